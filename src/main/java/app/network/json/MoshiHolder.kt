@@ -1,0 +1,31 @@
+package app.network.json
+
+import com.selvobex.cn.model.ContainerParserAdapter
+import com.selvobex.cn.model.PlanCourseParserAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.e_2
+import component.selvobex.http.converter.BooleanAdapter
+
+object MoshiHolder {
+
+    fun buildMoshi(): Moshi = createMoshiBuilder().build()
+
+    /**
+     * Moshi checks adapters in the order they were added. BooleanAdapter and e_2 therefore win
+     * over adapters added later through the extensions below.
+     */
+    fun createMoshiBuilder(): Moshi.Builder {
+        return Moshi.Builder()
+            .add(BooleanAdapter())
+            .add(e_2())
+    }
+
+    fun Moshi.Builder.addContainerParser(fromType: Int): Moshi.Builder {
+        // Each call adds another adapter and does not replace an earlier one.
+        return this.add(ContainerParserAdapter(fromType))
+    }
+
+    fun Moshi.Builder.addPlanCourseParser(): Moshi.Builder {
+        return this.add(PlanCourseParserAdapter())
+    }
+}

@@ -1,0 +1,13 @@
+package com.selvobex.cn.core
+
+import com.selvobex.cn.ui.main.helper.HomeDialogManager
+import component.selvobex.http.exception.ResponseException
+
+/**
+ * Any error marks the dialog task state 2, the same as an empty banner.
+ */
+private val HomeErrorHandler = {
+    it: ResponseException ->
+    HomeDialogManager.instance.homeDialogTask?.state= 2
+    Unit
+}

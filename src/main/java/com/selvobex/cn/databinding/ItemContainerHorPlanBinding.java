@@ -1,0 +1,67 @@
+package com.selvobex.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvobex.cn.R;
+import com.selvobex.cn.widget.InterceptTouchRecyclerView;
+
+/**
+ * Binding for item_container_hor_plan, holding the root and one recycler view.
+ */
+public final class ItemContainerHorPlanBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final InterceptTouchRecyclerView recyclerview;
+
+  public ItemContainerHorPlanBinding(@NonNull ConstraintLayout rootView,
+      @NonNull InterceptTouchRecyclerView recyclerview) {
+    this.rootView = rootView;
+    this.recyclerview = recyclerview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemContainerHorPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout params; attaching happens below when requested, and needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_container_hor_plan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemContainerHorPlanBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.recyclerview;
+      InterceptTouchRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      // Cast fails if the layout root is not a ConstraintLayout.
+      return new ItemContainerHorPlanBinding((ConstraintLayout) rootView, recyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package com.selvobex.cn.model
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Moshi's generated adapter fills in the default for any key missing from the JSON, so a partial
+ * payload still yields a complete object. An explicit JSON null for a non-null field makes parsing
+ * fail instead. Nested entities default to their own no-arg instances, so callers never see null
+ * here. Parcelize writes every constructor property, so all nested types must be Parcelable too.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class AbtConfigEntity(
+    @Json(name = "schedule_first_guide")    val scheduleFirstGuide: Int = 2,
+    @Json(name = "finish_practice")         val finishPractice: FinishPracticeEntity = FinishPracticeEntity(),
+    @Json(name = "subscribe_compliance_ui") val subscribeComplianceUi: Int = 1,
+    @Json(name = "member_item_ui")          val memberItemUi: Int = 1,
+    @Json(name = "yoga_area_link")          val yogaAreaLink: Int = 1,
+    @Json(name = "retain_popup_style")      val retainPopupStyle: Int = 1,
+    @Json(name = "pay_tip_to_payment")      val payTipToPayment: Int = 1,
+    @Json(name = "index_pay_tip_sort")      val indexPayTipSort: Int = 1,
+    @Json(name = "ob_program_link")         val obProgramLink: Int = 1,
+    @Json(name = "person_tab")              val personTab: Int = 2,
+    @Json(name = "is_start_trial")          val isStartTrial: Int = 2,
+    @Json(name = "trial_duration")          val trialDuration: Int = 0,
+    @Json(name = "purchased_plan_page")     val purchasedPlanPage: PurchasedPlanPageEntity = PurchasedPlanPageEntity(),
+    @Json(name = "is_show_barrages")        var isShowBarrages: Int = 2,
+    @Json(name = "midway_exit_to_page")     var midwayExitToPage: List<Int> = emptyList(),
+    @Json(name = "ob_program_cover")        var obProgramCover: Int = 0,
+    @Json(name = "recent_practice_label")   val recentPracticeLabel: RecentPracticeLabelEntity = RecentPracticeLabelEntity(),
+) : Parcelable

@@ -1,0 +1,117 @@
+package com.selvobex.cn.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import g3.d_2
+import h3.c
+import java.lang.reflect.Constructor
+
+@StabilityInferred(parameters = 0)
+class RecentPracticeLabelEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<RecentPracticeLabelEntity>() {
+
+    /**
+     * Index 0 is has_label and 1 is start_practice_immediately, matching the when branches.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("has_label", "start_practice_immediately")
+
+    /**
+     * One int adapter serves both fields; the name passed is only used for its lookup.
+     */
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
+            Int::class.java,
+            emptySet(),
+            "hasLabel"
+        )
+
+    @Volatile
+    private var constructorRef: Constructor<RecentPracticeLabelEntity>? = null
+
+    override fun toString(): String {
+        return buildString(47) {
+            append("GeneratedJsonAdapter(").append("RecentPracticeLabelEntity").append(')')
+        }
+    }
+
+    /**
+     * Each field read clears its own mask bit; the mask decides which constructor builds the
+     * result.
+     */
+    override fun fromJson(reader: JsonReader): RecentPracticeLabelEntity {
+        var hasLabel: Int? = 0
+        var startPracticeImmediately: Int? = 0
+        var mask0 = -1
+        reader.b()
+        while (reader.f()) {
+            when (reader.z(options)) {
+                -1 -> {
+                    // Keys outside the options are skipped with their values rather than failing.
+                    reader.E()
+                    reader.G()
+                }
+
+                0 -> {
+                    hasLabel = intAdapter.fromJson(reader)
+                    if (hasLabel == null) {
+                        // An explicit null is rejected; only an absent key falls back to 0.
+                        throw c.w(
+                            "hasLabel", "has_label", reader
+                        )
+                    }
+                    mask0 = mask0 and -2
+                }
+
+                1 -> {
+                    startPracticeImmediately = intAdapter.fromJson(reader)
+                    if (startPracticeImmediately == null) {
+                        throw c.w(
+                            "startPracticeImmediately",
+                            "start_practice_immediately",
+                            reader
+                        )
+                    }
+                    // Clearing bit 1 here and bit 0 for has_label leaves -4 when both were read.
+                    mask0 = mask0 and -3
+                }
+            }
+        }
+        reader.d()
+        // Every property was read: call the primary constructor, else fall back to the defaults constructor.
+        return if (mask0 == -4) {
+            // Both fields were supplied, so the primary constructor is called without reflection.
+            RecentPracticeLabelEntity(
+                hasLabel = hasLabel!!,
+                startPracticeImmediately = startPracticeImmediately!!,
+            )
+        } else {
+            var localConstructor = constructorRef
+            if (localConstructor == null) {
+                // Defaults constructor signature is the two properties, the int mask, then a
+                // marker parameter.
+                localConstructor = RecentPracticeLabelEntity::class.java.getDeclaredConstructor(
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType, c.c_3
+                )
+                constructorRef = localConstructor
+            }
+            // Unread fields pass their placeholders and the mask lets the constructor replace them
+            // with defaults.
+            localConstructor.newInstance(hasLabel, startPracticeImmediately, mask0, null)
+        }
+    }
+
+    override fun toJson(writer: d_2, value: RecentPracticeLabelEntity?) {
+        // A null value cannot be written here; wrap with nullSafe() to allow it.
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.b()
+        writer.m("has_label")
+        intAdapter.toJson(writer, value.hasLabel)
+        writer.m("start_practice_immediately")
+        intAdapter.toJson(writer, value.startPracticeImmediately)
+        writer.e()
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvobex.cn.ui
+
+import android.view.View
+import android.widget.ImageView
+import storage.CacheStore
+import com.selvobex.cn.databinding.IncludeHomeGuideBinding
+
+private class AdvanceTargetGuideHandler(
+    private val binding: IncludeHomeGuideBinding
+) : (ImageView) -> Unit {
+    override fun invoke(it: ImageView) {
+        advanceTargetGuide(it)
+    }
+
+    /**
+     * Records the target guide as seen, then swaps the first guide image for the second.
+     */
+    private fun advanceTargetGuide(it: ImageView) {
+        // This flag is also written when the target guide is dismissed, so either path marks it
+        // seen.
+        CacheStore.put("has_show_target_guide", true)
+        binding.ivHomeGuide1.visibility = View.GONE
+        binding.ivHomeGuide2.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,24 @@
+package com.selvobex.cn.ui
+
+import android.view.View
+import android.widget.ImageView
+import storage.CacheStore
+import com.selvobex.cn.databinding.IncludeHomeGuideBinding
+
+private class DismissSchemeGuideHandler(
+    private val binding: IncludeHomeGuideBinding,
+    private val onDismiss: () -> Unit
+) : (ImageView) -> Unit {
+    override fun invoke(it: ImageView) {
+        dismissSchemeGuide(it)
+    }
+
+    /**
+     * Records the scheme guide as seen, hides the whole guide overlay, then lets the caller react.
+     */
+    private fun dismissSchemeGuide(it: ImageView) {
+        CacheStore.put("has_show_program_scheme_guide", true)
+        binding.root.visibility = View.GONE
+        onDismiss()
+    }
+}

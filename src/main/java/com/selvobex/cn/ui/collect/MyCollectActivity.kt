@@ -1,0 +1,90 @@
+package com.selvobex.cn.ui.collect
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvobex.cn.databinding.ActivityCategoryBinding
+import com.selvobex.cn.ui.basic.BasicActivity
+import com.selvobex.cn.ui.category.CategoryViewModel
+import com.selvobex.cn.ui.main.profile.MyCollectAdapter
+import extensions.statusBarImmersion
+
+class MyCollectActivity : BasicActivity() {
+    private lateinit var mBinding: ActivityCategoryBinding
+
+    private val adapter = MyCollectAdapter(3)
+
+    private val viewModel: CategoryViewModel by viewModels()
+
+    override fun initImmersionBar() {
+        statusBarImmersion()
+            .m0(mBinding.toolbar)
+            .F()
+    }
+
+    private fun initView() {
+        mBinding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        mBinding.toolbar.subtitle = "我的收藏"
+        mBinding.placeholderView.hide()
+        mBinding.refreshLayout.A(true)//是否允许刷新
+        mBinding.refreshLayout.z(true)//是否允许加载更多
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.refreshLayout.C {
+            onRefresh(it)
+        }
+        mBinding.refreshLayout.D {
+            onLoadMore(it)
+        }
+    }
+
+    /**
+     * Pull-to-refresh increments the page while load-more resets it to 1, so the observer replaces
+     * the list on load-more and appends on refresh.
+     */
+    private fun onRefresh(refreshLayout: a3.f) {
+        viewModel.page++
+        viewModel.getMyCollect()
+    }
+
+    private fun onLoadMore(refreshLayout: a3.f) {
+        viewModel.page = 1
+        showLoading()
+        viewModel.getMyCollect()
+    }
+
+    fun observeData() {
+        // Each result ends both the refresh and load-more animations, whichever one started the
+        // request.
+        viewModel.myCollectLiveData.observe(this) {
+            hideLoading()
+            mBinding.refreshLayout.o()
+            mBinding.refreshLayout.j()
+            // An empty result leaves the list and the load-more setting unchanged.
+            if (it.isNotEmpty()) {
+                // Load-more stays enabled only while a page is full; with pageSize 20, a 12-item
+                // page turns it off.
+                mBinding.refreshLayout.z(it.size >= viewModel.pageSize)
+
+                if (viewModel.page == 1) {
+                    adapter.replaceData(it)
+                    mBinding.recyclerView.layoutManager?.scrollToPosition(0)
+                } else {
+                    adapter.addData(it)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = ActivityCategoryBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        initView()
+        observeData()
+        showLoading()
+        viewModel.getMyCollect()
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvobex.cn.ui.course
+
+import android.annotation.SuppressLint
+import com.selvobex.cn.databinding.ItemBody2Binding
+import com.selvobex.cn.model.BodyPart
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import image.ImageLoader
+
+/**
+ * Shows only the body part's icon; the title is not bound.
+ */
+class Body2ViewHolder(val binding: ItemBody2Binding) :
+    BasicViewHolder<BodyPart>(binding) {
+    @SuppressLint("SetTextI18n")
+    override fun bind(data: BodyPart, position: Int) {
+        ImageLoader.with(getContext()).load(data.icon)
+            .into(binding.imageView)
+    }
+}

@@ -1,0 +1,67 @@
+package com.selvobex.cn.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.selvobex.cn.R
+import com.selvobex.cn.databinding.FragmentImageBinding
+import com.selvobex.cn.ui.basic.BasicDialogFragment
+import extensions.dpToPx
+import image.ImageLoader
+
+class FullScreenImageDialog : BasicDialogFragment() {
+
+    companion object
+
+    private lateinit var mBinding: FragmentImageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The custom style is set before the dialog is built, which happens after onCreate.
+        setStyle(STYLE_NORMAL, R.style.CustomDialog)
+        setCancelable(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
+        mBinding = FragmentImageBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onStart() {
+        // The window exists only once the dialog is shown, so the animation is swapped here rather
+        // than in onCreate.
+        super.onStart()
+        // 替换dialog的动画
+        dialog?.window?.setWindowAnimations(R.style.CustomDialogAnimation)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The argument keys are the class names of String and Int, so a caller must store the URL
+        // and the resource id under those same keys.
+        val url = arguments?.getString(String::class.java.name)
+        val res = arguments?.getInt(Int::class.java.name)
+        // Both sources share one request setup with 8dp rounded corners, converted to whole
+        // pixels.
+        val requestManager = ImageLoader.with(requireContext())
+            .applyRequestOptions(
+                RequestOptions().transform(RoundedCorners(dpToPx(resources, 8F).toInt()))
+            )
+        if (url != null){
+            requestManager
+                .load(url)
+        }else if(res != null){
+            requestManager
+                .load(res)
+        }else{
+            // With no URL and no resource there is nothing to show, so the dialog closes itself;
+            // the state-loss variant lets this run after state is saved.
+            dismissAllowingStateLoss()
+            return
+        }
+    }
+}

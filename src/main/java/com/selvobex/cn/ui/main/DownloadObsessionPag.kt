@@ -1,0 +1,9 @@
+package com.selvobex.cn.ui.main
+
+import com.selvobex.cn.api.Response
+import com.selvobex.cn.model.ObsessionDetail
+
+internal fun downloadObsessionPag(`$this`: TabViewModel, it: Response<out ObsessionDetail>) {
+    // Assumes a successful response; a null result throws before any download starts.
+    `$this`.downloadPagOf(it.result!!.obProgramConfig.image.url)
+}

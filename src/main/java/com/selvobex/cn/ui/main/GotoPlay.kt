@@ -1,0 +1,119 @@
+package com.selvobex.cn.ui.main
+
+import android.content.Context
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.ContainerVideoEntity
+import com.selvobex.cn.model.PaymentIntentParams
+import com.selvobex.cn.model.PlanDetailsEntity
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.play.CoursePlayActivity
+import tracking.SharedState
+
+/**
+ * Opens a course or plan from a container entry, or falls back to the details page, reporting
+ * click type 21, 25, 3 or 7.
+ */
+internal suspend fun gotoPlay(entity: ContainerVideoEntity, context: Context, index: Int) {
+    if (entity.isCourse()) {
+        val query = mutableMapOf<String, String>()
+        query["session_id"] = entity.resourceId.toString()
+        val response =
+            if (!entity.isChoiceCourse()) {
+                Api.appService.getSessionDetail(query)
+            } else {
+                Api.appService.getExtSessionDetail(query)
+            }
+        if (response.isSuccess()) {
+            val course = response.result!!
+            // Playback needs the right and a login; without login only type 25 is reported.
+            if (course.hasRight()) {
+                if (UserSession.ensureLoggedIn(context)) {
+                    // The shared value is set only right before the player opens.
+                    SharedState.setSharedValue(index)
+                    if (entity.isChoiceCourse()) {
+                        course.reportType = 4
+                    }
+                    entity.blockAnalytics?.setClickSourceTypeDf("21")?.reportBlockClick()
+                    context.startActivity(CoursePlayActivity.createIntent(context, course))
+                } else {
+                    entity.blockAnalytics?.setClickSourceTypeDf("25")?.reportBlockClick()
+                }
+            } else {
+                // With no right, isSelectDisplay_2 courses go to payment with payType 8 for yoga,
+                // 5 for choice, else 1000.
+                if (course.isSelectDisplay_2()) {
+                    entity.blockAnalytics?.setClickSourceTypeDf("3")?.reportBlockClick()
+                    val params =
+                        PaymentIntentParams(
+                            payType =
+                                if (course.isYogaCourse()) {
+                                    8
+                                } else if (course.isChoiceCourse()) {
+                                    5
+                                } else {
+                                    1000
+                                }
+                        )
+                    context.startActivity(PaymentSchemeActivity.createIntent(context, params))
+                } else {
+                    // This flag is set before gotoDetails so the details page sees it.
+                    entity.justGoDetails = true
+                    entity.gotoDetails(context, GotoPlayClickReporter(entity))
+                }
+            }
+        } else {
+            entity.gotoDetails(context, GotoPlayDetailsClickReporter(entity))
+        }
+    } else if (entity.planType != 1 && entity.planType != 3) {
+        val param = hashMapOf("id" to entity.resourceId.toString())
+        val response = Api.appService.getChoicePlanDetail(param)
+        // The list must not be empty because playPlanCourse falls back to its last item.
+        if (response.isSuccess() && response.result!!.haveRight() && response.result.list.isNotEmpty()) {
+            val details = response.result
+            playPlanCourse(entity, context, index, details)
+        } else {
+            entity.blockAnalytics?.setClickSourceTypeDf("7")?.reportBlockClick()
+            entity.gotoDetails(context)
+        }
+    } else {
+        // Without the membership the plan needs, the details page opens instead
+        if ((entity.isYoga() || UserSession.isBasicVip()) &&
+            (!entity.isYoga() || UserSession.hasVipFive())
+        ) {
+            val param = hashMapOf("id" to entity.resourceId.toString())
+            val response = Api.appService.getPlanDetail(param)
+            if (response.isSuccess() && response.result!!.list.isNotEmpty()) {
+                val details = response.result
+                playPlanCourse(entity, context, index, details)
+            } else {
+                entity.blockAnalytics?.setClickSourceTypeDf("7")?.reportBlockClick()
+                entity.gotoDetails(context)
+            }
+        } else {
+            entity.blockAnalytics?.setClickSourceTypeDf("7")?.reportBlockClick()
+            entity.gotoDetails(context)
+        }
+    }
+}
+
+internal fun playPlanCourse(
+    entity: ContainerVideoEntity,
+    context: Context,
+    index: Int,
+    planDetails: PlanDetailsEntity
+) {
+    // Uses the session matching the entry, or the last one in the plan if none matches.
+    val session = planDetails.list.find { it.sessionId == entity.sessionId } ?: planDetails.list.last()
+    session.reportType = 3
+    session.programId = entity.resourceId
+    session.planType = entity.planType
+    session.planName = entity.title
+    if (UserSession.ensureLoggedIn(context)) {
+        SharedState.setSharedValue(index)
+        entity.blockAnalytics?.setClickSourceTypeDf("21")?.reportBlockClick()
+        context.startActivity(CoursePlayActivity.createIntent(context, session))
+    } else {
+        entity.blockAnalytics?.setClickSourceTypeDf("25")?.reportBlockClick()
+    }
+}

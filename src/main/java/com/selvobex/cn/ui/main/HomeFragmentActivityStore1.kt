@@ -1,0 +1,14 @@
+package com.selvobex.cn.ui.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class HomeFragmentActivityStore1(private val fragment: Fragment) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Scopes the ViewModel to the host activity. Throws when the fragment is detached.
+        return fragment.requireActivity().viewModelStore
+    }
+
+
+}

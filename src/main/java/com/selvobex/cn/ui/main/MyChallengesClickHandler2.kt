@@ -1,0 +1,18 @@
+package com.selvobex.cn.ui.main
+
+import com.rendalor.ui.widget.AttributeConstraintLayout
+import com.selvobex.cn.ui.challenge.MyChallengeActivity
+import tracking.OnBoardingClickEvent
+
+class MyChallengesClickHandler2(
+    private val fragment: ProfileFragment
+) : (AttributeConstraintLayout) -> Unit {
+
+    override fun invoke(it: AttributeConstraintLayout) {
+        // The event is sent before the activity starts, keeping log order fixed.
+        OnBoardingClickEvent.create(500060)
+            .setClickSourceUrl("挑战赛")
+            .send()
+        fragment.startActivity(MyChallengeActivity.newIntent(fragment.requireContext()))
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvobex.cn.ui.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the host activity's default factory; throws from requireActivity when the fragment is
+ * detached.
+ */
+class ProfileActivityFactory9(
+    val fragment: Fragment
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+    }
+}

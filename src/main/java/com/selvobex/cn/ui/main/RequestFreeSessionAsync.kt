@@ -1,0 +1,10 @@
+package com.selvobex.cn.ui.main
+
+import com.selvobex.cn.model.ChoiceCourse
+
+/**
+ * Returns null when the view model yields no free session for that day.
+ */
+private suspend fun requestFreeSessionAsync(model: TabViewModel, dayInWeek: Int): ChoiceCourse? {
+        return model.requestFreeSession(dayInWeek)
+    }

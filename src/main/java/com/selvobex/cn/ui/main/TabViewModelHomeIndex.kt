@@ -1,0 +1,135 @@
+package com.selvobex.cn.ui.main
+
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.api.Response
+import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.BannerInfoEntity
+import com.selvobex.cn.model.CollectResource
+import com.selvobex.cn.model.Course
+import com.selvobex.cn.model.CoursePaymentEntity
+import com.selvobex.cn.model.HomeCategory
+import com.selvobex.cn.model.HomeDataGroup
+import com.selvobex.cn.model.ObsessionDetail
+import com.selvobex.cn.ui.main.helper.HalfCourseDialogTask
+import com.selvobex.cn.ui.main.helper.HomeDialogManager
+import com.selvobex.cn.util.CommonUtil
+import component.selvobex.http.exception.ResponseException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import storage.CacheStore
+import tracking.Tracker
+import java.util.LinkedHashMap
+import kotlin.jvm.internal.Ref
+
+/**
+ * Loads the home tab in parallel: user data, container, practice data and, only for program 1, the
+ * program detail, then publishes one result per program type.
+ */
+internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, index: Boolean, canShowPopupWindow: Boolean) {
+    coroutineScope {
+        launch { homeIndexLoad() }
+        // Passed into the container request, which can await the user data itself instead of this
+        // function awaiting it first.
+        val defReference = async { homeIndexUser(programId) }
+        // Filled in by the container request; stays null when nothing has been loaded yet
+        val reference = Ref.ObjectRef<Any>()
+        val collectResources = Ref.ObjectRef<List<CollectResource>>()
+        val courses = Ref.ObjectRef<List<Course>>()
+        val category = Ref.ObjectRef<HomeCategory>()
+        val banner = Ref.ObjectRef<BannerInfoEntity>()
+        val reference1 = async {
+            homeIndexContainer(
+                programId, canShowPopupWindow, category, banner, reference,
+                collectResources, courses, defReference, index
+            )
+        }
+        val practiceData = async { homeIndexUserPractice() }
+        val params = LinkedHashMap<String, String>()
+        val ob = if (programId == 1) {
+            Api.service().obProgramDetail(params)
+        } else {
+            Response<ObsessionDetail>(null, ResponseException())
+        }
+        val con = reference1.await()
+        val practice = practiceData.await()
+        updateObsessionDetail(ob.result, reIndex)
+        // For programs other than 1 only the container result decides success; for program 1 both
+        // requests must succeed.
+        if (ob.isSuccess.or(programId != 1).and(con.isSuccess)) {
+            if (programId == 1) {
+                // The !! calls are safe here because programId 1 reaches this branch only when ob
+                // succeeded.
+                CacheStore.put(cacheKey("ob_program", programId), ob.result!!)
+                val daily = homeData
+                ob.result!!.userPractice = practice
+                daily.value = HomeDataGroup(ob.result!!, con.result, index, false)
+            } else if (programId == 4) {
+                containerDataType4.value = Response(con.result, con.exception)
+            } else if (programId == 5) {
+                containerDataType5.value = Response(con.result, con.exception)
+            } else {
+                containerData.value = Response(con.result, con.exception)
+            }
+        } else if (programId == 1) {
+            // An error is published only when the container has not already filled reference, so
+            // loaded content is not replaced by an error.
+            if (reference.element == null) {
+                homeData.value = ob.exception ?: con.exception
+            }
+        } else if (reference.element == null) {
+            containerData.value = Response<Any>(null, con.exception)
+        }
+        if (ob.isSuccess) {
+            ob.result!!.let {
+                if (it.obProgramConfig.uiType == 2 && it.obProgramConfig.imageType == 2) {
+                    // The badge report runs without being awaited here, but coroutineScope still
+                    // waits for it before returning.
+                    async(Dispatchers.Default) {
+                        homeIndexReportBadge(ob)
+                    }
+                }
+            }
+        }
+        val showHalfDialog = CacheStore.get("half_course_last_show_time${UserSession.currentUser.uid}", Long::class.java) ?: 0L
+        // The half-course dialog is offered only on the first home load of this process and at
+        // most once per day, tracked by a per-user timestamp.
+        if (ob.isSuccess && Config.homeIndexCount < 1 && (showHalfDialog == 0L || !CommonUtil.isToday(showHalfDialog))) {
+            ob.result?.let { first ->
+                first.getSessionList().forEach {
+                    it.setObProgramId(first.getProgramId())
+                    it.setProgramId(first.getProgramId())
+                    it.setReportType(2)
+                    it.setOrderDay(first.getDayOrder())
+                }
+                val paymentEntity = CoursePaymentEntity(
+                    dayOrder = first.getDayOrder(),
+                    sessionList = first.getSessionList(),
+                    noPractice3Day = first.getNoPractice3Day(),
+                    practice = first.isPractice()
+                )
+                if (paymentEntity.shouldShow()) {
+                    val schedulingManager = HomeDialogManager
+                    val task = HalfCourseDialogTask().apply {
+                        setEntity(paymentEntity)
+                        setPriority(0)
+                        setShowTimes(1)
+                        setType(8)
+                    }
+                    schedulingManager.addTask(task)
+                    // Dispatch uses the same type, 8, that was set on the task.
+                    schedulingManager.dispatch(8)
+                }
+            }
+        }
+        if (programId == 1) {
+            // Counted after the dialog check, so the first program-1 load still sees a count of 0.
+            Config.homeIndexCount = Config.homeIndexCount.inc()
+        }
+        if (ob.isSuccess) {
+            Tracker.recordCurriculum(ob.result!!.getCurriculumId())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.selvobex.cn.ui.main
+
+import component.selvobex.http.exception.ResponseException
+import toast.Toasts
+
+/**
+ * Clears the loading flag and shows the server message as a toast.
+ */
+internal class TabViewModelRestartError(private val model: TabViewModel) : Function1<ResponseException, Unit> {
+
+    override fun invoke(it: ResponseException) {
+        model.loading.value = false
+        Toasts.show(it.message)
+    }
+}

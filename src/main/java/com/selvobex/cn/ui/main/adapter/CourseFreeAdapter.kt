@@ -1,0 +1,24 @@
+package com.selvobex.cn.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.selvobex.cn.databinding.ItemCourseFreeBinding
+import com.selvobex.cn.model.ChoiceCourse
+import com.selvobex.cn.ui.basic.BasicAdapter
+import com.selvobex.cn.ui.basic.BasicViewHolder
+
+class CourseFreeAdapter: BasicAdapter<ChoiceCourse>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<ChoiceCourse> {
+        val binding = ItemCourseFreeBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        return CourseFreeViewHolder(binding)
+    }
+
+    /**
+     * Ids come from the item's hashCode, so two equal items share an id and a changed item gets a
+     * new one.
+     */
+    override fun getItemId(position: Int): Long {
+        return items[position].hashCode().toLong()
+    }
+}

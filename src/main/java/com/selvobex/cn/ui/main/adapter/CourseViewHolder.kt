@@ -1,0 +1,151 @@
+package com.selvobex.cn.ui.main.adapter
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.core.LoginSourceRecorder
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.databinding.ItemCourseBinding
+import com.selvobex.cn.model.Course
+import com.selvobex.cn.model.PaymentIntentParams
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.util.BlurUtil
+import com.selvobex.cn.util.CommonUtil
+import extensions.dp
+import extensions.getColorCompat
+import extensions.setClickDebounced
+import logging.ErrorLogger
+import storage.CacheStore
+
+class CourseViewHolder(
+    private val binding: ItemCourseBinding,
+    private val courseAdapter: CourseAdapter,
+    private val needBlur: Boolean
+) : BasicViewHolder<Course>(binding) {
+
+    /**
+     * Blurs the loaded cover into ivBlur; a failed blur is logged and the view keeps its old
+     * image.
+     */
+    class BlurCoverTarget(private val itemBinding: ItemCourseBinding) :
+        CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            try {
+                val blurBitmap = BlurUtil.doBlur(resource, 3, 200)
+                itemBinding.ivBlur.setImageBitmap(blurBitmap)
+            } catch (e: Exception) {
+                ErrorLogger.logError(e)
+            }
+        }
+
+        /**
+         * Nothing is cleared here, so ivBlur keeps the last blurred bitmap.
+         */
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun bindPosition(t: Course, position: Int) {
+        Glide.with(context)
+            .load(t.coverImage)
+            .transform(CenterCrop(), RoundedCorners(dp(12)))
+            .into(binding.ivImg)
+        binding.vipTagView.setData(
+            isVip = t.isVip,
+            sessionId = t.sessionId,
+            isNew = t.isNewSession,
+            yogaCourse = t.isYogaCourse,
+            isChoiceCourse = t.isChoiceCourse,
+            trailMinutes = t.trailDuration1,
+            thirdTrailMinutes = t.trailDuration2,
+            trailTagIds = t.trialTags,
+            isSensoryType = t.isSensory
+        )
+        binding.tvRecommendReason.text = t.recommendReason
+        // Only the first card, with blur turned on and a non-empty reason, shows the blurred
+        // reason overlay.
+        if (position == 0 && needBlur && t.recommendReason.isNotEmpty()) {
+            binding.clBlur.visibility = View.VISIBLE
+            if (Build.VERSION.SDK_INT > 25) {
+                // The tag holds the cover's hash so a rebind with the same cover skips reloading
+                // and blurring it again.
+                if (binding.ivBlur.tag != t.coverImage.hashCode()) {
+                    // Loads through the application context, so the request is not tied to the
+                    // hosting screen's lifecycle.
+                    Glide.with(DanceFitApp.app)
+                        .asBitmap()
+                        .load(t.coverImage)
+                        .into(BlurCoverTarget(itemBinding = binding))
+                }
+                binding.ivBlur.tag = t.coverImage.hashCode()
+            } else {
+                // On API 25 and below there is no blur; the background is tinted with a
+                // translucent black when it is a GradientDrawable.
+                if (binding.viewBlurBg.background is GradientDrawable) {
+                    val drawable = binding.viewBlurBg.background as GradientDrawable
+                    drawable.setColor(getColorCompat(context, R.color.black_40))
+                }
+            }
+        } else {
+            binding.clBlur.visibility = View.GONE
+        }
+        with(binding) {
+            // The dance style label is hidden while the blur overlay is shown, so the two never
+            // appear together.
+            tvSect.visibility =
+                if (t.danceSect.isNotEmpty() && !t.isYogaCourse && clBlur.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+            tvSect.text = t.danceSect
+            tvTitle.text = t.title
+
+            tvMinute.text = "${t.duration}分钟"
+            tvCalories.text = "${t.calories}千卡"
+            // Sets a one-based card position on the course, which trackCourse reports as the
+            // content frame; the position is set again on recycle.
+            t.contentFrame = position + 1
+            itemView.setClickDebounced {
+                val fromType = courseAdapter.fromType
+                if (fromType == 1) {
+                    // When the source is 1, the cached flag equals 2 and the user lacks
+                    // hasVipFive, the tap opens payment instead of the course; a missing flag
+                    // counts as 1.
+                    if ((CacheStore.get("is_jump_yoga_details", Int::class.java) ?: 1) == 2 && !UserSession.hasVipFive()) {
+                        LoginSourceRecorder.recordSource(
+                            code = 50005,
+                            extra = t.sessionId.toString()
+                        )
+                        // Click type "3" marks this payment redirect in the click report.
+                        courseAdapter.onClickGeneral?.invoke(true, t.apply { clickType = "3" }, null)
+                        val intent = PaymentSchemeActivity.Factory.createIntent(
+                            context, PaymentIntentParams(source = 8)
+                        )
+                        startActivity(intent)
+                        return@setClickDebounced
+                    }
+                }
+                CommonUtil.handleCourseClick(context, t) {
+                    courseAdapter.onClickGeneral?.invoke(true, t.apply { clickType = it }, null)
+                }
+            }
+        }
+    }
+
+    override fun onRecycled(t: Course, position: Int) {
+        super.onRecycled(t, position)
+        t.contentFrame = position + 1
+        // Recycling reports an impression of this course through the shared callback.
+        courseAdapter.onClickGeneral?.invoke(false, t, null)
+    }
+}

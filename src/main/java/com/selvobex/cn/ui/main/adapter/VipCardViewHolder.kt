@@ -1,0 +1,141 @@
+package com.selvobex.cn.ui.main.adapter
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import com.selvobex.cn.databinding.ItemVipCardBinding
+import com.selvobex.cn.model.MemberDuration
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import oa.EventTracker
+import p5.DeviceConfig
+import u3.TrackHelper
+import u3.UserManager
+import x9.clickDelayed
+import x9.colorOf
+import x9.colorStateOf
+import x9.dp
+
+class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
+    BasicViewHolder<MemberDuration>(mBinding) {
+    var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+    override fun onBindEmpty(item: MemberDuration, position: Int) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun bindPosition(
+        item: MemberDuration,
+        position: Int,
+        listener: ((View, Any?) -> Unit)?
+    ) {
+        val user = UserManager.currentUser()
+        // Set on every bind so tablet and phone spacing hold on recycled holders.
+        mBinding.tvStatus.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            topMargin = if (DeviceConfig.isTablet()) 2.dp else 12.dp
+        }
+        mBinding.tvAction.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            height = if (DeviceConfig.isTablet()) 36.dp else 40.dp
+        }
+        // The cast requires tvAction's background to be a GradientDrawable; its colours are
+        // replaced on every bind.
+        val backgroundDrawable = mBinding.tvAction.background as GradientDrawable
+        backgroundDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+        // Any other equityType keeps the colours and images left by this holder's previous bind.
+        when (item.equityType) {
+            1 -> {
+                mBinding.tvAction.setTextColor(context.colorOf(2131099749))
+                backgroundDrawable.colors = intArrayOf(
+                    ContextCompat.getColor(context, 2131099870),
+                    ContextCompat.getColor(context, 2131099799)
+                )
+                mBinding.ivCard.setImageResource(
+                    if (user.isForeverVip()) 2131231223 else 2131231351
+                )
+                mBinding.ivAction.setImageResource(
+                    if (user.isForeverVip()) 2131230815 else 2131230814
+                )
+                if (user.isVip(item.equityType)) {
+                    mBinding.tvStatus.setTextColor(viewContext.colorStateOf(2131099834))
+                } else if (user.vipEndTime() > 0) {
+                    mBinding.tvStatus.setTextColor(viewContext.colorStateOf(2131099774))
+                } else {
+                    mBinding.tvStatus.setTextColor(viewContext.colorStateOf(2131099834))
+                }
+            }
+
+            2 -> {
+                mBinding.tvAction.setTextColor(context.colorOf(2131099825))
+                backgroundDrawable.colors = intArrayOf(
+                    ContextCompat.getColor(context, 2131099756),
+                    ContextCompat.getColor(context, 2131099741)
+                )
+                mBinding.ivCard.setImageResource(2131231350)
+                mBinding.ivAction.setImageResource(2131230813)
+                mBinding.tvStatus.setTextColor(context.colorOf(2131099755))
+            }
+
+            5 -> {
+                mBinding.tvAction.setTextColor(context.colorOf(2131099731))
+                backgroundDrawable.colors = intArrayOf(
+                    ContextCompat.getColor(context, 2131100457),
+                    ContextCompat.getColor(context, 2131099779)
+                )
+                mBinding.tvStatus.setTextColor(context.colorOf(2131099796))
+                mBinding.ivCard.setImageResource(2131231352)
+                mBinding.ivAction.setImageResource(2131230816)
+            }
+        }
+
+        val vipListener : () -> Unit = {
+            TrackHelper.track(50008)
+            EventTracker.event(500017)
+                .setTitle("立即解锁")
+                .send()
+            startActivity(
+                PaymentSchemeActivity.newIntent(
+                    context,
+                    source = if (item.equityType == 5) 8 else 3
+                )
+            )
+        }
+        // Text and icon share one handler, so both track and open the same payment screen.
+        mBinding.tvAction.clickDelayed {
+            vipListener.invoke()
+        }
+        mBinding.ivAction.clickDelayed {
+            vipListener.invoke()
+        }
+        // Holders are recycled, so visibility is reset on every bind; only a forever member's type
+        // 1 card hides the action.
+        if (user.isForeverVip() && item.equityType == 1) {
+            mBinding.tvAction.visibility = View.GONE
+        } else mBinding.tvAction.visibility = View.VISIBLE
+        // Active membership is checked before the end time, so a current member never gets the
+        // expired text.
+        if (user.isVip(item.equityType)) {
+            mBinding.tvAction.text = "立即续费"
+            if (user.isForeverVip() && item.equityType == 1) {
+                mBinding.tvStatus.text = "会员永久有效"
+            } else {
+                mBinding.tvStatus.text =
+                    "会员有效期至${dateFormat.format(Date(user.vipEndTime(item.equityType) * 1000L))}"
+            }
+
+        } else if (user.vipEndTime() > 0) {
+            mBinding.tvAction.text = "立即续费"
+            mBinding.tvStatus.text =
+                "会员已于${dateFormat.format(Date(user.vipEndTime(item.equityType) * 1000L))}过期"
+        } else {
+            mBinding.tvAction.text = "立即解锁"
+            mBinding.tvStatus.text = "开启专属定制计划"
+        }
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.selvobex.cn.ui.main.adapter.viewholder
+
+import extensions.DimenUtil
+import extensions.clickWithDebounce
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import com.bumptech.glide.Glide
+import com.selvobex.cn.databinding.ItemContainerRightTopCircleInnerBinding
+import com.selvobex.cn.model.ContainGroupEntity
+import com.selvobex.cn.model.ContainerHorEntity
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import tracking.BlockEvent
+import transform.CenterCropTransform
+import transform.RoundedCornersTransform
+
+/**
+ * One teacher card in a horizontal row; events are reported only while the owning adapter has a
+ * group.
+ */
+class ContainerRightTopCircleInnerVHolder(
+    val binding: ItemContainerRightTopCircleInnerBinding,
+    val adapter: RightTopCircleAdapter
+) :
+    BasicViewHolder<ContainerHorEntity>(binding) {
+
+    /**
+     * The click source type is set only for clicks; views report without it.
+     */
+    private fun trackEvent(group: ContainGroupEntity ,entity: ContainerHorEntity, position: Int, isClick : Boolean = true, clickType: String = ""){
+        BlockEvent.create(group.pageId, 25)
+            .setBlockContentDetail(group.title)
+            .setBlockContentFrame((position+1).toString())
+            .setClickSourceId(entity.resourceId)
+            .setClickSourceUrl(entity.title)
+            .setCourseProperty(entity.sensoryType)
+            .apply {
+                if (isClick) {
+                    setClickSourceTypeDf(clickType).reportBlockClick()
+                } else {
+                    reportBlockView()
+                }
+            }
+    }
+
+    override fun bindPosition(t: ContainerHorEntity, position: Int) {
+        binding.tvTeacherName.text = t.teacherName
+        binding.tvTeacherInfo.text = t.teacherInfo
+        Glide.with(binding.ivTeacher)
+            .load(t.teacherImg)
+            .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(60)))
+            .into(binding.ivTeacher)
+
+        // The cover request is keyed to ivTeacher but loads into ivCover.
+        Glide.with(binding.ivTeacher)
+            .load(t.coverImg)
+            .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+            .into(binding.ivCover)
+
+        binding.tvCourseNum.text = "${t.courseNum}节"
+        binding.tvCalories.text = "${t.calories}千卡"
+        binding.tvTitle.text = t.title
+
+        binding.root.clickWithDebounce {
+            // The tracking callback runs with the click type chosen by gotoDetails, so the event
+            // is sent from inside that flow.
+            t.gotoDetails(context) { clickType ->
+                adapter.group?.let { adapter ->
+                    trackEvent(adapter, t, position, clickType = clickType)
+                }
+            }
+        }
+
+        (binding.root.background as? GradientDrawable)?.let {
+            // Color.parseColor throws on malformed strings; the gradient then keeps the colors it
+            // had, which may come from an earlier bind.
+            try {
+                it.colors = intArrayOf(
+                    Color.parseColor(t.moduleColorStart),
+                    Color.parseColor(t.moduleColorEnd)
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    /**
+     * Reports a view event each time the card is bound.
+     */
+    override fun onItemBound(t: ContainerHorEntity, position: Int) {
+        adapter.group?.let {adapter ->
+            trackEvent(adapter, t, position, false)
+        }
+    }
+
+
+}

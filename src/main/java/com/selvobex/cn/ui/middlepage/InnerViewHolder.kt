@@ -1,0 +1,35 @@
+package com.selvobex.cn.ui.middlepage
+
+import analytics.Tracking
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import com.selvobex.cn.R
+import com.selvobex.cn.databinding.ItemHalfProgramSchemeBinding
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import extensions.ColorUtil
+import extensions.clickWithDelay
+import extensions.dp
+
+class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val onClickListener: ((View, Any) -> Unit)?) :
+    BasicViewHolder<String>(viewBinding) {
+
+    override fun bindPosition(t: String, position: Int) {
+        viewBinding.tvText.text = t
+        viewBinding.tvText.clickWithDelay {
+            // Highlight the selected item's border and background
+            if (viewBinding.root.background is GradientDrawable){
+                // The cast mutates the root's shared background drawable in place, so the
+                // highlight stays on this view after rebinding until something resets it.
+                val drawable = viewBinding.root.background as GradientDrawable
+                drawable.setStroke(2.dp, ColorUtil.getColor(resources, R.color.color_F9862A))
+                drawable.setColor(ColorUtil.getColor(resources, R.color.color_FFF0E3))
+            }
+            // Tracking is sent before the listener runs, and the item text goes in as the click
+            // source.
+            Tracking.create(500108)
+                .setClickSourceUrl(t)
+                .send()
+            onClickListener?.invoke(it, t)
+        }
+    }
+}

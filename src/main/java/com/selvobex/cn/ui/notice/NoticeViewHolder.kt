@@ -1,0 +1,48 @@
+package com.selvobex.cn.ui.notice
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.bumptech.glide.Glide
+import com.selvobex.cn.R
+import com.selvobex.cn.databinding.ItemNoticeCenterBinding
+import com.selvobex.cn.model.Notice
+import com.selvobex.cn.core.Router
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import com.selvobex.cn.ui.web.FingerImageActivity
+import extensions.clickWithDelay
+import extensions.dp
+import v0.B_2
+import v0.k_2
+
+class NoticeViewHolder(
+    private val viewModel: NoticeViewModel,
+    private val binding: ItemNoticeCenterBinding
+) : BasicViewHolder<Notice>(binding) {
+    @SuppressLint("SetTextI18n")
+    override fun bindPosition(t: Notice, position: Int) {
+        Glide.with(context)
+            .load(t.image.url)
+            .transform(k_2(), B_2(12.dp))
+            .into(binding.ivImg)
+        binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (t.read) 0 else R.drawable.icon_new, 0)
+        binding.tvTitle.text = t.title
+        binding.tvDescribe.text = t.content
+        binding.tvDate.text = t.timeText
+        // Only URLs starting with "http" show the image; other values, including empty ones, hide
+        // it, though Glide still gets the load request.
+        binding.ivImg.visibility = if (t.image.url.startsWith("http")) View.VISIBLE else View.GONE
+        binding.ivImg.clickWithDelay {
+            val intent = FingerImageActivity.createIntent(context, t.image.url)
+            launchIntent(intent)
+        }
+        itemView.clickWithDelay {
+            // The read flag is set on the model itself so a later rebind shows no new icon, and
+            // the icon is cleared at once without waiting for a refresh.
+            t.read = true
+            viewModel.readSingle(t)
+            binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            // Navigation happens after the read is reported, even when the link leads elsewhere.
+            Router.navigate(context, t.link)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selvobex.cn.ui.onboarding
+
+/**
+ * Equality covers selected, so toggling it changes equality and hashCode.
+ */
+data class OnBoardingDuration(var title: String = "", var value: Int = 0, var selected: Boolean = false)

@@ -1,0 +1,13 @@
+package com.selvobex.cn.ui.onboarding.ob2
+
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Adapts a key predicate to pages: a page matches when the predicate accepts its key.
+ */
+internal class Ob2ViewModelRemoveAggregationKey5(private val b: (Int) -> Boolean) : Lambda<Boolean>(1), (OnboardingPage) -> Boolean {
+    override fun invoke(p1: OnboardingPage): Boolean {
+        return b.invoke(p1.key)
+    }
+}

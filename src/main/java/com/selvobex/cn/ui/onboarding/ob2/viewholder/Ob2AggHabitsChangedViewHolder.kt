@@ -1,0 +1,77 @@
+package com.selvobex.cn.ui.onboarding.ob2.viewholder
+
+import ext.getStringRes
+import ext.throttleClick
+
+import android.annotation.SuppressLint
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.viewbinding.ViewBinding
+
+import com.selvobex.cn.databinding.ViewOb2AggHabitsChangedBinding
+import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
+import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+
+@StabilityInferred(parameters = 0)
+class Ob2AggHabitsChangedViewHolder(
+    private val mViewBinding: ViewOb2AggHabitsChangedBinding,
+    viewModel: Ob2ViewModel,
+    entity: OnboardingPage
+) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
+
+    private val mViewModel: Ob2ViewModel = viewModel
+
+    /**
+     * Analytics use the page title with every "?" removed instead of the caller's pageInfo, so
+     * "Ready?" is reported as "Ready".
+     */
+    override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
+        super.clickGeneral(
+            sourceUrl,
+            getStringRes(pageContext, entity.titleRes).replace("?", ""),
+            attributionVersion
+        )
+    }
+
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
+    }
+
+    /**
+     * Page-show tracking uses the same cleaned title as clicks, so both events carry the same page
+     * label.
+     */
+    override fun trackPageShow(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.trackPageShow(
+            getStringRes(pageContext, entity.titleRes).replace("?", ""),
+            isShowSkip,
+            attributionVersion
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun displayUI() {
+        mViewBinding.frequencyText.text = viewModel.frequencyText
+        mViewBinding.afterSportText.text = viewModel.runStateText
+        mViewBinding.injureText.text = viewModel.hurtSummary
+        mViewBinding.frequencyDescText.text = viewModel.encourageText
+
+        // Before raising the loading flag, the modify path stores 1 in targetBodyTypeIndex and
+        // logs the click.
+        mViewBinding.modifyInfoText.throttleClick {
+            viewModel.targetBodyTypeIndex = 1
+            clickGeneral("修改信息")
+            viewModel.loadingLiveData4.value = true
+        }
+
+        // The lists are applied before the index and the progress change, so the next page sees
+        // the applied values. The click is logged before pageProgress moves to 13.
+        mViewBinding.noModifyText.throttleClick {
+            viewModel.applyAllLists()
+            viewModel.targetBodyTypeIndex = 2
+            clickGeneral("无需调整")
+            viewModel.pageProgress.value = 13
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.selvobex.cn.databinding.ItemOb2End2ValuePracticeBinding
+import com.selvobex.cn.model.GeneratePageInfo
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
+
+class ValueAddPracticeViewHolder(val binding: ItemOb2End2ValuePracticeBinding, val viewModel: Ob2ViewModel) :
+    BasicViewHolder<GeneratePageInfo>(binding) {
+
+    @SuppressLint("SetTextI18n")
+    override fun bindData(t: GeneratePageInfo, position: Int) {
+        binding.apply {
+            val currentPage = viewModel.currentPage
+            // oneGroup and targetTypeLayout are mutually exclusive. A null current page shows the
+            // target layout instead.
+            if (currentPage == null) {
+                oneGroup.visibility = View.GONE
+                targetTypeLayout.visibility = View.VISIBLE
+            } else {
+                oneGroup.visibility = View.VISIBLE
+                targetTypeLayout.visibility = View.GONE
+                // A missing icon falls back to resource 0, and a missing title to empty text.
+                oneImage.setImageResource(viewModel.currentPage?.iconEctype ?: 0)
+                desText.setText(viewModel.currentPage?.title ?: "")
+            }
+        }
+
+    }
+
+}

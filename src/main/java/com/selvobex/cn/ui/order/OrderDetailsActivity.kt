@@ -1,0 +1,70 @@
+package com.selvobex.cn.ui.order
+
+import ext.DimenUtil
+import ext.ToastUtil
+import ext.setClickListener
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.selvobex.cn.R
+import com.selvobex.cn.databinding.ActivityOrderDetailsBinding
+import com.selvobex.cn.model.OrderEntity
+import com.selvobex.cn.ui.basic.BasicActivity
+import com.selvobex.cn.ui.plan.PlanSelectedActivity
+import com.selvobex.cn.util.CommonUtil
+import tracking.OnBoardingClickEvent
+
+class OrderDetailsActivity : BasicActivity() {
+    lateinit var mBinding: ActivityOrderDetailsBinding
+    lateinit var mOrderDetails: OrderEntity
+
+    private fun initView() {
+        mBinding.toolbar.setNavigationOnClickListener { finish() }
+        // VIP products show the product label and hide the practice button; plan products show the
+        // plan label and offer practice.
+        mBinding.productNameTitleText.text = getString(if (mOrderDetails.isVipProduct()) R.string.product_name else R.string.plan_name)
+        mBinding.orderNoText.text = mOrderDetails.orderId
+        mBinding.productNameText.text = mOrderDetails.productName
+        // Amounts are passed through formatMonkey before the currency sign is added, so the raw
+        // value is not printed directly.
+        mBinding.orderSumText.text = "￥" + DimenUtil.formatMonkey(mOrderDetails.orderAmount)
+        mBinding.payMoneySumText.text = "￥" + DimenUtil.formatMonkey(mOrderDetails.payAmount)
+        mBinding.payWayText.text = mOrderDetails.payTypeDesc
+        // createTime and payTime are in seconds; times 1000 gives the milliseconds formatDateTime
+        // takes, e.g. 1600000000 becomes 1600000000000.
+        mBinding.orderTimeText.text = CommonUtil.formatDateTime(mOrderDetails.createTime * 1000)
+        mBinding.payTimeText.text = CommonUtil.formatDateTime(mOrderDetails.payTime * 1000)
+        mBinding.goPracticeText.visibility = if (mOrderDetails.isVipProduct()) View.GONE else View.VISIBLE
+        mBinding.goPracticeText.setClickListener {
+            OnBoardingClickEvent.create(500047).send()
+            startActivity(PlanSelectedActivity.createIntent(this, mOrderDetails.productId))
+        }
+        mBinding.iconCopy.setClickListener {
+            // Copies the text shown on screen, which equals orderId as set above.
+            CommonUtil.copyToClipboard(this, mBinding.orderNoText.text.toString())
+            ToastUtil.show(this, R.string.copy_order_no)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = ActivityOrderDetailsBinding.inflate(layoutInflater)
+        // A missing extra falls back to a default OrderEntity so the screen still renders instead
+        // of failing on the lateinit field.
+        mOrderDetails = intent.getParcelableExtra(ORDER_DETAILS) ?: OrderEntity()
+        // The binding is inflated first, but views are filled only after setContentView.
+        setContentView(mBinding.root)
+        initView()
+    }
+
+    companion object {
+        private const val ORDER_DETAILS = "order_details"
+
+        fun createIntent(context: Context, orderEntity: OrderEntity): Intent {
+            val intent = Intent(context, OrderDetailsActivity::class.java)
+            intent.putExtra(ORDER_DETAILS, orderEntity)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.selvobex.cn.ui.pay
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * 用于提供 Activity ViewModelStore 的工厂类
+ */
+private class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Returns the activity's store so the ViewModel is shared with other fragments of that
+        // activity; requires an attached fragment.
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvobex.cn.ui.pay
+
+import E0.c
+import F0.d_2
+import G3.clickWithTrigger
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.Glide
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.databinding.FragmentPaymentSchemeBinding
+
+class BgImageTarget(
+    private val binding: FragmentPaymentSchemeBinding,
+    private val url: String,
+    private val fragment: PaymentSchemeFragment,
+) : c<Bitmap>() {
+
+    /**
+     * The delivered bitmap is not used. The same url is loaded again into the full-screen image
+     * view.
+     */
+    override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        // Closing the full-screen layer restores the cancel button that is hidden below.
+        binding.ivCloseFullScreen.clickWithTrigger {
+            PaymentSchemeFragment.onImageLoaded(fragment)
+            binding.ivCancel.visibility = View.VISIBLE
+        }
+        // The full-screen layer gets an empty click handler.
+        binding.flFullScreen.clickWithTrigger {  }
+        binding.flFullScreen.visibility = View.VISIBLE
+        // Cancel stays hidden while the full-screen image is showing.
+        binding.ivCancel.visibility = View.GONE
+        binding.pagViewFullScreen.visibility = View.GONE
+        binding.ivFullScreen.visibility = View.VISIBLE
+        Glide.with(DanceFitApp.app).load(url)
+            .into(PaymentSchemeFragment.getBinding(fragment).ivFullScreen)
+    }
+
+    /**
+     * Nothing is reset when the target is cleared.
+     */
+    override fun f(placeholder: Drawable?) {
+
+    }
+
+}

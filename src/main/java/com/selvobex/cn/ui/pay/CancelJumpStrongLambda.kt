@@ -1,0 +1,17 @@
+package com.selvobex.cn.ui.pay
+
+import com.selvobex.cn.model.StrongPaymentItemEntity
+
+/**
+ * Passes the strong payment item to the fragment to fill the pay entity when the jump is
+ * cancelled.
+ */
+class CancelJumpStrongLambda(private val fragment: Ob2EndPaymentSchemeFragment) : (StrongPaymentItemEntity) -> Unit {
+    override fun invoke(strongPaymentItemEntity: StrongPaymentItemEntity) {
+        fillPayEntity(fragment, strongPaymentItemEntity)
+    }
+
+    private fun fillPayEntity(fragment: Ob2EndPaymentSchemeFragment, strongPaymentItemEntity: StrongPaymentItemEntity) {
+        fragment.callFillPayEntity(strongPaymentItemEntity)
+    }
+}

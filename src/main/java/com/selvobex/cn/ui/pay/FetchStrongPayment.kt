@@ -1,0 +1,8 @@
+package com.selvobex.cn.ui.pay
+
+import com.selvobex.cn.api.Api
+
+//强留
+private suspend fun PayViewModel.fetchStrongPayment() = Api.appService.getStrongPaymentPopup()
+  .onSuccess { strongPaymentEntity = it }
+  .onFailure { strongPaymentEntity = null }

@@ -1,0 +1,12 @@
+package com.selvobex.cn.ui.pay
+
+import component.dancefitme.http.exception.ResponseException
+
+/**
+ * Clears the stored item entity on error, so stale data is not kept.
+ */
+class GetPaymentScheme2PaymentItemError(private val model:PayViewModel):(ResponseException)->Unit {
+    override fun invoke(it: ResponseException) {
+        model.strongPaymentItemEntity = null
+    }
+}

@@ -1,0 +1,1256 @@
+package com.selvobex.cn.ui.pay
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import cache.CacheStore
+
+import com.bumptech.glide.Glide
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.api.LinkFactory
+import com.selvobex.cn.core.AppManager
+import com.selvobex.cn.core.AppStack
+import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.PageLauncher
+import com.selvobex.cn.core.Router
+import com.selvobex.cn.core.SourceTracker
+import com.selvobex.cn.databinding.FragmentPaymentSchemeOb2EndBinding
+import com.selvobex.cn.databinding.IncludeEventBarBinding
+import com.selvobex.cn.model.OrderInfo
+import com.selvobex.cn.model.PayType
+import com.selvobex.cn.model.PaymentScheme
+import com.selvobex.cn.model.PurchasedPlanPageEntity
+import com.selvobex.cn.model.RetainPopup
+import com.selvobex.cn.model.Sku
+import com.selvobex.cn.model.SkuWrapEntity
+import com.selvobex.cn.model.StrongPaymentItemEntity
+import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.basic.BasicFragment
+import com.selvobex.cn.ui.dialog.AgreementDialog
+import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.ui.main.helper.HomeDialogManager
+import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
+import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
+import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
+import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
+import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
+import com.selvobex.cn.util.CommonUtil
+
+import json.MoshiHolder
+
+import kotlin.math.roundToInt
+
+import logging.ErrorLogger
+
+import tracking.ActionTracker
+import tracking.DealClickEvent
+import tracking.DealEvent
+
+import utils.DimenUtil
+import utils.PrefKeys
+import utils.ToastUtil
+import utils.clickWithTrigger
+import utils.getColorCompat
+
+class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
+    companion object {
+        fun newInstance(): Ob2EndPaymentSchemeFragment = Ob2EndPaymentSchemeFragment()
+    }
+
+    private lateinit var mBinding: FragmentPaymentSchemeOb2EndBinding
+
+    /**
+     * Which retain dialog to show once paying stops: 0 means none is pending, 1 is the first popup
+     * and 2 is the second. It is reset to 0 after a dialog is shown or on a reset event.
+     */
+    private var retainDialogType = 0
+    /**
+     * Set only after a failed charge on a signed contract (contractSuccessPayFail). While it is
+     * non-null, the cancel button and checkRetainPopup offer the no-money retain popup instead of
+     * the regular one.
+     */
+    private var payType: PayType? = null
+    private var retainPopup: RetainPopup? = null
+    private var skuAdapter: PaymentSchemeSkuAdapter? = null
+    private val payViewModel by activityViewModels<PayViewModel>()
+    private val mPayVirtualFragment by lazy { PayVirtualFragment.obtain(childFragmentManager) }
+    private var sourceId = ""
+    private var sourceName = ""
+    private val TAG = Ob2EndPaymentSchemeFragment::class.java.simpleName
+
+    private var selectedSku: Sku? = null
+
+    private var nextListener: (() -> Unit)? = null
+    /**
+     * Called with a y position in window coordinates and a callback that performs the SKU swap.
+     * The host plays the replace animation at that position and then runs the callback.
+     */
+    private var replaceListener: ((Int, () -> Unit) -> Unit)? = null
+    private var skuSelectListener: ((Sku) -> Unit)? = null
+
+    private val mPlanPageEntity: PurchasedPlanPageEntity by lazy { PurchasedPlanPageEntity() }
+
+    /**
+     * Positions whose replace animation has already played, so each index animates at most once.
+     */
+    private var replacedIndexes = ArrayList<Int>()
+
+    /**
+     * 打开挑战页面
+     */
+    private fun openChallengeDialog(challengeId: String) {
+        // The challenge page opens only when both checks pass. AppStack.finishAll() below runs in
+        // every case, so the current stack is closed even when nothing opens.
+        if (AppManager.canOpenChallenge() && challengeId.isNotEmpty()) {
+            PageLauncher.open(
+                requireContext(), LinkFactory.challengeLink(
+                    challengeId, type = 1
+                )
+            )
+        }
+        AppStack.finishAll()
+    }
+
+    private fun loadSaleBarImage(
+        selected: Boolean,
+        paymentScheme: PaymentScheme,
+        thisRun: IncludeEventBarBinding
+    ) {
+        val img = if (selected) {
+            paymentScheme.saleBarEntity.selectImage.url
+        } else {
+            paymentScheme.saleBarEntity.image.url
+        }
+        Glide.with(DanceFitApp.getContext())
+            .load(img)
+            .d()
+            .into(thisRun.ivBar)
+    }
+
+    private fun enterPlan() {
+        val link = mPlanPageEntity.enterPlanLink
+        val appManager = AppManager
+        if (appManager.isPlanMode()) {
+            appManager.openPlan(requireActivity(), link = link, source = 1)
+        } else {
+            // Without a usable enter-plan link, PayedPlanEndActivity opens instead of routing.
+            if (link.available()) {
+                link.pageType = 1
+                Router.navigate(requireActivity(), link)
+                HomeFragment.setEnterPlan(true)
+                OnBoarding2Activity.setPendingData(null)
+            } else {
+                startActivity(PayedPlanEndActivity.createIntent(requireActivity()))
+            }
+        }
+        AppStack.finishAll()
+    }
+
+    /**
+     * True only when the plan entity asks to enter the plan and the page came from fromType 1 with
+     * any fromObType except 4.
+     */
+    private fun isEnterPlanOnly(): Boolean {
+        return if (!mPlanPageEntity.isEnterPlan()) {
+            false
+        } else {
+            payViewModel.schemeParams().fromType == 1 && payViewModel.schemeParams().fromObType != 4
+        }
+    }
+
+    fun selectCurrentSku() {
+        // Every SKU flagged selected goes through onSkuSelected. If several are flagged, the last
+        // one wins, since onSkuSelected clears the other flags.
+        payViewModel.paymentScheme().skuList.forEachIndexed { _, item ->
+            if (item.selected) onSkuSelected(item)
+        }
+    }
+
+    fun setIvCancelClick(ivCancel: View) {
+        ivCancel.clickWithTrigger {
+            // Clicks do nothing until both the scheme and the params are loaded. The code below
+            // reads them without further checks.
+            if (!payViewModel.isSchemeReady() || !payViewModel.isParamsReady()) {
+                return@clickWithTrigger
+            }
+            DealClickEvent.create(500006)
+                .setClickType(200)
+                .setAdCategoryId(payViewModel.schemeParams().adCategoryId)
+                .setDealInfoId(payViewModel.payPageId())
+                .setSkuGroupId(payViewModel.paymentScheme().skuGroupId)
+                .setPaidPageType(6)
+                .run {
+                    // Extra test, order and material fields are reported only for fromType 6. That
+                    // case also resets the home pay dialog.
+                    if (payViewModel.schemeParams().fromType == 6) {
+                        setTestId(payViewModel.schemeParams().testId)
+                            .setSourceOrderId(payViewModel.schemeParams().sourceOrderId)
+                            .setMaterialId(payViewModel.schemeParams().materialId)
+                            .setOb(payViewModel.schemeParams().isOb)
+                        HomeDialogManager.resetPayDialog()
+                    }
+                    send()
+                }
+
+            // The retain branch needs three things: an available retain popup, permission from
+            // PaymentCountDownManager for this page id, and an unrestricted session. Otherwise the
+            // flow goes straight to strong pay or closing.
+            if (payViewModel.paymentScheme().retainPopup.available()
+                && PaymentCountDownManager.canShowRetain(payViewModel.payPageId())
+                && !payViewModel.isRestricted()
+            ) {
+                // After a failed charge (payType set), the no-money popup takes priority over
+                // strong pay. Without a failed charge, the regular retain popup is shown and the
+                // page stays open.
+                if (payType != null) {
+                    val noPayRetainPopupWp =
+                        payViewModel.paymentScheme().getNoMoneyRetainPopup(payType!!)
+                    if (noPayRetainPopupWp.available()) {
+                        PaymentSchemeRetainDialog.newInstance(
+                            noPayRetainPopupWp, true
+                        )
+                            .show(
+                                childFragmentManager,
+                                PaymentSchemeRetainDialog::class.java.name
+                            )
+                        // Marking the retain as shown lets canShowRetain refuse it on the next
+                        // close of the same page.
+                        PaymentCountDownManager.markRetainShown(payViewModel.payPageId())
+                        return@clickWithTrigger
+                    }
+
+                    //强付
+                    val strongEntity = getPayResource()
+                    if (!payViewModel.schemeParams().isStrong && strongEntity != null
+                        && PaymentCountDownManager.canShowStrongPay(payViewModel.payPageId())
+                    ) {
+                        // MainActivity (home) starts first, so the strong pay page or dialog opens
+                        // above home. This activity then finishes.
+                        startActivity(
+                            MainActivity.createIntent(
+                                requireContext(),
+                                goHome = true
+                            )
+                        )
+                        val isJumpStrong = strongEntity.gotoPayPageOrDialog(
+                            requireContext(),
+                            dealId = payViewModel.payPageId(),
+                            sourceType = payViewModel.schemeParams().sourceType,
+                            fromType = payViewModel.schemeParams().fromType,
+                            fromObType = payViewModel.schemeParams().fromObType,
+                            adCategoryId = payViewModel.schemeParams().adCategoryId,
+                            callback = { copyPayEntity ->
+                                fillPayEntity(copyPayEntity)
+                            }
+                        )
+                        // gotoPayPageOrDialog returns whether it navigated. When it did not, a
+                        // full-screen tikTop page opens plan tab 2 instead, unless the plan is
+                        // already open.
+                        if (payViewModel.schemeParams().isFullScreen && !isJumpStrong && payViewModel.tikTopTag()) {
+                            if (!AppManager.isPlanOpened()) AppManager.openPlan(requireContext(), tabIndex = 2)
+                        }
+                        requireActivity().finish()
+                    } else {
+                        // Paid users who qualify for enter-plan-only go to the plan rather than
+                        // home.
+                        if (isEnterPlanOnly() &&
+                            payViewModel.schemeParams().isPayed
+                        ) {
+                            enterPlan()
+                            requireActivity().finish()
+                        } else {
+                            if (payViewModel.schemeParams().isFullScreen && payViewModel.tikTopTag()) {
+                                if (!AppManager.isPlanOpened()) {
+                                    startActivity(
+                                        MainActivity.createIntent(
+                                            requireContext(),
+                                            goHome = true
+                                        )
+                                    )
+                                    AppManager.openPlan(
+                                        requireContext(),
+                                        tabIndex = 2
+                                    )
+                                    requireActivity().finish()
+                                } else {
+                                    closeAfterPay()
+                                }
+                            } else {
+                                closeAfterPay()
+                            }
+                        }
+                    }
+                } else {
+                    PaymentSchemeRetainDialog.newInstance(
+                        payViewModel.paymentScheme().retainPopup
+                    )
+                        .show(
+                            childFragmentManager,
+                            PaymentSchemeRetainDialog::class.java.name
+                        )
+                    PaymentCountDownManager.markRetainShown(payViewModel.payPageId())
+                }
+            } else {
+                //强付
+                val strongEntity = getPayResource()
+                if (!payViewModel.isRestricted() && !payViewModel.schemeParams().isStrong &&
+                    strongEntity != null && PaymentCountDownManager.canShowStrongPay(payViewModel.payPageId())
+                ) {
+                    startActivity(
+                        MainActivity.createIntent(
+                            requireContext(),
+                            goHome = true
+                        )
+                    )
+                    val isJumpStrong = strongEntity.gotoPayPageOrDialog(
+                        requireContext(),
+                        dealId = payViewModel.payPageId(),
+                        sourceType = payViewModel.schemeParams().sourceType,
+                        fromType = payViewModel.schemeParams().fromType,
+                        fromObType = payViewModel.schemeParams().fromObType,
+                        adCategoryId = payViewModel.schemeParams().adCategoryId,
+                        callback = { copyPayEntity ->
+                            fillPayEntity(copyPayEntity)
+                        }
+                    )
+                    if (payViewModel.schemeParams().isFullScreen && !isJumpStrong && payViewModel.tikTopTag()) {
+                        if (!AppManager.isPlanOpened()) AppManager.openPlan(requireContext(), tabIndex = 2)
+                    }
+                    requireActivity().finish()
+                } else {
+                    if (isEnterPlanOnly() &&
+                        payViewModel.schemeParams().isPayed
+                    ) {
+                        enterPlan()
+                        requireActivity().finish()
+                    } else {
+                        if (payViewModel.schemeParams().isFullScreen && payViewModel.tikTopTag()) {
+                            if (!AppManager.isPlanOpened()) {
+                                startActivity(
+                                    MainActivity.createIntent(
+                                        requireContext(),
+                                        goHome = true
+                                    )
+                                )
+                                AppManager.openPlan(
+                                    requireContext(),
+                                    tabIndex = 2
+                                )
+                                requireActivity().finish()
+                            } else {
+                                closeAfterPay()
+                            }
+                        } else {
+                            closeAfterPay()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The first entry is the source id and the second the source name. A shorter list leaves the
+     * missing values as they were (empty strings at start).
+     */
+    fun loadSourceList() {
+        val list = SourceTracker.list()
+        if (list.isNotEmpty()) {
+            sourceId = list[0]
+        }
+        if (list.size > 1) {
+            sourceName = list[1]
+        }
+    }
+
+    /**
+     * Builds the pay button handler, stores it and returns it.
+     */
+    fun setNextListener(): (() -> Unit)? {
+        val listener = listener@{
+            SourceTracker.add(
+                PrefKeys.parseInt(sourceId),
+                sourceName
+            )
+            DealClickEvent.create(500006)
+                .setClickType(201)
+                .setSkuId(payViewModel.currentSku()?.id ?: "")
+                .setAdCategoryId(payViewModel.schemeParams().adCategoryId)
+                .setDealInfoId(payViewModel.payPageId())
+                .setSkuGroupId(payViewModel.paymentScheme().skuGroupId)
+                .setPaidPageType(6)
+                .run {
+                    if (payViewModel.schemeParams().fromType == 6) {
+                        setTestId(payViewModel.schemeParams().testId)
+                            .setSourceOrderId(payViewModel.schemeParams().sourceOrderId)
+                            .setMaterialId(payViewModel.schemeParams().materialId)
+                            .setOb(payViewModel.schemeParams().isOb)
+                    }
+                    send()
+                }
+            // Payment goes ahead without the agreement dialog when the agreement is checked, or
+            // when the session is unrestricted and one of these holds: no jlAudit, no current SKU,
+            // a non-subscription SKU, or a big-turntable scheme. A restricted session with the box
+            // unchecked always gets the dialog.
+            if (mBinding.payBar.isAgreementChecked() ||
+                !payViewModel.isRestricted()
+            ) {
+                if (mBinding.payBar.isAgreementChecked() ||
+                    !payViewModel.jlAudit() ||
+                    payViewModel.currentSku() == null
+                ) {
+                    // false because the source was already added at the top of this handler.
+                    submitPayment(false)
+                    return@listener
+                }
+                // currentSku() is non-null here, because the previous check returns early when it
+                // is null.
+                if (!payViewModel.currentSku()!!.isSubscribe ||
+                    payViewModel.paymentScheme().isBigTurntable
+                ) {
+                    submitPayment(false)
+                    return@listener
+                }
+            }
+            // With no current SKU, the dialog assumes a subscription and no challenge rule.
+            AgreementDialog.newInstance(
+                payViewModel.currentSku()?.isSubscribe ?: true,
+                payViewModel.currentSku()?.showChallengeRule() ?: false
+            )
+                .show(
+                    childFragmentManager,
+                    AgreementDialog::class.java.name
+                )
+        }
+        nextListener = listener
+        return nextListener
+    }
+
+    fun setSkuSelectListener(listener: (Sku) -> Unit) {
+        skuSelectListener = listener
+    }
+
+    fun setReplaceListener(listener: (Int, () -> Unit) -> Unit) {
+        replaceListener = listener
+    }
+
+    fun fillPayEntity(entity: StrongPaymentItemEntity) {
+        entity.jlAudit = payViewModel.jlAudit()
+        // fromObType is passed on only for fromType 1. Every other entry sends 0.
+        entity.fromObType =
+            if (payViewModel.schemeParams().fromType == 1) {
+                payViewModel.schemeParams().fromObType
+            } else {
+                0
+            }
+        entity.fromType = payViewModel.schemeParams().fromType
+        entity.payPageId = payViewModel.payPageId()
+        entity.isFullScreen = payViewModel.schemeParams().isFullScreen
+        entity.tikTopTag = payViewModel.tikTopTag()
+    }
+
+    /**
+     * Returns true when a retain popup was found and its listener was invoked, which means the
+     * caller should not animate. Only style 2 from the cache qualifies, and a missing value counts
+     * as style 1.
+     */
+    fun checkRetainPopup(
+        sku: Sku?,
+        noMoneyListener: ((RetainPopup) -> Unit)? = null,
+        payRetainListener: ((RetainPopup) -> Unit)? = null,
+    ): Boolean {
+        val retainPopupStyle =
+            CacheStore.get("retain_popup_style", Int::class.java) ?: 1
+        //弹未支付或者已支付挽留弹窗
+        if (sku != null && retainPopupStyle == 2 && sku.available() &&
+            PaymentCountDownManager.canShowRetain(payViewModel.payPageId()) &&
+            !payViewModel.isRestricted()
+        ) {
+            // After a failed charge, the SKU's own no-money popup is used before the scheme-level
+            // one. Otherwise the SKU's retain popup is used before the scheme's.
+            if (payType != null) {
+                val noPayRetainPopupWp =
+                    sku.noMoneyPayRetainPopupWp ?: payViewModel
+                        .paymentScheme().noMoneyPayRetainPopupWp
+                if (noPayRetainPopupWp.available()) {
+                    noMoneyListener?.invoke(noPayRetainPopupWp)
+                    return true
+                }
+            } else {
+                val payRetainPopup = sku.retainPopup
+                    ?: payViewModel.paymentScheme().retainPopup
+                if (payRetainPopup.available()) {
+                    payRetainListener?.invoke(payRetainPopup)
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * 跳转首页并关闭当前页面
+     */
+    fun closeAfterPay() {
+        startActivity(
+            MainActivity.createIntent(
+                requireContext(),
+                goHome = true
+            )
+        )
+        // Only paid strong-pay users in plan mode are sent to the plan with the whole stack
+        // closed. Everyone else just closes the app stack for this context.
+        if ((AppManager.isPlanMode()) &&
+            payViewModel.schemeParams().isPayed &&
+            payViewModel.schemeParams().isStrong
+        ) {
+            AppManager.openPlan(
+                requireContext()
+            )
+            AppStack.finishAll()
+        } else {
+            AppStack.close(requireContext())
+        }
+        requireActivity().finish()
+    }
+
+    /**
+     * 统计支付页面展示
+     */
+    fun reportPaymentScheme(paymentScheme: PaymentScheme) {
+        // The fromObType checks exclude each other, so at most one source id (50013, 50054 or
+        // 50060) is recorded. They apply only to non-strong fromType 1 entries.
+        if (payViewModel.schemeParams()
+                .fromType == 1 &&
+            payViewModel.schemeParams()
+                .fromObType == 1 &&
+            !payViewModel.schemeParams().isStrong
+        ) {
+            SourceTracker.record(50013)
+            sourceId = "50013"
+        }
+
+        if (payViewModel.schemeParams()
+                .fromType == 1 &&
+            payViewModel.schemeParams()
+                .fromObType == 3 &&
+            !payViewModel.schemeParams().isStrong
+        ) {
+            SourceTracker.record(50054)
+            sourceId = "50054"
+        }
+
+        if (payViewModel.schemeParams()
+                .fromType == 1 &&
+            payViewModel.schemeParams()
+                .fromObType == 4 &&
+            !payViewModel.schemeParams().isStrong
+        ) {
+            SourceTracker.record(50060)
+            sourceId = "50060"
+        }
+
+        DealEvent.create(500006)
+            .setDealInfoId(paymentScheme.id)
+            .setAdCategoryId(payViewModel.schemeParams().adCategoryId)
+            .setSkuGroupId(payViewModel.paymentScheme().skuGroupId)
+            .setPaidPageType(6)
+            .run {
+                if (payViewModel.schemeParams().fromType == 6) {
+                    setTestId(payViewModel.schemeParams().testId)
+                        .setSourceOrderId(payViewModel.schemeParams().sourceOrderId)
+                        .setMaterialId(payViewModel.schemeParams().materialId)
+                        .setIsOb(payViewModel.schemeParams().isOb)
+                }
+                track()
+            }
+        // Maps the entry type to the action event. fromType 1 with fromObType 1 or 4 gives 10005,
+        // and other fromObTypes give 10004. Unlisted types give -1 and report nothing.
+        val actionRegister = when (payViewModel.schemeParams().fromType) {
+            1 -> {
+                if (payViewModel.schemeParams()
+                        .fromObType == 1 || payViewModel.schemeParams()
+                        .fromObType == 4
+                ) {
+                    10005
+                } else {
+                    10004
+                }
+            }
+
+            3 -> 10007
+
+            4 -> 10004
+
+            1000 -> 10007
+
+            1001 -> 10004
+
+            else -> -1
+        }
+        if (actionRegister != -1)
+            ActionTracker.create(actionRegister)
+                .setId(paymentScheme.id)
+                .setChannel(AppManager.appInfo().channel)
+                .track()
+    }
+
+    fun submitPayment(isAddSource: Boolean = true) {
+        if (isAddSource) {
+            SourceTracker.add(
+                PrefKeys.parseInt(sourceId),
+                sourceName
+            )
+        }
+        // Nothing is paid without a current SKU. The source id may already have been added above,
+        // though.
+        val currentSku = payViewModel.currentSku() ?: return
+        currentSku.skuExtraEntity.sourceId = payViewModel.paymentScheme().id
+        // The retain dialog type recorded on the SKU is 4 for strong-pay pages and 5 for all
+        // others.
+        currentSku.skuExtraEntity.retainDialogType =
+            if (payViewModel.schemeParams().isStrong) 4 else 5
+        // A paid strong-pay user is charged as an order of type 2 against the previous SKU id.
+        if (payViewModel.schemeParams().isStrong && payViewModel.schemeParams().isPayed) {
+            currentSku.productSubId = payViewModel.schemeParams().lastSkuId.toString()
+            currentSku.paymentOrderType = 2
+        }
+        PayAlerter.prepare(
+            payViewModel.alertInfo()
+        )
+        mPayVirtualFragment.startPay(
+            currentSku,
+            currentSku.payTypeList.firstOrNull { it.selected }
+        )
+        // Replaced SKUs use scene 4 and original ones use scene 1.
+        navigateVirtualPay(
+            currentSku,
+            if (currentSku.replace) {
+                4
+            } else {
+                1
+            }
+        )
+    }
+
+    /**
+     * The virtual pay fragment's unpaid resource comes first, then the scheme's. The scheme
+     * fallback returns the whole unPayResource entity once its inner resource is available. Null
+     * means no strong pay is offered.
+     */
+    fun getPayResource(): StrongPaymentItemEntity? = mPayVirtualFragment.forcePageEntity()?.unpayResource?.let {
+        if (it.available()) {
+            it
+        } else {
+            null
+        }
+    } ?: payViewModel.paymentScheme().unPayResource.unPayResource?.let {
+        if (it.available()) {
+            payViewModel.paymentScheme().unPayResource
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The paid resource from the virtual pay fragment wins. Otherwise the strong payment item
+     * matching the order's SKU id (or "" when there is none) is used.
+     */
+    fun getPayResourceFor(orderInfo: OrderInfo) =
+        mPayVirtualFragment.forcePageEntity()?.payResource?.let {
+            if (it.available()) it else null
+        } ?: payViewModel.strongPayment()!!.takeStrongPaymentItem(orderInfo.sku?.id ?: "")
+
+    override fun onSkuSelected(selectSku: Sku) {
+        val scheme = payViewModel.paymentScheme()
+        // Identity comparison leaves exactly the passed SKU selected, even if equal copies sit in
+        // the list.
+        scheme.skuList.forEachIndexed { _, item ->
+            item.selected = item === selectSku
+        }
+        skuAdapter?.notifyDataSetChanged()
+        payViewModel.selectSku(selectSku)
+        mBinding.payTypeView.setPayTypes(selectSku.payTypeList)
+        mBinding.tvSubscribeDesc.text = selectSku.subscribeDesc
+        mBinding.tvSubscribeDesc.visibility =
+            if (selectSku.isSubscribe) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        bindSkuPrice(selectSku)
+        skuSelectListener?.invoke(selectSku)
+
+        // The sale bar depends on the selection (the last SKU is the highlighted one), so it is
+        // refreshed on every change.
+        updateSaleBar(scheme)
+    }
+
+    fun setupSkuList(paymentScheme: PaymentScheme) {
+        val lp = mBinding.rvSku.layoutParams
+        // The new style lists SKUs vertically without padding. The old style scrolls horizontally
+        // with 18dp side padding and 6dp top padding.
+        if (paymentScheme.isNewStyle) {
+            mBinding.rvSku.layoutManager = LinearLayoutManager(requireContext())
+            mBinding.rvSku.setPadding(0, 0, 0, 0)
+        } else {
+            mBinding.rvSku.layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            mBinding.rvSku.setPadding(DimenUtil.dp(18), DimenUtil.dp(6), DimenUtil.dp(18), 0)
+        }
+
+        mBinding.rvSku.layoutParams = lp
+
+        skuAdapter = PaymentSchemeSkuAdapter(paymentScheme.skuStyle, this)
+
+        mBinding.rvSku.adapter = skuAdapter
+        skuAdapter?.setData(paymentScheme.skuList)
+
+        //默认选择
+        selectCurrentSku()
+    }
+
+    fun bindSkuPrice(sku: Sku) {
+        mBinding.payBar.setSku(
+            sku, payViewModel.jlAudit()
+        )
+    }
+
+    fun updateSaleBar(paymentScheme: PaymentScheme) {
+        mBinding.eventBar.run {
+            if (paymentScheme.skuList.isNotEmpty() && paymentScheme.saleBarEntity.isShowEventBar) {
+                root.visibility = View.VISIBLE
+                // The bar shows its selected look only when the current SKU is the last item in
+                // the list.
+                val selected =
+                    payViewModel.currentSku() === paymentScheme.skuList.lastOrNull()
+                // The image bar needs both image URLs. Otherwise the text bar is used.
+                if (paymentScheme.saleBarEntity.selectImage.url.isNotEmpty() &&
+                    paymentScheme.saleBarEntity.image.url.isNotEmpty()
+                ) {
+                    mBinding.eventBar.ivBar.visibility = View.VISIBLE
+                    val cl =
+                        mBinding.eventBar.ivBar.layoutParams as ConstraintLayout.LayoutParams
+                    val ratio =
+                        if (selected) {
+                            paymentScheme.saleBarEntity.selectImage
+                        } else {
+                            paymentScheme.saleBarEntity.image
+                        }.dimensionRatio()
+                    // The ratio comes from whichever image will be shown, so the view is sized
+                    // before the image loads.
+                    cl.dimensionRatio = ratio
+                    mBinding.eventBar.layoutBar.visibility = View.GONE
+                    // Posting the load (delay 0) runs it after the current message, once the new
+                    // dimension ratio is applied.
+                    mBinding.eventBar.layoutBar.postDelayed(
+                        {
+                            loadSaleBarImage(
+                                selected,
+                                paymentScheme,
+                                this
+                            )
+                        },
+                        0
+                    )
+                } else {
+                    mBinding.eventBar.ivBar.visibility = View.GONE
+                    mBinding.eventBar.layoutBar.visibility = View.VISIBLE
+                    mBinding.eventBar.tvBar.text = paymentScheme.saleBarEntity.text
+                    if (selected) {
+                        // Colours change only when the background is a GradientDrawable. Other
+                        // backgrounds keep their look.
+                        if (mBinding.eventBar.layoutBar.background is GradientDrawable) {
+                            val selectBg = mBinding.eventBar.layoutBar.background as GradientDrawable
+                            selectBg.setColor(requireContext().getColorCompat(R.color.color_FFE9E9))
+                            mBinding.eventBar.ivIcon.setImageResource(R.drawable.ic_payment_bar_select)
+                            mBinding.eventBar.tvBar.setTextColor(requireContext().getColorCompat(R.color.color_FF3860))
+                        }
+                    } else {
+                        if (mBinding.eventBar.layoutBar.background is GradientDrawable) {
+                            val selectBg = mBinding.eventBar.layoutBar.background as GradientDrawable
+                            selectBg.setColor(requireContext().getColorCompat(R.color.color_F4F4F4))
+                            mBinding.eventBar.ivIcon.setImageResource(R.drawable.ic_payment_bar_unselect)
+                            mBinding.eventBar.tvBar.setTextColor(requireContext().getColorCompat(R.color.color_9EA0A6))
+                        }
+                    }
+                }
+            } else {
+                root.visibility = View.GONE
+            }
+        }
+    }
+
+    fun navigateVirtualPay(
+        sku: Sku,
+        forceSceneType: Int,
+    ) {
+        // Default scene: fromType 1 with fromObType 1 or 4 gives 2, any other fromObType gives 1,
+        // and non-onboarding entries give 3.
+        val defaultType = if (payViewModel.schemeParams().fromType == 1) {
+            if (payViewModel.schemeParams()
+                    .fromObType == 1 || payViewModel.schemeParams()
+                    .fromObType == 4
+            ) {
+                2
+            } else {
+                1
+            }
+        } else {
+            3
+        }
+        mPayVirtualFragment.bindSku(
+            sku,
+            defaultType,
+            forceSceneType,
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The enter count is read from cache and raised to at least 1, so the first visit counts
+        // as 1.
+        payViewModel.setEnterTimes(CacheStore.get("enter_payment_times", Int::class.java) ?: 0)
+        if (payViewModel.enterTimes() == 0) {
+            payViewModel.setEnterTimes(payViewModel.enterTimes() + 1)
+        }
+        loadSourceList()
+        // Restores the source list saved in onSaveInstanceState. Entries 2/3 are re-added before
+        // 0/1, and this happens only when at least four strings exist.
+        savedInstanceState?.apply {
+            val saveList = getStringArrayList("save_data") ?: arrayListOf()
+            if (saveList.size > 3) {
+                SourceTracker.add(Integer.parseInt(saveList[2]), saveList[3])
+                SourceTracker.add(Integer.parseInt(saveList[0]), saveList[1])
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = FragmentPaymentSchemeOb2EndBinding.inflate(inflater, container, false)
+        //检查入口
+        if (payViewModel.isSchemeReady() &&
+            payViewModel.isParamsReady()
+        ) {
+            observeLifecycle(payViewModel.schemeParams().sourceType)
+            setupSkuList(payViewModel.paymentScheme())
+        } else {
+            requireActivity().finish()
+            startActivity(
+                MainActivity.createIntent(
+                    requireContext(),
+                    goHome = true
+                )
+            )
+        }
+        return mBinding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        //保存埋点
+        val saveList = SourceTracker.list()
+        outState.putStringArrayList("save_data", saveList)
+    }
+
+    /**
+     * y offset of the middle of the SKU at replaceIndex within the list. Each item is as tall as
+     * the screen width times its image height-to-width ratio. For example, with a width of 1080
+     * and a ratio of 0.5, every item is 540 high, and index 2 gives 540 + 540 + 270 = 1350. An
+     * index past the end returns the total height.
+     */
+    fun calcSkuOffset(replaceIndex: Int): Int {
+        var y = 0
+        skuAdapter?.items()?.forEachIndexed { index, item ->
+            val sku = item as Sku
+            if (index == replaceIndex) {
+                return y + CommonUtil.divide(
+                    CommonUtil.screenWidth() * CommonUtil.ratio(sku.image.height, sku.image.width, 2),
+                    2.0f,
+                    2
+                ).roundToInt()
+            }
+            y += (CommonUtil.screenWidth() * CommonUtil.ratio(sku.image.height, sku.image.width, 2)).roundToInt()
+        }
+        return y
+    }
+
+    fun observeLifecycle(sourceType: Int) {
+        //耗时操作时显示loading框
+        payViewModel.loadingState().observe(this) {
+            if (it) {
+                showLoadingDialog()
+            } else {
+                hideLoadingDialog()
+            }
+        }
+
+        payVirtualFragmentResult@ run {
+            mPayVirtualFragment.payResultEvent().observe(viewLifecycleOwner) {
+                if (it.payCancel) {
+                    // The cancel is recorded for the countdown only for unpaid fromType 1 entries
+                    // with a known SKU.
+                    if (payViewModel.schemeParams()
+                            .fromType == 1 &&
+                        it.sku != null &&
+                        !payViewModel.schemeParams().isPayed
+                    ) {
+                        PaymentCountDownManager.recordPayCancel(
+                            System.currentTimeMillis(),
+                            SkuWrapEntity(it.sku!!, payViewModel.schemeParams().fromObType, payViewModel.payPageId())
+                        )
+                        Config.updatePayTip(false)
+                    }
+
+                    val payRetainPopup = if (it.sku != null && it.sku?.payRetainPopup != null) {
+                        it.sku!!.payRetainPopup!!
+                    } else {
+                        payViewModel.paymentScheme().payRetainPopup
+                    }
+
+                    // When ignorePayCancel is set, the cancel came from a payment started from a
+                    // retain popup, so no second retain dialog appears and only the toast is
+                    // shown.
+                    if (payRetainPopup != null && payRetainPopup.available()
+                        && !it.ignorePayCancel
+                        && !CommonUtil.isRetainBlocked()
+                    ) {
+                        PaymentCancelRetainDialog.newInstance(
+                            payRetainPopup,
+                            sku = it.sku
+                        ).show(
+                            childFragmentManager,
+                            PaymentCancelRetainDialog::class.java.name
+                        )
+                    } else {
+                        ToastUtil.show("支付取消")
+                    }
+                } else {
+                    if (it.contractSuccessPayFail) {
+                        //扣款失败
+                        payType = PayType(platform = it.payType.value)
+                        val noPayRetainPopupWp =
+                            if (it.sku != null && it.sku?.noMoneyPayRetainPopupWp != null) {
+                                it.sku!!.noMoneyPayRetainPopupWp
+                            } else {
+                                payViewModel.paymentScheme().getNoMoneyPayRetainPopup(it.payType)
+                            }
+
+                        if (noPayRetainPopupWp != null && noPayRetainPopupWp.available() &&
+                            !CommonUtil.isRetainBlocked()
+                        ) {
+                            PaymentCancelRetainDialog.newInstance(
+                                noPayRetainPopupWp, true,
+                                it.sku!!
+                            ).show(
+                                childFragmentManager,
+                                PaymentCancelRetainDialog::class.java.name
+                            )
+                        }
+                    }
+                    ToastUtil.show("当前无法完成支付，请稍后重试或联系客服")
+                }
+                // The ignore flag is cleared after every result, so the next cancel can show a
+                // retain dialog again.
+                it.sku?.apply {
+                    ignorePayCancel = false
+                    if (!payViewModel.paymentScheme().isBigTurntable) {
+                        // After each result, the SKU may be swapped with its retain replacement at
+                        // retainReplaceSkuIndex, except in big-turntable schemes.
+                        replaceSku(
+                            skuExtraEntity.retainDialogType,
+                            retainReplaceSkuIndex,
+                            this
+                        )
+                    }
+                }
+            }
+        }
+
+        //支付成功
+        mPayVirtualFragment.paySuccessEvent().observe(viewLifecycleOwner) { orderInfo ->
+            val payResource = getPayResourceFor(orderInfo)
+            // An available paid resource leads on to its page or dialog above home. Otherwise the
+            // user goes to the plan or home.
+            if (payResource != null && payResource.available()) {
+                startActivity(
+                    MainActivity.createIntent(
+                        requireContext(),
+                        goHome = true
+                    )
+                )
+                payResource.gotoPayPageOrDialog(
+                    requireContext(),
+                    dealId = payViewModel.payPageId(),
+                    sourceType = sourceType,
+                    fromType = payViewModel.schemeParams().fromType,
+                    fromObType = payViewModel.schemeParams().fromObType,
+                    adCategoryId = payViewModel.schemeParams().adCategoryId,
+                    callback = { copyPayEntity ->
+                        fillPayEntity(copyPayEntity)
+                    }
+                )
+                requireActivity().finish()
+            } else if (isEnterPlanOnly()) {
+                enterPlan()
+                requireActivity().finish()
+            } else {
+                closeAfterPay()
+            }
+        }
+        payViewModel.retainPayEvent().observe(this) {
+            // Flags this SKU so that cancelling the retained payment skips the cancel retain
+            // dialog.
+            it.first.sku.ignorePayCancel = true
+            if (payViewModel.schemeParams().isStrong &&
+                payViewModel.schemeParams().isPayed
+            ) {
+                it.first.sku.productSubId = payViewModel.schemeParams().lastSkuId.toString()
+                it.first.sku.paymentOrderType = 2
+            }
+            PayAlerter.prepare(
+                payViewModel.alertInfo()
+            )
+            mPayVirtualFragment.startPay(
+                it.first.sku,
+                it.first.sku.payTypeList.firstOrNull { type -> type.selected },
+                payViewModel.isRestricted()
+            )
+            // These are kept so payingState can show the matching retain dialog once paying stops.
+            retainDialogType = it.second
+            retainPopup = it.first
+            navigateVirtualPay(
+                it.first.sku,
+                if (retainDialogType == 1) 2 else 3
+            )
+        }
+        payViewModel.closeEvent().observe(this) {
+            //强付
+            val strongEntity = getPayResource()
+            if (!payViewModel.schemeParams().isStrong && strongEntity != null &&
+                PaymentCountDownManager.canShowStrongPay(payViewModel.payPageId()) &&
+                !payViewModel.isRestricted()
+            ) {
+                startActivity(
+                    MainActivity.createIntent(
+                        requireContext(),
+                        goHome = true
+                    )
+                )
+                val isJumpStrong = strongEntity.gotoPayPageOrDialog(
+                    requireContext(),
+                    dealId = payViewModel.payPageId(),
+                    sourceType = sourceType,
+                    fromType = payViewModel.schemeParams().fromType,
+                    fromObType = payViewModel.schemeParams().fromObType,
+                    adCategoryId = payViewModel.schemeParams().adCategoryId, callback = { copyPayEntity ->
+                        fillPayEntity(copyPayEntity)
+                    }
+                )
+                if (payViewModel.schemeParams().isFullScreen && !isJumpStrong && payViewModel.tikTopTag()) {
+                    if (!AppManager.isPlanOpened()) AppManager.openPlan(requireContext(), tabIndex = 2)
+                }
+                requireActivity().finish()
+            } else {
+                if (isEnterPlanOnly() &&
+                    payViewModel.schemeParams().isPayed
+                ) {
+                    enterPlan()
+                    requireActivity().finish()
+                } else {
+                    if (payViewModel.schemeParams().isFullScreen && payViewModel.tikTopTag()) {
+                        if (!AppManager.isPlanOpened()) {
+                            startActivity(
+                                MainActivity.createIntent(
+                                    requireContext(),
+                                    goHome = true
+                                )
+                            )
+                            AppManager.openPlan(
+                                requireContext(),
+                                tabIndex = 2
+                            )
+                            requireActivity().finish()
+                        } else {
+                            closeAfterPay()
+                        }
+                    } else {
+                        closeAfterPay()
+                    }
+                }
+            }
+        }
+        mPayVirtualFragment.payingState().observe(this) {
+            if (!it) {
+                if (!CommonUtil.isRetainBlocked()) {
+                    if (retainPopup != null && retainPopup!!.available()) {
+                        when (retainDialogType) {
+                            1 -> {//第一弹
+                                PaymentCancelRetainDialog.newInstance(
+                                    retainPopup!!
+                                ).show(
+                                    childFragmentManager,
+                                    PaymentCancelRetainDialog::class.java.name
+                                )
+                                retainDialogType = 0
+                            }
+
+                            2 -> {//第二弹
+                                // The second dialog is shown only when unrestricted. Otherwise the
+                                // type stays 2 and is tried again on the next stop.
+                                if (!payViewModel.isRestricted()) {
+                                    PaymentSchemeRetainDialog.newInstance(
+                                        retainPopup!!
+                                    )
+                                        .show(
+                                            childFragmentManager,
+                                            PaymentSchemeRetainDialog::class.java.name
+                                        )
+                                    retainDialogType = 0
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        mPayVirtualFragment.resetEvent().observe(this) {
+            retainDialogType = 0
+            retainPopup = null
+        }
+        payViewModel.replaceSkuEvent().observe(this) {
+            if (!payViewModel.paymentScheme().isBigTurntable) {
+                // The replace animation plays only when no retain popup would show for this SKU.
+                replaceSku(it.type, it.index, it.skuPopup, !checkRetainPopup(it.sku))
+            }
+        }
+        childFragmentManager.setFragmentResultListener(
+            "PAY_AGREEMENT", this
+        ) { _, _ ->
+            mBinding.payBar.setAgreementChecked(true)
+            submitPayment()
+        }
+
+        childFragmentManager.setFragmentResultListener(
+            "PAY_AGREEMENT_EXTRA", this
+        ) { _, _ ->
+            mBinding.payBar.setAgreementChecked(true)
+            selectedSku?.apply {
+                PayAlerter.prepare(
+                    payViewModel.alertInfo()
+                )
+                mPayVirtualFragment.paySku(this)
+                navigateVirtualPay(
+                    this, 1
+                )
+            }
+        }
+
+        payViewModel.retainCheckEvent().observe(this) { sku ->
+            checkRetainPopup(sku, noMoneyListener = {
+                PaymentCancelRetainDialog.newInstance(it, true, sku).show(
+                    childFragmentManager, PaymentCancelRetainDialog::class.java.name
+                )
+            }, payRetainListener = {
+                PaymentSchemeRetainDialog.newInstance(it, true).show(
+                    childFragmentManager, PaymentSchemeRetainDialog::class.java.name
+                )
+            })
+        }
+    }
+
+    fun replaceSku(
+        retainDialogType: Int, replaceIndex: Int, dialogSku: Sku,
+        replaceAnimate: Boolean = false
+    ) {
+        val scheme = payViewModel.paymentScheme()
+        // Out-of-range indexes are ignored, so the list is never written past its bounds.
+        if (replaceIndex >= scheme.skuList.size || replaceIndex < 0) return
+        when (retainDialogType) {
+            1 -> {
+                //换成第一弹的sku
+                val currentSku = scheme.skuList[replaceIndex]
+                // The first-popup swap happens only when the current SKU's retain popup carries a
+                // SKU.
+                if (currentSku.retainPopup?.sku != null) {
+                    try {
+                        // The JSON round trip creates a separate Sku object, so the changes below
+                        // never touch the popup's own SKU.
+                        val moshi = MoshiHolder.instance().moshi()
+                        val skuJson = moshi
+                            .adapter(Sku::class.java)
+                            .toJson(dialogSku)
+
+                        val realDialogSku = moshi
+                            .adapter(Sku::class.java)
+                            .fromJson(skuJson)
+                        //保留未支付挽留弹窗
+                        realDialogSku?.payRetainPopup = currentSku.payRetainPopup
+                        realDialogSku?.retainPopup = currentSku.retainPopup
+                        realDialogSku?.noMoneyPayRetainPopupWp = currentSku.noMoneyPayRetainPopupWp
+
+                        realDialogSku?.ignorePayCancel = false
+                        // replace = true makes submitPayment use scene 4 for this SKU.
+                        realDialogSku?.replace = true
+                        realDialogSku?.apply {
+                            scheme.skuList[replaceIndex] = this
+                            scheme.skuSelect(this)
+                            payViewModel.selectSku(this)
+                            skuAdapter?.setData(scheme.skuList)
+                            onSkuSelected(this)
+                        }
+                    } catch (e: Exception) {
+                        ErrorLogger.log(e)
+                    }
+                }
+            }
+
+            2 -> {
+                //替换sku
+                val listener = {
+                    scheme.skuList[replaceIndex] = dialogSku
+                    scheme.skuSelect(dialogSku)
+                    payViewModel.selectSku(dialogSku)
+                    skuAdapter?.setData(scheme.skuList)
+                    onSkuSelected(dialogSku)
+                }
+                val alreadyReplaced = replacedIndexes.contains(replaceIndex)
+                //sku替换动画，每个位置只播放一次
+                if (replaceAnimate &&
+                    dialogSku.retainReplaceSkuAnimalType == 2 &&
+                    payViewModel.paymentScheme().skuStyle == 2 &&
+                    !alreadyReplaced
+                ) {
+                    // prepareReplace on the adapter comes before the host is asked to animate.
+                    skuAdapter?.prepareReplace(replaceIndex)
+
+                    //列表在窗口中的位置
+                    val animateView = IntArray(2)
+                    mBinding.rvSku.getLocationInWindow(animateView)
+                    // The list's window y plus the item's middle offset tells the host where to
+                    // animate. The host then runs the listener that performs the swap.
+                    replaceListener?.invoke(animateView[1] + calcSkuOffset(replaceIndex), listener)
+                    replacedIndexes.add(replaceIndex)
+                } else {
+                    listener()
+                }
+            }
+        }
+    }
+}

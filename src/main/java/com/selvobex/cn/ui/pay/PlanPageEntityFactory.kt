@@ -1,0 +1,14 @@
+package com.selvobex.cn.ui.pay
+
+import com.selvobex.cn.model.PurchasedPlanPageEntity
+import storage.CacheStore
+
+/**
+ * Supplies the cached plan page entity, falling back to a fresh default when nothing is cached
+ * under the key.
+ */
+class PlanPageEntityFactory() : () -> PurchasedPlanPageEntity {
+    override fun invoke(): PurchasedPlanPageEntity {
+        return CacheStore.get("purchased_plan_page", PurchasedPlanPageEntity::class.java) ?: PurchasedPlanPageEntity()
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvobex.cn.ui.pay
+
+import tracking.OnBoardingClickEvent
+
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.widget.TextView
+
+import com.selvobex.cn.databinding.FragmentPaymentCenterBinding
+
+internal class SuperVipTabClickListener(
+    private val binding: FragmentPaymentCenterBinding,
+    private val fragment: PaymentCenterFragment
+) : Function1<TextView, Unit> {
+    /**
+     * Tab 1 of the pager; mirror of the course tab, with the right title emphasised.
+     */
+    override fun invoke(it: TextView) {
+        OnBoardingClickEvent.create(500104).setClickSourceUrl("超值套餐").send()
+        binding.viewPager.setCurrentItem(1)
+        fragment.currentSubFragment.onTabSwitched()
+        binding.includeTop.tabBarTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+        binding.includeTop.tabBarTitleRight.setTypeface(null, Typeface.BOLD)
+        binding.includeTop.tabBarTitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        binding.includeTop.tabBarTitleLeft.setTypeface(null, Typeface.NORMAL)
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvobex.cn.ui.pay.widget
+
+import android.view.View
+import com.selvobex.cn.databinding.ViewCountDownPaymentRemindBinding
+
+class PaymentRemindCountDown(view: View): CountDownRenderer {
+
+    private val binding = ViewCountDownPaymentRemindBinding.bind(view)
+
+    override fun updateCountDown(
+        day: Long,
+        hour: Long,
+        minute: Long,
+        second: Long,
+        millisSecond: Long,
+        hourStr: String,
+        minuteStr: String,
+        secondStr: String,
+        millisSecondStr: String
+    ) {
+        binding.hour.text = minuteStr
+        binding.minute.text = secondStr
+        binding.second.text = millisSecondStr
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvobex.cn.ui.play
+
+import D5.r_2
+import android.view.View
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.util.VideoFileUtil
+import java.io.File
+import org.libpag.PAGView
+import tracking.OnBoardingClickEvent
+
+internal class CheckInSuccessCallback(private val fragment: CoursePlayFragment) :
+    Function1<PAGView, Unit> {
+    override fun invoke(it: PAGView) {
+        // The count is finishTrainingClick + 1, with missing barrage data counted as 0, so the
+        // first check-in reads 第1次.
+        val userName =
+            "${r_2.K0(UserSession.currentUser.nickName, 8)}第${(fragment.playViewModel.barragesLiveData.value?.finishTrainingClick
+                ?: 0) + 1}次打卡"
+        // The danmaku is created 4 s past the danmaku view's current time, e.g. 12000 becomes
+        // 16000 ms.
+        fragment.pauseTimeMs = fragment.mBinding.danmakuView.currentTime + 4 * 1000
+        fragment.mBinding.danmakuView.k(
+            fragment.createDanmakuFor(
+                userName,
+                fragment.pauseTimeMs,
+                true
+            )
+        )
+        fragment.callPlayOverlayPag(File(VideoFileUtil.getAppDir(fragment.requireContext(), "video"), "pag_check_in_success.pag"))
+        fragment.mBinding.danmakuRightBottomPag.visibility = View.GONE
+        fragment.setBeginCheckInState(2)
+        fragment.playViewModel.checkInTraining(1)
+        OnBoardingClickEvent.create(500152).actionType(fragment.playViewModel.course.actionType()).label("开始打卡").send()
+    }
+}

@@ -1,0 +1,1068 @@
+package com.selvobex.cn.ui.play
+
+import E3.ErrorLogger
+import G3.ColorUtil
+import G3.ToastUtil
+import G3.clickWithDelay
+import G3.dp
+import K0.PlaybackListener
+import K0.PlayerEngine
+import Q3.LocalStore
+import V3.OnBoardingClickEvent
+import V3.PageViewEventBuilder
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.CharacterStyle
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import android.text.style.UpdateAppearance
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.rendalor.cn.player.VideoPlayerView
+import com.selvobex.cn.R
+import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.LoginSourceRecorder
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.databinding.FragmentPlayCourseBinding
+import com.selvobex.cn.model.PaymentIntentParams
+import com.selvobex.cn.ui.basic.BasicFragment
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.play.help.ScreenHelpActivity
+import com.selvobex.cn.ui.play.help.ScreenHelpHorActivity
+import com.selvobex.cn.ui.play.postlandmarker.CameraFragment
+import com.selvobex.cn.util.CommonUtil
+import com.selvobex.cn.util.NetworkUtil
+import com.selvobex.cn.util.VideoFileUtil
+import component.selvobex.glide.loadWebpGif
+import java.io.File
+import java.util.Formatter
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.roundToInt
+import kotlin.random.Random
+import kotlinx.coroutines.launch
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
+import org.libpag.PAGComposition
+import org.libpag.PAGFile
+import org.libpag.PAGView
+
+class CoursePlayFragment : BasicFragment() {
+
+    companion object {
+        private val logTag: String = CoursePlayFragment::class.java.simpleName
+
+        fun newInstance(): CoursePlayFragment {
+            val args = Bundle()
+            val fragment = CoursePlayFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private var videoPlayer: VideoPlayerView? = null
+    private var halfTipShown = false
+    private var fullTipShown = false
+    private lateinit var binding: FragmentPlayCourseBinding
+    private val viewModel: CoursePlayViewModel by activityViewModels()
+    private var playTimer: PlayTimer? = null
+    private var beginCheckInState = 0
+    private var finishCheckInState = 0
+    private var trialWarningShown = false
+    private var firstFrameRendered = false
+    private var startTime = 0L
+    private var endTime = 0L
+    private var danmakuContext: DanmakuContext? = null
+
+    private var leaving = false
+
+    private val firstResumeFlag = AtomicBoolean(true)
+
+    private val playerEventListener = object : PlaybackListener {
+        override fun onRenderedFirstFrame(mp: PlayerEngine) {
+            binding.stateView.hide()
+            // This can fire again after a seek or a restart. The flag limits the first-frame work
+            // (timer resume, trial banner, barrages) to one run.
+            if (!firstFrameRendered) {
+                Log.d(logTag, "onRenderedFirstFrame: ")
+                onFirstFrameRendered()
+            }
+            firstFrameRendered = true
+            // Sensory courses pause on the first frame so the camera flow can take over. Once
+            // leaving is set this pause is skipped, so onEnterStop can resume playback.
+            if (viewModel.course.isSensory && !leaving) {
+                pausePlayer()
+            }
+        }
+
+        override fun onCompletion(mp: PlayerEngine) {
+            Log.d(logTag, "onCompletion: ${mp.currentPosition}")
+            findCameraFragment()?.onLeave()
+            lifecycleScope.launch {
+                val postOutMainResponse = viewModel.fetchPostOutMain()
+                if (postOutMainResponse != null && viewModel.isCollectCourse) {
+                    if (CommonUtil.isThemeInteraction()) {
+                        viewModel.tryToPopUpManager(postOutMainResponse)
+                    }
+                    if (Config.isInMainProcess() && CommonUtil.isOpenGA() && postOutMainResponse.showGoogleAd()) {
+                        viewModel.tryToPopUpGoogleReview(postOutMainResponse)
+                    }
+                }
+                if (CommonUtil.isThemeInteraction()) {
+                    viewModel.tryToPopUpExitCoupon()
+                }
+            }
+        }
+    }
+
+    private val timeBuilder = StringBuilder()
+    private val timeFormatter = Formatter(timeBuilder, Locale.getDefault())
+
+    fun setControllerEnabled(isEnabled: Boolean) {
+        binding.mediaController.setControlEnabled(isEnabled)
+    }
+
+    fun setStartTime(startTime: Long) {
+        this.startTime = startTime
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showCameraFragment()
+        initView()
+        viewModel.fetchCurrentTime()
+    }
+
+    fun setPauseTimeMs(pauseTimeMs: Long) {
+        this.pauseTimeMs = pauseTimeMs
+    }
+
+    fun getDuration(): Long {
+        return videoPlayer?.duration ?: 0L
+    }
+
+    fun getCurrentPosition(): Long {
+        return videoPlayer?.currentPosition ?: 0L
+    }
+
+    fun updateDanmakuVisibility(isFirstFrame: Boolean = false) {
+        if (canShowBarrages(isFirstFrame)) {
+            binding.danmakuView.visibility = View.VISIBLE
+            val layoutParams = binding.danmakuView.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.width = CommonUtil.getScreenWidth()
+            binding.danmakuView.layoutParams = layoutParams
+            binding.danmakuView.B()
+            // The context and the callbacks are built only once, and later calls just show the
+            // view. onDestroyView clears danmakuContext so a new view gets a fresh setup.
+            if (danmakuContext == null) {
+                danmakuContext = DanmakuContext.b()
+                danmakuContext!!.o(0, 2.0f).r(true).v(3.0f).u(1.0f).t(hashMapOf(1 to 2))
+                    .j(hashMapOf(1 to false, 4 to false)).n(12)
+                    .m(object : K5.g_2() {
+                        private val textPaddingStart = 14.dp().toFloat()
+                        private val textPaddingEnd = 14.dp().toFloat()
+                        private val itemHeight = 30.dp().toFloat()
+                        private val extraWidth = 40.dp()
+                        private val textPaint = Paint()
+
+                        override fun d(
+                            danmaku: J5.d_2?,
+                            canvas: Canvas?,
+                            left: Float,
+                            top: Float,
+                            fromWorkerThread: Boolean,
+                            displayerConfig: master.flame.danmaku.danmaku.model.android.a_2.a_3?
+                        ) {
+                            if (danmaku != null && canvas != null) {
+                                // a Boolean tag marks a highlighted barrage with a rounded background
+                                if (danmaku.f is Boolean) {
+                                    val radius = itemHeight
+                                    val strokeWidth = TypedValue.applyDimension(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        1f,
+                                        requireContext().resources.displayMetrics
+                                    )
+                                    val outerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                                        style = Paint.Style.FILL
+                                        color = ColorUtil.getColor(requireContext(), R.color.white_28)
+                                    }
+                                    canvas.drawRoundRect(
+                                        RectF(0f, 0f, danmaku.p - extraWidth, itemHeight),
+                                        radius,
+                                        radius,
+                                        outerPaint
+                                    )
+                                    val innerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                                        style = Paint.Style.FILL
+                                        color = ColorUtil.getColor(requireContext(), R.color.color_FF4E2E_28)
+                                    }
+                                    val innerRect = RectF(
+                                        strokeWidth,
+                                        strokeWidth,
+                                        danmaku.p - strokeWidth - extraWidth,
+                                        itemHeight - strokeWidth
+                                    )
+                                    val innerRadius = radius - strokeWidth
+                                    canvas.drawRoundRect(innerRect, innerRadius, innerRadius, innerPaint)
+                                    textPaint.color = danmaku.g
+                                    textPaint.textSize = danmaku.l
+                                    val fontMetrics = textPaint.fontMetrics
+                                    canvas.drawText(
+                                        danmaku.c.toString(),
+                                        textPaddingStart,
+                                        (itemHeight / 2 - fontMetrics.top / 2 - fontMetrics.bottom / 2).toInt().toFloat(),
+                                        textPaint
+                                    )
+                                    return
+                                }
+                            }
+                            super.d(danmaku, canvas, left, top, fromWorkerThread, displayerConfig)
+                        }
+
+                        override fun e(danmaku: J5.d_2?, paint: TextPaint?, fromWorkerThread: Boolean) {
+                            if (danmaku != null && paint != null) {
+                                paint.textSize = danmaku.l
+                                // The reserved width is the text width plus 14 dp padding on each
+                                // side plus 40 dp gap. For 100 px of text at density 1, that gives
+                                // 168 px.
+                                danmaku.p = paint.measureText(danmaku.c.trim().toString()) +
+                                    textPaddingStart + textPaddingEnd + extraWidth
+                                danmaku.q = itemHeight
+                                return
+                            }
+                            super.e(danmaku, paint, fromWorkerThread)
+                        }
+                    }, object : BaseCacheStuffer.Proxy() {
+                        override fun prepareDrawing(danmaku: J5.d_2?, fromWorkerThread: Boolean) {}
+
+                        override fun releaseResource(danmaku: J5.d_2?) {}
+                    }).n(20)
+                binding.danmakuView.setCallback(object : DrawHandler.Callback {
+                    override fun prepared() {
+                        binding.danmakuView.start()
+                    }
+
+                    override fun updateTimer(timer: DanmakuTimer?) {}
+
+                    override fun danmakuShown(danmaku: J5.d_2?) {}
+
+                    override fun drawingFinished() {}
+                })
+                binding.danmakuView.x(object : BaseDanmakuParser() {
+                    override fun parse(): Danmakus? {
+                        val danmakus = Danmakus()
+                        return danmakus
+                    }
+                }, danmakuContext)
+                binding.danmakuView.setForceRealTime(true)
+                binding.danmakuView.l(true)
+            }
+            return
+        }
+        binding.danmakuView.visibility = View.GONE
+        binding.danmakuView.o()
+    }
+
+    private fun showFadeInView() {
+        binding.trialTipView.visibility = View.VISIBLE
+        val animator = ObjectAnimator.ofFloat(binding.trialTipView, "alpha", 0f, 1f)
+        animator.duration = 1000
+        animator.start()
+        binding.trialTipView.postDelayed({ fadeOutView() }, 5000)
+    }
+
+    private fun fadeOutView() {
+        // The check is repeated here because this runs 5 s later and the activity may be gone by
+        // then.
+        if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
+            return
+        }
+        val animator = ObjectAnimator.ofFloat(binding.trialTipView, "alpha", 1f, 0f)
+        animator.duration = 500
+        animator.start()
+    }
+
+    fun showFeelLookView() {
+        binding.feelLookText.visibility = View.VISIBLE
+        val text = "试看${formatDuration(viewModel.course.trialDuration)} "
+        val gotoPurchase = "开通会员继续练习"
+        val text1 = "$text$gotoPurchase"
+        val paint = TextPaint().apply {
+            textSize = binding.feelLookText.textSize
+        }
+        val textWidth = paint.measureText(text)
+        val gotoPurchaseWidth = paint.measureText(gotoPurchase)
+        val spannableString = SpannableString(text1)
+        val normalColor = ForegroundColorSpan(ColorUtil.getColor(requireContext(), R.color.white))
+        spannableString.setSpan(normalColor, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val gradient = LinearGradient(
+            textWidth,
+            0f,
+            textWidth + gotoPurchaseWidth,
+            0f,
+            intArrayOf(
+                ColorUtil.getColor(requireContext(), R.color.color_FFE0B8),
+                ColorUtil.getColor(requireContext(), R.color.color_FCCB8C)
+            ),
+            null,
+            Shader.TileMode.CLAMP
+        )
+        spannableString.setSpan(object : CharacterStyle(), UpdateAppearance {
+            override fun updateDrawState(tp: TextPaint) {
+                tp.shader = gradient
+            }
+        }, text1.indexOf(gotoPurchase), text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        binding.feelLookText.text = spannableString
+        val animator = ObjectAnimator.ofFloat(binding.feelLookText, "translationX", 250.dp().toFloat(), 0f)
+        animator.duration = 500
+        animator.start()
+        binding.feelLookText.clickWithDelay {
+            viewModel.setCompleted(true)
+            viewModel.setPaused(true)
+            LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
+            // The same regain mapping is used when the trial ends automatically in startPlayback.
+            val regain = when {
+                viewModel.course.isObProgramReport -> 4
+                viewModel.course.isNormalCourse -> 12
+                else -> 13
+            }
+            requireContext().startActivity(
+                PaymentSchemeActivity.createIntent(
+                    requireContext(),
+                    PaymentIntentParams(regain = regain)
+                )
+            )
+        }
+    }
+
+    fun hideFeelLookView() {
+        binding.feelLookText.visibility = View.GONE
+    }
+
+    private var pauseTimeMs = 0L
+
+    fun getPauseTimeMs(): Long {
+        return pauseTimeMs
+    }
+
+    fun onFirstFrameRendered() {
+        viewModel.playTimerOrNull()?.resume()
+        if (viewModel.course.isFreeLook) {
+            showFeelLookView()
+        }
+        updateDanmakuVisibility(true)
+        viewModel.reportAccessDeniedNow()
+    }
+
+    fun recordPlayTime() {
+        endTime = System.currentTimeMillis()
+        if (!firstFrameRendered) {
+            viewModel.reportPlayFail(startTime, endTime)
+        }
+        findCameraFragment()?.stopPoseSession()
+    }
+
+    private fun showTip(isHalf: Boolean) {
+        // Each tip type shows at most once per fragment instance.
+        if (halfTipShown && isHalf || fullTipShown && !isHalf) {
+            return
+        }
+        if (isHalf) {
+            halfTipShown = true
+        } else {
+            fullTipShown = true
+        }
+        binding.interestImage.visibility = View.VISIBLE
+        val animator = ObjectAnimator.ofFloat(
+            binding.interestImage,
+            "translationX",
+            150.dp().toFloat(),
+            0f
+        )
+        animator.duration = 450
+        animator.start()
+        // The GIF starts 350 ms into the 450 ms slide-in animation. The image then hides 3 s after
+        // loading begins.
+        binding.interestImage.postDelayed({ loadTipGif(isHalf) }, 350)
+    }
+
+    private fun loadTipGif(isHalf: Boolean) {
+        try {
+            if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
+                return
+            }
+            val options: D0.g_2 = D0.g_2().l().i0(true).i(o0.c.c)
+            Glide.with(requireContext()).m()
+                .load(if (isHalf) R.drawable.ic_course_play_1_2 else R.drawable.ic_course_play_3_4)
+                .apply(options)
+                .E0(object : RequestListener<GifDrawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<GifDrawable>?,
+                        isFirstResource: Boolean
+                    ): Boolean = false
+
+                    override fun onResourceReady(
+                        resource: GifDrawable?,
+                        model: Any?,
+                        target: Target<GifDrawable>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        resource?.setLoopCount(1)
+                        return false
+                    }
+                })
+                .into(binding.interestImage)
+            binding.interestImage.postDelayed({ hideInterestImage() }, 3000)
+        } catch (e: Exception) {
+            ErrorLogger.report(e)
+        }
+    }
+
+    private fun hideInterestImage() {
+        if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
+            return
+        }
+        binding.interestImage.visibility = View.GONE
+    }
+
+    fun setControllerHidden(isHide: Boolean) {
+        binding.mediaController.setHideMode(isHide)
+        this@CoursePlayFragment.initDragProgress()
+    }
+
+    fun isPastThreeQuarters(): Boolean {
+        val duration = getDuration()
+        // Progress is compared with a strict threshold, so exactly 75% does not count.
+        return CommonUtil.percent(getCurrentPosition().toFloat(), duration.toFloat(), 3) > 0.75f
+    }
+
+    fun isCheckInVisible(): Boolean {
+        return binding.gifLayout.visibility == View.VISIBLE
+    }
+
+    fun hideCameraLayer() {
+        resetCameraElevation()
+    }
+
+    fun resetCameraElevation() {
+        binding.cameraContainer.elevation = 0f.dp().toFloat()
+    }
+
+    fun showCameraFragment() {
+        if (viewModel.course.isSensory) {
+            binding.cameraContainer.visibility = View.VISIBLE
+            binding.cameraContainer.elevation = 100.dp().toFloat()
+            val cameraFragment = CameraFragment()
+            childFragmentManager.beginTransaction()
+                .replace(binding.cameraContainer.id, cameraFragment)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    private fun findCameraFragment(): CameraFragment? {
+        return childFragmentManager.findFragmentById(binding.cameraContainer.id) as? CameraFragment
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FragmentPlayCourseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player is released and the timer cancelled here, so neither outlives the view they
+        // draw into.
+        videoPlayer?.release()
+        playTimer?.cancel()
+        binding.danmakuView.y()
+        danmakuContext = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.fetchMeInfo()
+        resumePlayer()
+    }
+
+    private fun initView() {
+        val contentLayoutParams = binding.contentFrame.layoutParams as ConstraintLayout.LayoutParams
+        contentLayoutParams.dimensionRatio = if (viewModel.course.isVertical) "9:16" else "16:9"
+        playTimer = PlayTimer()
+        viewModel.setPlayTimer(playTimer)
+        Glide.with(this).load(viewModel.course.coverImage).into(binding.coverImage)
+        binding.mediaController.setShowSpeedControl {
+            OnBoardingClickEvent.setEnglishKey(500018).setClickSourceUrl(viewModel.speedLabel).send()
+            binding.mediaController.hide()
+            binding.speedView.showSpeed(viewModel.playbackSpeed)
+        }
+        binding.mediaController.setGotoScreenHelpPage {
+            OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("投屏").send()
+            binding.mediaController.hide()
+            if (viewModel.course.isVertical) {
+                startActivity(ScreenHelpActivity.newIntent(requireContext()))
+            } else {
+                startActivity(ScreenHelpHorActivity.newIntent(requireContext()))
+            }
+        }
+        binding.mediaController.setDanmakuControl { isOpen ->
+            if (isOpen) {
+                OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕开").send()
+                binding.danmakuView.B()
+            } else {
+                OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕关").send()
+                binding.danmakuView.o()
+            }
+        }
+        binding.mediaController.setPlayingListener { isPlaying ->
+            if (isPlaying) {
+                viewModel.playTimerOrNull()?.resume()
+                binding.danmakuView.let { danmaku ->
+                    if (danmaku.r()) {
+                        danmaku.A()
+                    }
+                }
+            } else {
+                pausePlayback()
+            }
+        }
+        binding.mediaController.setShowListener { isShowMainMove ->
+            binding.topMaskView.visibility = View.GONE
+            if (isShowMainMove) {
+                if (!viewModel.course.isVertical) {
+                    binding.topBgOut.visibility = View.VISIBLE
+                    binding.topBg2Out.visibility = View.VISIBLE
+                }
+            } else {
+                binding.topBgOut.visibility = View.GONE
+                binding.topBg2Out.visibility = View.GONE
+            }
+        }
+        binding.stateView.setOnErrorAction {
+            binding.stateView.showLoading()
+            binding.mediaController.hide()
+            binding.stateView.postDelayed({
+                if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
+                    return@postDelayed
+                }
+                // A retry after an error rewinds 10 s and is clamped at 0. For example, failing at
+                // 7 s restarts at 0, and failing at 95 s restarts at 85 s.
+                startPlayback(((videoPlayer?.currentPosition ?: 0L) - 10 * 1000L).coerceAtLeast(0L))
+            }, 200)
+        }
+        binding.speedView.setOnSpeedAction { speed ->
+            if (viewModel.playbackSpeed != speed) {
+                val oldSpeedLabel = viewModel.speedLabel
+                viewModel.setPlaybackSpeed(speed)
+                OnBoardingClickEvent.setEnglishKey(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
+                ToastUtil.show("播放速率已调整为 ${viewModel.speedLabel}")
+                binding.mediaController.setSpeedText(viewModel.speedText)
+                videoPlayer?.setRate(viewModel.playbackRate)
+                when {
+                    // Each speed sets its own barrage scroll factor, so the scrolling roughly
+                    // follows the video rate. Speed 2 uses the same 3.0 that was set at
+                    // construction.
+                    viewModel.playbackSpeed == 2 -> danmakuContext?.v(3.0f)
+                    viewModel.playbackSpeed == 1 -> danmakuContext?.v(3.75f)
+                    viewModel.playbackSpeed == 3 -> danmakuContext?.v(2.25f)
+                }
+            }
+        }
+        initDragProgress()
+        observeBarrages()
+    }
+
+    private fun observeBarrages() {
+        viewModel.barragesLiveData.observe(viewLifecycleOwner) {
+            updateDanmakuVisibility()
+        }
+    }
+
+    fun initDragProgress() {
+        binding.dragProgress.clickWithDelay { videoPlayer?.performClick() }
+        if (!viewModel.course.isFreeLook) {
+            binding.dragProgress.setTouchShow(binding.mediaController, this, binding.maskProgressLayout, binding.totalTimeText, binding.currentTimeText) { time, isFromUser ->
+                if (!isFromUser) viewModel.timeLiveData.value = time
+            }
+        }
+    }
+
+    fun updateProgressUi(currentTime: Long) {
+        binding.maskProgressLayout.visibility = View.VISIBLE
+        binding.mediaController.hide()
+        binding.currentTimeText.text = CommonUtil.formatSeconds(currentTime / 1000)
+        binding.totalTimeText.text = CommonUtil.formatSeconds(getDuration() / 1000)
+    }
+
+    fun resumePlayer() {
+        // Only the first resume builds the player. compareAndSet makes later resumes return at
+        // once, so the ViewStub is never inflated twice, which would throw.
+        if (!firstResumeFlag.compareAndSet(true, false)) return
+        else if (!viewModel.course.isSensory) {
+            viewModel.logPracticeTrack()
+        }
+        lifecycleScope.launch {
+            if (!Config.isPlayGifShown()) {
+                context?.apply {
+                    loadWebpGif(R.drawable.icon_session_gif, binding.playGifImage)
+                }
+            }
+            binding.gifLayout.visibility = View.GONE
+            binding.stateView.showLoading()
+            videoPlayer = binding.playerStub.inflate() as VideoPlayerView
+            videoPlayer?.let {
+                it.setPlayerEventListener(playerEventListener)
+                it.setShutterView(binding.coverImage)
+                it.setRenderMode(1)
+                it.post {
+                    videoPlayer?.requestFocus()
+                }
+                it.setController(binding.mediaController)
+                it.setErrorMonitor(binding.stateView.errorMonitor)
+            }
+            binding.mediaController.setSpeedText(viewModel.speedText)
+            videoPlayer?.setRate(viewModel.playbackRate)
+            if (viewModel.course.isFreeLook) {
+                binding.mediaController.show()
+            }
+            // Playback starts at 0 before startTime is taken, so the play-fail report in
+            // recordPlayTime measures from this call.
+            startPlayback(0L)
+            startTime = System.currentTimeMillis()
+            binding.seekbarInclude.root.visibility = View.VISIBLE
+            binding.mediaController.setSeekBar(binding.seekbarInclude.sbOutside, viewModel.course.isVertical, viewModel.course.isFreeLook) { currentTime, isFromUser ->
+                if (!isFromUser) {
+                    this@CoursePlayFragment.viewModel.timeLiveData.value = currentTime
+                }
+            }
+        }
+    }
+
+    fun onEnterStop() {
+        leaving = true
+        if (viewModel.course.isSensory) {
+            viewModel.logPracticeTrack()
+        }
+        onResumePlayback()
+    }
+
+    fun onResumePlayback() {
+        videoPlayer?.resume()
+        binding.mediaController.hide()
+        resumePlayback()
+    }
+
+    fun pausePlayer() {
+        videoPlayer?.pause()
+        pausePlayback()
+    }
+
+    fun pausePlayback() {
+        viewModel.playTimerOrNull()?.pause()
+        if (binding.danmakuView.r()) {
+            binding.danmakuView.u()
+        }
+        viewModel.loadingLiveData6.value = false
+    }
+
+    fun resumePlayback() {
+        viewModel.playTimerOrNull()?.resume()
+        if (binding.danmakuView.r()) {
+            binding.danmakuView.A()
+        }
+        viewModel.loadingLiveData6.value = true
+    }
+
+    fun startPlayback(position: Long) {
+        if (NetworkUtil.isConnected()) {
+            videoPlayer?.startPlayback(viewModel.course.videoPath(), position)
+            viewModel.playTimerOrNull()?.start { elapsed ->
+                Log.d(logTag, "PlayTimer start: $elapsed")
+                val currentPosition = getCurrentPosition().toFloat()
+                val currentSecond = (currentPosition / 1000).toInt()
+                val duration = getDuration().toFloat()
+                val durationSeconds = duration / 1000
+                val totalSecond = durationSeconds.toInt()
+                val progress = CommonUtil.percent(currentPosition, duration, 3)
+                val quarterSecond = (duration / 4 / 1000).toInt()
+                val ninetyPercentSecond = (durationSeconds * 0.9).toInt()
+                viewModel.playProgressLiveData.value =
+                    PlayProgress(getCurrentPosition(), elapsed, videoPlayer?.isPlaying ?: false)
+                // The ring is skipped when duration is 0, since progress and remaining time would
+                // be meaningless before the player knows its length.
+                if (!viewModel.course.isYogaCourse && !viewModel.course.isSelectPlan && duration > 0f) {
+                    binding.progressRingLayout.visibility = View.VISIBLE
+                    binding.progressRing.setCurrentAngle(360 * progress)
+                    binding.remainTimeText.text = formatTimeMs(getDuration() - getCurrentPosition())
+                } else {
+                    binding.progressRingLayout.visibility = View.GONE
+                }
+                if (canShowBarrages() && danmakuContext != null && binding.danmakuView.r()) {
+                    // The `!!` relies on canShowBarrages having just confirmed the barrages value
+                    // is non-null.
+                    val beginTrainingBarrages = viewModel.barragesLiveData.value!!.beginTrainingBarrages
+                    val finishTrainingBarrages = viewModel.barragesLiveData.value!!.finishTrainingBarrages
+                    // Check-in states are 0 = not yet tried, 1 = animation showing, and 2 = done
+                    // or dismissed. The start check-in is only offered during the first 10
+                    // seconds.
+                    if (beginCheckInState == 0 && currentSecond <= 10 && !viewModel.course.isFreeLook) {
+                        binding.danmakuRightBottomPag.clickWithDelay {
+                            binding.danmakuRightBottomPag.visibility = View.GONE
+                            beginCheckInState = 2
+                        }
+                        binding.danmakuRightBottomPag.postDelayed({
+                            if (activity != null && !requireActivity().isFinishing &&
+                                !requireActivity().isDestroyed && finishCheckInState != 1
+                            ) {
+                                binding.danmakuRightBottomPag.visibility = View.GONE
+                                beginCheckInState = 2
+                            }
+                        }, 10000)
+                        val dir = VideoFileUtil.getDirectory(requireContext(), "video")
+                        showCheckInPag(File(dir, "pag_check_in_success_right_bottom.pag")) { shown ->
+                            beginCheckInState = if (shown) 1 else 2
+                        }
+                        PageViewEventBuilder.create(500126)
+                            .setType(viewModel.course.actionType())
+                            .setName("开始打卡").send()
+                    } else if (finishCheckInState == 0 && currentSecond >= totalSecond - 15 && !viewModel.course.isFreeLook) {
+                        binding.danmakuRightBottomPag.postDelayed({
+                            if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+                                finishCheckInState = 2
+                                binding.danmakuRightBottomPag.visibility = View.GONE
+                            }
+                        }, 10000)
+                        binding.danmakuRightBottomPag.clickWithDelay {
+                            binding.danmakuRightBottomPag.visibility = View.GONE
+                            finishCheckInState = 2
+                        }
+                        val dir = VideoFileUtil.getDirectory(requireContext(), "video")
+                        showCheckInPag(File(dir, "pag_complete_success_right_bottom.pag")) { shown ->
+                            finishCheckInState = if (shown) 1 else 2
+                        }
+                        PageViewEventBuilder.create(500126)
+                            .setType(viewModel.course.actionType())
+                            .setName("完训打卡").send()
+                    }
+                    // In the last 5 seconds the finish check-in is forced closed, so it never
+                    // overlaps the end of the course.
+                    if (currentSecond >= totalSecond - 5) {
+                        finishCheckInState = 2
+                        binding.danmakuRightBottomPag.visibility = View.GONE
+                    }
+                    // The start check-in is hidden once 10 s of video have passed, even if its 10
+                    // s delayed hide has not fired yet.
+                    if (currentSecond >= 10 && beginCheckInState == 1) {
+                        beginCheckInState = 2
+                        binding.danmakuRightBottomPag.visibility = View.GONE
+                    }
+                    if (binding.danmakuView.q()) {
+                        binding.danmakuView.A()
+                    }
+                    // no new barrages shortly before and after the pause point
+                    val nearPausePoint = pauseTimeMs != 0L &&
+                        binding.danmakuView.currentTime >= pauseTimeMs - 3000 &&
+                        binding.danmakuView.currentTime < pauseTimeMs + 4000
+                    if (!nearPausePoint) {
+                        // Barrage density drops as the course goes on. Within the first 10 s, or
+                        // the first quarter, one is added per tick; in the second quarter, on even
+                        // seconds; from half to 90%, every sixth second; in the last 10%, every
+                        // tick, drawing from the finishing list except on multiples of 5.
+                        when {
+                            // Because this branch comes first, the first 10 seconds always get a
+                            // barrage even when a quarter of the course is shorter than 10 s.
+                            currentSecond <= 10 ->
+                                binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                            currentSecond >= 0 && currentSecond < quarterSecond ->
+                                binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                            quarterSecond <= currentSecond && currentSecond < quarterSecond * 2 -> {
+                                if (currentSecond % 2 == 0) {
+                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                }
+                            }
+                            quarterSecond * 2 <= currentSecond && currentSecond < ninetyPercentSecond -> {
+                                if (currentSecond % 6 == 0) {
+                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                }
+                            }
+                            ninetyPercentSecond <= currentSecond && currentSecond < totalSecond -> {
+                                if (currentSecond % 5 == 0) {
+                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                } else {
+                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.danmakuView.currentTime))
+                                }
+                            }
+                        }
+                    }
+                }
+                if ((elapsed / 1000L % 30).toInt() == 0 && !viewModel.course.isHighlightsCourse) {
+                    Log.d("PlayTimer", "handleMessage------------onEveryMinute")
+                    LocalStore.save(
+                        "practice_play_time" + UserSession.getUser().uid + viewModel.sessionKey,
+                        viewModel.buildPlayRecord(getCurrentPosition(), getDuration()),
+                        3
+                    )
+                }
+                if (!viewModel.course.isFreeLook && currentPosition > 0f && duration > 0f) {
+                    Log.d(logTag, "start: $currentPosition, $duration")
+                    // Milestone tips are suppressed between 120–135 s and 300–315 s of playback,
+                    // so they do not overlap whatever else is shown in those windows.
+                    if ((!(120000f <= currentPosition) || !(currentPosition <= 135000f)) &&
+                        (!(300000f <= currentPosition) || !(currentPosition <= 315000f))
+                    ) {
+                        // Each tip has a narrow progress window: half at 50–59%, three quarters at
+                        // 75–80%. The shown flags keep each one to a single showing even though
+                        // the timer fires many times inside the window.
+                        if (0.5f <= progress && progress <= 0.59f) {
+                            if (!halfTipShown) {
+                                showTip(true)
+                            }
+                        } else if (0.75f <= progress && progress <= 0.8f && !fullTipShown) {
+                            showTip(false)
+                        }
+                    }
+                    Log.d("PlayTimer", "handleMessage------------temp$progress  $currentPosition")
+                }
+                if (viewModel.course.isFreeLook) {
+                    // trialDuration is in seconds and currentPosition in milliseconds. A 60 s
+                    // trial shows the warning from 55000 ms and ends at 60000 ms.
+                    if (currentPosition >= (viewModel.course.trialDuration - 5) * 1000 && !trialWarningShown) {
+                        showFadeInView()
+                        trialWarningShown = true
+                    }
+                    // Once the trial limit is reached, controls are disabled and further playback
+                    // is blocked before the payment screen opens. This check runs on every tick
+                    // past the limit, not just once.
+                    if (currentPosition >= viewModel.course.trialDuration * 1000) {
+                        viewModel.setTrialEnded(true)
+                        viewModel.setCompleted(true)
+                        binding.mediaController.setControlEnabled(false)
+                        binding.mediaController.show()
+                        viewModel.setCanPlay(false)
+                        LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
+                        val regain = when {
+                            viewModel.course.isObProgramReport -> 4
+                            viewModel.course.isNormalCourse -> 12
+                            else -> 13
+                        }
+                        requireContext().startActivity(
+                            PaymentSchemeActivity.createIntent(
+                                requireContext(),
+                                PaymentIntentParams(regain = regain)
+                            )
+                        )
+                    }
+                }
+            }
+        } else {
+            binding.stateView.showError(false, "无网络,请检查网络设置")
+        }
+    }
+
+    private fun showCenterPag(file: File) {
+        try {
+            val pagFile = PAGFile.Load(file.absolutePath)
+            if (pagFile == null || pagFile.width() <= 0 || pagFile.height() <= 0) {
+                return
+            }
+            binding.danmakuPag.postDelayed({
+                if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+                    binding.danmakuPag.visibility = View.GONE
+                }
+            }, 5000)
+            binding.danmakuPag.visibility = View.VISIBLE
+            val newPag = PAGComposition.Make(pagFile.width(), pagFile.height())
+            pagFile.setTimeStretchMode(0)
+            newPag.addLayer(pagFile)
+            val layoutParams = binding.danmakuPag.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.width = 232.dp()
+            // The height keeps the file's aspect ratio at a fixed width. A 400x200 PAG at 232 dp
+            // becomes 116 dp tall.
+            layoutParams.height =
+                (CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width).roundToInt()
+            binding.danmakuPag.layoutParams = layoutParams
+            binding.danmakuPag.setComposition(newPag)
+            binding.danmakuPag.setRepeatCount(1)
+            binding.danmakuPag.play()
+            binding.danmakuPag.addListener(object : PAGView.PAGViewListener {
+                override fun onAnimationStart(pagView: PAGView?) {}
+
+                override fun onAnimationEnd(pagView: PAGView?) {
+                    binding.danmakuPag.visibility = View.GONE
+                }
+
+                override fun onAnimationCancel(pagView: PAGView?) {}
+
+                override fun onAnimationRepeat(pagView: PAGView?) {}
+
+                override fun onAnimationUpdate(pagView: PAGView?) {}
+            })
+        } catch (e: Exception) {
+            binding.danmakuPag.visibility = View.GONE
+            ErrorLogger.report(e)
+        }
+    }
+
+    private fun showCheckInPag(file: File, onResult: (Boolean) -> Unit) {
+        try {
+            val pagFile = PAGFile.Load(file.absolutePath)
+            if (pagFile == null || pagFile.width() <= 0 || pagFile.height() <= 0) {
+                binding.danmakuRightBottomPag.visibility = View.GONE
+                onResult(false)
+                return
+            }
+            binding.danmakuRightBottomPag.flush()
+            binding.danmakuRightBottomPag.setProgress(0.0)
+            val newPag = PAGComposition.Make(pagFile.width(), pagFile.height())
+            pagFile.setTimeStretchMode(0)
+            newPag.addLayer(pagFile)
+            val layoutParams = binding.danmakuRightBottomPag.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.width = 130.dp()
+            layoutParams.height =
+                (CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width).roundToInt()
+            binding.danmakuRightBottomPag.layoutParams = layoutParams
+            binding.danmakuRightBottomPag.setComposition(newPag)
+            binding.danmakuRightBottomPag.setRepeatCount(1)
+            // The result is reported before the delayed play, so the caller marks the state as 1
+            // at once. A failure in this method reports false, which sets the state to 2.
+            onResult(true)
+            binding.danmakuPag.postDelayed({
+                if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+                    binding.danmakuRightBottomPag.visibility = View.VISIBLE
+                    binding.danmakuRightBottomPag.play()
+                }
+            }, 100)
+            binding.danmakuRightBottomPag.addListener(object : PAGView.PAGViewListener {
+                override fun onAnimationStart(pagView: PAGView?) {}
+
+                override fun onAnimationEnd(pagView: PAGView?) {}
+
+                override fun onAnimationCancel(pagView: PAGView?) {}
+
+                override fun onAnimationRepeat(pagView: PAGView?) {}
+
+                override fun onAnimationUpdate(pagView: PAGView?) {}
+            })
+        } catch (e: Exception) {
+            binding.danmakuRightBottomPag.visibility = View.GONE
+            onResult(false)
+            ErrorLogger.report(e)
+        }
+    }
+
+    private fun formatTimeMs(timeMs: Long): String {
+        val totalSeconds = timeMs / 1000
+        val seconds = totalSeconds % 60
+        val minutes = (totalSeconds / 60) % 60
+        val hours = totalSeconds / 3600
+        // timeBuilder is shared with formatDuration, so it is cleared before each format. Without
+        // that, the output would carry on from the previous string.
+        timeBuilder.setLength(0)
+        // The hours field appears only when needed. For example, 3725000 ms gives "1:02:05" and
+        // 65000 ms gives "01:05".
+        return if (hours > 0) {
+            timeFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
+        } else {
+            timeFormatter.format("%02d:%02d", minutes, seconds).toString()
+        }
+    }
+
+    fun formatDuration(seconds: Int): String {
+        // Up to 60 seconds is shown in seconds, so exactly 60 reads "60 秒". For example, 90
+        // formats as " 1 分钟 30 秒" and 120 as " 2 分钟".
+        if (seconds <= 60) return "$seconds 秒"
+        val remainSeconds = seconds % 60
+        val minutes = seconds / 60
+        timeBuilder.setLength(0)
+        return if (remainSeconds == 0) {
+            val time = timeFormatter.format(" %d 分钟", minutes).toString()
+            val spannableString = SpannableString(time)
+            spannableString.setSpan(TypefaceSpan("monospace"), 0, time.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.toString()
+        } else {
+            val time = timeFormatter.format(" %d 分钟 %02d 秒", minutes, remainSeconds).toString()
+            val spannableString = SpannableString(time)
+            spannableString.setSpan(TypefaceSpan("monospace"), 0, time.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.toString()
+        }
+    }
+
+    private fun pickBarrage(index: Int, list: List<String>): String {
+        return if (list.isEmpty()) {
+            ""
+        } else if (index < list.size) {
+            list[index]
+        } else {
+            list.random(Random)
+        }
+    }
+
+    fun canShowBarrages(isFirstFrame: Boolean = false): Boolean {
+        if (Config.isBarrageEnabled() && viewModel.barragesLiveData.value != null) {
+            // Barrages need both the global switch and available data. They also need either a
+            // rendered first frame or the first-frame caller, because firstFrameRendered is set
+            // only after onFirstFrameRendered returns.
+            if (viewModel.barragesLiveData.value!!.isAvailable() && (firstFrameRendered || isFirstFrame)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun createDanmaku(text: String, time: Long, extraData: Any? = null): J5.d_2? {
+        if (danmakuContext != null && danmakuContext!!.z != null) {
+            val danmaku = danmakuContext!!.z.b(1) ?: return null
+            danmaku.c = text
+            danmaku.C(time)
+            danmaku.l = 18.dp().toFloat()
+            danmaku.g = ColorUtil.getColor(requireContext(), R.color.white)
+            danmaku.f = extraData
+            // Items with extraData get priority 100 and plain ones get 0. extraData is also what
+            // the Boolean check in the drawing code looks at.
+            danmaku.o = (if (extraData == null) 0 else 100).toByte()
+            return danmaku
+        }
+        return null
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.selvobex.cn.ui.play
+
+import android.view.View
+
+internal class ResumePlayerCallback(private val fragment: CoursePlayFragment) :
+    Function2<Long, Boolean, Unit> {
+    override fun invoke(currentPosition: Long, isSynced: Boolean) {
+        if (isSynced) {
+            fragment.callUpdateProgress(currentPosition)
+        } else {
+            fragment.mBinding.maskProgressLayout.visibility = View.GONE
+            fragment. playViewModel.timeLiveData.value = currentPosition
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvobex.cn.ui.search
+
+import android.view.View
+import com.selvobex.cn.databinding.ItemSearchHistoryBinding
+import com.selvobex.cn.ui.basic.BasicViewHolder
+import extensions.clickWithTrigger
+
+class SearchHistoryViewHolder(private val binding: ItemSearchHistoryBinding) : BasicViewHolder<String>(binding) {
+
+    /**
+     * Left empty; binding happens in the overload that receives the click listener.
+     */
+    override fun bindPosition(t: String, position: Int) {
+    }
+
+    /**
+     * The listener gets the root view and the shown keyword text; with a null listener taps do
+     * nothing.
+     */
+    override fun bindPosition(t: String, position: Int, onClickListener: ((View, Any) -> Unit)?) {
+        binding.tvSearchKey.text = t
+        binding.tvSearchKey.clickWithTrigger {
+            onClickListener?.invoke(binding.root, binding.tvSearchKey.text.toString())
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvobex.cn.ui.web
+
+import android.util.Log
+import com.selvobex.cn.api.Api
+import logging.ErrorLogger
+import org.json.JSONObject
+
+private suspend fun runWebRequest(url: String, method: String, params: Map<String, String>?, callbackName: String?, activity: WebBrowserActivity) {
+    // Swap the fixed hosts for the configured base urls
+    val newUrl = url.replace("https://fitness.example/", Api.webUrl).replace("https://o2o.example/", Api.o2oWebUrl).replace("https://invoice.example/", Api.invoiceUrl)
+    val response = if (method == "POST") {
+        Api.appService.postProjectFormToUrl(newUrl, params)
+    } else {
+        Api.appService.getUrlWithQuery(newUrl, params)
+    }
+    val json = JSONObject()
+    try {
+        response.onSuccess {
+            json.put("errCode", it.errCode)
+            json.put("errMsg", it.errMsg)
+            json.put("data", it.data)
+        }.onFailure {
+            json.put("errCode", it.code())
+            json.put("errMsg", it.message)
+        }
+    } catch (e: Exception) {
+        ErrorLogger.logError(e.message + "url:" + url)
+    }
+    val resultUrl = "javascript:$callbackName($json)"
+    Log.d("WebBrowserActivity", resultUrl)
+    activity.mBinding.webView.loadUrl(resultUrl)
+}

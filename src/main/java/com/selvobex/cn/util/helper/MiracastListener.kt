@@ -1,0 +1,8 @@
+package com.selvobex.cn.util.helper
+
+interface MiracastListener {
+
+    fun onStarted(miracastDisplay: MiracastDisplay)
+
+    fun onStopped(miracastDisplay: MiracastDisplay)
+}

@@ -1,0 +1,56 @@
+@file:JvmName("WebpResourceReadListenerKt")
+
+package component.selvobex.glide
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import l0.m_2
+import v0.k_2
+
+suspend fun Context.loadWebp(
+    resourceId: Int, imageView: ImageView, loopCount: Int = 1
+): Boolean {
+    // Resumes with true only when the animation ends; a failed load or a non-animated image leaves
+    // the caller suspended until cancelled.
+    return suspendCancellableCoroutine { coroutine ->
+        val src = k_2()
+        Glide.with(this)
+            .load(resourceId)
+            .apply(RequestOptions().i0(true))
+            .W(src)
+            .V(
+                WebpDrawable::class.java,
+                m_2(src)
+            )
+            .E0(WebpResourceReadListener(loopCount) {
+                // The end callback can fire after cancellation, and resuming a finished
+                // continuation would throw.
+                if (coroutine.isActive) {
+                    coroutine.resume(true)
+                }
+            })
+            .into(imageView)
+    }
+}
+
+/**
+ * Same WebP decoding as loadWebp but fire-and-forget, with the default loop count and no end
+ * notification.
+ */
+fun Context.showWebp(resourceId: Int, imageView: ImageView) {
+    val src = k_2()
+    Glide.with(this)
+        .load(resourceId)
+        .apply(RequestOptions().i0(true))
+        .W(src)
+        .V(
+            WebpDrawable::class.java,
+            m_2(src)
+        )
+        .into(imageView)
+}
