@@ -10,6 +10,7 @@ import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
 class DanmakuCallbackAdapter : BaseCacheStuffer.Proxy() {
     /**
      * Both callbacks left empty; the cache needs no per-item preparing or release.
+     * Both drawing hooks are no-ops.
      */
     override fun prepareDrawing(danmaku: BaseDanmaku?, fromWorkerThread: Boolean) {
     }

@@ -8,6 +8,9 @@ import storage.CacheStore
  * under the key.
  */
 class PlanPageEntityFactory() : () -> PurchasedPlanPageEntity {
+    /**
+     * Uses the cached page entity when present, otherwise a default-constructed one.
+     */
     override fun invoke(): PurchasedPlanPageEntity {
         return CacheStore.get("purchased_plan_page", PurchasedPlanPageEntity::class.java) ?: PurchasedPlanPageEntity()
     }

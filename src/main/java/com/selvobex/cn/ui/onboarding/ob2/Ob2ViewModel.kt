@@ -1,21 +1,51 @@
 package com.selvobex.cn.ui.onboarding.ob2
 
+import android.content.Context
+import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import cache.CacheStore
+import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.Response
+import com.selvobex.cn.core.LoginGate
+import com.selvobex.cn.core.LoginSourceRecorder
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.Image
+import com.selvobex.cn.model.Ob2UserSelectEntity
+import com.selvobex.cn.model.ObGeneratePageInfo
 import com.selvobex.cn.model.OldUserObEntity
+import com.selvobex.cn.model.PaymentIntentParams
 import com.selvobex.cn.model.PurchasedPlanPageEntity
 import com.selvobex.cn.model.ReceiveStatusEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
+import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 import com.selvobex.cn.ui.onboarding.ob2.base.ObUploadEntity
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+import com.selvobex.cn.ui.pay.PayViewModel
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.util.CommonUtil
+import coroutine.ErrorHandler
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import report.ObResultReporter
+import toast.ToastUtil
+import tracking.OnBoardingClickEvent
 
+/**
+ * Holds the onboarding flow state and maps a step key to the page shown for it. Every call to
+ * buildPageConfig builds a new OnboardingPage with new item lists, so a page can change its own
+ * items without affecting the next page built for the same key.
+ */
 class Ob2ViewModel : BasicViewModel() {
     var expectedProgress = 0
 
+    /**
+     * This is not read inside buildPageConfig. Page construction does not depend on it.
+     */
     var currentBodyTypeIndex = 0
     var practiceLevelIndex = 0
     var hurtPartCount = 0
@@ -26,29 +56,52 @@ class Ob2ViewModel : BasicViewModel() {
     lateinit var obEntity: OldUserObEntity
     var danceLevelIndex = 0
     var currentPage: OnboardingItem? = null
+    var hurtLevelIndex = 0
 
     var obStep = 0
     var isMan = false
+    // 没有配置问卷时走保底流程
     /**
      * Only this class can change it; other code can read the flow choice but not switch it.
      */
     var isFallbackFlow = false
         private set
+    var isAdjusted = false
 
+    /**
+     * This is not read inside buildPageConfig. Pages are built the same way whether it is true or
+     * false.
+     */
     var hasLoaded = false
+    /**
+     * This is read only when the "bodyData" page is built, where it turns fullScreen off. Set it
+     * before building that page, because changing it afterwards does not update a page that
+     * already exists.
+     */
+    var bodyDataLocked = false
+    /**
+     * This is not read inside buildPageConfig. The builder does not know the caller's position in
+     * the flow, so ordering is the caller's job.
+     */
+    var currentIndex: Int = 0
+    val pageProgress: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     var isFinished = false
 
     var copyJob: Job? = null
     var fitnessGoalIndex = 0
     var isDataReady1 = false
+    var isDataReady = false
 
     var basicItems = arrayListOf<OnboardingPage>()
     var allItems = arrayListOf<OnboardingPage>()
     var levelItems = arrayListOf<OnboardingPage>()
+    private val danceItems = arrayListOf<OnboardingPage>()
+    private val shapingItems = arrayListOf<OnboardingPage>()
     var answeredEntities = arrayListOf<OnboardingPage>()
     var optionItems = arrayListOf<OnboardingPage>()
     var happyItems = arrayListOf<OnboardingPage>()
+    var remainingItems = ArrayList<OnboardingPage>()
     var selectedKeys = arrayListOf<String>()
 
     val loadingLiveData4 = MutableLiveData<Boolean>()
@@ -62,15 +115,25 @@ class Ob2ViewModel : BasicViewModel() {
      * Computed once, on first read, and cached for the lifetime of this ViewModel; later state
      * changes do not recompute it.
      */
-    val mIndexNoTurnPage by lazy { computeIndexNoTurnPage() }
+    val mIndexNoTurnPage by lazy { findFirstUnanswered() }
     val mGeneratePageLiveData by lazy { MutableLiveData<Boolean>() }
+    val stepCountLazy: Lazy<Int> = lazy { 0 }
+    val scenesTypeLazy: Lazy<*> = lazy { 0 }
+    val generatePageLazy: Lazy<MutableLiveData<Response<ObGeneratePageInfo>>> = lazy(generatePageLiveDataFactory)
 
     var dataReady = true
 
     var fontSize = 18f
     var danceTitle = ""
+    //30天后的日期
     var endDateLong = ""
+    //21天后的日期
     var descriptionText = ""
+    var description = ""
+    var endDate = ""
+    var defaultBackground = ""
+    var monthDay30 = ""
+    var monthDay21 = ""
     var bodyPartKey = "1"
     var bodyPartText = ""
     var bodyDuration = 2
@@ -82,10 +145,11 @@ class Ob2ViewModel : BasicViewModel() {
      */
     var exerciseStateIndex = -1
     var coordinate = -1
-    var frequencyIndex = -1
+    var frequencyIndex = -1//运动频率数据
     var gender = 2
 
     var currentQuestion: ObUploadEntity = ObUploadEntity()
+    var uploadEntity: ObUploadEntity = ObUploadEntity()
 
     var age = 28
 
@@ -94,12 +158,19 @@ class Ob2ViewModel : BasicViewModel() {
     var bodyTypeIndex = 60
 
     var targetWeight = 60
+    var currentWeight = 0
+    var userHeight = 0
 
     var goalIndex = 160
 
     var bodyTypeCurrent = 3
 
     var bodyTypeTarget = 2
+    var currentBodyType: Int = 0
+    var selectBodyType = 0
+    var targetBodyType = 0
+    var oxygenState = 0
+    var precessionFrequency = 0
     var bodyPartList = arrayListOf<OnboardingItem>()
 
     var obType = 1
@@ -107,6 +178,11 @@ class Ob2ViewModel : BasicViewModel() {
     var avatarUrl = ""
     var danceLevel = 2
     var ageIndex = 2
+    var weightIndex = 0
+    var painLevelIndex = 0
+    var totalCount = 0
+    var durationIndex = 0
+    var lifeStatusIndex = 0
     var planName = ""
     var planDate = ""
     var displayKey   = "\u8eab\u4f53\u66f4\u8f7b\u76c8"
@@ -118,15 +194,3277 @@ class Ob2ViewModel : BasicViewModel() {
     var defaultActivity     = 2
 
     val planPageLiveData = MutableLiveData<Response<ReceiveStatusEntity>>()
+    val receiveStatusLiveData = MutableLiveData<Response<ReceiveStatusEntity>>()
     /**
      * Built only on first use and kept private to this ViewModel.
      */
     private val mPlanPageEntity by lazy { PurchasedPlanPageEntity() }
+    val planPageLazy = lazy { PurchasedPlanPageEntity() }
 
-    private fun getMeInfo() {
-        viewModelScope.launch { }
-    }
+    val getObStep: Int
+        get() = exerciseStateIndex
 
     companion object
 
+    // Builds the page setup for an onboarding step key; unknown keys give null.
+    fun buildPageConfig(
+        key: String,
+        part: Int,
+        obCategory: Int
+    ): OnboardingPage? {
+        // Keys are matched as exact, case-sensitive strings, so "WeightMoreEfficiently" only
+        // matches with a capital W. A key with no branch falls through to null. If two branches
+        // used the same key, only the first would ever match. Many keys share a title and differ
+        // only in type and a few flags, so the type number is what tells such pages apart.
+        return when (key) {
+            "welcomeStyle1" -> OnboardingPage(
+                type = 0,
+                part = part,
+                title = R.string.ob2_welcome_pager,
+                fullScreen = true,
+                headerType = 0
+            )
+
+            "transitionAboutYou" -> OnboardingPage(
+                type = 34,
+                part = part,
+                fullScreen = true
+            )
+
+            "transitionBody" -> OnboardingPage(
+                type = 33,
+                part = part,
+                fullScreen = true
+            )
+
+            "transitionSport" -> OnboardingPage(
+                type = 35,
+                part = part,
+                fullScreen = true
+            )
+
+            "transitionTarget" -> OnboardingPage(
+                type = 32,
+                part = part,
+                fullScreen = true
+            )
+
+            "welcomeStyle2" -> OnboardingPage(
+                type = 38,
+                part = part,
+                title = R.string.ob2_welcome_pager,
+                fullScreen = true,
+                headerType = 1
+            )
+
+            "welcomeStyle3" -> OnboardingPage(
+                type = 39,
+                part = part,
+                title = R.string.ob2_welcome_pager,
+                fullScreen = true,
+                headerType = 2
+            )
+
+            "welcomeStyle4" -> OnboardingPage(
+                type = 40,
+                part = part,
+                title = R.string.ob2_welcome_pager,
+                fullScreen = true,
+                headerType = 3
+            )
+
+            "gender" -> OnboardingPage(
+                type = 1,
+                part = part,
+                title = R.string.ob2_title_sex
+            )
+
+            "age" -> OnboardingPage(
+                type = 4,
+                part = part,
+                title = R.string.ob2_title_age,
+                subTitle = when (obCategory) {
+                    // Only obCategory 2 and 3 pick a different subtitle. Every other value,
+                    // including 0 and negative numbers, falls to the default subtitle.
+                    2 -> R.string.ob2_subtitle_age_body
+                    // Category 3 uses the same subtitle here as in "age1" below. Keep the two
+                    // branches in step if one changes.
+                    3 -> R.string.ob2_subtitle_age1
+                    else -> R.string.ob2_subtitle_age
+                }
+            )
+
+            "age1" -> OnboardingPage(
+                type = 155,
+                part = part,
+                title = R.string.ob2_title_age,
+                subTitle = when (obCategory) {
+                    // This mapping matches the "age" branch exactly. Only the page type differs
+                    // between "age" and "age1".
+                    2 -> R.string.ob2_subtitle_age_body
+                    3 -> R.string.ob2_subtitle_age1
+                    else -> R.string.ob2_subtitle_age
+                }
+            )
+
+            "height" -> OnboardingPage(
+                type = 5,
+                part = part,
+                title = R.string.ob2_title_height,
+                subTitle = when (obCategory) {
+                    // Height has only two variants. Category 3 gets the default subtitle here,
+                    // unlike the age pages.
+                    2 -> R.string.ob2_subtitle_height_body
+                    else -> R.string.ob2_subtitle_height
+                }
+            )
+
+            "weightCurrent" -> OnboardingPage(
+                type = 6,
+                part = part,
+                title = R.string.ob2_title_current_weight
+            )
+
+            "weightTarget" -> OnboardingPage(
+                type = 7,
+                part = part,
+                title = R.string.ob2_title_target_weight
+            )
+
+            "bodyPosition" -> {
+                // In this list id "0" comes first and carries maxSelection. Ids run from 0 to 6
+                // here, with 5 for the hips and 6 for the legs. The later lists merge these into
+                // id 5 and have no id 6, so the same id can stand for a different body area
+                // depending on which key built the page.
+                val itemsPart1 = arrayListOf(
+                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true),
+                    OnboardingItem(true, id = "1", text = "肩背"),
+                    OnboardingItem(true, id = "2", text = "胸部"),
+                    OnboardingItem(true, id = "3", text = "手臂"),
+                    OnboardingItem(true, id = "4", text = "腰腹"),
+                    OnboardingItem(true, id = "5", text = "臀部"),
+                    OnboardingItem(true, id = "6", text = "腿部")
+                )
+                // In this list id "0" carries maxSelection on the item. The page itself does not
+                // set maxSelection.
+                OnboardingPage(
+                    type = 3,
+                    part = part,
+                    title = R.string.ob2_title_practice_part,
+                    subTitle = R.string.ob2_subtitle_practice_part,
+                    items = itemsPart1
+                )
+            }
+
+            "bodyPosition3" -> {
+                // Here id "0" is placed last, not first. Code that reads the whole-body option
+                // should find it by id or by the maxSelection flag, not by its position in the
+                // list.
+                val itemsPart = arrayListOf(
+                    OnboardingItem(true, id = "1", text = "直角肩"),
+                    OnboardingItem(true, id = "2", text = "挺拔胸部"),
+                    OnboardingItem(true, id = "3", text = "天鹅臂"),
+                    OnboardingItem(true, id = "4", text = "小蛮腰"),
+                    OnboardingItem(true, id = "5", text = "纤细美腿"),
+                    OnboardingItem(true, id = "0", text = "全身塑形", maxSelection = true)
+                )
+
+                // This second list goes into items2, so this page carries two option sets with the
+                // same ids but different labels. For example, id "5" reads as slim legs in items
+                // and as hips and legs in items2.
+                val itemsPart2 = arrayListOf(
+                    OnboardingItem(true, id = "1", text = "肩背"),
+                    OnboardingItem(true, id = "2", text = "胸部"),
+                    OnboardingItem(true, id = "3", text = "手臂"),
+                    OnboardingItem(true, id = "4", text = "腰腹"),
+                    OnboardingItem(true, id = "5", text = "臀腿"),
+                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                )
+
+                // Type 49 is the only bodyPosition variant here that supplies items2.
+                OnboardingPage(
+                    type = 49,
+                    part = part,
+                    title = R.string.ob2_title_practice_part,
+                    subTitle = R.string.ob2_subtitle_practice_part,
+                    items = itemsPart,
+                    items2 = itemsPart2
+                )
+            }
+
+            "bodyPosition4" -> {
+                // This list has the same contents as the lists in "bodyPosition2" and
+                // "bodyPosition5". The pages differ only by type, title and tag.
+                val itemsPart = arrayListOf(
+                    OnboardingItem(true, id = "1", text = "肩背"),
+                    OnboardingItem(true, id = "2", text = "胸部"),
+                    OnboardingItem(true, id = "3", text = "手臂"),
+                    OnboardingItem(true, id = "4", text = "腰腹"),
+                    OnboardingItem(true, id = "5", text = "臀腿"),
+                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                )
+                // extralTagFlag is passed as a plain string. The builder does not check it.
+                OnboardingPage(
+                    type = 100,
+                    part = part,
+                    title = R.string.ob2_title_practice_part2,
+                    subTitle = R.string.ob2_subtitle_practice_part,
+                    items = itemsPart,
+                    extralTagFlag = "df-1.43.0",
+                )
+            }
+
+            "bodyPosition5" -> {
+                // This list is identical to the one in "bodyPosition4". It is rebuilt here, not
+                // shared, so every page gets its own list.
+                val itemsPart = arrayListOf(
+                    OnboardingItem(true, id = "1", text = "肩背"),
+                    OnboardingItem(true, id = "2", text = "胸部"),
+                    OnboardingItem(true, id = "3", text = "手臂"),
+                    OnboardingItem(true, id = "4", text = "腰腹"),
+                    OnboardingItem(true, id = "5", text = "臀腿"),
+                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                )
+                // This branch differs from "bodyPosition4" only in type and in the tag string.
+                OnboardingPage(
+                    type = 117,
+                    part = part,
+                    title = R.string.ob2_title_practice_part2,
+                    subTitle = R.string.ob2_subtitle_practice_part,
+                    items = itemsPart,
+                    extralTagFlag = "df-1.45.0",
+                )
+            }
+
+            "bodyPosition2" -> {
+                // The options match "bodyPosition4", but this page sets no extralTagFlag and uses
+                // the first practice-part title.
+                val itemsPart = arrayListOf(
+                    OnboardingItem(true, id = "1", text = "肩背"),
+                    OnboardingItem(true, id = "2", text = "胸部"),
+                    OnboardingItem(true, id = "3", text = "手臂"),
+                    OnboardingItem(true, id = "4", text = "腰腹"),
+                    OnboardingItem(true, id = "5", text = "臀腿"),
+                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                )
+                // Type 41 is built without a tag. Otherwise its fields match its neighbours.
+                OnboardingPage(
+                    type = 41,
+                    part = part,
+                    title = R.string.ob2_title_practice_part,
+                    subTitle = R.string.ob2_subtitle_practice_part,
+                    items = itemsPart,
+                )
+            }
+
+            "bodyData" -> OnboardingPage(
+                type = 98,
+                part = part,
+                title = R.string.need_to_adjust_your_body_information,
+                customStyle = false,
+                fullScreen = !bodyDataLocked
+            )
+
+            "transitionGoalsNeedAdjusted" -> OnboardingPage(
+                type = 169,
+                part = part,
+                title = R.string.need_to_adjust_your_goals,
+                subTitle = R.string.need_to_adjust_your_goals_subtitle,
+                customStyle = true,
+                fullScreen = false
+            )
+
+            "transitionHabitsChanged" -> OnboardingPage(
+                type = 170,
+                part = part,
+                title = R.string.need_to_adjust_your_habits,
+                subTitle = R.string.need_to_adjust_your_habits_subtitle,
+                customStyle = true,
+                fullScreen = false
+            )
+
+            "danceIsEasySport" -> OnboardingPage(
+                type = 44,
+                part = part,
+                title = R.string.ob2_tt_dance_is_easy_sport,
+                fullScreen = true,
+                image = Image("pag_ob2_easy_happy.pag"),
+                autoNextTime = 2200L,
+            )
+
+            "gainByDancing1" -> {
+                // The same drawable is used for both icon and iconBg, so this option looks the
+                // same whichever of the two the view reads. The other options name their drawable
+                // twice inline to the same effect.
+                val woman1 = R.drawable.ic_ob2_gain2_woman1
+                // Ids here run from "0" to "3", and "3" is the all-of-the-above choice. This page
+                // sets no maxSelection flag on the page or on any item.
+                OnboardingPage(
+                    type = 101,
+                    part = part,
+                    title = R.string.ob2_title_gain_by_dancing_title,
+                    items = arrayListOf(
+                        OnboardingItem(id = "0", icon = woman1, iconBg = woman1, text = "减肥更轻松"),
+                        OnboardingItem(id = "1", icon = R.drawable.ic_ob2_gain2_woman2, iconBg = R.drawable.ic_ob2_gain2_woman2, text = "身材更紧致"),
+                        OnboardingItem(id = "2", icon = R.drawable.ic_ob2_gain2_woman3, iconBg = R.drawable.ic_ob2_gain2_woman3, text = "拍照更好看"),
+                        OnboardingItem(id = "3", icon = R.drawable.ic_ob2_gain2_woman4, iconBg = R.drawable.ic_ob2_gain2_woman4, text = "以上都有")
+                    ),
+                    extralTagFlag = "df-1.43.0",
+                )
+            }
+
+            "potentialMore" -> OnboardingPage(
+                type = 43,
+                part = part,
+                title = R.string.your_potential,
+                fullScreen = true,
+                image = Image("video_ob2_potential_more.mov"),
+                autoNextTime = 2500L,
+            )
+
+            "loadingSchemeStyle1" -> OnboardingPage(
+                type = 27,
+                part = part,
+                title = R.string.ob2_title_generation_scheme,
+                fullScreen = true
+            )
+
+            "idealWeightAura" -> OnboardingPage(
+                type = 58,
+                part = part,
+                title = R.string.change_self_to_better,
+                fullScreen = true
+            )
+
+            "idealWeightTime" -> OnboardingPage(
+                type = 57,
+                part = part,
+                title = R.string.ob2_title_ideal_body,
+                items = arrayListOf(
+                    OnboardingItem(true, id = "0", text = "不到一年前"),
+                    OnboardingItem(true, id = "1", text = "1-2年前"),
+                    OnboardingItem(true, id = "2", text = "3年前"),
+                    OnboardingItem(true, id = "3", text = "从未达到过")
+                )
+            )
+
+            "reachTargetAfter21" -> OnboardingPage(
+                type = 30,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg_ahead
+            )
+
+            "reachTargetAfter30" -> OnboardingPage(
+                type = 31,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg
+            )
+
+            "reachIdealWeight" -> OnboardingPage(
+                type = 64,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg_ahead,
+                image = Image("video_ob2_reach_ideal_weight.mov")
+            )
+
+            "reachTargetAfter21_1" -> OnboardingPage(
+                type = 83,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg_ahead,
+                fullScreen = true
+            )
+
+            "reachTargetAfter21_2" -> OnboardingPage(
+                type = 110,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg_ahead,
+                customStyle = false,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "loadingSchemeStyle2" -> OnboardingPage(
+                type = 37,
+                part = part,
+                title = R.string.ob2_title_generation_scheme,
+                fullScreen = true
+            )
+
+            "feelAfterExercise" -> OnboardingPage(
+                type = 16,
+                part = part,
+                title = R.string.ob2_title_sport_your_feel,
+                subTitle = R.string.ob2_subtitle_sport_your_feel,
+                items = arrayListOf(
+                    OnboardingItem(text = "非常轻松"),
+                    OnboardingItem(text = "有点累但不太喘"),
+                    OnboardingItem(text = "气喘吁吁")
+                )
+            )
+
+            "reachTargetAfter30_1" -> OnboardingPage(
+                type = 76,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg,
+                fullScreen = true
+            )
+
+            "practiceDifficulty" -> OnboardingPage(
+                type = 19,
+                part = part,
+                title = R.string.ob2_title_expected_difficulty,
+                items = arrayListOf(
+                    OnboardingItem(
+                        id = "1",
+                        optionIcon = R.drawable.ic_ob2_zero_basis,
+                        text = "零基础入门",
+                        description = "动作简单，适合没有舞蹈经验的舞蹈小白"
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        text = "中级进阶",
+                        optionIcon = R.drawable.ic_ob2_middle_basispng,
+                        description = "有一定舞蹈基础，想要挑战一下"
+                    ),
+                    OnboardingItem(
+                        id = "3",
+                        text = "挑战突破",
+                        optionIcon = R.drawable.ic_ob2_challenge_basics,
+                        description = "动作难度大，想要突破自己"
+                    )
+                )
+            )
+
+            "condition" -> OnboardingPage(
+                type = 11,
+                part = part,
+                title = R.string.ob2_title_normal_your_feel,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "久坐", optionIcon = R.drawable.ic_ob2_long_site),
+                    OnboardingItem(id = "2", text = "经常熬夜", optionIcon = R.drawable.ic_ob2_moon),
+                    OnboardingItem(id = "3", text = "偶尔失眠", optionIcon = R.drawable.ic_ob2_insomnia),
+                    OnboardingItem(id = "4", text = "其他", optionIcon = R.drawable.ic_ob2_other)
+                )
+            )
+
+            "condition1" -> OnboardingPage(
+                type = 51,
+                part = part,
+                title = R.string.ob2_title_normal_your_feel2,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "久坐", optionIcon = R.drawable.ic_ob2_long_site),
+                    OnboardingItem(id = "2", text = "经常熬夜", optionIcon = R.drawable.ic_ob2_moon),
+                    OnboardingItem(id = "5", text = "常吃外卖", optionIcon = R.drawable.ic_take_out),
+                    OnboardingItem(id = "6", text = "没时间锻炼", optionIcon = R.drawable.ic_no_time),
+                    OnboardingItem(id = "4", text = "以上都没有", optionIcon = R.drawable.ic_ob2_other2)
+                )
+            )
+
+            "condition2" -> OnboardingPage(
+                type = 77,
+                part = part,
+                title = R.string.ob2_title_normal_your_feel,
+                subTitle = R.string.ob2_sub_title_normal_your_feel,
+                items = arrayListOf(
+                    OnboardingItem(
+                        id = "1",
+                        text = "久坐",
+                        optionIcon = R.drawable.ic_ob2_long_site
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        text = "经常熬夜",
+                        optionIcon = R.drawable.ic_ob2_moon
+                    ),
+                    OnboardingItem(
+                        id = "7",
+                        text = "低头看手机",
+                        optionIcon = R.drawable.ic_ob2_look_down_the_phone
+                    ),
+                    OnboardingItem(
+                        id = "8",
+                        text = "葛优躺",
+                        optionIcon = R.drawable.ic_ob2_ge_you_lie
+                    ),
+                    OnboardingItem(
+                        id = "9",
+                        text = "跷二郎腿",
+                        optionIcon = R.drawable.ic_ob2_cross_your_legs
+                    ),
+                    OnboardingItem(
+                        id = "10",
+                        text = "我有以上多种状态",
+                        optionIcon = R.drawable.ic_ob2_almost_all
+                    )
+                )
+            )
+
+            "feelingLately" -> OnboardingPage(
+                type = 91,
+                part = part,
+                title = R.string.ob2_title_feeling_status,
+                subTitle = R.string.ob2_title_feeling_status_sub,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "有点低落", optionIcon = R.drawable.ic_ob2_last_emotion1),
+                    OnboardingItem(id = "2", text = "心情平平", optionIcon = R.drawable.ic_ob2_last_emotion2),
+                    OnboardingItem(id = "3", text = "还算不错", optionIcon = R.drawable.ic_ob2_last_emotion3),
+                    OnboardingItem(id = "4", text = "非常愉快", optionIcon = R.drawable.ic_ob2_last_emotion4)
+                )
+            )
+
+            "hasHappyPurpose" -> {
+                // Each man/woman pair feeds icon and iconBg of one option.
+                val men1 = R.drawable.ic_ob2_dance_power_man1
+                val woman1 = R.drawable.ic_ob2_dance_power_woman1
+                val men2 = R.drawable.ic_ob2_dance_power_man2
+                val woman2 = R.drawable.ic_ob2_dance_power_woman2
+                val men3 = R.drawable.ic_ob2_dance_power_man3
+                val woman3 = R.drawable.ic_ob2_dance_power_woman3
+                val men4 = R.drawable.ic_ob2_dance_power_man4
+                val woman4 = R.drawable.ic_ob2_dance_power_woman4
+                // woman5 appears only as iconBg of id "7" in items. In that list woman4 is not
+                // used.
+                val woman5 = R.drawable.ic_ob2_dance_power_woman5
+                // Ids are not in order and skip values: items holds 1, 2, 4, 7 and items2 holds 1,
+                // 6, 4, 5. Ids keep the same meaning across pages where they appear, for example
+                // id "4" is learning to dance, so answers are not simple list indexes.
+                OnboardingPage(
+                    type = 86,
+                    part = part,
+                    title = R.string.ob2_title_dance_power,
+                    items = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减重塑形", description = "", id = "1"),
+                        OnboardingItem(false, icon = R.drawable.ic_ob2_temperament, iconBg = R.drawable.ic_ob2_temperament, text = "提升气质", description = "", id = "2"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
+                        OnboardingItem(false, icon = men4, iconBg = woman5, text = "让自己开心", description = "", id = "7")
+                    ),
+                    items2 = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减脂塑形", description = "", id = "1"),
+                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "更自信", description = "", id = "6"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    )
+                )
+            }
+
+            "hasSummerPurpose" -> {
+                // These locals are the same as in "purpose" and "hasHappyPurpose". They are
+                // declared again because each when branch has its own scope.
+                val men1 = R.drawable.ic_ob2_dance_power_man1
+                val woman1 = R.drawable.ic_ob2_dance_power_woman1
+                val men2 = R.drawable.ic_ob2_dance_power_man2
+                val woman2 = R.drawable.ic_ob2_dance_power_woman2
+                val men3 = R.drawable.ic_ob2_dance_power_man3
+                val woman3 = R.drawable.ic_ob2_dance_power_woman3
+                val men4 = R.drawable.ic_ob2_dance_power_man4
+                val woman4 = R.drawable.ic_ob2_dance_power_woman4
+
+                // items has five options here, adding id "3", where "purpose" has four. items2 is
+                // the same four as in "purpose".
+                OnboardingPage(
+                    type = 48,
+                    part = part,
+                    title = R.string.ob2_title_dance_power,
+                    items = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减重塑形", description = "", id = "1"),
+                        OnboardingItem(false, icon = R.drawable.ic_ob2_temperament, iconBg = R.drawable.ic_ob2_temperament, text = "提升气质", description = "", id = "2"),
+                        OnboardingItem(false, icon = R.drawable.ic_ob2_for_summer, iconBg = R.drawable.ic_ob2_for_summer, text = "为夏天做准备", description = "", id = "3"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    ),
+                    items2 = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减脂塑形", description = "", id = "1"),
+                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "更自信", description = "", id = "6"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    )
+                )
+            }
+
+            "takeDanceTime" -> {
+                // Ids 1 to 4 rise with the length of time. The description is the only text that
+                // differs from "takeDanceTime1".
+                OnboardingPage(
+                    type = 109,
+                    part = part,
+                    title = R.string.how_much_time_dancing_every_day,
+                    extralTagFlag = "df-1.43.0",
+                    items = arrayListOf(
+                        OnboardingItem(
+                            id = "1",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance1,
+                            text = "5-10分钟",
+                            description = "62%的新手都期望用较短的时间去练习，但坚持下来效果同样显著！"
+                        ),
+                        OnboardingItem(
+                            id = "2",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance2,
+                            text = "10-20分钟",
+                            description = "这个时长足够激活全身75%以上肌群参与运动，基础代谢率将提高6.8%！"
+                        ),
+                        OnboardingItem(
+                            id = "3",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance3,
+                            text = "20-30分钟",
+                            description = "恭喜进入高效训练时间，这是专业教练推荐的最佳燃脂时长，燃脂效率提升27%！"
+                        ),
+                        OnboardingItem(
+                            id = "4",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance4,
+                            text = "30分钟以上",
+                            description = "舞蹈达人非你莫属！长期坚持30分钟以上的练习可使目标达成率提升3倍！"
+                        )
+                    )
+                )
+            }
+
+            "resultSport" -> OnboardingPage(
+                type = 22,
+                part = part,
+                title = R.string.ob2_turn_page4_1,
+                fullScreen = true,
+            )
+
+            "conditionIsMaintainedWell" -> OnboardingPage(
+                type = 164,
+                part = part,
+                title = R.string.ob2_set_out_again,
+                extralTagFlag = "df-1.54.1",
+                fullScreen = true
+            )
+
+            "currentLevelDancing" -> OnboardingPage(
+                type = 146,
+                part = part,
+                title = R.string.ob2_title_current_level_dancing,
+                items = arrayListOf(
+                    OnboardingItem(
+                        id = "1",
+                        optionIcon = R.drawable.ic_ob2_zero_basis,
+                        text = "零基础",
+                        description = "刚入门，还在慢慢学习"
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        optionIcon = R.drawable.ic_ob2_middle_basispng,
+                        text = "中级进阶",
+                        description = "有一定舞蹈基础，想进一步提升"
+                    ),
+                    OnboardingItem(
+                        id = "3",
+                        optionIcon = R.drawable.ic_ob2_challenge_basics,
+                        text = "舞蹈达人",
+                        description = "经验丰富，想要突破自己"
+                    )
+                )
+            )
+
+            "basisOfDance" -> OnboardingPage(
+                type = 17,
+                part = part,
+                title = R.string.ob2_title_has_basis_dance,
+                items = arrayListOf(
+                    OnboardingItem(text = "舞蹈小白", optionIcon = R.drawable.ic_ob2_dance_rookie),
+                    OnboardingItem(text = "曾经练习过", optionIcon = R.drawable.ic_ob2_dance_has_practice),
+                    OnboardingItem(text = "长期练习", optionIcon = R.drawable.ic_ob2_long_practice)
+                )
+            )
+
+            "transitionPracticePreferences" -> OnboardingPage(
+                type = 171,
+                part = part,
+                title = R.string.need_to_adjust_your_practice_preferences,
+                subTitle = R.string.need_to_adjust_your_practice_preferences_subtitle,
+                customStyle = true,
+                fullScreen = false
+            )
+
+            "reachTargetAfter30_2" -> OnboardingPage(
+                type = 89,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg,
+                fullScreen = true
+            )
+
+            "reachTargetAfter30_3" -> OnboardingPage(
+                type = 107,
+                part = part,
+                title = R.string.we_predict_that_you_will_reach_Xkg,
+                customStyle = false,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "fitToLearnDance" -> OnboardingPage(
+                type = 62,
+                part = part,
+                title = R.string.ob2_fit_to_learn_dance,
+                fullScreen = true
+            )
+
+            "plansEffective" -> OnboardingPage(
+                type = 113,
+                part = part,
+                title = R.string.scheme_we_offer_very_useful,
+                customStyle = false,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "dancingTypes" -> {
+                // The list is built step by step because its length depends on obCategory. It has
+                // seven entries for most categories and eight for category 3.
+                val items = ArrayList<OnboardingItem>()
+
+                // 基础项
+                items.add(OnboardingItem(id = "1", text = "尊巴"))
+                // The ids are assigned by hand and must stay unique within this list.
+                items.add(OnboardingItem(id = "2", text = "街舞"))
+                items.add(OnboardingItem(id = "3", text = "有氧操"))
+                items.add(OnboardingItem(id = "4", text = "爵士"))
+                items.add(OnboardingItem(id = "5", text = "女团舞"))
+                items.add(OnboardingItem(id = "6", text = "燃脂舞"))
+                // Only the label changes with the category. Id "7" stays the catch-all option
+                // either way, so saved answers keep the same meaning.
+                items.add(OnboardingItem(id = "7", text = if (obCategory == 3) "全部" else "全部或其他舞种"))
+
+                // 第三类时追加“没有明确倾向”
+                if (obCategory == 3) {
+                    // Id "8" appears only when obCategory is 3. Code that reads answers must
+                    // accept that it is absent for every other category.
+                    items.add(OnboardingItem(id = "8", text = "没有明确倾向"))
+                }
+
+                // maxSelection is set on the page here, not on one item as in the bodyPosition
+                // lists.
+                OnboardingPage(
+                    type = 18,
+                    part = part,
+                    title = R.string.ob2_title_select_dance_cate,
+                    items = items,
+                    maxSelection = true
+                )
+            }
+
+            "addHotDance" -> OnboardingPage(
+                type = 112,
+                part = part,
+                title = R.string.choose_join_dancefit,
+                customStyle = false,
+                fullScreen = true,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "wantWowEveryone" -> OnboardingPage(
+                type = 66,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "你是否想学会舞蹈",
+                        icon = R.drawable.img_ob_want_wow_everyone,
+                        iconBg = R.drawable.img_ob_want_wow_everyone,
+                        description = "惊艳所有人?"
+                    )
+                )
+            )
+
+            "resultAboutYou" -> OnboardingPage(
+                type = 1400,
+                part = part,
+                title = R.string.ob2_turn_page3_end,
+                fullScreen = true
+            )
+
+            "welcomeStyle9" -> OnboardingPage(
+                type = 99,
+                part = part,
+                title = R.string.ob2_welcome_pager,
+                fullScreen = true,
+                headerType = 4,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "takeDanceTime1" -> {
+                OnboardingPage(
+                    type = 160,
+                    part = part,
+                    title = R.string.how_much_time_dancing_every_day,
+                    extralTagFlag = "df-1.52.0",
+                    items = arrayListOf(
+                        OnboardingItem(
+                            id = "1",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance1,
+                            text = "5-10分钟",
+                            description = "碎片时间也可以出效果，重点在于坚持，养成良好的运动习惯！"
+                        ),
+                        OnboardingItem(
+                            id = "2",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance2,
+                            text = "10-20分钟",
+                            description = "安排很合理！为你定制标准强度课程，能有效激活全身肌群，稳步达成目标！"
+                        ),
+                        OnboardingItem(
+                            id = "3",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance3,
+                            text = "20-30分钟",
+                            description = "很有决心！你已领先多数人。这个时长能让身体深度燃脂，更快看到体型变化！"
+                        ),
+                        OnboardingItem(
+                            id = "4",
+                            optionIcon = R.drawable.ic_ob2_how_match_time_dance4,
+                            text = "30分钟以上",
+                            description = "精英的选择！强大的决心是成功的一半。为你推荐整合式训练，燃脂效率可提升27%！"
+                        )
+                    )
+                )
+            }
+
+            "questionBakspejlet" -> OnboardingPage(
+                type = 84,
+                part = part,
+                title = R.string.ob2_title_facing_problems,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "照镜子的时候，我总是对自\n己的身材感到不满意",
+                        iconBg = R.drawable.ic_ob2_question_bg
+                    )
+                )
+            )
+
+            "takeYouChangeEasily" -> OnboardingPage(
+                type = 162,
+                part = part,
+                title = R.string.ob2_take_you_change_easily,
+                fullScreen = true,
+                extralTagFlag = "df-1.52.0",
+            )
+
+            "weightCurrent1" -> OnboardingPage(
+                type = 50,
+                part = part,
+                title = R.string.ob2_title_current_weight,
+            )
+
+            "weightCurrent2" -> OnboardingPage(
+                type = 75,
+                part = part,
+                title = R.string.ob2_title_current_weight,
+            )
+
+            "weightTarget1" -> OnboardingPage(
+                type = 104,
+                part = part,
+                title = R.string.ob2_title_target_weight,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "WeightMoreEfficiently" -> OnboardingPage(
+                type = 102,
+                part = part,
+                title = R.string.make_loss_weight_more_efficient,
+                customStyle = false,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "loadingSchemeStyle3" -> OnboardingPage(
+                type = 42,
+                part = part,
+                title = R.string.ob2_title_generation_scheme,
+                fullScreen = true
+            )
+
+            "loadingSchemeStyle4" -> OnboardingPage(
+                type = 124,
+                part = part,
+                title = R.string.ob2_title_generation_scheme,
+                fullScreen = true
+            )
+
+            "loadingSchemeStyle_148" -> OnboardingPage(
+                type = 145,
+                part = part,
+                title = R.string.ob2_title_generation_scheme,
+                fullScreen = true
+            )
+
+            "loadingSchemeStyle150" -> OnboardingPage(
+                type = 154,
+                part = part,
+                title = R.string.ob2_title_generation_exclusive_scheme,
+                fullScreen = true
+            )
+
+            "loadingSchemeStyle154" -> OnboardingPage(
+                type = 168,
+                part = part,
+                title = R.string.ob2_title_upgrade_exclusive_scheme,
+                fullScreen = true
+            )
+
+            "practicePeriod4" -> {
+                // These items have no ids. The three frequency levels can only be told apart by
+                // their position or text.
+                OnboardingPage(
+                    type = 158,
+                    part = part,
+                    title = R.string.ob2_title_sport_frequency,
+                    subTitle = R.string.ob2_title_sport_frequency_sub2,
+                    items = arrayListOf(
+                        OnboardingItem(
+                            optionIcon = R.drawable.ic_ob_tag_dance,
+                            text = "不怎么运动",
+                            description = "了解，我们将从最低强度开始，帮助你轻松建立运动习惯！"
+                        ),
+                        OnboardingItem(
+                            optionIcon = R.drawable.ic_ob_tag_fire,
+                            text = "每周1-2次",
+                            description = "很棒，我们会为你匹配中等启动强度，确保身体能逐步适应。"
+                        ),
+                        OnboardingItem(
+                            optionIcon = R.drawable.ic_ob_tag_sweat,
+                            text = "每周3次及以上",
+                            description = " 非常好！你已具备优秀的运动基础，我们将为你安排更高效的进阶内容。"
+                        )
+                    )
+                )
+            }
+
+            "practicePeriod2" -> {
+                // This uses the same icons and labels as "practicePeriod4", with shorter
+                // descriptions and the first subtitle.
+                OnboardingPage(
+                    type = 121,
+                    part = part,
+                    title = R.string.ob2_title_sport_frequency,
+                    subTitle = R.string.ob2_title_sport_frequency_sub,
+                    items = arrayListOf(
+                        OnboardingItem(
+                            optionIcon = R.drawable.ic_ob_tag_dance,
+                            text = "不怎么运动",
+                            description = "跳舞10分钟≈慢跑1公里！快来试试吧！"
+                        ),
+                        OnboardingItem(
+                            optionIcon = R.drawable.ic_ob_tag_fire,
+                            text = "每周1-2次",
+                            description = "很棒，继续保持！目标就在眼前～"
+                        ),
+                        OnboardingItem(
+                            optionIcon = R.drawable.ic_ob_tag_sweat,
+                            text = "每周3次及以上",
+                            description = "不错！调整运动方式，提升燃脂效果！"
+                        )
+                    )
+                )
+            }
+
+            "practicePeriod" -> {
+                // This is the oldest frequency layout. It uses optionIcon images and has no
+                // descriptions or ids.
+                OnboardingPage(
+                    type = 15,
+                    part = part,
+                    title = R.string.ob2_title_sport_frequency,
+                    subTitle = R.string.ob2_title_sport_frequency_sub,
+                    items = arrayListOf(
+                        OnboardingItem(text = "不怎么运动", optionIcon = R.drawable.ic_ob2_frequency_low),
+                        OnboardingItem(text = "每周1-2次", optionIcon = R.drawable.ic_ob2_frequency_normal),
+                        OnboardingItem(text = "每周3次及以上", optionIcon = R.drawable.ic_ob2_frequency_high)
+                    )
+                )
+            }
+
+            "gainByDancing" -> {
+                // As in "gainByDancing1", each option uses one drawable for both icon and iconBg.
+                // Id "3" is the all-of-the-above choice.
+                val woman1 = R.drawable.ic_ob2_gain_woman1
+                OnboardingPage(
+                    type = 87,
+                    part = part,
+                    title = R.string.ob2_title_gain_by_dancing_title,
+                    items = arrayListOf(
+                        OnboardingItem(id = "0", icon = woman1, iconBg = woman1, text = "闪闪发光的自己"),
+                        OnboardingItem(id = "1", icon = R.drawable.ic_ob2_gain_woman2, iconBg = R.drawable.ic_ob2_gain_woman2, text = "更加充实的生活"),
+                        OnboardingItem(id = "2", icon = R.drawable.ic_ob2_gain_woman3, iconBg = R.drawable.ic_ob2_gain_woman3, text = "尽情释放的自由"),
+                        OnboardingItem(id = "3", icon = R.drawable.ic_ob2_gain_woman4, iconBg = R.drawable.ic_ob2_gain_woman4, text = "以上都有")
+                    )
+                )
+            }
+
+            "questionImageFigure" -> OnboardingPage(
+                type = 23,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man,
+                        iconBg = R.drawable.ic_ob2_want_good_woman,
+                        text = "你是否想",
+                        description = "身材更好?"
+                    )
+                )
+            )
+
+            "questionImage1" -> OnboardingPage(
+                type = 93,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_happy_woman,
+                        iconBg = R.drawable.ic_ob2_want_happy_woman,
+                        text = "你是否想",
+                        description = "获得更多快乐?"
+                    )
+                )
+            )
+
+            "questionImage2" -> OnboardingPage(
+                type = 94,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_let_it_all_out,
+                        iconBg = R.drawable.ic_ob2_let_it_all_out,
+                        text = "你是否想",
+                        description = "尽情释放自我？"
+                    )
+                )
+            )
+
+            "questionImageAttraction" -> OnboardingPage(
+                type = 24,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man,
+                        iconBg = R.drawable.ic_ob2_good_charm_woman,
+                        text = "你是否想变得",
+                        description = "更有吸引力?"
+                    )
+                )
+            )
+
+            "questionImageFigure1" -> OnboardingPage(
+                type = 54,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man,
+                        iconBg = R.drawable.ic_ob2_want_good_woman,
+                        text = "你是否想",
+                        description = "身材更好?"
+                    )
+                )
+            )
+
+            "questionImageFigure2" -> OnboardingPage(
+                type = 72,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_woman2,
+                        iconBg = R.drawable.ic_ob2_want_good_woman2,
+                        text = "你是否想",
+                        description = "身材更好?"
+                    )
+                )
+            )
+
+            "questionImageFigure3" -> OnboardingPage(
+                type = 85,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_woman4,
+                        iconBg = R.drawable.ic_ob2_want_good_woman4,
+                        text = "你是否想提升气质，",
+                        description = "穿衣搭配更好看？"
+                    )
+                )
+            )
+
+            "questionPracticeMode" -> OnboardingPage(
+                type = 20,
+                part = part,
+                title = R.string.ob2_title_facing_problems,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = if (obCategory == 3) {
+                            "我想学习舞蹈但不知\n道怎么开始"
+                        } else {
+                            "我不知道如何挑选适合\n我的锻炼方式"
+                        },
+                        iconBg = R.drawable.ic_ob2_question_bg
+                    )
+                )
+            )
+
+            "questionSportGiveUp" -> OnboardingPage(
+                type = 21,
+                part = part,
+                title = R.string.ob2_title_facing_problems,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = when (obCategory) {
+                            // Category 2 and category 3 each get their own text. Every other value
+                            // gets the weight-loss text.
+                            2 -> "我想提升气质\n但总是找不到方法"
+                            // The "\n" inside these strings breaks the text onto a new line where
+                            // the string is shown.
+                            3 -> "我曾经想学习舞蹈但\n担心自己学不会"
+                            else -> "我想减肥\n但总是坚持不下来"
+                        },
+                        iconBg = R.drawable.ic_ob2_question_bg
+                    )
+                )
+            )
+
+            "questionBodyBetter" -> OnboardingPage(
+                type = 71,
+                part = part,
+                title = R.string.ob2_title_facing_problems,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "我自己运动时，缺乏计划\n很容易放弃",
+                        iconBg = R.drawable.ic_ob2_question_bg
+                    )
+                )
+            )
+
+            "feelAfterExercise1" -> OnboardingPage(
+                type = 159,
+                part = part,
+                title = R.string.ob2_title_sport_your_feel,
+                subTitle = R.string.ob2_subtitle_sport_your_feel,
+                items = arrayListOf(
+                    OnboardingItem(text = "非常轻松"),
+                    OnboardingItem(text = "有点累但不太喘"),
+                    OnboardingItem(text = "气喘吁吁")
+                )
+            )
+
+            "transitionAboutYou2" -> OnboardingPage(
+                type = 120,
+                part = part,
+                fullScreen = true
+            )
+
+            "balance" -> OnboardingPage(
+                type = 13,
+                part = part,
+                title = R.string.ob2_title_uncoordinated_body,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "无", noneOption = true, optionIcon = R.drawable.ic_ob2_nothing),
+                    OnboardingItem(id = "2", text = "四肢不太协调", optionIcon = R.drawable.ic_ob2_limb_no_balance),
+                    OnboardingItem(id = "3", text = "平衡感较差", optionIcon = R.drawable.ic_ob2_balance_bad),
+                    OnboardingItem(id = "4", text = "其他", optionIcon = R.drawable.ic_ob2_other)
+                ),
+                maxSelection = true
+            )
+
+            "balance1" -> OnboardingPage(
+                type = 52,
+                part = part,
+                title = R.string.ob2_title_uncoordinated_body3,
+                items = arrayListOf(
+                    OnboardingItem(id = "2", text = "四肢不太协调", optionIcon = R.drawable.ic_ob2_limb_no_balance),
+                    OnboardingItem(id = "3", text = "平衡感较差", optionIcon = R.drawable.ic_ob2_balance_bad),
+                    OnboardingItem(id = "5", text = "柔韧性不佳", optionIcon = R.drawable.ic_stiffness),
+                    OnboardingItem(id = "1", text = "以上问题均无", noneOption = true, optionIcon = R.drawable.ic_ob2_other)
+                ),
+                maxSelection = true
+            )
+
+            "transitionBody2" -> OnboardingPage(
+                type = 118,
+                part = part,
+                fullScreen = true
+            )
+
+            "hunchback" -> OnboardingPage(
+                type = 79,
+                part = part,
+                title = R.string.ob2_title_hunchback,
+                subTitle = R.string.ob2_title_hunchback_sub,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "是的，经常"),
+                    OnboardingItem(id = "2", text = "偶尔"),
+                    OnboardingItem(id = "3", text = "没有")
+                )
+            )
+
+            "abdomenProtrusion" -> OnboardingPage(
+                type = 78,
+                part = part,
+                title = R.string.ob2_title_abdomen_protrusion,
+                subTitle = R.string.ob2_title_abdomen_protrusion_sub,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "是的，非常明显"),
+                    OnboardingItem(id = "2", text = "稍微有点"),
+                    OnboardingItem(id = "3", text = "完全没有")
+                )
+            )
+
+            "reasonWhyYouHesitatedLast" -> OnboardingPage(
+                type = 165,
+                part = part,
+                title = R.string.ob2_why_hesitate,
+                subTitle = R.string.ob2_why_hesitate_sub_title,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "担心坚持不下来"),
+                    OnboardingItem(id = "2", text = "不确定效果如何"),
+                    OnboardingItem(id = "3", text = "想选最划算的方案"),
+                    OnboardingItem(id = "4", text = "先随便看看")
+                )
+            )
+
+            "expectLatestPlanToPossible" -> OnboardingPage(
+                type = 166,
+                part = part,
+                title = R.string.ob2_expect_latest_plan_to_possible,
+                subTitle = R.string.ob2_expect_latest_plan_to_possible_sub_title,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "轻松有趣"),
+                    OnboardingItem(id = "2", text = "迅速见效"),
+                    OnboardingItem(id = "3", text = "性价比高"),
+                    OnboardingItem(id = "4", text = "全都想要")
+                )
+            )
+
+            "newPlanPayMoreAttention" -> OnboardingPage(
+                type = 167,
+                part = part,
+                title = R.string.ob2_new_plan_pay_more_attention,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "让坚持，\n变得轻而易举", description = "你的新方案将更加注重："),
+                    OnboardingItem(id = "2", text = "我们已见证\n9876294位用户的蜕变", description = "你的新方案将更加注重："),
+                    OnboardingItem(id = "3", text = "最好的投资，\n是不断变好的自己", description = "你的新方案将更加注重："),
+                    OnboardingItem(id = "4", text = "不要错过\n让自己改变的机会", description = "你将获得：")
+                )
+            )
+
+            "lossWeightChangeFace" -> OnboardingPage(
+                type = 25,
+                part = part,
+                title = R.string.ob2_title_change_face,
+                fullScreen = true,
+            )
+
+            "lossWeightChangeFace2" -> OnboardingPage(
+                type = 123,
+                part = part,
+                title = R.string.ob2_title_change_face,
+                fullScreen = true,
+            )
+
+            "lossWeightChangeFace5" -> OnboardingPage(
+                type = 161,
+                part = part,
+                title = R.string.ob2_title_change_face,
+                fullScreen = true,
+            )
+
+            "achievedGoalMoreQuickly" -> OnboardingPage(
+                type = 152,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_achieved_goal_more_quickly1_man,
+                        iconBg = R.drawable.ic_ob2_achieved_goal_more_quickly1_woman,
+                        text = "让目标更快实现了吗",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.50.0",
+            )
+
+            "welcomedBrandNewSelf" -> OnboardingPage(
+                type = 153,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_welcomed_brand_new_self_man,
+                        iconBg = R.drawable.ic_ob2_welcomed_brand_new_self_woman,
+                        text = "迎接全新的自己了吗",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.50.0",
+            )
+
+            "goodStart" -> OnboardingPage(
+                type = 26,
+                part = part,
+                title = R.string.good_start,
+                fullScreen = true
+            )
+
+            "wantWowEveryone_big" -> OnboardingPage(
+                type = 130,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2,
+                        iconBg = R.drawable.img_ob_want_wow_everyone,
+                        text = "你是否想学会舞蹈",
+                        description = "惊艳所有人?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "wantWowEveryone_big_148" -> OnboardingPage(
+                type = 141,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2_big,
+                        iconBg = R.drawable.ic_amazed_everyone_with_dance,
+                        text = "学会舞蹈，惊艳所有人了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "bodyHurt" -> OnboardingPage(
+                type = 12,
+                part = part,
+                title = R.string.ob2_title_normal_injured_part,
+                subTitle = R.string.ob2_subtitle_normal_injured_part,
+                maxSelection = true,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "无", noneOption = true, optionIcon = R.drawable.ic_ob2_nothing),
+                    OnboardingItem(id = "2", text = "脚踝", optionIcon = R.drawable.ic_ob2_foot),
+                    OnboardingItem(id = "3", text = "膝盖", optionIcon = R.drawable.ic_ob2_knee),
+                    OnboardingItem(id = "4", text = "手腕", optionIcon = R.drawable.ic_ob2_hand),
+                    OnboardingItem(id = "5", text = "腿", optionIcon = R.drawable.ic_ob2_leg),
+                    OnboardingItem(id = "6", text = "背", optionIcon = R.drawable.ic_ob2_backsite)
+                )
+            )
+
+            "improvePosture" -> OnboardingPage(
+                type = 81,
+                part = part,
+                title = R.string.scientific_research_shows_that,
+                customStyle = false,
+                fullScreen = true,
+            )
+
+            "question1" -> OnboardingPage(
+                type = 92,
+                part = part,
+                title = R.string.ob2_title_facing_problems,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "我想让心情更好，但不知道\n舞蹈是否适合自己",
+                        iconBg = R.drawable.ic_ob2_question_bg
+                    )
+                )
+            )
+
+            "question2" -> OnboardingPage(
+                type = 96,
+                part = part,
+                title = R.string.ob2_title_facing_problems,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "我对跳舞感兴趣，但不清楚该\n如何开始",
+                        iconBg = R.drawable.ic_ob2_question_bg
+                    )
+                )
+            )
+
+            "achieveYourGoalQuickly" -> OnboardingPage(
+                type = 157,
+                part = part,
+                title = R.string.ob2_title_achieve_goal_quickly,
+                subTitle = R.string.ob2_sub_title_achieve_goal_quickly,
+                items = arrayListOf(
+                    OnboardingItem(id = "4", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved, text = "智能编排，量身定制"),
+                    OnboardingItem(id = "1", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved3, text = "快速见效，火力全开"),
+                    OnboardingItem(id = "2", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved2, text = "正常节奏，循序渐进"),
+                    OnboardingItem(id = "3", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved1, text = "缓慢推进，细水长流")
+                )
+            )
+
+            "happyStatus" -> {
+                // The ids run from 1 to 4, from most tired to most energetic.
+                val purposeOptions = arrayListOf(
+                    OnboardingItem(id = "1", optionIcon = R.drawable.ic_ob2_last_status1, text = "总是很累"),
+                    OnboardingItem(id = "2", optionIcon = R.drawable.ic_ob2_last_status2, text = "偶尔疲惫"),
+                    OnboardingItem(id = "3", optionIcon = R.drawable.ic_ob2_last_status3, text = "一般般"),
+                    OnboardingItem(id = "4", optionIcon = R.drawable.ic_ob2_last_status4, text = "活力满满"),
+                )
+
+                // This page sets no maxSelection and no noneOption.
+                OnboardingPage(
+                    type = 90,
+                    part = part,
+                    title = R.string.ob2_title_happy_status,
+                    subTitle = R.string.ob2_title_happy_status_sub,
+                    items = purposeOptions,
+                )
+            }
+
+            "noProblemHatYouWant" -> OnboardingPage(
+                type = 150,
+                part = part,
+                title = R.string.ob2_title_no_program_hat_you_want,
+            )
+
+            "purpose" -> {
+                // These drawables are the same set used by "hasHappyPurpose" and
+                // "hasSummerPurpose". Changing one resource affects all three pages.
+                val men1  = R.drawable.ic_ob2_dance_power_man1
+                val woman1 = R.drawable.ic_ob2_dance_power_woman1
+                val men2  = R.drawable.ic_ob2_dance_power_man2
+                val woman2 = R.drawable.ic_ob2_dance_power_woman2
+                val men3  = R.drawable.ic_ob2_dance_power_man3
+                val woman3 = R.drawable.ic_ob2_dance_power_woman3
+                val men4  = R.drawable.ic_ob2_dance_power_man4
+                val woman4 = R.drawable.ic_ob2_dance_power_woman4
+                // Type 2 carries both items and items2, so a page can use either list. Ids match
+                // those in the other purpose pages.
+                OnboardingPage(
+                    type = 2,
+                    part = part,
+                    title = R.string.ob2_title_dance_power,
+                    items = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减重塑形", description = "", id = "1"),
+                        OnboardingItem(false, icon = R.drawable.ic_ob2_temperament, iconBg = R.drawable.ic_ob2_temperament, text = "提升气质", description = "", id = "2"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    ),
+                    items2 = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减脂塑形", description = "", id = "1"),
+                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "更自信", description = "", id = "6"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    )
+                )
+            }
+
+            "wantToAchieveGoalMore" -> {
+                // These drawables come from the value_add set, not the dance_power set used by the
+                // other purpose pages.
+                val men1 = R.drawable.ic_ob2_dance_power_value_add_man1
+                val woman1 = R.drawable.ic_ob2_dance_power_value_add_woman1
+                val men2 = R.drawable.ic_ob2_dance_power_value_add_man2
+                val woman2 = R.drawable.ic_ob2_dance_power_value_add_woman2
+                val men3 = R.drawable.ic_ob2_dance_power_value_add_man3
+                val woman3 = R.drawable.ic_ob2_dance_power_value_add_woman3
+                val men4 = R.drawable.ic_ob2_dance_power_value_add_man4
+                val woman4 = R.drawable.ic_ob2_dance_power_value_add_woman4
+                // items and items2 hold the same labels and ids here. Whichever list is read, the
+                // choices are the same.
+                OnboardingPage(
+                    type = 147,
+                    part = part,
+                    title = R.string.ob2_title_want_to_achieve_goal_more,
+                    items = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "身体更轻盈", description = "", id = "1"),
+                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "曲线更好看", description = "", id = "2"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "动作更流畅", description = "", id = "3"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "状态更放松", description = "", id = "4")
+                    ),
+                    items2 = arrayListOf(
+                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "身体更轻盈", description = "", id = "1"),
+                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "曲线更好看", description = "", id = "2"),
+                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "动作更流畅", description = "", id = "3"),
+                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "状态更放松", description = "", id = "4")
+                    )
+                )
+            }
+
+            "youExpectObtainFuture" -> OnboardingPage(
+                type = 149,
+                part = part,
+                title = R.string.you_expect_to_be_able_to_obtain_it,
+                maxSelection = true,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "专业指导与纠错", optionIcon = R.drawable.ic_ob_professional_guidance),
+                    OnboardingItem(id = "2", text = "全体系精讲", optionIcon = R.drawable.ic_ob_explanation_system),
+                    OnboardingItem(id = "3", text = "多舞种课程选择", optionIcon = R.drawable.ic_ob_dance_style_course_options),
+                    OnboardingItem(id = "4", text = "塑形拉伸训练", optionIcon = R.drawable.ic_ob_keep_exercising),
+                    OnboardingItem(id = "5", text = "深度放松练习", optionIcon = R.drawable.ic_ob_deep_relaxation_exercises)
+                )
+            )
+
+            "whatAreaTrainingFocus" -> OnboardingPage(
+                type = 148,
+                part = part,
+                title = R.string.ob2_what_area_training_focus,
+                items = arrayListOf(
+                    OnboardingItem(id = "1", text = "加速燃脂", optionIcon = R.drawable.ic_ob_fat_burning, optionImage = R.drawable.ic_ob2_practice_type_1),
+                    OnboardingItem(id = "2", text = "气质养成", optionIcon = R.drawable.ic_ob_temperament, optionImage = R.drawable.ic_ob2_practice_type_2),
+                    OnboardingItem(id = "3", text = "跟上节奏", optionIcon = R.drawable.ic_ob_rhythm, optionImage = R.drawable.ic_ob2_practice_type_3),
+                    OnboardingItem(id = "4", text = "身体塑形", optionIcon = R.drawable.ic_ob_shaping, optionImage = R.drawable.ic_ob2_practice_type_4),
+                    OnboardingItem(id = "5", text = "舒缓解压", optionIcon = R.drawable.ic_ob_decompress, optionImage = R.drawable.ic_ob2_practice_type_5),
+                    OnboardingItem(id = "6", text = "都想试试", maxSelection = true, optionIcon = R.drawable.ic_ob_all)
+                )
+            )
+
+            "wantIncreaseCharm" -> OnboardingPage(
+                type = 65,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.img_ob_want_increase_charm,
+                        iconBg = R.drawable.img_ob_want_increase_charm,
+                        text = "你是否想",
+                        description = "更有气质?"
+                    )
+                )
+            )
+
+            "welcomeStyle10" -> OnboardingPage(
+                type = 116,
+                part = part,
+                title = R.string.ob2_welcome_pager,
+                fullScreen = true,
+                headerType = 4,
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageAttraction1" -> OnboardingPage(
+                type = 55,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man,
+                        iconBg = R.drawable.ic_ob2_good_charm_woman,
+                        text = "你是否想变得",
+                        description = "更有吸引力?"
+                    )
+                )
+            )
+
+            "questionImageAttraction2" -> OnboardingPage(
+                type = 73,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_woman2,
+                        iconBg = R.drawable.ic_ob2_good_charm_woman2,
+                        text = "你是否想变得",
+                        description = "更有吸引力?"
+                    )
+                )
+            )
+
+            "wantIncreaseCharm_big" -> OnboardingPage(
+                type = 129,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2,
+                        iconBg = R.drawable.img_ob_want_increase_charm,
+                        text = "你是否想",
+                        description = "更有气质?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "wantIncreaseCharm_big_148" -> OnboardingPage(
+                type = 140,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_stunning_temperament_enhancement,
+                        iconBg = R.drawable.ic_stunning_temperament_enhancement,
+                        text = "提升气质，让人眼前一亮了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "questionImage1_big" -> OnboardingPage(
+                type = 131,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2,
+                        iconBg = R.drawable.ic_ob2_want_happy_woman,
+                        text = "你是否想",
+                        description = "获得更多快乐?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImage1_big_148" -> OnboardingPage(
+                type = 142,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2_big,
+                        iconBg = R.drawable.ic_more_joy_with_rhythm,
+                        text = "跟着节奏，收获更多快乐了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "questionImage2_big" -> OnboardingPage(
+                type = 132,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2,
+                        iconBg = R.drawable.ic_ob2_let_it_all_out,
+                        text = "你是否想",
+                        description = "尽情释放自我？"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImage2_big_148" -> OnboardingPage(
+                type = 143,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2_big,
+                        iconBg = R.drawable.ic_release_true_self_through_dance,
+                        text = "尽情舞动，释放真实的自己了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "questionImageFigure3_big" -> OnboardingPage(
+                type = 127,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2,
+                        iconBg = R.drawable.ic_ob2_want_good_woman4,
+                        text = "你是否想提升气质，",
+                        description = "穿衣搭配更好看？"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageFigure3_big_148" -> OnboardingPage(
+                type = 138,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2_big,
+                        iconBg = R.drawable.ic_improved_temperament_and_style,
+                        text = "提升你的气质，穿搭更好看了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "questionImageFigure1_big" -> OnboardingPage(
+                type = 133,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2,
+                        iconBg = R.drawable.ic_ob2_want_good_woman2,
+                        text = "你是否想",
+                        description = "身材更好?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageFigure2_big" -> OnboardingPage(
+                type = 125,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2,
+                        iconBg = R.drawable.ic_ob2_want_good_woman2,
+                        text = "你是否想",
+                        description = "身材更好?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageFigure2_big_148" -> OnboardingPage(
+                type = 136,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_want_good_man2_big,
+                        iconBg = R.drawable.ic_amazed_your_friends_with_great_figure,
+                        text = "用好身材惊艳朋友了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "questionImageAttraction_big" -> OnboardingPage(
+                type = 128,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2,
+                        iconBg = R.drawable.ic_ob2_good_charm_woman,
+                        text = "你是否想变得",
+                        description = "更有吸引力?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageAttraction_big_148" -> OnboardingPage(
+                type = 139,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_enhanced_charm_and_attraction2,
+                        iconBg = R.drawable.ic_enhanced_charm_and_attraction2,
+                        text = "提升你的魅力和吸引力了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "questionImageAttraction1_big" -> OnboardingPage(
+                type = 134,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2,
+                        iconBg = R.drawable.ic_ob2_good_charm_woman2,
+                        text = "你是否想变得",
+                        description = "更有吸引力?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageAttraction2_big" -> OnboardingPage(
+                type = 126,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2,
+                        iconBg = R.drawable.ic_ob2_good_charm_woman2,
+                        text = "你是否想变得",
+                        description = "更有吸引力?"
+                    )
+                ),
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "questionImageAttraction2_big_148" -> OnboardingPage(
+                type = 137,
+                part = part,
+                customStyle = false,
+                items = arrayListOf(
+                    OnboardingItem(
+                        icon = R.drawable.ic_ob2_good_charm_man2_big,
+                        iconBg = R.drawable.ic_enhanced_charm_and_attraction,
+                        text = "提升你的魅力和吸引力了吗？",
+                        description = "准备好…"
+                    )
+                ),
+                extralTagFlag = "df-1.48.0",
+            )
+
+            "bodyCurrent" -> OnboardingPage(
+                type = 8,
+                part = part,
+                title = R.string.ob2_title_current_body_part
+            )
+
+            "doubleEffectRegularCourses" -> OnboardingPage(
+                type = 151,
+                part = part,
+                title = R.string.ob2_title_upgrading_training
+            )
+
+            "improveTemperament_tt" -> OnboardingPage(
+                type = 46,
+                part = part,
+                title = R.string.ob2_tt_improve_temperament,
+                fullScreen = true,
+                image = Image("pag_ob2_improve_temperament.pag"),
+                autoNextTime = 2500L,
+            )
+
+            "bodyComparison" -> OnboardingPage(
+                type = 69,
+                part = part,
+                title = R.string.ob2_amazing_change_title,
+                customStyle = false,
+                fullScreen = true
+            )
+
+            "typeOfCourseWant" -> OnboardingPage(
+                type = 63,
+                part = part,
+                title = R.string.ob2_type_of_course_want,
+                subTitle = R.string.ob2_type_of_course_want_sub,
+                maxSelection = true,
+                items = arrayListOf(
+                    OnboardingItem(
+                        true,
+                        id = "0",
+                        text = "舞蹈基础动作"
+                    ),
+                    OnboardingItem(
+                        true,
+                        id = "1",
+                        text = "简单舞蹈成品课"
+                    ),
+                    OnboardingItem(
+                        true,
+                        id = "2",
+                        text = "灵活性课程"
+                    ),
+                    OnboardingItem(
+                        true,
+                        id = "3",
+                        text = "暴汗燃脂舞"
+                    )
+                )
+            )
+
+            "ameliorateProblem_tt" -> OnboardingPage(
+                type = 45,
+                part = part,
+                title = R.string.ob2_tt_ameliorate_problem,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "小腹突出",
+                        icon = R.drawable.ic_lower_abdomen,
+                        iconBg = R.drawable.ic_lower_abdomen
+                    ),
+                    OnboardingItem(
+                        text = "圆肩驼背",
+                        icon = R.drawable.ic_hunchback,
+                        iconBg = R.drawable.ic_hunchback
+                    ),
+                    OnboardingItem(
+                        text = "脖子前倾",
+                        icon = R.drawable.ic_neck_forward,
+                        iconBg = R.drawable.ic_neck_forward
+                    ),
+                    OnboardingItem(
+                        text = "腿型不完美",
+                        icon = R.drawable.ic_leg_type,
+                        iconBg = R.drawable.ic_leg_type
+                    ),
+                    OnboardingItem(
+                        text = "以上都没有",
+                        icon = R.drawable.ic_nothing_progrem,
+                        iconBg = R.drawable.ic_nothing_progrem
+                    )
+
+                )
+            )
+
+            "easierConsumption" -> OnboardingPage(
+                type = 122,
+                part = part,
+                title = R.string.dance_let_you_consume_more_easily,
+                customStyle = false,
+                fullScreen = true,
+                extralTagFlag = "df-1.45.0",
+            )
+
+            "danceMoreEffective" -> OnboardingPage(
+                type = 111,
+                part = part,
+                title = R.string.customized_training_more_effective,
+                customStyle = false,
+                extralTagFlag = "df-1.43.0",
+            )
+
+            "bodyBetter" -> OnboardingPage(
+                type = 70,
+                part = part,
+                title = R.string.ob2_title_help_you_dance_better,
+                subTitle = R.string.ob2_subtitle_help_you_dance_better,
+                customStyle = false
+            )
+
+            "sportsStatus" -> {
+                // The five base options are added one by one. The ids run from 1 to 5 and the last
+                // one is the mostly-all choice.
+                val items = ArrayList<OnboardingItem>()
+
+                // 基础 5 项（id 1..5）
+                items.add(OnboardingItem(id = "1", text = "四肢不协调", optionIcon = R.drawable.ic_ob2_limb_no_balance))
+                // Ids 1 and 2 here share labels with "balance" ids 2 and 3. The same label
+                // therefore has different ids on the two pages.
+                items.add(OnboardingItem(id = "2", text = "平衡感较差", optionIcon = R.drawable.ic_ob2_balance_bad))
+                // These items also use an optionIcon drawable for each option.
+                items.add(OnboardingItem(id = "3", text = "习惯性塌腰", optionIcon = R.drawable.ic_ob2_habitual_collapse))
+                // No item on this page is marked as a noneOption.
+                items.add(OnboardingItem(id = "4", text = "容易弓背", optionIcon = R.drawable.ic_ob2_be_easily_stooped))
+                // Id "5" stands for having most of these, but nothing in this branch marks it as
+                // excluding the others.
+                items.add(OnboardingItem(id = "5", text = "基本都有", optionIcon = R.drawable.ic_ob2_almost_all))
+
+                // This page sets neither maxSelection nor noneOption.
+                OnboardingPage(
+                    type = 82,
+                    part = part,
+                    title = R.string.ob2_title_sport_status,
+                    subTitle = R.string.ob2_title_sport_status_sub,
+                    items = items
+                )
+            }
+
+            "lossWeightChangeFace1" -> OnboardingPage(
+                type = 74,
+                part = part,
+                title = R.string.ob2_title_sports_change_face,
+                customStyle = false,
+                fullScreen = true,
+                image = Image("pag_ob2_loss_face_weight2.pag"),
+                autoNextTime = 4000L,
+            )
+
+            "goodTiming" -> OnboardingPage(
+                type = 61,
+                part = part,
+                title = R.string.ob2_good_timing,
+                fullScreen = true
+            )
+
+            "gender2" -> OnboardingPage(
+                type = 119,
+                part = part,
+                title = R.string.ob2_title_sex
+            )
+
+            "bodyCurrent3" -> {
+                // Ids run from "0" to "3", and each option has a matching drawable named with the
+                // same digit. If you reorder this list, keep each id with its drawable.
+                val items = arrayListOf(
+                    OnboardingItem(
+                        id = "0",
+                        icon = R.drawable.ic_ob2_current_body_type0,
+                        iconBg = R.drawable.ic_ob2_current_body_type0,
+                        text = "苹果型",
+                        description = "小腹凸出"
+                    ),
+                    OnboardingItem(
+                        id = "1",
+                        icon = R.drawable.ic_ob2_current_body_type1,
+                        iconBg = R.drawable.ic_ob2_current_body_type1,
+                        text = "梨型",
+                        description = "肩窄胯宽"
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        icon = R.drawable.ic_ob2_current_body_type2,
+                        iconBg = R.drawable.ic_ob2_current_body_type2,
+                        text = "H型",
+                        description = "腰部线条不明显"
+                    ),
+                    OnboardingItem(
+                        id = "3",
+                        icon = R.drawable.ic_ob2_current_body_type3,
+                        iconBg = R.drawable.ic_ob2_current_body_type3,
+                        text = "比例适中型",
+                        description = "整体较为协调"
+                    )
+                )
+                // Type 67 carries its own items, while "bodyCurrent" and "bodyCurrent4" are built
+                // without items.
+                OnboardingPage(
+                    type = 67,
+                    part = part,
+                    title = R.string.ob2_title_current_body_part,
+                    items = items
+                )
+            }
+
+            "bodyCurrent4" -> {
+                // This page has a title and a tag but no items.
+                OnboardingPage(
+                    type = 105,
+                    part = part,
+                    title = R.string.ob2_title_current_body_part,
+                    extralTagFlag = "df-1.43.0",
+                )
+            }
+
+            "bodyTarget" -> OnboardingPage(
+                type = 9,
+                part = part,
+                title = R.string.ob2_title_target_body_part
+            )
+
+            "bodyTarget2" -> OnboardingPage(
+                type = 36,
+                part = part,
+                title = R.string.ob2_title_target_body_part
+            )
+
+            "bodyTarget3" -> {
+                // The ids again run from "0" to "3" and match the drawable digits. Id "3" is
+                // whole-body shaping.
+                val items = arrayListOf(
+                    OnboardingItem(
+                        id = "0",
+                        icon = R.drawable.ic_ob2_target_body_type0,
+                        iconBg = R.drawable.ic_ob2_target_body_type0,
+                        text = "紧致腰腹"
+                    ),
+                    OnboardingItem(
+                        id = "1",
+                        icon = R.drawable.ic_ob2_target_body_type1,
+                        iconBg = R.drawable.ic_ob2_target_body_type1,
+                        text = "翘臀瘦腿"
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        icon = R.drawable.ic_ob2_target_body_type2,
+                        iconBg = R.drawable.ic_ob2_target_body_type2,
+                        text = "薄肩美背"
+                    ),
+                    OnboardingItem(
+                        id = "3",
+                        icon = R.drawable.ic_ob2_target_body_type3,
+                        iconBg = R.drawable.ic_ob2_target_body_type3,
+                        text = "全身塑形"
+                    )
+                )
+                // Type 68 is the only bodyTarget variant built with items.
+                OnboardingPage(
+                    type = 68,
+                    part = part,
+                    title = R.string.ob2_title_target_body_part,
+                    items = items
+                )
+            }
+
+            "bodyTarget4" -> {
+                // This page has no items, the same as "bodyTarget" and "bodyTarget2".
+                OnboardingPage(
+                    type = 106,
+                    part = part,
+                    title = R.string.ob2_title_target_body_part,
+                    extralTagFlag = "df-1.43.0",
+                )
+            }
+
+            "weightCurrent3" -> {
+                // This page has no items and carries a tag string.
+                OnboardingPage(
+                    type = 103,
+                    part = part,
+                    title = R.string.ob2_title_current_weight,
+                    extralTagFlag = "df-1.43.0",
+                )
+            }
+
+            "weightCurrent6" -> {
+                // This uses the same title as the other current-weight pages but a different type
+                // and tag.
+                OnboardingPage(
+                    type = 163,
+                    part = part,
+                    title = R.string.ob2_title_current_weight,
+                    extralTagFlag = "df-1.52.0",
+                )
+            }
+
+            "weightTarget3" -> {
+                // This target-weight page is built without a tag.
+                OnboardingPage(
+                    type = 156,
+                    part = part,
+                    title = R.string.ob2_title_target_weight,
+                )
+            }
+
+            "hopePaceAchieveYourGoal" -> {
+                // Ids 1 to 3 run from fast to slow, and id 4 is the smart-recommendation choice.
+                // "achieveYourGoalQuickly" uses the same four ideas in a different order, and
+                // there it puts id "4" first.
+                val items = arrayListOf(
+                    OnboardingItem(
+                        id = "1",
+                        optionIcon = R.drawable.ic_ob2_fire,
+                        text = "快速见效",
+                        description = "火力全开！\n为你定制快速见效的方案，变化看得见。"
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        optionIcon = R.drawable.ic_ob2_good,
+                        text = "正常节奏",
+                        description = "稳步前进！\n我们会提供适合你的节奏，健康有效地进步。"
+                    ),
+                    OnboardingItem(
+                        id = "3",
+                        optionIcon = R.drawable.ic_ob2_sun,
+                        text = "缓慢推进",
+                        description = "放轻松，慢慢来！\n我们会安排循序渐进的节奏，稳稳实现目标。"
+                    ),
+                    OnboardingItem(
+                        id = "4",
+                        optionIcon = R.drawable.ic_ob2_fist,
+                        text = "智能推荐",
+                        description = "一切交给我们！\n为你量身打造专属节奏，轻松开始无压力。"
+                    )
+                )
+                // This page carries a tag string and no subtitle.
+                OnboardingPage(
+                    type = 144,
+                    part = part,
+                    title = R.string.ob2_do_you_hope_to_achieve_goal,
+                    items = items,
+                    extralTagFlag = "df-1.48.0",
+                )
+            }
+
+            "reward" -> {
+                // These items set only iconBg and no icon. The picture exists only in the
+                // background slot.
+                val items = arrayListOf(
+                    OnboardingItem(
+                        id = "1",
+                        iconBg = R.drawable.ic_ob2_new_clothes,
+                        text = "买件新衣服"
+                    ),
+                    OnboardingItem(
+                        id = "2",
+                        iconBg = R.drawable.ic_ob2_friends_about,
+                        text = "拍美照发朋友圈"
+                    ),
+                    OnboardingItem(
+                        id = "3",
+                        iconBg = R.drawable.ic_ob2_confession,
+                        text = "向心仪的人表白"
+                    ),
+                    OnboardingItem(
+                        id = "4",
+                        iconBg = R.drawable.ic_ob2_friends_together,
+                        text = "和朋友一起聚会"
+                    ),
+                    OnboardingItem(
+                        id = "5",
+                        iconBg = R.drawable.ic_ob2_nothing_smile,
+                        text = "其他"
+                    )
+                )
+                // Type 14 has ids 1 to 5. "reward1" reuses ids 4 and 5 and adds 6 and 7, so id "4"
+                // keeps the same meaning, party with friends, on both pages.
+                OnboardingPage(
+                    type = 14,
+                    part = part,
+                    title = R.string.ob2_title_target_complete_award,
+                    items = items
+                )
+            }
+
+            "reward1" -> OnboardingPage(
+                type = 53,
+                part = part,
+                title = R.string.ob2_title_target_complete_award,
+                items = arrayListOf(
+                    OnboardingItem(
+                        id = "6",
+                        icon = R.drawable.ic_ob2_new_equipment,
+                        iconBg = R.drawable.ic_ob2_new_clothes2,
+                        text = "买件新衣服"
+                    ),
+                    OnboardingItem(
+                        id = "7",
+                        icon = R.drawable.ic_ob2_friends_about2_man,
+                        iconBg = R.drawable.ic_ob2_friends_about2,
+                        text = "拍美照发朋友圈"
+                    ),
+                    OnboardingItem(
+                        id = "4",
+                        icon = R.drawable.ic_ob2_friends_together,
+                        iconBg = R.drawable.ic_ob2_friends_together,
+                        text = "和朋友一起聚会"
+                    ),
+                    OnboardingItem(
+                        id = "5",
+                        icon = R.drawable.ic_ob2_nothing_smile,
+                        iconBg = R.drawable.ic_ob2_nothing_smile,
+                        text = "其他"
+                    )
+                )
+            )
+
+            "resultBody" -> OnboardingPage(
+                type = 1000,
+                part = part,
+                title = R.string.ob2_turn_page2_end,
+                fullScreen = true
+            )
+
+            "feelAfterReachTarget" -> OnboardingPage(
+                type = 10,
+                part = part,
+                title = R.string.ob2_title_target_complete_feel,
+                items = arrayListOf(
+                    OnboardingItem(
+                        text = "感觉自己超级棒",
+                        optionIcon = R.drawable.ic_ob2_feel_good
+                    ),
+                    OnboardingItem(
+                        text = "为自己而骄傲",
+                        optionIcon = R.drawable.ic_ob2_feel_conceited
+                    ),
+                    OnboardingItem(
+                        text = "变自信了",
+                        optionIcon = R.drawable.ic_ob2_feel_confident
+                    ),
+                    OnboardingItem(
+                        text = "更愿意去展示自己",
+                        optionIcon = R.drawable.ic_ob2_feel_show_me
+                    ),
+                )
+            )
+
+            "rightPlace" -> OnboardingPage(
+                type = 88,
+                part = part,
+                title = R.string.right_place,
+                customStyle = false,
+                fullScreen = true
+            )
+
+            else -> null
+        }
+    }
+
+    /**
+     * 构建Survey数据
+     */
+    fun buildSurveyKeys(isJumpSex: Boolean) {
+        // The order of keys here is the order of the survey pages, and the whole list replaces the
+        // entity's keys. With isJumpSex the gender key is left out, so every later key shifts up
+        // by one position.
+        val entity = obEntity
+        val keys = arrayListOf<String>()
+        keys.add("welcomeStyle1")
+        keys.add("transitionTarget")
+        if (isJumpSex.not()) keys.add("gender")
+        keys.add("purpose")
+        keys.add("bodyPosition")
+        keys.add("transitionBody")
+        keys.add("age")
+        keys.add("height")
+        keys.add("weightCurrent")
+        keys.add("weightTarget")
+        keys.add("bodyCurrent")
+        keys.add("bodyTarget")
+        keys.add("feelAfterReachTarget")
+        keys.add("resultBody")
+        keys.add("transitionAboutYou")
+        keys.add("condition")
+        keys.add("bodyHurt")
+        keys.add("balance")
+        keys.add("reward")
+        keys.add("resultAboutYou")
+        keys.add("transitionSport")
+        keys.add("practicePeriod")
+        keys.add("feelAfterExercise")
+        keys.add("basisOfDance")
+
+        keys.add("dancingTypes")
+        keys.add("practiceDifficulty")
+        keys.add("questionPracticeMode")
+        keys.add("questionSportGiveUp")
+        keys.add("resultSport")
+
+        keys.add("questionImageFigure")
+        keys.add("questionImageAttraction")
+        keys.add("lossWeightChangeFace")
+        keys.add("goodStart")
+        keys.add("loadingSchemeStyle1")
+        entity.keys = keys
+    }
+
+    /**
+     * frequencyIndex of -1 means no choice on this screen, so the stored value is used instead.
+     * Otherwise the 0-based index becomes a 1-based code: index 0 gives "1".
+     */
+    fun getFrequencyValue(): String {
+        return if (frequencyIndex != -1) {
+            (frequencyIndex + 1).toString()
+        } else {
+            obEntity.bodyInfo.frequency
+        }
+    }
+
+    fun getFrequencyText(): String {
+        return when (getFrequencyValue()) {
+            "1" -> "不怎么运动"
+            "2" -> "每周1-2次"
+            "3" -> "每周3次及以上"
+            else -> "不怎么运动"
+        }
+    }
+
+    fun getEncourageText(): String {
+        return when (getFrequencyValue()) {
+            "1" -> "我们将从最低强度开始，帮助你轻松建立运动习惯！"
+            "2" -> "我们会为你匹配中等启动强度，确保身体能逐步适应"
+            "3" -> "你已具备优秀的运动基础，将为你安排更高效的进阶内容"
+            else -> "我们将从最低强度开始，帮助你轻松建立运动习惯！"
+        }
+    }
+
+    /**
+     * A non-empty planName takes priority over the stored practice level. Any code other than "2"
+     * or "3" shows the entry-level title.
+     */
+    fun getPracticeLevelTitle(): String {
+        val level = if (TextUtils.isEmpty(planName)) {
+            obEntity.bodyInfo.practiceLevel
+        } else {
+            planName
+        }
+        return when (level) {
+            "1" -> "零基础入门"
+            "2" -> "中级进阶"
+            "3" -> "挑战突破"
+            else -> "零基础入门"
+        }
+    }
+
+    fun getPracticeLevelLabel(): String {
+        val level = if (TextUtils.isEmpty(planName)) {
+            obEntity.bodyInfo.practiceLevel
+        } else {
+            planName
+        }
+        return when (level) {
+            "1" -> "零基础"
+            "2" -> "中级进阶"
+            "3" -> "高级挑战"
+            else -> "零基础"
+        }
+    }
+
+    /**
+     * Both fields are compared as strings, so only the exact text "3" selects the first branch of
+     * each check.
+     */
+    fun getSummaryCopy(): String {
+        return if (bodyTypeIndex.toString() == "3") {
+            if (avatarUrl == "3") "暂无问题" else "含胸驼背"
+        } else {
+            if (avatarUrl == "3") "小腹突出" else "小腹突出等"
+        }
+    }
+
+    fun getExerciseStateLabel(): String {
+        return when (exerciseStateIndex) {
+            0 -> "优秀"
+            1 -> "良好"
+            2 -> "较弱"
+            else -> ""
+        }
+    }
+
+    /**
+     * This reads frequencyIndex directly, with no fallback to the stored value, so -1 or any
+     * out-of-range index gives an empty label.
+     */
+    fun getFrequencyLevelLabel(): String {
+        return when (frequencyIndex) {
+            0-> "低频"
+            1 -> "适中"
+            2 -> "高频"
+            else -> ""
+        }
+    }
+
+
+    /**
+     * A non-empty powerTypeStr on the current question wins over the stored code. Only code "1"
+     * depends on gender, and any unknown code falls back to the female wording of that goal.
+     */
+    fun getPowerTypeGoal(isMan: Boolean): String {
+        return if (!TextUtils.isEmpty(currentQuestion.powerTypeStr)) {
+            currentQuestion.powerTypeStr
+        } else {
+            when (obEntity.bodyInfo.powerType) {
+                "1" -> {
+                    if (isMan) {
+                        "减脂塑形"
+                    } else {
+                        "减重塑形"
+                    }
+                }
+                "2" -> "提升气质"
+                "3" -> "为夏天做准备"
+                "4" -> "学习舞蹈"
+                "5" -> "保持健康"
+                "6" -> "更自信"
+                "7" -> "让自己开心"
+                else -> "减重塑形"
+            }
+        }
+    }
+
+    fun getPowerTypeText(): String {
+        return if (!TextUtils.isEmpty(currentQuestion.powerType)) {
+            currentQuestion.powerType
+        } else {
+            obEntity.bodyInfo.powerType
+        }
+    }
+
+
+    /**
+     * bodyTypeTarget is 1-based: 1 gives "小于15%" and 5 gives "大于40%". Values such as 0 or 6 fall
+     * outside the list and get the second entry, "15%~20%".
+     */
+    fun getPainRangeText(): String {
+        val values = arrayListOf("小于15%", "15%~20%", "21%~30%", "31%~40%", "大于40%")
+        val index = bodyTypeTarget - 1
+        // 超出范围时取第二项
+        val safeIndex = if (index in values.indices) index else 1
+        return values[safeIndex]
+    }
+
+    //获取猜你喜欢数据
+    fun loadGuessYouLikePool() {
+        viewModelScope.launch {
+            guessYouLikeTask()
+        }
+    }
+
+    fun translateHurtPart(value: String): String {
+        return when (value) {
+            "1" -> "无"
+            "2" -> "脚踝"
+            "3" -> "膝盖"
+            "4" -> "手腕"
+            "5" -> "腿"
+            "6" -> "背"
+            else -> ""
+        }
+    }
+
+    /**
+     * The current answer overrides the stored parts, but the summary is "无" whenever the stored
+     * hurtBodyPart is empty, whatever the current answer holds. split never returns an empty list,
+     * so the isEmpty check never decides the result.
+     */
+    fun getHurtSummary(): String {
+        val source = if (TextUtils.isEmpty(currentQuestion.hurtBodyPart)) obEntity.bodyInfo.hurtBodyPart else currentQuestion.hurtBodyPart
+        val items = source.split(",")
+        if (TextUtils.isEmpty(obEntity.bodyInfo.hurtBodyPart) || items.isEmpty()) return "无"
+        return when {
+            // Example: "2,3" gives "脚踝、膝盖" and "2,3,4" gives "脚踝、膝盖等". Codes missing from
+            // translateHurtPart turn into empty text between the separators.
+            items.size == 1 -> translateHurtPart(items[0])
+            items.size == 2 -> "${translateHurtPart(items[0])}、${translateHurtPart(items[1])}"
+            items.size > 2 -> "${translateHurtPart(items[0])}、${translateHurtPart(items[1])}等"
+            else -> ""
+        }
+    }
+
+
+    /**
+     * Indices 6 to 9 choose between current and target art and ignore isMan. Indices 1 to 5 choose
+     * by gender only. Any other index shows the third body type for that gender.
+     */
+    fun getBodyTypeImageRes(index: Int, isMan: Boolean, isCurrentBodyType: Boolean): Int {
+        return when (index) {
+            6 -> if (isCurrentBodyType) {
+                R.drawable.ic_ob2_current_body_type0
+            } else {
+                R.drawable.ic_ob2_target_body_type0
+            }
+            7 -> if (isCurrentBodyType) {
+                R.drawable.ic_ob2_current_body_type1
+            } else {
+                R.drawable.ic_ob2_target_body_type1
+            }
+            8 -> if (isCurrentBodyType) {
+                R.drawable.ic_ob2_current_body_type2
+            } else {
+                R.drawable.ic_ob2_target_body_type2
+            }
+            9 -> if (isCurrentBodyType) {
+                R.drawable.ic_ob2_current_body_type3
+            } else {
+                R.drawable.ic_ob2_target_body_type3
+            }
+            1 -> if (isMan) {
+                R.drawable.ic_man_body_type_select_1_ob2
+            } else {
+                R.drawable.ic_woman_body_type_select_1_ob2
+            }
+            2 -> if (isMan) {
+                R.drawable.ic_man_body_type_select_2_ob2
+            } else {
+                R.drawable.ic_woman_body_type_select_2_ob2
+            }
+            3 -> if (isMan) {
+                R.drawable.ic_man_body_type_select_3_ob2
+            } else {
+                R.drawable.ic_woman_body_type_select_3_ob2
+            }
+            4 -> if (isMan) {
+                R.drawable.ic_man_body_type_select_4_ob2
+            } else {
+                R.drawable.ic_woman_body_type_select_4_ob2
+            }
+            5 -> if (isMan) {
+                R.drawable.ic_man_body_type_select_5_ob2
+            } else {
+                R.drawable.ic_woman_body_type_select_5_ob2
+            }
+            else -> if (isMan) {
+                R.drawable.ic_man_body_type_select_3_ob2
+            } else {
+                R.drawable.ic_woman_body_type_select_3_ob2
+            }
+        }
+    }
+
+
+    fun loadObGeneratePageInfo(obCategory: Int, mPayViewModel: PayViewModel, isPayedPlanEnd: Boolean) {
+        viewModelScope.launch {
+            obGeneratePageInfoTask(isPayedPlanEnd, obCategory, this@Ob2ViewModel, mPayViewModel)
+        }
+    }
+
+    fun getTransitionTitle(key: String): String {
+        return when (key) {
+            "transitionBody" -> "身体数据"
+            "transitionBody2" -> "身体数据"
+            "transitionTarget" -> "目标"
+            "transitionHabitsChanged" -> "运动情况"
+            "transitionAboutYou" -> "关于你"
+            "transitionSport" -> "运动情况"
+            "transitionPracticePreferences" -> "关于你"
+            "transitionGoalsNeedAdjusted" -> "近期目标"
+            "transitionAboutYou2" -> "关于你"
+            "bodyData" -> "重新出发"
+            else -> ""
+        }
+    }
+
+    /**
+     * 根据页面位置获取标题文案
+     * @param position 页面位置
+     */
+    fun getPositionTitle(position: Int): String {
+        // These are fixed page positions, so adding or removing pages before them changes which
+        // page gets each title.
+        return when (position) {
+            32 -> "目标"
+            33 -> "身体数据"
+            34 -> "关于你"
+            35 -> "运动情况"
+            118 -> "身体数据"
+            120 -> "关于你"
+            else -> ""
+        }
+    }
+
+    /**
+     * Same rule as getFrequencyValue: -1 falls back to the stored runState, otherwise the index is
+     * shifted to a 1-based code. Unknown codes read as the middle answer.
+     */
+    fun getRunStateText(): String {
+        return when (if (exerciseStateIndex != -1) {
+            (exerciseStateIndex + 1).toString()
+        } else {
+            obEntity.bodyInfo.runState
+        }) {
+            "1" -> "非常轻松"
+            "2" -> "有点累但不太喘"
+            "3" -> "气喘吁吁"
+            else -> "有点累但不太喘"
+        }
+    }
+
+    /**
+     * Returns the first page whose isTurnPage() is false. When every page passes that check, or
+     * the list is empty, this returns 0 rather than -1, so callers always get a usable index.
+     */
+    fun findFirstUnanswered(): Int {
+        val index = basicItems.indexOfFirst { !it.isTurnPage() }
+        return if (index < 0) 0 else index
+    }
+
+    /**
+     * Attribution is only looked up while isAdjusted is false and the pager index is below 10.
+     * Once flagged, later calls do nothing.
+     */
+    fun getUserTiktokTag(currentItem: Int) {
+        if (!isAdjusted && currentItem < 10) {
+            viewModelScope.launch {
+                val response = Api.appService.getTiktokAttribution(hashMapOf("anonymous_id" to CommonUtil.getAnonymousId()))
+                val entity = response.result
+                if (entity != null && entity.iku) {
+                    isAdjusted = true
+                    // The key is scoped by uid, so a flag stored for one account does not carry
+                    // over to another on the same device.
+                    CacheStore.put("tiktok_uer_tag" + UserSession.currentUser.uid, true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Any index other than 1 or 2, including negative values, falls back to the beginner label.
+     */
+    val danceLevelText: String
+        get() = when (danceLevelIndex) {
+            1 -> "中级进阶"
+            2 -> "舞蹈达人"
+            else -> "舞蹈小白"
+        }
+
+    fun openPayment(context: Context) {
+        OnBoardingClickEvent.create(500090).send()
+        LoginSourceRecorder.recordSource(50009)
+        LoginGate.setLoginState(true, 2)
+        context.startActivity(PaymentSchemeActivity.createIntent(context, PaymentIntentParams(50009, scheme = 4)))
+    }
+
+    /**
+     * isSkipKey covers more keys than isSkipEntity, which has no 4, 155 or 5, so the two checks
+     * can disagree for those pages.
+     */
+    fun isSkipKey(key: Int): Boolean {
+        return key in arrayOf(4, 155, 5, 6, 50, 75, 103, 163)
+    }
+
+    val pageInfoLiveData: MutableLiveData<Response<ObGeneratePageInfo>>
+        get() = generatePageLazy.value
+
+    fun isBlankKey(key: String): Boolean {
+        return key == "blankTransitionBodyData"
+                || key == "blankGoalsNeedAdjusted"
+                || key == "blankHabitsChanged"
+                || key == "blankPracticePreferences"
+    }
+
+    val stepCount: Int
+        get() = stepCountLazy.value
+
+    // True when the first skippable page comes before the first selected page
+    fun isKeyTarget(): Boolean {
+        val skipIndex = basicItems.indexOfFirst { isSkipEntity(it) }
+        val targetIndex = basicItems.indexOfFirst { isItemSelected(it) }
+        return skipIndex < targetIndex
+    }
+
+    val isWeightBelowTarget: Boolean
+        get() = currentWeight < targetWeight
+
+    fun hasOldUserObEntity(): Boolean {
+        // obEntity is lateinit, so callers must check this before reading it or they will
+        // get an UninitializedPropertyAccessException.
+        return ::obEntity.isInitialized
+    }
+
+    // Height is given in centimetres and converted before computing the index
+    fun isBmiLow(): Boolean {
+        val bmi = CommonUtil.bodyMassIndex(CommonUtil.divide(userHeight, 100, 2), currentWeight, 1)
+        // A negative result is clamped to 0 and so counts as low. The 22 limit is inclusive.
+        return bmi.coerceAtLeast(0f) <= 22f
+    }
+
+    fun isNotFirstGender(): Boolean {
+        return gender != 1
+    }
+
+    fun copyVideo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            copyVideoTask()
+        }
+    }
+
+    fun loadUserSelect() {
+        val uid = UserSession.currentUser.uid
+        // This reads from a per-user cache key. When nothing is cached, every field keeps its
+        // current value.
+        val entity = CacheStore.get("ob2_user_select_entity$uid", Ob2UserSelectEntity::class.java)
+        if (entity != null) {
+            age = entity.age
+            gender = entity.gender
+            danceBasic = entity.danceBasic
+            currentWeight = entity.currentWeight
+            targetWeight = entity.targetWeight
+            userHeight = entity.userHeight
+            monthDay30 = entity.monthDay30
+            monthDay21 = entity.monthDay21
+            selectBodyType = entity.selectBodyType
+            targetBodyType = entity.targetBodyType
+            oxygenState = entity.oxygenState
+            coordinate = entity.coordinate
+            precessionFrequency = entity.precessionFrequency
+            bodyTypeCurrent = entity.bodyTypeCurrent
+            bodyTypeTarget = entity.bodyTypeTarget
+        }
+    }
+
+    /**
+     * Runs at most once at a time: isMan is the in-flight and done flag, and nothing is sent until
+     * isDataReady. isMan is set before launching, so a second tap during the request returns
+     * early.
+     */
+    fun createObSession() {
+        if (isMan) {
+            return
+        } else if (!isDataReady) {
+            return
+        }
+        isMan = true
+        viewModelScope.launch(ErrorHandler()) {
+            val map = LinkedHashMap<String, String>()
+            map["gender"] = gender.toString()
+            map["current_weight"] = currentWeight.toString()
+            map["age"] = age.toString()
+            map["ob_type"] = obType.toString()
+            map["life_status"] = uploadEntity.lifeStatus
+            // The server values here are one-based, so zero-based choices are shifted up, for
+            // example postureQuestion 0 is sent as "1".
+            map["posture_question"] = (uploadEntity.postureQuestion + 1).toString()
+            map["body_question"] = uploadEntity.bodyQuestion
+            map["height"] = userHeight.toString()
+            map["body_type"] = bodyTypeCurrent.toString()
+            map["target"] = uploadEntity.powerTypeStr
+            map["achieve_target_rhythm"] = uploadEntity.achieveTargetRhythm
+            // A power type of "0" is not sent, while powerTypeStr is always sent as "target".
+            if (!TextUtils.equals("0", uploadEntity.powerType)) {
+                map["power_type"] = uploadEntity.powerType
+            }
+            map["goal_weight"] = targetWeight.toString()
+            // -1 means no dance level was chosen and the field is left out. Otherwise the index is
+            // offset by two, so choice 0 is sent as "2".
+            if (danceBasic != -1) {
+                map["dance_level"] = (danceBasic + 2).toString()
+            }
+            if (uploadEntity.danceTime.isNotEmpty()) {
+                map["dance_duration"] = uploadEntity.danceTime
+            }
+            if (planName.isNotEmpty()) {
+                map["practice_level"] = planName
+            }
+            // Titles are joined with commas and the trailing comma is dropped, so ["a","b"]
+            // becomes "a,b". An empty list sends no body_part key at all.
+            if (bodyPartList.isNotEmpty()) {
+                var value = ""
+                bodyPartList.forEach {
+                    value += "${it.bodyPartTitle},"
+                }
+                map["body_part"] = value.dropLast(1)
+            }
+            map["goal_body_type"] = bodyTypeTarget.toString()
+            if (frequencyIndex != -1) {
+                map["frequency"] = (frequencyIndex + 1).toString()
+            }
+            if (exerciseStateIndex != -1) {
+                map["run_state"] = (exerciseStateIndex + 1).toString()
+            }
+            if (uploadEntity.danceVariety.isNotEmpty()) {
+                map["dance_variety"] = uploadEntity.danceVariety
+            }
+            if (uploadEntity.hurtBodyPart.isNotEmpty()) {
+                map["hurt_body_part"] = uploadEntity.hurtBodyPart
+            }
+            if (uploadEntity.theReasonWhyHesitated.isNotEmpty()) {
+                map["ob_hesitation_reason"] = uploadEntity.theReasonWhyHesitated
+            }
+            // loadingLiveData is set without switching threads, which relies on viewModelScope
+            // running on the main dispatcher.
+            loadingLiveData.value = true
+            val response = Api.appService.createObProgram(map)
+            if (response.isSuccess) {
+                OnBoardingActivity.createdSessionCount += 1
+                CacheStore.put("half_course_first_show_time" + UserSession.currentUser.uid, 0L)
+                loadingLiveData.value = false
+                sessionSet()
+                createUserAndPlay()
+            } else {
+                loadingLiveData.value = false
+                // Clearing the flag only on failure lets the user retry, while a success keeps
+                // later calls blocked for the life of this view model.
+                isMan = false
+                ToastUtil.show(response.exception?.message)
+            }
+            // The result report and the two answer uploads run after both success and failure. On
+            // failure, response.result is passed as it stands.
+            ObResultReporter.report(response.result)
+            val data: MutableMap<String, String> = LinkedHashMap()
+            data["gender"] = gender.toString()
+            data["age"] = age.toString()
+            data["height"] = userHeight.toString()
+            data["weight"] = currentWeight.toString()
+            data["power_type"] = uploadEntity.powerType
+            data["target"] = uploadEntity.powerTypeStr
+            data["goal_weight"] = targetWeight.toString()
+            // These requests run in sequence inside the same coroutine. An exception in either one
+            // goes to ErrorHandler and skips the rest.
+            Api.appService.reportObAnswer(data)
+            Api.appService.getOldUserReport(data)
+        }
+    }
+
+    fun receiveRewards(pageId: String, payed: Boolean) {
+        viewModelScope.launch {
+            receiveRewardsTask(pageId, payed, this@Ob2ViewModel)
+        }
+    }
+
+    fun isSkipEntity(entity: OnboardingPage): Boolean {
+        return when (entity.key) {
+            6, 50, 75, 103, 163 -> true
+            else -> false
+        }
+    }
+
+    /**
+     * Pages in both basicItems and allItems are visited twice; the once-only markers stop the
+     * second visit from changing anything.
+     */
+    fun applyDefaultsToAll() {
+        applyDefaultSelections(basicItems)
+        applyDefaultSelections(allItems)
+        applyDefaultSelections(levelItems)
+        applyDefaultSelections(danceItems)
+        applyDefaultSelections(shapingItems)
+        applyDefaultSelections(happyItems)
+    }
+
+    /**
+     * Mirrors applyDefaultsToAll but runs fillOptionalSelections over the same six lists.
+     */
+    private fun applyAllLists() {
+        fillOptionalSelections(basicItems)
+        fillOptionalSelections(allItems)
+        fillOptionalSelections(levelItems)
+        fillOptionalSelections(danceItems)
+        fillOptionalSelections(shapingItems)
+        fillOptionalSelections(happyItems)
+    }
+
+    // 填充可选项的默认选中（仅当未选时）
+    private fun applyDefaultSelections(list: ArrayList<OnboardingPage>) {
+        list.forEach { page ->
+            val options = if (obEntity.bodyInfo.gender == 1) page.manItems else page.items
+            when {
+                // Each default is applied only once: danceBasic, danceTime, danceVariety and
+                // planName act as "already filled" markers, so a later call does not overwrite a
+                // selection the user has made.
+                page.isKey17() && danceBasic == -1 -> {
+                    //舞蹈基础
+                    val idx = (obEntity.bodyInfo.danceLevel.takeIf { it.isNotEmpty() } ?: "2").toIntOrNull()
+                        ?: -1
+                    // danceLevel values map to options shifted by two: level "2" picks option 0,
+                    // "3" picks option 1. A missing or unparsable level gives idx -1, pos -3, and
+                    // getOrNull returns null, so nothing is selected and danceBasic stays -1.
+                    val pos = idx - 2
+                    val target  = options.getOrNull(pos)
+                    if (target != null) {
+                        page.selectItems.clear()
+                        page.selectItems.add(target)
+                        danceBasic = pos
+                    }
+
+                }
+                page.isDanceDurationKey() && currentQuestion.danceTime.isEmpty() -> {
+                    //每天跳舞时长
+                    val target = obEntity.bodyInfo.danceDuration.takeIf { it.isNotEmpty() } ?: "3"
+                    val option = options.firstOrNull { it.value == target }
+                    if (option != null) {
+                        page.selectItems.clear()
+                        page.selectItems.add(option)
+                        currentQuestion.danceTime = option.value
+                    }
+
+                }
+                page.isKey18() && currentQuestion.danceVariety.isEmpty() -> {
+                    // 舞种偏好，可多选
+                    val rawVariety = obEntity.bodyInfo.danceVariety.takeIf { it.isNotEmpty() } ?: "7" // 默认全部
+                    val parts = rawVariety.split(",")
+                    // split never returns an empty list, even for "", so this check always passes.
+                    // Ids with no matching option are skipped, which can leave selectItems empty
+                    // while danceVariety still holds the raw string.
+                    if (parts.isNotEmpty()) {
+                        currentQuestion.danceVariety = rawVariety
+                        page.selectItems.clear()
+                        parts.forEach { id ->
+                            val item = options.firstOrNull { it.value == id }
+                            if (item != null) page.selectItems.add(item)
+                        }
+                    }
+                }
+                page.isKey19() && planName.isEmpty() -> {
+                    //练习水平
+                    val target = obEntity.bodyInfo.practiceLevel.takeIf { it.isNotEmpty() } ?: "1"
+                    val option = options.firstOrNull { it.value == target }
+                    if (option != null) {
+                        page.selectItems.clear()
+                        page.selectItems.add(option)
+                        planName = option.value
+                    }
+
+                }
+            }
+        }
+    }
+
+    // 获取舞种偏好摘要
+    fun getDanceVarietySummary(): String {
+        val raw = if (!TextUtils.isEmpty(currentQuestion.danceVariety)) currentQuestion.danceVariety
+        else obEntity.bodyInfo.danceVariety
+        val parts = raw.split(",")
+        return when {
+            // The "all" fallback is decided by the profile's danceVariety, not the current answer,
+            // so an empty profile value shows "全部舞种" even when the user picked specific types.
+            TextUtils.isEmpty(obEntity.bodyInfo.danceVariety) || parts.isEmpty() -> "全部舞种"
+            // "7" (all) wins over "8" (no preference), and both win over any specific ids listed
+            // with them.
+            parts.contains("7") -> "全部舞种"
+            parts.contains("8") -> "没有倾向舞种"
+            parts.size == 1 -> getDanceTypeName(parts[0])
+            parts.size == 2 -> getDanceTypeName(parts[0]) + "、" + getDanceTypeName(parts[1])
+            // Only the first two names are shown; three or more get a trailing "等". Unknown ids
+            // map to "", which can leave a bare "、".
+            parts.size > 2 -> getDanceTypeName(parts[0]) + "、" + getDanceTypeName(parts[1]) + "等"
+            else -> ""
+        }
+    }
+
+    private fun getDanceTypeName(value: String): String {
+        return when (value) {
+            "1" -> "尊巴"
+            "2" -> "街舞"
+            "3" -> "有氧操"
+            "4" -> "爵士"
+            "5" -> "女团舞"
+            "6" -> "燃脂舞"
+            "7" -> "全部"
+            "8" -> "没有明确倾向"
+            else -> ""
+        }
+    }
+
+
+    // 根据问卷配置构建各组页面列表
+    fun buildObLists(isJumpSex: Boolean) {
+        val calendar1 = Calendar.getInstance()
+        // 2592000000 ms is 30 days (30 × 86,400,000), so endDateLong is today plus 30 days as
+        // "M月D日"; MONTH is zero-based, hence the +1.
+        calendar1.timeInMillis += 2592000000L
+        endDateLong = "${calendar1.get(Calendar.MONTH) + 1}月${calendar1.get(Calendar.DAY_OF_MONTH)}日"
+
+        val calendar2 = Calendar.getInstance()
+        // 21 days in ms is 1,814,400,000, which still fits in Int, so multiplying before toLong()
+        // does not overflow here; a larger day count would need Long arithmetic from the start.
+        calendar2.timeInMillis += (1000 * 60 * 60 * 24 * 21).toLong()
+        descriptionText =
+            "${calendar2.get(Calendar.MONTH) + 1}月${calendar2.get(Calendar.DAY_OF_MONTH)}日"
+        // All lists and selectedKeys are cleared first, so rebuilding replaces earlier pages
+        // instead of appending duplicates.
+        basicItems.clear()
+        allItems.clear()
+        levelItems.clear()
+        danceItems.clear()
+        shapingItems.clear()
+        happyItems.clear()
+        selectedKeys.clear()
+        var obCount = 0
+        //保底策略
+        if (obEntity.keys.isEmpty() && !OnBoardingActivity.isAddValueOb()
+            || obEntity.addValueObInfo.keys.isEmpty() && OnBoardingActivity.isAddValueOb()
+        ) {
+            isFallbackFlow = true
+            buildSurveyKeys(isJumpSex)
+        } else {
+            isFallbackFlow = false
+        }
+
+        //追加问卷
+        if (OnBoardingActivity.isAddValueOb()) {
+            obEntity.addValueObInfo.keys.forEach { key ->
+                val basicPage = buildPageConfig(key, obCount, 6)
+                    ?.apply {
+                        obCategory = 6
+                        originKey = key
+                        obId = obEntity.addValueObInfo.id.toString()
+                    }
+                if (basicPage != null) {
+                    basicItems += basicPage
+                }
+            }
+        } else {
+            var obStep = ""
+            obEntity.keys.forEach { key ->
+                if (isBlankKey(key)) {
+                    // A blank key is not a page. It is remembered and attached as blankPageKey to
+                    // the next page that is built.
+                    obStep = key
+                } else {
+                    if (shouldSkipKey(key)) {
+                        // The progress counter is capped at 4. Only keys counted while under the
+                        // cap are recorded in selectedKeys, and only the main questionnaire
+                        // records them.
+                        if (obCount < 4) {
+                            obCount++
+                            selectedKeys += key
+                        }
+                    }
+
+                    val pageConfig = buildPageConfig(key, obCount, 1)
+                        ?.apply {
+                            obCategory = 1
+                            originKey = key
+                            obId = obEntity.id.toString()
+                        }
+
+                    // buildPageConfig may return null for unknown keys; those keys add no page but
+                    // may still have advanced obCount.
+                    if (pageConfig != null) {
+                        if (obStep.isNotEmpty()) {
+                            pageConfig.blankPageKey = obStep
+                            // A turn page passes the pending blank key on to the following page
+                            // too; any other page consumes it.
+                            obStep = if (pageConfig.isTurnPage()) obStep else ""
+                        }
+                        basicItems += pageConfig
+                    }
+                }
+            }
+        }
+
+        // 体态问卷
+        var obCount2 = 0
+        var obStepTag2 = ""
+        obEntity.postureObInfo.keys.forEach { key ->
+            if (isBlankKey(key)) {
+                obStepTag2 = key
+            } else {
+                if (shouldSkipKey(key)) {
+                    if (obCount2 < 4) {
+                        obCount2++
+                    }
+                }
+                val pageConfig = buildPageConfig(key, obCount2, 2)
+                    ?.apply {
+                        obCategory = 2
+                        originKey = key
+                        obId = obEntity.postureObInfo.id.toString()
+                    }
+
+                if (pageConfig != null) {
+                    if (obStepTag2.isNotEmpty()) {
+                        pageConfig.blankPageKey = obStepTag2
+                        obStepTag2 = if (pageConfig.isTurnPage()) obStepTag2 else ""
+                    }
+
+                    levelItems += pageConfig
+                }
+            }
+        }
+
+        // 舞蹈问卷
+        var obCount3 = 0
+        var obStepTag3 = ""
+        obEntity.danceObInfo.keys.forEach { key ->
+            if (isBlankKey(key)) {
+                obStepTag3 = key
+            } else {
+                if (shouldSkipKey(key)) {
+                    if (obCount3 < 4) {
+                        obCount3++
+                    }
+                }
+                val pageConfig = buildPageConfig(key, obCount3, 3)
+                    ?.apply {
+                        obCategory = 3
+                        originKey = key
+                        obId = obEntity.danceObInfo.id.toString()
+                    }
+
+                if (pageConfig != null) {
+                    if (obStepTag3.isNotEmpty()) {
+                        pageConfig.blankPageKey = obStepTag3
+                        obStepTag3 = if (pageConfig.isTurnPage()) obStepTag3 else ""
+                    }
+
+                    danceItems += pageConfig
+                }
+            }
+        }
+
+        // 塑形问卷
+        var obCount4 = 0
+        var obStepTag4 = ""
+        obEntity.shapingObInfo.keys.forEach { key ->
+            if (isBlankKey(key)) {
+                obStepTag4 = key
+            } else {
+                if (shouldSkipKey(key)) {
+                    if (obCount4 < 4) {
+                        obCount4++
+                    }
+                }
+                val pageConfig = buildPageConfig(key, obCount4, 4)
+                    ?.apply {
+                        obCategory = 4
+                        originKey = key
+                        obId = obEntity.shapingObInfo.id.toString()
+                    }
+
+                if (pageConfig != null) {
+                    if (obStepTag4.isNotEmpty()) {
+                        pageConfig.blankPageKey = obStepTag4
+                        obStepTag4 = if (pageConfig.isTurnPage()) obStepTag4 else ""
+                    }
+
+                    shapingItems += pageConfig
+                }
+            }
+        }
+
+        // happy 问卷，与塑形问卷共用计数
+        var obStepTag5 = ""
+        // obCount4 carries over from the shaping loop, so happy-page progress continues where
+        // shaping stopped, still capped at 4.
+        obEntity.happyObInfo.keys.forEach { key ->
+            if (isBlankKey(key)) {
+                obStepTag5 = key
+            } else {
+                if (shouldSkipKey(key)) {
+                    if (obCount4 < 4) {
+                        obCount4++
+                    }
+                }
+                val pageConfig = buildPageConfig(key, obCount4, 5)
+                    ?.apply {
+                        obCategory = 5
+                        originKey = key
+                        obId = obEntity.happyObInfo.id.toString()
+                    }
+
+                if (pageConfig != null) {
+                    if (obStepTag5.isNotEmpty()) {
+                        pageConfig.blankPageKey = obStepTag5
+                        obStepTag5 = if (pageConfig.isTurnPage()) obStepTag5 else ""
+                    }
+
+                    happyItems += pageConfig
+                }
+            }
+        }
+
+        // 每组末尾追加固定页面
+        basicItems.add(
+            OnboardingPage(
+                mInId = if (obEntity.isNewPlanResult) 29 else 28,
+                turnPage = true,
+                progress = obCount
+            ).apply {
+                obId = if (OnBoardingActivity.isAddValueOb()) obEntity.addValueObInfo.id.toString()
+                else obEntity.id.toString()
+            })
+        if (levelItems.isNotEmpty()) {
+            val pageConfig = OnboardingPage(
+                mInId = 47,
+                progress = obCount2,
+                turnPage = true,
+                obCategory = 2
+            ).apply {
+                obId = obEntity.postureObInfo.id.toString()
+            }
+            levelItems += pageConfig
+        }
+        if (danceItems.isNotEmpty()) {
+            val danceGroup = OnboardingPage(
+                mInId = 59,
+                progress = obCount3,
+                turnPage = true,
+                obCategory = 3
+            ).apply {
+                obId = obEntity.danceObInfo.id.toString()
+            }
+            danceItems += danceGroup
+        }
+        if (shapingItems.isNotEmpty()) {
+            val shapingGroup = OnboardingPage(
+                mInId = 60,
+                progress = obCount4,
+                turnPage = true,
+                obCategory = 4
+            ).apply {
+                obId = obEntity.shapingObInfo.id.toString()
+            }
+            shapingItems += shapingGroup
+        }
+        if (happyItems.isNotEmpty()) {
+            val happyGroups = OnboardingPage(
+                mInId = 95,
+                progress = obCount4,
+                turnPage = true,
+                obCategory = 5
+            ).apply {
+                obId = obEntity.happyObInfo.id.toString()
+            }
+            happyItems += happyGroups
+        }
+        // allItems holds only the basic group. The other groups stay in their private lists.
+        allItems += basicItems
+    }
+
+    fun getPurchasedPlanPage(): PurchasedPlanPageEntity {
+        return planPageLazy.value
+    }
+
+
+    private fun getMeInfo() {
+        viewModelScope.launch { meInfoTask() }
+    }
 }
