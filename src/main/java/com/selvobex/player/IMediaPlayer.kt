@@ -50,13 +50,13 @@ interface IMediaPlayer {
      *
      * @return true if currently playing, false otherwise
      */
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     /** Returns the current playback position. */
-    val currentPosition: Long
+    fun getCurrentPosition(): Long
 
     /** Returns the duration of the file. */
-    val duration: Long
+    fun getDuration(): Long
 
     /** Set dataSource of this media player. */
     @Throws(IOException::class, IllegalArgumentException::class, SecurityException::class, IllegalStateException::class)
@@ -71,7 +71,7 @@ interface IMediaPlayer {
     fun setDataSource(path: String)
 
     /** Get current dataSource. */
-    val dataSource: String
+    fun getDataSource(): String
 
     /**
      * Sets the Surface to be used for live video playback.
@@ -122,10 +122,10 @@ interface IMediaPlayer {
      * Video frame size in pixels plus the sample aspect ratio as numerator over denominator. A
      * 720x576 frame with SAR 16/15 displays as 768x576.
      */
-    val videoWidth: Int
-    val videoHeight: Int
-    val videoSarNum: Int
-    val videoSarDen: Int
+    fun getVideoWidth(): Int
+    fun getVideoHeight(): Int
+    fun getVideoSarNum(): Int
+    fun getVideoSarDen(): Int
 
     /** Registers a callback to be invoked when the media source is ready for playback. */
     fun setOnPreparedListener(listener: OnPreparedListener)

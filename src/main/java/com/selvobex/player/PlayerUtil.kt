@@ -3,31 +3,31 @@ package com.selvobex.player
 import android.content.Context
 import android.net.Uri
 import android.util.Range
-import cn.jiguang.ap.j_2
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.MetadataRetriever
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.mediacodec.d_2
-import com.google.android.exoplayer2.mediacodec.e_2
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.upstream.b_2
-import com.google.common.collect.ImmutableList
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import m5.a_2
-import m5.d0_2
-import m5.u_2
 import org.json.JSONObject
-import p3.z0_2
-import p4.a0_2
 
 object PlayerUtil {
 
     @Throws(MediaCodecUtil.DecoderQueryException::class)
-    private fun getDecoderInfo(format: m_2): d_2? {
-        val mediaCodecSelector = j_2.b
+    private fun getDecoderInfo(format: Format): MediaCodecInfo? {
+        val mediaCodecSelector = MediaCodecSelector.DEFAULT
         val decoderInfos = getDecoderInfos(mediaCodecSelector, format, false)
         // Only the first decoder the selector returns is used, and null means no decoder handles
         // the MIME type at all.
@@ -35,15 +35,15 @@ object PlayerUtil {
     }
 
     @Throws(MediaCodecUtil.DecoderQueryException::class)
-    private fun getDecoderInfos(mediaCodecSelector: e_2, format: m_2, requiresSecureDecoder: Boolean): List<d_2> {
-        val mimeType = format.l
+    private fun getDecoderInfos(mediaCodecSelector: MediaCodecSelector, format: Format, requiresSecureDecoder: Boolean): List<MediaCodecInfo> {
+        val mimeType = format.sampleMimeType
         // A format with no MIME type can never match a decoder, so it yields an empty list.
         mimeType ?: return emptyList()
-        val decoderInfos = mediaCodecSelector.a(mimeType, requiresSecureDecoder, false)
-        var filteredInfos = MediaCodecUtil.h(decoderInfos, format)
+        val decoderInfos = mediaCodecSelector.getDecoderInfos(mimeType, requiresSecureDecoder, false)
+        var filteredInfos = MediaCodecUtil.getDecoderInfosSortedByFormatSupport(decoderInfos, format)
         if ("audio/eac3-joc" == mimeType) {
             // Plain E-AC3 decoders are offered for JOC streams as well.
-            val eac3Infos = mediaCodecSelector.a("audio/eac3", requiresSecureDecoder, false)
+            val eac3Infos = mediaCodecSelector.getDecoderInfos("audio/eac3", requiresSecureDecoder, false)
             val newResult = ArrayList(filteredInfos)
             newResult.addAll(eac3Infos)
             filteredInfos = newResult
@@ -56,17 +56,17 @@ object PlayerUtil {
      * Video and audio go into fixed keys, so if there are two formats of the same kind, the later
      * one overwrites the earlier.
      */
-    fun getProperties(formats: List<m_2>): Pair<JSONObject, Boolean> {
+    fun getProperties(formats: List<Format>): Pair<JSONObject, Boolean> {
         var canPlay = true
         val jsonObject = JSONObject()
         for (format in formats) {
             val decoderInfo = getDecoderInfo(format)
             // A missing decoder counts as unsupported, and that makes the overall result not
             // playable.
-            val supportFormat = decoderInfo?.e(format) ?: false
+            val supportFormat = decoderInfo?.isFormatSupported(format) ?: false
             val properties = getProperties(format, decoderInfo)
             properties.put("format", format.toString())
-            if (u_2.n(format.l)) {
+            if (MimeTypes.isVideo(format.sampleMimeType)) {
                 jsonObject.put("video", properties.toString())
                 jsonObject.put("video_format_supported", supportFormat)
             } else {
@@ -88,73 +88,40 @@ object PlayerUtil {
         onAction: (JSONObject, Boolean) -> Unit
     ) {
         // Media item with only the uri set and every other configuration left at its default.
-        val clipConfigurationBuilder = q_2.d_2.a_2()
-        val drmConfigurationBuilder = q_2.f_2.a_2(null)
-        val liveConfigurationFactory = q_2.g_2.a_2()
-        var localConfiguration: q_2.i_2? = null
+        val mediaItemBuilder = MediaItem.Builder()
+            .setClippingConfiguration(MediaItem.ClippingConfiguration.Builder().build())
+            .setLiveConfiguration(MediaItem.LiveConfiguration.Builder().build())
+            .setMediaMetadata(MediaMetadata.EMPTY)
         val uri = Uri.parse(url)
-        // When the DRM builder has a value in b, it also needs a value in a, and that is checked
-        // before a DRM configuration is built.
-        a_2.d(
-            drmConfigurationBuilder.b == null || drmConfigurationBuilder.a != null
-        )
         // Without a local configuration the item has no URI to load, so retrieval only goes ahead
         // once parsing gives a URI.
         if (uri != null) {
-            localConfiguration =
-                q_2.i_2(
-                    uri,
-                    null,
-                    if (drmConfigurationBuilder.a != null) q_2.f_2(
-                        drmConfigurationBuilder, null
-                    ) else null,
-                    null,
-                    Collections.emptyList(),
-                    null,
-                    ImmutableList.v(),
-                    null,
-                    null
-                )
+            mediaItemBuilder.setUri(uri)
         }
-        val mediaItem = q_2(
-            "",
-            clipConfigurationBuilder.a(),
-            localConfiguration,
-            liveConfigurationFactory.a(),
-            MediaMetadata.H,
-            null
-        )
-        val clock = m5.e_2.a
-        val extractorsFactory = v3.e_2()
-        // The extractors factory is synchronized, so the flag field is written under the same lock
-        // the factory uses.
+        val mediaItem = mediaItemBuilder.build()
+        val extractorsFactory = DefaultExtractorsFactory()
+        // The extractors factory is synchronized, so the flags are written under the same lock
+        // the factory uses (Mp4Extractor.FLAG_READ_MOTION_PHOTO_METADATA | FLAG_READ_SEF_DATA).
         synchronized(extractorsFactory) {
-            extractorsFactory.a = 6
+            extractorsFactory.setMp4ExtractorFlags(6)
         }
         val mediaSourceFactory =
-            com.google.android.exoplayer2.source.d_2(
-                b_2.a_2(context),
+            DefaultMediaSourceFactory(
+                DefaultDataSource.Factory(context),
                 extractorsFactory
             )
-        val metadataRetriever = z0_2(
-            mediaSourceFactory,
-            clock
-        )
-        // The message is sent before the listener is attached. The future still gets its result,
+        // The retrieval starts before the callback is attached. The future still gets its result,
         // because a listener added later runs once the future is already done.
-        val retrieveMessage =
-            metadataRetriever.c.j(0, mediaItem) as d0_2.b_2
-        retrieveMessage.b()
-        val futureResult = metadataRetriever.d
-        val callback: com.google.common.util.concurrent.a_2<a0_2> =
-            object : com.google.common.util.concurrent.a_2<a0_2> {
-                override fun onSuccess(result: a0_2?) {
-                    val formats = arrayListOf<m_2>()
+        val futureResult = MetadataRetriever.retrieveMetadata(mediaSourceFactory, mediaItem)
+        val callback: FutureCallback<TrackGroupArray> =
+            object : FutureCallback<TrackGroupArray> {
+                override fun onSuccess(result: TrackGroupArray?) {
+                    val formats = arrayListOf<Format>()
                     // Only the first format of each track group is reported, and the others are
                     // ignored.
-                    for (i in 0 until result!!.a) {
-                        val trackGroup = result.a(i)
-                        val format = trackGroup.c[0]
+                    for (i in 0 until result!!.length) {
+                        val trackGroup = result.get(i)
+                        val format = trackGroup.getFormat(0)
                         formats.add(format)
                     }
                     val pair = getProperties(formats)
@@ -173,7 +140,7 @@ object PlayerUtil {
                 private fun onComplete(jsonObject: JSONObject, canPlay: Boolean) {
                     // The media item's URI is added to every result, on success and on failure
                     // alike.
-                    jsonObject.put("mediaItem", mediaItem.b?.a.toString())
+                    jsonObject.put("mediaItem", mediaItem.localConfiguration?.uri.toString())
                     onAction.invoke(jsonObject, canPlay)
                 }
             }
@@ -181,13 +148,14 @@ object PlayerUtil {
         // than on the caller's thread.
         val executor: ExecutorService =
             Executors.newSingleThreadExecutor()
-        futureResult.addListener(
-            com.google.common.util.concurrent.b_2.a_2(futureResult, callback),
+        Futures.addCallback(
+            futureResult,
+            callback,
             executor
         )
     }
 
-    private fun getProperties(format: m_2, decoderInfo: d_2?): JSONObject {
+    private fun getProperties(format: Format, decoderInfo: MediaCodecInfo?): JSONObject {
         val jsonObject = JSONObject()
         // If reading capabilities throws, the properties gathered before the throw are still
         // returned.
@@ -195,14 +163,14 @@ object PlayerUtil {
             decoderInfo?.let {
                 // With no decoder or no capabilities, the JSON is left empty, apart from the
                 // "format" key the caller adds.
-                it.d?.let { codecCapabilities ->
-                    jsonObject.put("name", decoderInfo.a)
-                    if (u_2.n(format.l)) {
-                        jsonObject.put("width", format.q)
-                        jsonObject.put("height", format.r)
-                        jsonObject.put("frame_rate", format.s)
-                        jsonObject.put("sample_mime_type", format.l)
-                        jsonObject.put("codecs", format.i)
+                it.capabilities?.let { codecCapabilities ->
+                    jsonObject.put("name", decoderInfo.name)
+                    if (MimeTypes.isVideo(format.sampleMimeType)) {
+                        jsonObject.put("width", format.width)
+                        jsonObject.put("height", format.height)
+                        jsonObject.put("frame_rate", format.frameRate)
+                        jsonObject.put("sample_mime_type", format.sampleMimeType)
+                        jsonObject.put("codecs", format.codecs)
 
                         // These ranges come from the platform codec capabilities. When a value is
                         // null, the output holds the text "null".
@@ -211,7 +179,7 @@ object PlayerUtil {
                         val supportedFrameRates: Range<Int>? =
                             codecCapabilities.videoCapabilities.supportedFrameRates
                         val supportedFrameRatesFor: Range<Double>? =
-                            codecCapabilities.videoCapabilities.getSupportedFrameRatesFor(format.q, format.r)
+                            codecCapabilities.videoCapabilities.getSupportedFrameRatesFor(format.width, format.height)
                         val supportedWidths: Range<Int>? =
                             codecCapabilities.videoCapabilities.supportedWidths
                         val supportedHeights: Range<Int>? =
@@ -223,9 +191,9 @@ object PlayerUtil {
                         jsonObject.put("supported_widths", supportedWidths.toString())
                         jsonObject.put("supported_heights", supportedHeights.toString())
                     } else {
-                        jsonObject.put("sample_rate", format.z)
-                        jsonObject.put("channel_count", format.y)
-                        jsonObject.put("sample_mime_type", format.l)
+                        jsonObject.put("sample_rate", format.sampleRate)
+                        jsonObject.put("channel_count", format.channelCount)
+                        jsonObject.put("sample_mime_type", format.sampleMimeType)
 
                         val bitrateRange: Range<Int>? =
                             codecCapabilities.audioCapabilities.bitrateRange

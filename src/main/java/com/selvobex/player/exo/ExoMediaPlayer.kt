@@ -11,7 +11,7 @@ import com.selvobex.player.MEDIA_INFO_BUFFERING_START
 import com.selvobex.player.MEDIA_INFO_VIDEO_RENDERING_START
 import com.selvobex.player.MEDIA_INFO_VIDEO_ROTATION_CHANGED
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem
 
 class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
 
@@ -33,11 +33,11 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
     private var mSurface: Surface? = null
     private var mSurfaceHolder: SurfaceHolder? = null
 
-    private var mMediaItem: q_2? = null
+    private var mMediaItem: MediaItem? = null
     private var mDataSource: String? = null
 
     override fun pause() {
-        mInternalPlayer?.playWhenReady = false
+        mInternalPlayer?.setPlayWhenReady(false)
     }
 
     override fun prepareAsync() {
@@ -55,7 +55,7 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
         }
         internalPlayer.prepare()
         // Preparing does not start playback. start() has to set playWhenReady.
-        internalPlayer.playWhenReady = false
+        internalPlayer.setPlayWhenReady(false)
         mInternalPlayer = internalPlayer
     }
 
@@ -122,7 +122,7 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
     }
 
     override fun start() {
-        mInternalPlayer?.playWhenReady = true
+        mInternalPlayer?.setPlayWhenReady(true)
         // Preparing again here lets playback resume after the player has fallen back to idle, for
         // example after an error.
         mInternalPlayer?.prepare()
@@ -144,9 +144,9 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
         setDataSource(mContext, uri)
     }
 
-    override fun getCurrentPosition(): Long = mInternalPlayer?.getCurrentPosition() ?: 0
+    override fun getCurrentPosition(): Long = mInternalPlayer?.currentPosition ?: 0
 
-    override fun getDuration(): Long = mInternalPlayer?.getDuration() ?: 0
+    override fun getDuration(): Long = mInternalPlayer?.duration ?: 0
 
     private val bufferedPercentage: Int
         get() = mInternalPlayer?.bufferedPercentage ?: 0
@@ -159,7 +159,7 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
         return playbackState != STATE_IDLE
                 && playbackState != STATE_ENDED
                 && (playbackState == STATE_READY || playbackState == STATE_BUFFERING)
-                && mInternalPlayer!!.getPlayWhenReady()
+                && mInternalPlayer!!.playWhenReady
     }
 
     /**

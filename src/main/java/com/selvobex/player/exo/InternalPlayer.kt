@@ -4,45 +4,39 @@ import android.content.Context
 import android.util.Log
 import android.view.Surface
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DeviceInfo
-import com.google.android.exoplayer2.IllegalSeekPositionException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.a0_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.d_2
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-import com.google.android.exoplayer2.i_2
-import com.google.android.exoplayer2.j_2
-import com.google.android.exoplayer2.l_2
-import com.google.android.exoplayer2.m_2
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.s
-import com.google.android.exoplayer2.u_2
-import com.google.common.collect.ImmutableList
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoSize
 
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
-
-import m5.d0_2
-import m5.i0_2
-
-import n5.t
-
-import p3.f1_2
-import p3.g0_2
-import p3.n0_2
-
-import t3.e_2
 
 /**
  * Wraps the player built by ExoPlayerCore.createPlayer. Only play-when-ready, playback state,
  * error, first-frame and video-size events are passed on to registered listeners.
  */
-internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
+internal class InternalPlayer(context: Context): Player.Listener, AnalyticsListener {
 
     /**
      * Copy-on-write lets a listener add or remove listeners from inside a callback without a
@@ -51,7 +45,7 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
      */
     private val mListeners = CopyOnWriteArrayList<Listener>()
 
-    private val mPlayer: i_2
+    private val mPlayer: ExoPlayer
 
     /**
      * Buffered position as a percentage of the duration, from 0 to 100. It is 0 when either value
@@ -60,51 +54,42 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
      */
     val bufferedPercentage: Int
         get() {
-            return (mPlayer as j_2).run {
-                x0()
-                val bufferedPosition = if (g()) {
-                    val playbackInfo = k0
-                    if (playbackInfo.k == playbackInfo.b) {
-                        i0_2.a0(k0.q)
-                    } else {
-                        f0()
-                    }
-                } else {
-                    O()
-                }
-                val duration = f0()
-                if (bufferedPosition == -9223372036854775807L || duration == -9223372036854775807L) {
+            return mPlayer.run {
+                val bufferedPosition = getBufferedPosition()
+                val duration = getDuration()
+                if (bufferedPosition == C.TIME_UNSET || duration == C.TIME_UNSET) {
                     0
                 } else if (duration == 0L) {
                     100
                 } else {
                     // Multiplying by 100 before dividing keeps integer precision. For example,
                     // 45_000 * 100 / 60_000 = 75, whereas dividing first would give 0.
-                    i0_2.i((bufferedPosition * 100L / duration).toInt(), 0, 100)
+                    Util.constrainValue((bufferedPosition * 100L / duration).toInt(), 0, 100)
                 }
             }
         }
 
     val currentPosition: Long
-        get() = (mPlayer as j_2).currentPosition
+        get() = mPlayer.currentPosition
 
     val duration: Long
-        get() = (mPlayer as j_2).f0()
+        get() = mPlayer.duration
 
     val playWhenReady: Boolean
-        get() = (mPlayer as j_2).j()
+        get() = mPlayer.playWhenReady
 
     val playbackState: Int
-        get() = (mPlayer as j_2).z()
+        get() = mPlayer.playbackState
 
     /**
-     * This instance is handed to w and to r.E here, and to o and r.D in release(). Keep both
-     * places in step when changing how the player is hooked up.
+     * This instance is handed to addListener and addAnalyticsListener here, and to removeListener
+     * and removeAnalyticsListener in release(). Keep both places in step when changing how the
+     * player is hooked up.
      */
     init {
         mPlayer = ExoPlayerCore.createPlayer(context)
-        (mPlayer as j_2).w(this)
-        (mPlayer as j_2).r.E(this)
+        mPlayer.addListener(this)
+        mPlayer.addAnalyticsListener(this)
     }
 
     fun addListener(listener: Listener) {
@@ -132,9 +117,9 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
         mListeners.forEach { it.onRenderedFirstFrame() }
     }
 
-    override fun onVideoSizeChanged(videoSize: t) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         mListeners.forEach {
-            it.onVideoSizeChanged(videoSize.a, videoSize.b, videoSize.c, videoSize.d)
+            it.onVideoSizeChanged(videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio)
         }
     }
 
@@ -142,122 +127,15 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
     /** Methods **/
 
     fun prepare() {
-        (mPlayer as j_2).e()
+        mPlayer.prepare()
     }
 
     fun release() {
-        (mPlayer as j_2).o(this)
-        (mPlayer as j_2).r.D(this)
-        (mPlayer as j_2).run {
-            // The identity hash in hex ties this log line to this particular player instance.
-            val hashCode = Integer.toHexString(System.identityHashCode(this))
-            val deviceInfo = i0_2.e
-            // n0_2.b is read under the n0_2 class lock, and is used only in the log line.
-            val registeredModules = synchronized(n0_2::class.java) { n0_2.b }
-            Log.i(
-                "ExoPlayerImpl",
-                "Release $hashCode [ExoPlayerLib/2.17.1] [$deviceInfo] [$registeredModules]"
-            )
-            x0()
-            if (i0_2.a < 21) {
-                val track = P
-                if (track != null) {
-                    track.release()
-                    P = null
-                }
-            }
-            z.a(false)
-            val streamVolumeManager = B
-            val volumeReceiver = streamVolumeManager.e
-            if (volumeReceiver != null) {
-                // unregisterReceiver throws when the receiver is not registered. The error is
-                // logged and release carries on.
-                try {
-                    streamVolumeManager.a.unregisterReceiver(volumeReceiver)
-                } catch (e: RuntimeException) {
-                    com.google.android.exoplayer2.util.Log.e(
-                        "StreamVolumeManager",
-                        "Error unregistering stream volume receiver",
-                        e
-                    )
-                }
-                // Cleared even when unregistering failed, so this step never tries to unregister
-                // the same receiver twice.
-                streamVolumeManager.e = null
-            }
-            C.d = false
-            C.b()
-            D.d = false
-            D.b()
-            A.c = null
-            A.a()
-            // Ask the playback thread to release and wait for it until the release timeout runs out
-            val internalPlayer = k
-            val released = synchronized(internalPlayer) {
-                // No waiting happens when z is already set or thread i is no longer alive. Both
-                // cases count as released.
-                if (!internalPlayer.z && internalPlayer.i.isAlive) {
-                    internalPlayer.h.f(7)
-                    var remainingMs = internalPlayer.v
-                    var wasInterrupted = false
-                    // This lock is on the monitor already held by the outer block. Java monitors
-                    // are reentrant, and wait() requires the monitor to be held.
-                    synchronized(internalPlayer) {
-                        val deadlineMs = internalPlayer.q.d() + remainingMs
-                        // The deadline is fixed once before the loop and remainingMs is recomputed
-                        // after every wake, so early wakeups or interrupts never stretch the total
-                        // wait. With 500 left and a wake after 200, the next wait is for 300.
-                        while (!internalPlayer.z && remainingMs > 0L) {
-                            try {
-                                internalPlayer.q.c()
-                                (internalPlayer as java.lang.Object).wait(remainingMs)
-                            } catch (e: InterruptedException) {
-                                wasInterrupted = true
-                            }
-                            remainingMs = deadlineMs - internalPlayer.q.d()
-                        }
-                        // Catching InterruptedException clears the thread's interrupt flag, so it
-                        // is set again here once waiting is over, and the caller can still see the
-                        // interrupt.
-                        if (wasInterrupted) {
-                            Thread.currentThread().interrupt()
-                        }
-                    }
-                    internalPlayer.z
-                } else {
-                    true
-                }
-            }
-            // Reached only when the wait ran out with z still false. The cleanup below runs in
-            // both cases.
-            if (!released) {
-                val listeners = l
-                listeners.b(10, p3.d_2.b)
-                listeners.a()
-            }
-            l.c()
-            i.k(null)
-            t_2.h(r)
-            val playbackInfo = k0.g(1)
-            k0 = playbackInfo
-            val resetPlaybackInfo = playbackInfo.a(playbackInfo.b)
-            k0 = resetPlaybackInfo
-            resetPlaybackInfo.q = resetPlaybackInfo.s
-            k0.r = 0L
-            r.release()
-            o0()
-            val surface = R
-            // The surface is released and then nulled, so a repeated pass through here does not
-            // release it again.
-            if (surface != null) {
-                surface.release()
-                R = null
-            }
-            d0 = ImmutableList.v()
-            // Once g0 is true, setAudioFocus skips all of its work, so calls made after release()
-            // do nothing there.
-            g0 = true
-        }
+        mPlayer.removeListener(this)
+        mPlayer.removeAnalyticsListener(this)
+        // Releases the player; ExoPlayer logs the release line and waits for the playback thread
+        // until the release timeout runs out.
+        mPlayer.release()
     }
 
     fun removeListener(listener: Listener) {
@@ -265,164 +143,66 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
     }
 
     fun seekTo(position: Long) {
-        (mPlayer as d_2).W(position)
+        mPlayer.seekTo(position)
     }
 
     /**
      * Applies movie/media audio attributes; the player handles audio focus only when [enable] is true.
      */
     fun setAudioFocus(enable: Boolean) {
-        (mPlayer as j_2).run {
-            // The same attributes are built on every call. p0, B.c and l.b(20, …) run only when
-            // they differ from a0. A.c, the play-when-ready update and l.a() run on every call.
-            val audioAttributes = r3.b_2(3, 0, 1, 1, 0, null)
-            x0()
-            if (!g0) {
-                if (!i0_2.a(a0, audioAttributes)) {
-                    a0 = audioAttributes
-                    p0(1, 3, audioAttributes)
-                    B.c(i0_2.C(1))
-                    l.b(
-                        20,
-                        p3.y_2(
-                            audioAttributes
-                        )
-                    )
-                }
-                val audioAttributes2 = if (enable) {
-                    audioAttributes
-                } else null
-                A.c(audioAttributes2)
-                val playWhenReady = j()
-                val playbackState = z()
-                val updatePlayWhenReady = A.e(playWhenReady, playbackState)
-                u0(
-                    playWhenReady,
-                    updatePlayWhenReady,
-                    j_2.g0(
-                        playWhenReady,
-                        updatePlayWhenReady
-                    )
-                )
-                l.a()
-            }
+        mPlayer.run {
+            // The same attributes are built on every call.
+            val audioAttributes = AudioAttributes.Builder()
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+                .setUsage(C.USAGE_MEDIA)
+                .build()
+            setAudioAttributes(audioAttributes, enable)
         }
     }
 
-    fun setMediaItem(mediaItem: q_2) {
-        (mPlayer as j_2).run {
-            val mediaItems = listOf(mediaItem)
-            x0()
-            val mediaSources = ArrayList<com.google.android.exoplayer2.source.i_2>()
-            for (i in mediaItems.indices) {
-                mediaSources.add(q.a(mediaItems[i]))
-            }
-            x0()
-            e0()
-            getCurrentPosition()
-            H++
-            if (o.isNotEmpty()) {
-                n0(0, o.size)
-            }
-            val holders = ArrayList<s.c_2>()
-            for (i in mediaSources.indices) {
-                val holder = s.c_2(mediaSources[i], p)
-                holders.add(holder)
-                o.add(i, j_2.e_2(holder.b, holder.a.o))
-            }
-            M = M.g(0, holders.size)
-            val timeline = f1_2(o, M)
-            if (!timeline.r() && -1 >= timeline.e) {
-                throw IllegalSeekPositionException(timeline, -1, -9223372036854775807L)
-            }
-            val startWindowIndex = timeline.b(G)
-            val playbackInfo = j0(k0, timeline, k0(timeline, startWindowIndex, -9223372036854775807L))
-            var playbackState = playbackInfo.e
-            // The state stays as it is when startWindowIndex is -1 or the state is 1. Otherwise it
-            // becomes 2 if the index falls inside a non-empty timeline, and 4 if not.
-            if (startWindowIndex != -1 && playbackState != 1) {
-                playbackState = if (!timeline.r() && startWindowIndex < timeline.e) 2 else 4
-            }
-            val newPlaybackInfo = playbackInfo.g(playbackState)
-            val internalPlayer = k
-            val startPositionMs = i0_2.L(-9223372036854775807L)
-            val shuffleOrder = M
-            (internalPlayer.h.j(
-                17,
-                l_2.a_2(holders, shuffleOrder, startWindowIndex, startPositionMs, null)
-            ) as d0_2.b_2).b()
-            v0(
-                newPlaybackInfo,
-                0,
-                1,
-                false,
-                k0.b.a != newPlaybackInfo.b.a && !k0.a.r(),
-                4,
-                d0(newPlaybackInfo),
-                -1
-            )
-        }
+    fun setMediaItem(mediaItem: MediaItem) {
+        // Replaces the playlist with this one item and resets to its default position.
+        mPlayer.setMediaItem(mediaItem)
     }
 
     fun setPlayWhenReady(playWhenReady: Boolean) {
-        (mPlayer as j_2).r0(playWhenReady)
+        mPlayer.playWhenReady = playWhenReady
     }
 
     fun setSurface(surface: Surface?) {
-        (mPlayer as j_2).run {
-            x0()
-            o0()
-            s0(surface)
-            // A null surface reports 0 by 0 to l0. Any non-null surface passes -1 for both values.
-            val width = if (surface == null) 0 else -1
-            val height = if (surface == null) 0 else -1
-            l0(width, height)
-        }
+        // A null surface reports 0 by 0 as the surface size. Any non-null surface reports -1 for
+        // both values.
+        mPlayer.setVideoSurface(surface)
     }
 
     fun setVolume(audioVolume: Float, videoVolume: Float) {
-        (mPlayer as j_2).run {
+        mPlayer.run {
             // Only one volume is kept: the larger of the two, clamped to 0..1. Audio 0.3 with
             // video 0.8 gives 0.8, and 1.4 becomes 1.
             var volume = if (audioVolume < videoVolume) videoVolume else audioVolume
-            x0()
             volume =
-                i0_2.h(volume, 0f, 1f)
-            // Nothing is applied or reported when the clamped value already equals b0, so
-            // repeating the same volume has no effect.
-            if (b0 != volume) {
-                b0 = volume
-                // p0 receives the volume scaled by A.g, while b0 stores the unscaled value.
-                p0(1, 2, A.g * volume)
-                l.b(
-                    22,
-                    g0_2(
-                        volume
-                    )
-                )
-                l.a()
-            }
+                Util.constrainValue(volume, 0f, 1f)
+            // Nothing is applied or reported when the clamped value already equals the current
+            // volume, so repeating the same volume has no effect.
+            setVolume(volume)
         }
     }
 
     fun setWakeMode(mode: Int) {
-        (mPlayer as j_2).run {
-            x0()
+        mPlayer.run {
             // 0: none, 1: local, 2: network
             when (mode) {
-                // Mode 2 turns on both C and D, while mode 1 turns on only C. Any value outside
-                // 0..2 falls into the empty branch and leaves both unchanged.
+                // Mode 2 turns on both the wake lock and the wifi lock, while mode 1 turns on only
+                // the wake lock. Any value outside 0..2 falls into the empty branch and leaves both
+                // unchanged.
                 0 -> {
-                    C.a(false)
-                    D.a(false)
+                    setWakeMode(C.WAKE_MODE_NONE)
                 }
                 1 -> {
-                    C.a(true)
-                    D.a(false)
+                    setWakeMode(C.WAKE_MODE_LOCAL)
                 }
                 2 -> {
-                    C.a(true)
-                    D.a(true)
+                    setWakeMode(C.WAKE_MODE_NETWORK)
                 }
                 else -> {
 
@@ -439,218 +219,218 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
      * mListeners.
      */
     override fun onAudioAttributesChanged(
-        eventTime: AnalyticsListener.a_2,
-        audioAttributes: r3.b_2,
+        eventTime: AnalyticsListener.EventTime,
+        audioAttributes: AudioAttributes,
     ) {
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: r3.b_2) {}
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 
-    override fun onAudioCodecError(eventTime: AnalyticsListener.a_2, error: Exception) {}
+    override fun onAudioCodecError(eventTime: AnalyticsListener.EventTime, error: Exception) {}
 
     override fun onAudioDecoderInitialized(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         decoderName: String,
         initializedTimestampMs: Long,
     ) {
     }
 
     override fun onAudioDecoderInitialized(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         decoderName: String,
         initializedTimestampMs: Long,
         initializationDurationMs: Long,
     ) {
     }
 
-    override fun onAudioDecoderReleased(eventTime: AnalyticsListener.a_2, decoderName: String) {}
+    override fun onAudioDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {}
 
-    override fun onAudioDisabled(eventTime: AnalyticsListener.a_2, counters: e_2) {}
+    override fun onAudioDisabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {}
 
-    override fun onAudioEnabled(eventTime: AnalyticsListener.a_2, counters: e_2) {}
+    override fun onAudioEnabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {}
 
-    override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.a_2, format: m_2) {}
+    override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) {}
 
     override fun onAudioInputFormatChanged(
-        eventTime: AnalyticsListener.a_2,
-        format: m_2,
+        eventTime: AnalyticsListener.EventTime,
+        format: Format,
         decoderReuseEvaluation: DecoderReuseEvaluation?,
     ) {
     }
 
-    override fun onAudioPositionAdvancing(eventTime: AnalyticsListener.a_2, playoutStartSystemTimeMs: Long) {}
+    override fun onAudioPositionAdvancing(eventTime: AnalyticsListener.EventTime, playoutStartSystemTimeMs: Long) {}
 
-    fun onAudioSessionIdChanged(audioSessionId: Int) {}
-    fun onAudioSessionIdChanged(eventTime: AnalyticsListener.a_2, audioSessionId: Int) {}
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {}
+    override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {}
 
-    override fun onAudioSinkError(eventTime: AnalyticsListener.a_2, audioSinkError: Exception) {}
+    override fun onAudioSinkError(eventTime: AnalyticsListener.EventTime, audioSinkError: Exception) {}
 
     override fun onAudioUnderrun(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         bufferSize: Int,
         bufferSizeMs: Long,
         elapsedSinceLastFeedMs: Long,
     ) {
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.b_2) {}
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
 
     override fun onAvailableCommandsChanged(
-        eventTime: AnalyticsListener.a_2,
-        availableCommands: Player.b_2,
+        eventTime: AnalyticsListener.EventTime,
+        availableCommands: Player.Commands,
     ) {
     }
 
     override fun onBandwidthEstimate(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         totalLoadTimeMs: Int,
         totalBytesLoaded: Long,
         bitrateEstimate: Long,
     ) {
     }
 
-    override fun onCues(eventTime: AnalyticsListener.a_2, cues: List<*>) {}
+    override fun onCues(eventTime: AnalyticsListener.EventTime, cues: List<Cue>) {}
 
-    override fun onCues(cues: List<*>) {}
+    override fun onCues(cues: List<Cue>) {}
 
-    override fun onDecoderDisabled(
-        eventTime: AnalyticsListener.a_2,
+    fun onDecoderDisabled(
+        eventTime: AnalyticsListener.EventTime,
         trackType: Int,
-        counters: e_2,
+        counters: DecoderCounters,
     ) {
     }
 
-    override fun onDecoderEnabled(
-        eventTime: AnalyticsListener.a_2,
+    fun onDecoderEnabled(
+        eventTime: AnalyticsListener.EventTime,
         trackType: Int,
-        counters: e_2,
+        counters: DecoderCounters,
     ) {
     }
 
-    override fun onDecoderInitialized(
-        eventTime: AnalyticsListener.a_2,
+    fun onDecoderInitialized(
+        eventTime: AnalyticsListener.EventTime,
         trackType: Int,
         decoderName: String,
         initializedTimestampMs: Long,
     ) {
     }
 
-    override fun onDecoderInputFormatChanged(
-        eventTime: AnalyticsListener.a_2,
+    fun onDecoderInputFormatChanged(
+        eventTime: AnalyticsListener.EventTime,
         trackType: Int,
-        format: m_2,
+        format: Format,
     ) {
     }
 
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
 
-    override fun onDeviceInfoChanged(eventTime: AnalyticsListener.a_2, deviceInfo: DeviceInfo) {}
+    override fun onDeviceInfoChanged(eventTime: AnalyticsListener.EventTime, deviceInfo: DeviceInfo) {}
 
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
     override fun onDeviceVolumeChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         volume: Int,
         muted: Boolean,
     ) {
     }
 
     override fun onDownstreamFormatChanged(
-        eventTime: AnalyticsListener.a_2,
-        mediaLoadData: p4.l_2,
+        eventTime: AnalyticsListener.EventTime,
+        mediaLoadData: MediaLoadData,
     ) {
     }
 
-    override fun onDrmKeysLoaded(eventTime: AnalyticsListener.a_2) {}
+    override fun onDrmKeysLoaded(eventTime: AnalyticsListener.EventTime) {}
 
-    override fun onDrmKeysRemoved(eventTime: AnalyticsListener.a_2) {}
+    override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {}
 
-    override fun onDrmKeysRestored(eventTime: AnalyticsListener.a_2) {}
+    override fun onDrmKeysRestored(eventTime: AnalyticsListener.EventTime) {}
 
-    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.a_2) {}
+    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime) {}
 
-    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.a_2, state: Int) {}
+    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime, state: Int) {}
 
     override fun onDrmSessionManagerError(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         error: Exception,
     ) {
     }
 
-    override fun onDrmSessionReleased(eventTime: AnalyticsListener.a_2) {}
+    override fun onDrmSessionReleased(eventTime: AnalyticsListener.EventTime) {}
 
     override fun onDroppedVideoFrames(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         droppedFrames: Int,
         elapsedMs: Long,
     ) {
     }
 
-    override fun onEvents(player: Player, events: Player.c_2) {}
+    override fun onEvents(player: Player, events: Player.Events) {}
 
-    override fun onEvents(player: Player, events: AnalyticsListener.b_2) {}
+    override fun onEvents(player: Player, events: AnalyticsListener.Events) {}
 
-    override fun onIsLoadingChanged(eventTime: AnalyticsListener.a_2, isLoading: Boolean) {}
+    override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {}
 
     override fun onIsLoadingChanged(isLoading: Boolean) {}
 
-    override fun onIsPlayingChanged(eventTime: AnalyticsListener.a_2, isPlaying: Boolean) {}
+    override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {}
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
     override fun onLoadCanceled(
-        eventTime: AnalyticsListener.a_2,
-        loadEventInfo: p4.k_2,
-        mediaLoadData: p4.l_2,
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
     ) {
     }
 
     override fun onLoadCompleted(
-        eventTime: AnalyticsListener.a_2,
-        loadEventInfo: p4.k_2,
-        mediaLoadData: p4.l_2,
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
     ) {
     }
 
     override fun onLoadError(
-        eventTime: AnalyticsListener.a_2,
-        loadEventInfo: p4.k_2,
-        mediaLoadData: p4.l_2,
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
         error: IOException,
         wasCanceled: Boolean,
     ) {
     }
 
     override fun onLoadStarted(
-        eventTime: AnalyticsListener.a_2,
-        loadEventInfo: p4.k_2,
-        mediaLoadData: p4.l_2,
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
     ) {
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {}
-    override fun onLoadingChanged(eventTime: AnalyticsListener.a_2, isLoading: Boolean) {}
+    override fun onLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {}
 
-    fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
-    fun onMaxSeekToPreviousPositionChanged(
-        eventTime: AnalyticsListener.a_2,
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
+    override fun onMaxSeekToPreviousPositionChanged(
+        eventTime: AnalyticsListener.EventTime,
         maxSeekToPreviousPositionMs: Long,
     ) {
     }
 
-    override fun onMediaItemTransition(eventTime: AnalyticsListener.a_2, mediaItem: q_2?, reason: Int) {}
+    override fun onMediaItemTransition(eventTime: AnalyticsListener.EventTime, mediaItem: MediaItem?, reason: Int) {}
 
-    override fun onMediaItemTransition(mediaItem: q_2?, reason: Int) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
     override fun onMediaMetadataChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         mediaMetadata: MediaMetadata,
     ) {
     }
 
-    override fun onMetadata(eventTime: AnalyticsListener.a_2, metadata: Metadata) {}
+    override fun onMetadata(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {}
 
     override fun onMetadata(metadata: Metadata) {}
 
@@ -658,17 +438,17 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
      * Left empty; the two-argument overload above forwards play-when-ready changes.
      */
     override fun onPlayWhenReadyChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         playWhenReady: Boolean,
         reason: Int,
     ) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: u_2) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
     override fun onPlaybackParametersChanged(
-        eventTime: AnalyticsListener.a_2,
-        playbackParameters: u_2,
+        eventTime: AnalyticsListener.EventTime,
+        playbackParameters: PlaybackParameters,
     ) {
     }
 
@@ -676,11 +456,11 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
      * Left empty; the one-argument overload above forwards state changes, so listeners receive
      * each change through a single path.
      */
-    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.a_2, state: Int) {}
+    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {}
 
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
     override fun onPlaybackSuppressionReasonChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         playbackSuppressionReason: Int,
     ) {
     }
@@ -688,20 +468,20 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
     /**
      * Left empty; errors reach listeners through the one-argument onPlayerError above.
      */
-    override fun onPlayerError(eventTime: AnalyticsListener.a_2, error: PlaybackException) {}
+    override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {}
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
     override fun onPlayerErrorChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         error: PlaybackException?,
     ) {
     }
 
-    override fun onPlayerReleased(eventTime: AnalyticsListener.a_2) {}
+    override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {}
 
     override fun onPlayerStateChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         playWhenReady: Boolean,
         playbackState: Int,
     ) {
@@ -709,10 +489,10 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
 
-    fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
 
-    fun onPlaylistMetadataChanged(
-        eventTime: AnalyticsListener.a_2,
+    override fun onPlaylistMetadataChanged(
+        eventTime: AnalyticsListener.EventTime,
         mediaMetadata: MediaMetadata,
     ) {
     }
@@ -720,17 +500,17 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
     override fun onPositionDiscontinuity(reason: Int) {}
 
     override fun onPositionDiscontinuity(
-        oldPosition: Player.e_2,
-        newPosition: Player.e_2,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {
     }
 
-    override fun onPositionDiscontinuity(eventTime: AnalyticsListener.a_2, reason: Int) {}
+    override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, reason: Int) {}
     override fun onPositionDiscontinuity(
-        eventTime: AnalyticsListener.a_2,
-        oldPosition: Player.e_2,
-        newPosition: Player.e_2,
+        eventTime: AnalyticsListener.EventTime,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {
     }
@@ -739,7 +519,7 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
      * Left empty; the no-argument onRenderedFirstFrame above does the forwarding.
      */
     override fun onRenderedFirstFrame(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         output: Any,
         renderTimeMs: Long,
     ) {
@@ -747,34 +527,34 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
 
     override fun onRepeatModeChanged(repeatMode: Int) {}
 
-    override fun onRepeatModeChanged(eventTime: AnalyticsListener.a_2, repeatMode: Int) {}
+    override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, repeatMode: Int) {}
 
-    fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
-    fun onSeekBackIncrementChanged(
-        eventTime: AnalyticsListener.a_2,
+    override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
+    override fun onSeekBackIncrementChanged(
+        eventTime: AnalyticsListener.EventTime,
         seekBackIncrementMs: Long,
     ) {
     }
 
-    fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
-    fun onSeekForwardIncrementChanged(
-        eventTime: AnalyticsListener.a_2,
+    override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
+    override fun onSeekForwardIncrementChanged(
+        eventTime: AnalyticsListener.EventTime,
         seekForwardIncrementMs: Long,
     ) {
     }
 
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
 
-    override fun onSeekProcessed(eventTime: AnalyticsListener.a_2) {}
+    fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {}
 
-    override fun onSeekStarted(eventTime: AnalyticsListener.a_2) {}
+    override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {}
 
-    override fun onShuffleModeChanged(eventTime: AnalyticsListener.a_2, shuffleModeEnabled: Boolean) {}
+    override fun onShuffleModeChanged(eventTime: AnalyticsListener.EventTime, shuffleModeEnabled: Boolean) {}
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
     override fun onSkipSilenceEnabledChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         skipSilenceEnabled: Boolean,
     ) {
     }
@@ -783,82 +563,82 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
-    override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.a_2, width: Int, height: Int) {}
+    override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int) {}
 
-    override fun onTimelineChanged(timeline: a0_2, reason: Int) {}
-    override fun onTimelineChanged(eventTime: AnalyticsListener.a_2, reason: Int) {}
-
-    override fun onTrackSelectionParametersChanged(
-        eventTime: AnalyticsListener.a_2,
-        trackSelectionParameters: com.google.android.exoplayer2.trackselection.e_2,
-    ) {
-    }
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
+    override fun onTimelineChanged(eventTime: AnalyticsListener.EventTime, reason: Int) {}
 
     override fun onTrackSelectionParametersChanged(
-        trackSelectionParameters: com.google.android.exoplayer2.trackselection.e_2,
+        eventTime: AnalyticsListener.EventTime,
+        trackSelectionParameters: TrackSelectionParameters,
     ) {
     }
 
-    override fun onTracksChanged(
-        eventTime: AnalyticsListener.a_2,
-        trackGroups: p4.a0_2,
-        trackSelections: j5.m_2,
+    override fun onTrackSelectionParametersChanged(
+        trackSelectionParameters: TrackSelectionParameters,
     ) {
     }
 
-    override fun onTracksChanged(trackGroups: p4.a0_2, trackSelections: j5.m_2) {}
+    fun onTracksChanged(
+        eventTime: AnalyticsListener.EventTime,
+        trackGroups: TrackGroupArray,
+        trackSelections: TrackSelectionArray,
+    ) {
+    }
 
-    override fun onTracksInfoChanged(eventTime: AnalyticsListener.a_2, tracksInfo: b0_2) {}
+    fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
 
-    override fun onTracksInfoChanged(tracksInfo: b0_2) {}
+    override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {}
+
+    override fun onTracksChanged(tracks: Tracks) {}
 
     override fun onUpstreamDiscarded(
-        eventTime: AnalyticsListener.a_2,
-        mediaLoadData: p4.l_2,
+        eventTime: AnalyticsListener.EventTime,
+        mediaLoadData: MediaLoadData,
     ) {
     }
 
-    override fun onVideoCodecError(eventTime: AnalyticsListener.a_2, videoCodecError: Exception) {}
+    override fun onVideoCodecError(eventTime: AnalyticsListener.EventTime, videoCodecError: Exception) {}
 
     override fun onVideoDecoderInitialized(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         decoderName: String,
         initializedTimestampMs: Long,
     ) {
     }
 
     override fun onVideoDecoderInitialized(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         decoderName: String,
         initializedTimestampMs: Long,
         initializationDurationMs: Long,
     ) {
     }
 
-    override fun onVideoDecoderReleased(eventTime: AnalyticsListener.a_2, decoderName: String) {}
+    override fun onVideoDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {}
 
-    override fun onVideoDisabled(eventTime: AnalyticsListener.a_2, counters: e_2) {}
+    override fun onVideoDisabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {}
 
-    override fun onVideoEnabled(eventTime: AnalyticsListener.a_2, counters: e_2) {}
+    override fun onVideoEnabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {}
 
     override fun onVideoFrameProcessingOffset(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         totalProcessingOffsetUs: Long,
         frameCount: Int,
     ) {
     }
 
-    override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.a_2, format: m_2) {}
+    override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) {}
 
     override fun onVideoInputFormatChanged(
-        eventTime: AnalyticsListener.a_2,
-        format: m_2,
+        eventTime: AnalyticsListener.EventTime,
+        format: Format,
         decoderReuseEvaluation: DecoderReuseEvaluation?,
     ) {
     }
 
     override fun onVideoSizeChanged(
-        eventTime: AnalyticsListener.a_2,
+        eventTime: AnalyticsListener.EventTime,
         width: Int,
         height: Int,
         unappliedRotationDegrees: Int,
@@ -867,15 +647,15 @@ internal class InternalPlayer(context: Context): Player.d_2, AnalyticsListener {
     }
 
     /**
-     * Left empty; the overload taking only t forwards the size fields.
+     * Left empty; the overload taking only VideoSize forwards the size fields.
      */
     override fun onVideoSizeChanged(
-        eventTime: AnalyticsListener.a_2,
-        videoSize: t,
+        eventTime: AnalyticsListener.EventTime,
+        videoSize: VideoSize,
     ) {
     }
 
     override fun onVolumeChanged(volume: Float) {}
 
-    override fun onVolumeChanged(eventTime: AnalyticsListener.a_2, volume: Float) {}
+    override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {}
 }

@@ -1,0 +1,4 @@
+package com.selvobex.player
+
+/** The view a player renders into; ISurfaceHolder hands it out. */
+interface IRenderView
