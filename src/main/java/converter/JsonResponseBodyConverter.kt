@@ -27,16 +27,16 @@ internal class JsonResponseBodyConverter<T> internal constructor(
                 val response = ResponseParser.parse(str)
                 // A failed status raises a server error carrying the raw body, the code and the
                 // description.
-                if (!response.isSuccess()) {
-                    throw ResponseServerException(str, response.errorCode, response.errorDesc)
+                if (!response.isSuccess) {
+                    throw ResponseServerException(str, response.code, response.message)
                 }
                 // String targets receive the result field as-is; a null result becomes an empty
                 // string.
                 return if (type == String::class.java) {
-                    (response.result ?: "") as T
+                    (response.data ?: "") as T
                 } else {
                     /**尝试解析业务数据*/
-                    adapter.fromJson(response.result ?: "")
+                    adapter.fromJson(response.data ?: "")
                 }
             } catch (e: Exception) {
                 // Server errors pass through unchanged; any other failure is wrapped as a parse

@@ -1,7 +1,7 @@
 package converter
 
 import android.text.TextUtils
-import network.ApiResponse
+import app.network.json.ApiResponse
 import org.json.JSONObject
 
 object ResponseParser {
@@ -18,10 +18,10 @@ object ResponseParser {
         // Non-empty input that is not a JSON object throws here.
         val jsonObject = JSONObject(json)
         response.status =jsonObject.optInt("status")
-        response.errorCode = jsonObject.optInt("error_code")
-        response.errorDesc = jsonObject.optString("error_desc")
+        response.code = jsonObject.optInt("error_code")
+        response.message = jsonObject.optString("error_desc")
         // optString turns a missing result into an empty string and stringifies nested objects.
-        response.result = jsonObject.optString("result")
+        response.data = jsonObject.optString("result")
 
         return response
     }

@@ -8,7 +8,7 @@ import com.selvobex.cn.core.FileHelper
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
-import http.Request
+import okhttp3.Request
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.RandomAccessFile
@@ -133,7 +133,7 @@ class DownloadRequest(downloadDir: File, fileName: String?, val url: String) {
             DownloadRegistry.activeDownloads.remove(targetFile.absolutePath)
             return null
         }
-        val fileWriter = SeekableFileWriter(tempFile, "rwd")
+        val fileWriter = RandomAccessFile(tempFile, "rwd")
         // Writes continue after the existing partial bytes, matching the Range offset sent in the
         // request.
         fileWriter.seek(length)

@@ -60,7 +60,7 @@ class ErrorMappingCallback(
             // An expired token shows the network error and reports a ResponseForceLogoutException
             // with the same code. A null message becomes an empty string.
             if (ApiErrorHelper.isTokenExpired(code, message1)) {
-                ApiErrorHelper.showNetworkError()
+                ApiErrorHelper.handleNetworkError()
                 callback.onResponse(
                     delegate,
                     retrofit2.Response.success(
@@ -111,7 +111,7 @@ class ErrorMappingCallback(
             // The URL and cause message are uploaded before the user-facing message replaces the
             // original one.
             CommonHttpRequest.apiUpload(
-                call.request().url.toString(), t.causeMessage, t.response
+                call.request().url.toString(), t.getCauseMessage(), t.response
             );
             callback.onResponse(
                 delegate,
@@ -142,7 +142,7 @@ class ErrorMappingCallback(
                 delegate, retrofit2.Response.success(
                     Response<Any?>(
                         null,
-                        ResponseException(extra = ApiErrorHelper.networkErrorMessage)
+                        ResponseException(extra = ApiErrorHelper.getNetworkErrorMessage())
                     )
                 )
             )

@@ -1,7 +1,6 @@
 package http.response
 
 import com.selvobex.cn.api.Response
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.Call

@@ -30,8 +30,8 @@ class HeaderInterceptor : Interceptor {
             builder.header(it.key, it.value)
         }
         //dynamic head
-        builder.header("df-deviceid", SensorsTracker.androidId)
-        builder.header("df-real-deviceid", SensorsTracker.deviceId)
+        builder.header("df-deviceid", SensorsTracker.instance.getAndroidId())
+        builder.header("df-real-deviceid", SensorsTracker.instance.deviceId)
         builder.header("oaid", MiitmdidHelper.oaid)
         return chain.proceed(builder.build())
     }

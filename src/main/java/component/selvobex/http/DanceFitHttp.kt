@@ -21,11 +21,11 @@ object DanceFitHttp {
         newClientBuilder().apply {
             // Added through b rather than a, unlike the rest, so it sits in a different
             // interceptor list.
-            b(CacheControlInterceptor())
-            a(HeaderInterceptor())
-            a(CommonParamsInterceptor())
-            a(SignInterceptor())
-            a(LoggingInterceptor())
+            addNetworkInterceptor(CacheControlInterceptor())
+            addInterceptor(HeaderInterceptor())
+            addInterceptor(CommonParamsInterceptor())
+            addInterceptor(SignInterceptor())
+            addInterceptor(LoggingInterceptor())
         }.build()
     }
 
@@ -37,20 +37,20 @@ object DanceFitHttp {
         return Retrofit.Builder()
             .client(
                 if (nude) newClientBuilder().apply {
-                    a(LoggingInterceptor())
+                    addInterceptor(LoggingInterceptor())
                 }.build() else {
                     mOkHttpClient
                 }
             )
-            .addConverterFactory(MoshiConverterFactory.create(nude))
+            .addConverterFactory(MoshiConverterFactory.createDefault(nude))
     }
 
     private fun newClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder().apply {
             // 15_000 ms on each of the three timeout setters, so each limit is 15 s.
-            e(15_000, TimeUnit.MILLISECONDS)
-            j(15_000, TimeUnit.MILLISECONDS)
-            m(15_000, TimeUnit.MILLISECONDS)
+            connectTimeout(15_000, TimeUnit.MILLISECONDS)
+            readTimeout(15_000, TimeUnit.MILLISECONDS)
+            writeTimeout(15_000, TimeUnit.MILLISECONDS)
             socketFactory(SocketFactory.getDefault())
         }
     }

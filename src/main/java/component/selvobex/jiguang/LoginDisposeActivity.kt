@@ -145,9 +145,9 @@ class LoginDisposeActivity : BasicActivity() {
         if (loginViewModel.loginModel.challengeId.isNotEmpty()) {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.getChallengeUrl(
+                UrlBuilder.challengeRoundUrl(
                     loginViewModel.loginModel.challengeId,
-                    pageType = 1
+                    paySuccess = 1
                 )
             )
         } else if (loginViewModel.loginModel.endJumpType == 1 && loginViewModel.loginModel.endLink != null) {
@@ -277,8 +277,8 @@ class LoginDisposeActivity : BasicActivity() {
                             OnBoardingClickEvent.create(500068).setPageInfo("一键登录").send()
                             val intent = WebNavigator.createWebIntent(
                                 this@LoginDisposeActivity,
-                                UrlBuilder.getAccuseUrl(""),
-                                showTitleBar = false
+                                UrlBuilder.accountUnlockingUrl(""),
+                                needBar = false
                             )
                             val result = launcher.launchForResult(intent)
                             if (result.data?.getBooleanExtra("hide_accuse", false) == true) {

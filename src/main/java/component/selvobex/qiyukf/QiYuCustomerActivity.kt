@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import com.selvobex.cn.core.UserSessionHolder
+import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ActivityQiyuCustomerBinding
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.qiyukf.nimlib.sdk.RequestCallback
@@ -80,7 +80,7 @@ class QiYuCustomerActivity : BasicActivity() {
         val info = YSFUserInfo()
         val data = QiYuUserData.build(QiYuUnicorn.instance.order.data)
 
-        val uid = UserSessionHolder.current().uid
+        val uid = UserSession.currentUser.uid
 
         // An empty uid is replaced with a fixed id, so setUserInfo never gets an empty userId.
         info.userId = uid.ifEmpty { "5000000" }

@@ -4,7 +4,7 @@ import com.selvobex.cn.model.OrderData
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Types
 import utils.MoshiProvider
-import com.selvobex.cn.core.UserSessionHolder
+import com.selvobex.cn.core.UserSession
 
 /**
  * 七鱼用户数据
@@ -21,10 +21,10 @@ class QiYuUserData(val index: String, key: String, val label: String, value: Str
             val list = mutableListOf<Any>()
             QiYuHiddenUserData("mobile_phone").let{ list.add(it) }
             QiYuHiddenUserData("email").let{ list.add(it) }
-            QiYuUserData("${0}", "uid", "UID", UserSessionHolder.userInfo().uid).let{ list.add(it) }
-            QiYuUserData("${1}", "real_name", "", UserSessionHolder.userInfo().nickName).let{ list.add(it) }
+            QiYuUserData("${0}", "uid", "UID", UserSession.currentUser.uid).let{ list.add(it) }
+            QiYuUserData("${1}", "real_name", "", UserSession.currentUser.nickName).let{ list.add(it) }
             // An empty avatar is replaced with a default image so the field always has a value.
-            val userAvatar = UserSessionHolder.userInfo().avatar.run {
+            val userAvatar = UserSession.currentUser.avatar.run {
                 if (isEmpty()) "https://cdn.example/default_avatar.png" else this
             }
             QiYuUserData("${2}", "avatar", "头像", userAvatar).let{ list.add(it) }

@@ -15,7 +15,7 @@ suspend fun AuthResult.fetchAccessToken() = apply {
     query["secret"] = WechatApi.appSecret
     query["code"] = code
     query["grant_type"] = "authorization_code"
-    val rs = Api.nudeApi.request("https://api.weixin.qq.com/sns/oauth2/access_token", query).data
+    val rs = Api.nudeApi.getWithQuery("https://api.weixin.qq.com/sns/oauth2/access_token", query)?.result
     if (rs != null) {
         JSONObject(rs).run {
             accessToken = optString("access_token").orEmpty()
@@ -46,7 +46,7 @@ suspend fun AuthResult.fetchUserInfo() = apply {
     val query = LinkedHashMap<String, String>()
     query["openid"] = openId
     query["access_token"] = accessToken
-    val rs = Api.nudeApi.request("https://api.weixin.qq.com/sns/userinfo", query).data
+    val rs = Api.nudeApi.getWithQuery("https://api.weixin.qq.com/sns/userinfo", query)?.result
     if (rs != null) {
         JSONObject(rs).run {
             unionId = optString("unionid").orEmpty()

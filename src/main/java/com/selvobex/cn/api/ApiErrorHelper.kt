@@ -2,6 +2,7 @@ package com.selvobex.cn.api
 
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.util.NetworkUtil
 
 /**
  * API错误处理辅助类
@@ -37,7 +38,7 @@ object ApiErrorHelper {
     fun getNetworkErrorMessage(): String {
         // The message depends on current connectivity: connected reads as a timeout, disconnected
         // as unavailable.
-        return if (EventTracker.isNetworkConnected()) {
+        return if (NetworkUtil.isConnected()) {
             "网络连接超时，请重试"
         } else {
             "网络连接不可用，请检查网络设置"

@@ -22,6 +22,10 @@ class Response<T>(val result: T?, val exception: ResponseException?) {
 
     fun isSuccess(): Boolean = result != null
 
+    @get:JvmName("isSuccessful")
+    val isSuccess: Boolean
+        get() = result != null
+
     fun asFlow(): Flow<T> {
         // The flow emits the result before throwing, so a collector may receive a value and then
         // an error.

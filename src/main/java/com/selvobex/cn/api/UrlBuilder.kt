@@ -61,7 +61,7 @@ object UrlBuilder {
 
     //安卓厂商告知清单
     fun androidSettingsUrl(): String {
-        return "${Api.webUrl}Androidset.html?need_bar=1&brand_type=${BrandChecker.brandType}"
+        return "${Api.webUrl}Androidset.html?need_bar=1&brand_type=${BrandChecker.getBrandType()}"
     }
 
     //降噪健身风险提示说明

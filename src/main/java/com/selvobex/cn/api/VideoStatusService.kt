@@ -5,7 +5,7 @@ import com.selvobex.cn.model.CdnReportEntity
 import com.selvobex.cn.model.ResourceParamsEntity
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import logging.ErrorLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -39,7 +39,7 @@ object VideoStatusService{
      * The method is forced to HEAD with a null body, so a body-bearing request would lose its body
      * here.
      */
-    private fun proceedHead(userAgent: String, referer: String, chain: Interceptor.Chain): com.selvobex.cn.api.Response {
+    private fun proceedHead(userAgent: String, referer: String, chain: Interceptor.Chain): okhttp3.Response {
         val request = chain.request().newBuilder()
             .header("User-Agent",userAgent)
             .header("Referer", referer)
@@ -63,7 +63,7 @@ object VideoStatusService{
             videoService.headVideo(resourceParamsEntity.streamUrl!!, CommonUtil.userAgent, CommonUtil.baseUrl).let {
                 if (!it.isSuccessful){
                     val adapter =
-                        MoshiHolder.get().c()
+                        MoshiHolder.buildMoshi()
                             .adapter(ResourceParamsEntity::class.java)
                     // The HTTP status is written into the entity before serialising, so the report
                     // carries it and the caller's object is changed.
@@ -73,7 +73,7 @@ object VideoStatusService{
                         adapter.toJson(resourceParamsEntity)
                     )?:""
                     val map = hashMapOf("key" to encryptData)
-                    Api.appService.reportAccessDenied(map)
+                    Api.appService.getResourceAccessDeniedReport(map)
                 }
             }
         }catch (e:Exception){
@@ -159,13 +159,13 @@ object VideoStatusService{
                     this.resolvedIps = resolvedIPs.joinToString(",")
                 }
 
-                val moshiAdapter = MoshiHolder.get().c()
+                val moshiAdapter = MoshiHolder.buildMoshi()
                     .adapter(CdnReportEntity::class.java)
                 val encryptData = EncryptUtil.encryptWithDefaultKey(
                     moshiAdapter.toJson(cdnReportEntity)
                 ) ?: ""
                 val map = hashMapOf("key" to encryptData)
-                Api.appService.reportPlaybackFailure(map)
+                Api.appService.reportPlaybackFailureReport(map)
             } catch (e: Exception) {
                 ErrorLogger.report(e)
             }

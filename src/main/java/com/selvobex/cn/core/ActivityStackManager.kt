@@ -2,6 +2,7 @@ package com.selvobex.cn.core
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.selvobex.cn.ui.MainActivity
@@ -27,6 +28,22 @@ object ActivityStackManager {
             }
         }
         return result
+    }
+
+    /**
+     * Finishes every activity except the main screen, which stays as the task's root.
+     */
+    fun finishAll() {
+        for (activity in activityStack) {
+            if (activity !is MainActivity) activity.finish()
+        }
+    }
+
+    /**
+     * Finishes the activity the context belongs to.
+     */
+    fun close(context: Context) {
+        (context as? Activity)?.finish()
     }
 
     fun getStackSize(): Int {

@@ -9,7 +9,7 @@ import com.selvobex.cn.ui.main.helper.HomeDialogManager
 import com.selvobex.cn.util.CommonUtil
 import app.download.DownloadRequest
 import ext.toIntSafe
-import storage.CacheStore
+import cache.CacheStore
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +69,7 @@ object AppUpdate {
                 Log.d("AppUpdate", "灰度包不存在开始下载：${appVersion.appPackageUrl}")
                 val request = DownloadRequest(cacheDir, apkFile!!.name, appVersion.appPackageUrl)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val file = request.download()
+                    val file = request.download2()
                     if (file == null) {
                         Log.d("AppUpdate", "灰度包下载失败")
                     } else {
@@ -98,9 +98,9 @@ object AppUpdate {
             val update = it.apkFile()?.exists()?:true
             if (!update) return
             if (dialogPending.compareAndSet(true, false)) {
-                HomeDialogManager.instance.setAppUpdateTask(AppUpdateTask().apply {
+                HomeDialogManager.setAppUpdateTask(AppUpdateTask().apply {
                     type = 2
-                    appVersion = it
+                    data = it
                 })
 
             }

@@ -11,6 +11,6 @@ internal suspend fun checkHomeDialog() {
         Long::class.java
     ) ?: 0L
     if (!CommonUtil.isToday(lastShow)) {
-        Config.invokeReallyGetHomeDialog()
+        Config.reallyGetHomeDialog()
     }
 }

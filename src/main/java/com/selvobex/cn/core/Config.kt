@@ -39,7 +39,7 @@ object Config {
 
     var sessionCount = 0
 
-    private var startConfig = StartConfig()
+    var startConfig = StartConfig()
     private var abtConfig = AbtConfigEntity()
 
     var courseList: List<Course> = ArrayList()
@@ -71,7 +71,7 @@ object Config {
         // answers. A successful response overwrites it and is cached again.
         startConfig = CacheStore.get(StartConfig::class.java.name, StartConfig::class.java) ?: StartConfig()
         CoroutineScope(Dispatchers.IO).launch(CoroutineErrorHandler()) {
-            Api.appService.getStartConfig().onSuccess {
+            Api.appService.getStartConfig(hashMapOf()).onSuccess {
                 startConfig = it
                 CacheStore.put(StartConfig::class.java.name, it)
             }
@@ -84,7 +84,7 @@ object Config {
                 // The optional wait is 10 seconds.
                 delay(10000)
             }
-            Api.appService.complianceSwitch().onSuccess {
+            Api.appService.getStyleSwitch().onSuccess {
                 complianceChecked = true
             }
         }
@@ -159,12 +159,12 @@ object Config {
 
     fun initConfigData() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.initConfigData()
+            Api.appService.getConfigData()
         }
     }
 
     fun huaweiPut() {
-        if (CommonUtil.isChannel700001() && MiitmdidHelper.getOaid().isNotEmpty()) {
+        if (CommonUtil.isChannel700001() && MiitmdidHelper.oaid.isNotEmpty()) {
             val anonymousId = SensorsDataAPI.sharedInstance().anonymousId
             if (!anonymousId.isNullOrEmpty()) {
                 val distinctId = SensorsDataAPI.sharedInstance().distinctId
@@ -172,7 +172,7 @@ object Config {
                     // Nothing is sent when market info can't be read.
                     val marketInfo = AppMarket.getAppMarket(DanceFitApp.app, "com.selvobex.cn") ?: return
                     CoroutineScope(Dispatchers.IO).launch {
-                        Api.appService.huaweiPut(marketInfo)
+                        reportHuaweiPut(marketInfo)
                     }
                 }
             }
@@ -188,13 +188,13 @@ object Config {
         }
         // Without an OAID or an anonymous id, activation is skipped and tried again on a later
         // call.
-        if (MiitmdidHelper.getOaid().isEmpty()) {
+        if (MiitmdidHelper.oaid.isEmpty()) {
             return
         }
         val anonymousId = SensorsDataAPI.sharedInstance().anonymousId
         if (!anonymousId.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                Api.appService.activation().onSuccess {
+                Api.appService.reportAppActivation(hashMapOf()).onSuccess {
                     CacheStore.put("APP_ACTIVATION", System.currentTimeMillis())
                 }
             }
@@ -220,8 +220,8 @@ object Config {
         }
         val params = LinkedHashMap<String, String>()
         params["anonymous_id"] = anonymousId
-        val response = Api.appService.bindAnonymousId(params)
-        if (!response.isSuccess) {
+        val response = Api.appService.bindTexture(params)
+        if (!response.isSuccess()) {
             if (isRequestSwitch) {
                 getComplianceSwitch()
             }
@@ -249,16 +249,16 @@ object Config {
         }
     }
 
-    private suspend fun reallyGetHomeDialog() {
+    internal suspend fun reallyGetHomeDialog() {
         val task = HomeDialogTask()
         task.type = 1
-        task.priority = 0
+        task.tabIndex = 0
         // The dialog task is registered before the request, whatever its result. popup is only
         // replaced on success.
-        HomeDialogManager.homeDialogTask = task
+        HomeDialogManager.setHomeDialogTask(task)
         Api.appService.getBannerInfo(mapOf("banner_type" to "2"))
-            .onSuccess { popup = it }
-            .onFailure { }
+            .onSuccess(HomeBannerHandler)
+            .onFailure(HomeErrorHandler)
     }
 
     fun isFreeSession(sessionId: Int): Boolean {
@@ -308,13 +308,13 @@ object Config {
 
     fun getOldUserReport() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.getOldUserReport()
+            Api.appService.getOldUserReport(hashMapOf())
         }
     }
 
     fun getPoolResource() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.getPoolResource().onSuccess { list ->
+            Api.appService.getPagResourcePool().onSuccess { list ->
                 list.forEach { cachePagFile(it) }
             }
         }
@@ -322,7 +322,7 @@ object Config {
 
     fun getStartConfig() {
         CoroutineScope(Dispatchers.IO).launch(CoroutineErrorHandler()) {
-            Api.appService.getStartConfig().onSuccess {
+            Api.appService.getStartConfig(hashMapOf()).onSuccess {
                 startConfig = it
                 CacheStore.put(StartConfig::class.java.name, it)
             }
@@ -331,15 +331,15 @@ object Config {
 
     fun indexBottom() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.indexBottom().onSuccess {
-                mBottomIconLiveData.postValue(it)
+            Api.appService.getIndexBottom(hashMapOf()).onSuccess {
+                it.handleIndexBottom(null, false, isFromLogin = false)
             }
         }
     }
 
     fun downloadPoseLandmarker() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.downloadPoseLandmarker()
+            com.selvobex.cn.core.downloadPoseLandmarker()
         }
     }
 
@@ -390,7 +390,7 @@ object Config {
         }
     }
 
-    private fun cachePagFile(entity: PagEntity) {
+    fun cachePagFile(entity: PagEntity) {
         // pag 缓存目录
         val pagDir =
             FileHelper.getPagDir(DanceFitApp.app)

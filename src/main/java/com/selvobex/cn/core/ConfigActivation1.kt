@@ -7,11 +7,11 @@ import component.selvobex.miitmdid.MiitmdidHelper
 // 激活接口
 suspend fun activation() {
     val map = mutableMapOf<String, String>()
-    map["oaid"] = MiitmdidHelper.getOAID()
+    map["oaid"] = MiitmdidHelper.oaid
     map["anonymous_id"] = CommonUtil.getAnonymousId2()
     map["pkg_name"] = "com.selvobex.cn"
     // Failure is only printed; activation is not retried here, and a success result is not used.
-    Api.appService.activateApp(map).onSuccess {
+    Api.appService.reportAppActivation(map).onSuccess {
     }.onFailure {
         it.printStackTrace()
     }

@@ -5,5 +5,5 @@ package com.selvobex.cn.core
  */
 suspend fun getHomeDialog() {
     // Delegates straight to Config; this function adds no logic of its own.
-    Config.invokeReallyGetHomeDialog()
+    Config.reallyGetHomeDialog()
 }

@@ -15,8 +15,8 @@ suspend fun     CoroutineScope.getPoolResource() {
             Api.appService.getGuessYouLikePool()
                 .onSuccess {
                     // Cleared, then refilled, so the pool holds exactly the latest server list.
-                    Config.guessYouLikePool.clear()
-                    Config.guessYouLikePool.addAll(it)
+                    Config.mGuessYouLikePool.clear()
+                    Config.mGuessYouLikePool.addAll(it)
                 }
         }
 
@@ -25,7 +25,7 @@ suspend fun     CoroutineScope.getPoolResource() {
         if (resource.isSuccess && resource.result!!.isNotEmpty()) {
             // Each Pag resource is downloaded in turn within this coroutine.
             resource.result.forEach {
-                Config.downloadPag(it)
+                Config.cachePagFile(it)
             }
         }
     }

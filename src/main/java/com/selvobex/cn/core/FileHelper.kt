@@ -231,7 +231,7 @@ object FileHelper {
             // If insert returned null, the bitmap is compressed into a null stream and the null
             // uri is still returned.
             val outputStream = uri?.let { context.contentResolver.openOutputStream(it) }
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream?.let { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             outputStream?.flush()
             outputStream?.close()
         } catch (e: IOException) {

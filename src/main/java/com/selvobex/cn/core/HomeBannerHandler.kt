@@ -6,13 +6,13 @@ import com.selvobex.cn.ui.main.helper.HomeDialogManager
 /**
  * A banner with an image marks the task state 1 with data; an empty url marks state 2.
  */
-private val HomeBannerHandler = { it: BannerInfoEntity ->
+internal val HomeBannerHandler = { it: BannerInfoEntity ->
     if (it.bannerImgInfo.url.isNotEmpty()) {
-        HomeDialogManager.instance.homeDialogTask?.data = it
-        HomeDialogManager.instance.homeDialogTask?.state = 1
+        HomeDialogManager.getHomeDialogTask()?.data = it
+        HomeDialogManager.getHomeDialogTask()?.state = 1
     } else {
         // Does nothing when no home dialog task exists.
-        HomeDialogManager.instance.homeDialogTask?.let { task ->
+        HomeDialogManager.getHomeDialogTask()?.let { task ->
             task.state = 2
         }
     }

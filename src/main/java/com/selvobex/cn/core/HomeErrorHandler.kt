@@ -6,8 +6,8 @@ import component.selvobex.http.exception.ResponseException
 /**
  * Any error marks the dialog task state 2, the same as an empty banner.
  */
-private val HomeErrorHandler = {
+internal val HomeErrorHandler = {
     it: ResponseException ->
-    HomeDialogManager.instance.homeDialogTask?.state= 2
+    HomeDialogManager.getHomeDialogTask()?.state= 2
     Unit
 }

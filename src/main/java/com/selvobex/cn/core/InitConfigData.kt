@@ -18,7 +18,7 @@ internal suspend fun initConfigData() {
         configResponse.result!!.let { newConfig ->
             // A changed clear time from the server means Glide's cache must be cleared
             if (newConfig.clearTime != oldConfig.clearTime) {
-                Glide.get(DanceFitApp.app).b()
+                Glide.get(DanceFitApp.app).clearDiskCache()
                 // The cache is only rewritten when clearTime changes, so the stored config can lag
                 // behind other server fields.
                 CacheStore.put(ConfigDataEntity::class.java.name, configResponse.result)

@@ -15,13 +15,13 @@ private suspend fun CoroutineScope.initStartConfig() {
         // Later steps all read this config, so it is stored first; a success without a result
         // throws here.
         Config.startConfig = response.result!!
-        if (!Config.startConfig.isReportNative()) {
+        if (!Config.startConfig.isReportNative) {
             CrashReport.closeNativeReport()
         }
         CacheStore.save(StartConfig::class.java.name, response.result)
         // Load every tab's icon in parallel, then collect them in tab order
         val allAsync =
-                response.result.locationTabConf.map { async {  fetchTabIcon(it) } }
+                response.result.locationTabConf.map { async {  loadTabIcons(it) } }
         val bottomWrap = BottomIconWrap()
         // Awaiting in list order keeps icons in tab order even though fetches finish in any order.
         allAsync.forEach {

@@ -27,7 +27,7 @@ object IpConfig {
             var opening = ""
             try {
                 val openUrl = openHost + "dancefit/statis/client/open"
-                opening = Api.nudeApi.postForm(openUrl, hashMapOf())
+                opening = Api.nudeApi.postForm(openUrl, hashMapOf()) ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -76,7 +76,7 @@ object IpConfig {
         fallbackForType(6)
     }
 
-    private fun loadAddresses() {
+    fun loadAddresses() {
         val appUrl = CacheStore.get("ip_config_app_url", String::class.java)?.takeIf { it.isNotEmpty() } ?: "https://app.example/"
         val webUrl = CacheStore.get("ip_config_web_url", String::class.java)?.takeIf { it.isNotEmpty() } ?: "https://app.example/"
         val o2oWebUrl = CacheStore.get("ip_config_o2o_web_url", String::class.java)?.takeIf { it.isNotEmpty() } ?: "https://web2.example/"
@@ -189,6 +189,8 @@ object IpConfig {
     private fun toFullUrl(key: String): String {
         return if (key.startsWith("http")) key else "https://$key/"
     }
+
+    fun environment(): Int = serverEnv
 
     /**
      * "mirrorhost" gives 2, "qa.example" gives 1, and anything else gives 3.

@@ -2,7 +2,7 @@ package com.selvobex.cn.core
 
 object LoginSourceRecorder {
 
-    private val sources = mutableListOf<SourceInfo>()
+    private val sources = mutableListOf<Source>()
 
     fun recordSource(sourceType: Int, sourceId: String = "") {
         addSource(sourceType, sourceId)
@@ -10,7 +10,7 @@ object LoginSourceRecorder {
 
     // Keeps at most the two most recent sources, oldest first
     private fun addSource(sourceType: Int, sourceId: String) {
-        val current = SourceInfo(sourceType, sourceId)
+        val current = Source(sourceType, sourceId)
         if (sources.isEmpty()) {
             sources.add(current)
             return

@@ -18,6 +18,6 @@ internal suspend fun reportHuaweiPut(market: AppMarket) {
     map["anonymous_id"] = CommonUtil.getAnonymousId2()
     // The oaid comes from the device identifier helper and is sent along with both user ids.
     map["oaid"] = MiitmdidHelper.oaid
-    Api.getAppService().putHuaweiData(map)
+    Api.getAppService().reportHuawei(map)
         .onSuccess(PutOnSuccess)
 }

@@ -23,7 +23,7 @@ import support.QiyuOrderHolder
 import tracking.EventTracker
 import tracking.ExposureTracker
 import util.ContextUtil
-import util.DensityUtil
+import extensions.DimenUtil
 import util.onSingleClick
 
 class ScreenshotPreviewManager(private val activity: BasicActivity) {
@@ -75,7 +75,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
     private fun captureScreen(): Bitmap? {
         return try {
             val rootView = activity.window.decorView.rootView
-            val widthPx = DensityUtil.dp(80)
+            val widthPx = DimenUtil.dp(80)
             // Scales the window down to 80dp wide, keeping its aspect ratio. At density 3 that is
             // 240px, so a 1080×2400 root gives a scale of about 0.222 and a 240×533 bitmap. A zero
             // width makes createBitmap throw, which is caught and returns null.
@@ -128,7 +128,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         isShowing = true
 
         Glide.with(imageView).load(bitmap)
-            .transform(CenterCrop(), RoundedCorners(DensityUtil.dp(8))).into(imageView)
+            .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(8))).into(imageView)
 
         iv_close.onSingleClick {
             hide()
@@ -150,10 +150,10 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                     // The order fetch runs concurrently with the customer-enter request. It is
                     // awaited before opening the page so QiyuOrderHolder is updated first.
                     val orderDeferred = async {
-                        QiyuOrderHolder.update(Api.client().getOrder().data ?: QiyuOrder())
+                        QiyuOrderHolder.update(Api.appService.getQiyuOrder().result ?: QiyuOrder())
                     }
                     val customerEnterEntity =
-                        Api.client().getCustomerEnter().data ?: CustomerEnterEntity()
+                        Api.appService.getTrainingCustomer().result ?: CustomerEnterEntity()
                     orderDeferred.await()
                     var url = customerEnterEntity.enterUrl
                     // Appends with "&" when the URL already has a query string.
@@ -162,7 +162,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                     } else {
                         "$url?from_type=5&enter_page=3"
                     }
-                    WebLauncher.open(activity, url, showTitleBar = false)
+                    WebNavigator.openWebPage(activity, url, needBar = false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {

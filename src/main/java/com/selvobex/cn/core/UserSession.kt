@@ -6,12 +6,13 @@ import cn.jpush.android.api.JPushInterface
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.model.Link
 import com.selvobex.cn.model.User
+import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.login.LoginModel
 import com.selvobex.cn.ui.main.HomeFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import component.selvobex.jiguang.LoginDisposeActivity
 import logging.ErrorLogger
-import storage.CacheStore
+import cache.CacheStore
 import tracking.SensorsTracker
 
 object UserSession {
@@ -32,11 +33,38 @@ object UserSession {
             CacheStore.encode("previous_login_type", loginType)
         }
 
+    /**
+     * With a context, a logged-out user is also sent to the login screen.
+     */
+    fun isLoggedIn(context: Context? = null): Boolean = ensureLoggedIn(context)
+
+    fun isLogin(): Boolean = isLoggedIn()
+
+    @JvmName("currentUserOf")
+    fun getCurrentUser(): User = currentUser
+
+    fun getUser(): User = currentUser
+
+    @JvmName("updateCurrentUser")
+    fun setCurrentUser(user: User) {
+        currentUser = user
+    }
+
+    /**
+     * Saves changes made on the current user object.
+     */
+    fun refreshCurrentUser() = saveCurrentUser()
+
+    @JvmName("updatePreviousLoginType")
+    fun setPreviousLoginType(loginType: Int) {
+        previousLoginType = loginType
+    }
+
     fun initServices() {
         ErrorLogger.onLogin()
-        SensorsTracker.loginSensors()
+        SensorsTracker.instance.loginSensors()
         // The alias is the current uid, so this runs after a user with a uid is in place.
-        JPushInterface.setAlias(DanceFitApp.app, 1, currentUser.getUid())
+        JPushInterface.setAlias(DanceFitApp.app, 1, currentUser.uid)
     }
 
     fun logout() {
@@ -78,11 +106,50 @@ object UserSession {
 
     // Logged in with login type 6
     val isLoginTypeSpecial: Boolean
-        get() = currentUser.getUid().isNotEmpty() && currentUser.loginType == 6
+        get() = currentUser.uid.isNotEmpty() && currentUser.loginType == 6
+
+    @JvmName("loginTypeSpecial")
+    fun isLoginTypeSpecial(): Boolean = isLoginTypeSpecial
+
+    /**
+     * A guest (login type 6) account.
+     */
+    fun isVisitor(): Boolean = isLoginTypeSpecial
+
+    fun isLoginHintEnabled(): Boolean = isLoginTypeSpecial
+
+    fun isVIP(): Boolean = isAnyVip()
+
+    /**
+     * Already logged in with a real account, so no login is asked for.
+     */
+    fun isTikTokBlocked(): Boolean = isLoggedIn() && !isLoginTypeSpecial
+
+    // Gates that, like ensureLoginType, count a guest login as not logged in and open the login.
+    fun requireLogin(context: Context? = null): Boolean = ensureLoginType(context)
+
+    fun checkLogin(context: Context? = null): Boolean = ensureLoginType(context)
+
+    fun checkLoginState(context: Context?): Boolean = ensureLoginType(context)
+
+    fun ensureLogin(context: Context? = null): Boolean = ensureLoginType(context)
+
+    fun ensureVipLogin(context: Context? = null): Boolean = ensureLoginType(context)
+
+    fun checkBeforePractice(context: Context? = null): Boolean = ensureLoginType(context)
+
+    fun gotoLogin(context: Context) = launchLogin(context)
+
+    /**
+     * After a login that a page asked for, the app returns to the main screen.
+     */
+    fun navigate(context: Context) {
+        context.startActivity(MainActivity.createIntent(context))
+    }
 
     fun ensureLoggedIn(context: Context? = null, fromType: Int = 0): Boolean {
         // An empty uid counts as not logged in; a login screen opens only when a context is given.
-        val loggedIn = currentUser.getUid().isNotEmpty()
+        val loggedIn = currentUser.uid.isNotEmpty()
         if (context != null && !loggedIn) {
             launchLogin(context, fromType = fromType)
         }
@@ -103,6 +170,10 @@ object UserSession {
     fun hasVipTwo(): Boolean = currentUser.isVip(2)
 
     fun isBasicVip(): Boolean = currentUser.isVip()
+
+    @get:JvmName("basicVip")
+    val isBasicVip: Boolean
+        get() = isBasicVip()
 
     fun hasVipFive(): Boolean = currentUser.isVip(5)
 

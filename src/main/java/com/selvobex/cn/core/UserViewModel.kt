@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import logging.Logger
 import toast.ToastUtil
-import wechat.AuthResult
+import social.AuthResult
 
 class UserViewModel: BasicViewModel() {
     val userLiveData = UnPeekLiveData<User>()
@@ -101,7 +101,7 @@ class UserViewModel: BasicViewModel() {
             val params = mutableMapOf<String, String>()
             params["id"] = newbieTask.id.toString()
             params["task_day"] = taskLine.taskDay.toString()
-            Api.appService.receiveNewbieTask(params)
+            Api.appService.receiveNewbieTaskAward(params)
                 .onSuccess {  }
         }
     }
@@ -116,7 +116,7 @@ class UserViewModel: BasicViewModel() {
             loadingLiveData.setValue(true)
             // On success, loading is left on, and userCommonInfo clears it once the profile
             // refresh finishes.
-            Logger.log(Api.appService.resetPassword(params).onSuccess {
+            Logger.log(Api.appService.setResetPassword(params).onSuccess {
                 userCommonInfo()
             }.onFailure {
                 loadingLiveData.setValue(false)
@@ -217,7 +217,7 @@ class UserViewModel: BasicViewModel() {
             params["mobile_vercode"] = code
             params["scene_type"] = sceneType.toString()
             loadingLiveData.setValue(true)
-            Logger.log(Api.appService.checkVerifyCode(params).onSuccess {
+            Logger.log(Api.appService.checkMobileVercode(params).onSuccess {
                 loadingLiveData.setValue(false)
                 verCodeLiveData.setValue(it)
             }.onFailure {
@@ -229,7 +229,7 @@ class UserViewModel: BasicViewModel() {
 
     fun getAppTikTokInfo() {
         viewModelScope.launch {
-            Api.appService.getTiktokInfo().onSuccess {
+            Api.appService.getTikTokInfo().onSuccess {
                 // hasChallenge is only posted when isAttr is true. Otherwise the previous value is
                 // kept, and failures are ignored.
                 if (it.isAttr) {
@@ -279,7 +279,7 @@ class UserViewModel: BasicViewModel() {
                 Api.appService.getUserCommonInfo(params)
             }
             val challengeRequest = async {
-                Api.appService.getChallengeList()
+                Api.appService.getMyChallengeList()
             }
             val calendarRequest = async {
                 val params = hashMapOf("date_type" to "1", "is_app" to "true")
@@ -320,10 +320,10 @@ class UserViewModel: BasicViewModel() {
                 // hasUnderWay, and any item that is both isMba and isWaitStart sets
                 // hasMbaAndWaitStart.
                 warp.list.forEach {
-                    if (it.isUnderWay) {
+                    if (it.isUnderWay()) {
                         hasUnderWay = true
                     }
-                    if (it.isMba && it.isWaitStart) {
+                    if (it.isMba() && it.isWaitStart()) {
                         warpStart = true
                     }
                 }

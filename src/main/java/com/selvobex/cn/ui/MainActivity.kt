@@ -181,7 +181,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             // A challengeId of "0" or an empty id means there is no challenge. In that case the
             // flow goes to the normal payment result page instead of the challenge web page.
             if (challengeId != "0" && challengeId.isNotEmpty()) {
-                val url = UrlBuilder.challengeUrl(challengeId, from = 1)
+                val url = UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1)
                 WebNavigator.openWebPage(this@MainActivity, url)
                 LoginGate.setLoginState()
             } else {

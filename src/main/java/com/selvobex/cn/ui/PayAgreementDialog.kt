@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.selvobex.cn.R
-import com.selvobex.cn.api.ApiEndpoints
-import com.selvobex.cn.core.WebLauncher
+import com.selvobex.cn.api.UrlBuilder
+import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.databinding.FragmentPrivacyBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.widget.ClickableColorSpan
@@ -134,9 +134,9 @@ class PayAgreementDialog : BasicDialogFragment() {
                 // A tap opens the user agreement URL in the web launcher, with the agreement title
                 // string passed along.
                 setClickListener {
-                    WebLauncher.launch(
+                    WebNavigator.openWebPage(
                         requireContext(),
-                        ApiEndpoints.userAgreementUrl(),
+                        UrlBuilder.userAgreementUrl(),
                         ResourceUtils.getString(
                             resources,
                             R.string.agreement_privacy_url

@@ -83,7 +83,7 @@ open class BasicViewModel: ViewModel() {
                                 paramsMap["award_type"] = "$awardType"
                                 // Only result_code 200 reaches the server; every other path leaves
                                 // the response null.
-                                Api.appService.receiveNewbieTask(paramsMap)
+                                Api.appService.receiveNewbieTaskAward(paramsMap)
                             }
                             202 -> {
                                 error = "系统异常，请稍候再次尝试"
@@ -154,7 +154,7 @@ open class BasicViewModel: ViewModel() {
             params["task_day"] = "$taskDay"
             params["award_type"] = "$awardType"
             loadingLiveData.postValue(true)
-            val response = Api.appService.receiveNewbieTask(params)
+            val response = Api.appService.receiveNewbieTaskAward(params)
             if (response.isSuccess) {
                 // Non-null asserted: a success without a result throws before onSuccess and
                 // loading stays true.

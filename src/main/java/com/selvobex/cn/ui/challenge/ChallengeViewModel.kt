@@ -54,7 +54,7 @@ class ChallengeViewModel : BasicViewModel() {
         viewModelScope.launch(ExceptionHandler()) {
             // The whole Response is posted unwrapped, so observers handle both success and error
             // themselves.
-            mMyChallengeLiveData.value = Api.appService.getChallengeList()
+            mMyChallengeLiveData.value = Api.appService.getMyChallengeList()
         }
     }
 

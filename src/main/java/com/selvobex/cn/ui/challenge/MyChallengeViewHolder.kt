@@ -38,12 +38,12 @@ class MyChallengeViewHolder(
                 if (it){
                     iMyChallenge.onChallengeClick(t)
                 }else{
-                    WebNavigator.openWebPage(getContext2(), UrlBuilder.getMbaChallengeUrl(t.toUserId))
+                    WebNavigator.openWebPage(getContext2(), UrlBuilder.mbaChallengeUrl(t.toUserId))
                 }
             }else{
                 // Non-MBA challenges open the same page from button or cover; the id and
                 // to_user_id are joined into one query fragment.
-                WebNavigator.openWebPage(getContext2(), UrlBuilder.getChallengeUrl("${t.id}&to_user_id=${t.toUserId}"))
+                WebNavigator.openWebPage(getContext2(), UrlBuilder.challengeRoundUrl("${t.id}&to_user_id=${t.toUserId}"))
             }
 
             OnBoardingClickEvent.create(500147)

@@ -42,7 +42,7 @@ class PayChallengeResultActivity : BasicActivity() {
             // a non-empty id.
             if ((fromType == 2 || fromType == 3) && UserSession.checkLogin()) {
                 if (challengeId.isNotEmpty()) {
-                    WebNavigator.openWebPage(this, UrlBuilder.getChallengeUrl(challengeId))
+                    WebNavigator.openWebPage(this, UrlBuilder.challengeRoundUrl(challengeId))
                 }
             }
         }

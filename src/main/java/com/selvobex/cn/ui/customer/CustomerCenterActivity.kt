@@ -63,7 +63,7 @@ class CustomerCenterActivity : BasicActivity() {
                 .setClickSourceUrl("意见反馈")
                 .send()
             if (UserSession.ensureLoggedIn(this)) {
-                WebNavigator.openWebPage(this, UrlBuilder.feedbackUrl(), "意见反馈", showTitleBar = false)
+                WebNavigator.openWebPage(this, UrlBuilder.feedbackUrl(), "意见反馈", needBar = false)
             }
         }
 
@@ -143,7 +143,7 @@ class CustomerCenterActivity : BasicActivity() {
                 WebNavigator.openWebPage(
                     this@CustomerCenterActivity,
                     enter.enterUrl,
-                    showTitleBar = false
+                    needBar = false
                 )
             }
         }

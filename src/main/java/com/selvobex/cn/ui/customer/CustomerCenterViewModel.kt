@@ -22,7 +22,7 @@ class CustomerCenterViewModel : BasicViewModel() {
 
     fun loadCustomerEnter(){
         viewModelScope.launch {
-            Api.appService.enterCustomerService().apply {
+            Api.appService.getTrainingCustomer().apply {
                 // A null result still emits an empty entity, so observers always receive a value
                 // and never see null here.
                 customerEnter.value = result ?: CustomerEnterEntity()
@@ -36,7 +36,7 @@ class CustomerCenterViewModel : BasicViewModel() {
             // after either outcome.
             loadingLiveData.value = true
             val params = LinkedHashMap<String, String>()
-            val response = Api.appService.getCustomerQuestionList(params).onSuccess {
+            val response = Api.appService.getCustomerCenter(params).onSuccess {
                 loadingLiveData.value = false
                 result.value = it
             }.onFailure {

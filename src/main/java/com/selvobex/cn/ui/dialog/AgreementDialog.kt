@@ -103,7 +103,7 @@ class AgreementDialog : BasicDialogFragment() {
                 color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
             )
             clickSpan.setClickListener {
-                val url = UrlBuilder.getAgreementUrl()
+                val url = UrlBuilder.memberAgreementUrl()
                 WebNavigator.openWebPage(
                     context = it.context,
                     url = url,
@@ -152,7 +152,7 @@ class AgreementDialog : BasicDialogFragment() {
                 color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
             )
             clickSpan.setClickListener {
-                val url = UrlBuilder.getAgreementUrl()
+                val url = UrlBuilder.memberAgreementUrl()
                 WebNavigator.openWebPage(
                     context = it.context,
                     url = url,

@@ -115,11 +115,11 @@ class LoginActivity : BasicActivity() {
                 // Runs after finish(), so this Activity still serves as the Context; a challenge
                 // id takes precedence over the end-link jump.
                 if (loginViewModel.loginModel.challengeId.isNotEmpty()) {
-                    val url = UrlBuilder.buildChallengeUrl(
-                        challengeId = loginViewModel.loginModel.challengeId,
-                        type = 1
+                    val url = UrlBuilder.challengeRoundUrl(
+                        id = loginViewModel.loginModel.challengeId,
+                        paySuccess = 1
                     )
-                    WebNavigator.open(this, url)
+                    WebNavigator.openWebPage(this, url)
                 } else if (loginViewModel.loginModel.endJumpType == 1) {
                     loginViewModel.loginModel.endLink?.let { deepLink ->
                         if (deepLink.available()) {

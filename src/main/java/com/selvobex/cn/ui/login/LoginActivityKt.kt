@@ -30,7 +30,7 @@ fun createAgreementText(context: Context, etPhone: EditText): CharSequence {
         KeyboardUtil.hideKeyboard(etPhone)
         WebNavigator.openWebPage(
             v.context,
-            UrlBuilder.agreementUrl(),
+            UrlBuilder.userAgreementUrl(),
             ResourceUtil.getString(resources, R.string.user_agreement)
         )
     }

@@ -12,7 +12,6 @@ import com.selvobex.cn.api.CommonHttpRequest
 import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.core.ActivityStackManager
 import com.selvobex.cn.core.Config
-import com.selvobex.cn.core.PageNavigator
 import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BottomRemind
@@ -71,7 +70,7 @@ class LoginViewModel : BasicViewModel() {
             params["mobile_vercode"] = code
             params["scene_type"] = sceneType.toString()
             loadingLiveData.value = true
-            val response = Api.appService.checkVerCode(params).onSuccess {
+            val response = Api.appService.checkMobileVercode(params).onSuccess {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
             }.onFailure {
@@ -179,7 +178,7 @@ class LoginViewModel : BasicViewModel() {
             // login type 6.
             val rightDialogAsync = scope.async {
                 if (UserSession.isBasicVip() && loginType != 6) {
-                    return@async Api.appService.getTiktokInfo()
+                    return@async Api.appService.getTikTokInfo()
                 }
                 null
             }
@@ -192,7 +191,7 @@ class LoginViewModel : BasicViewModel() {
                     hashMapOf("new_install" to "1", "is_re_install" to if (UserSession.getCurrentUser().isReInstall) "1" else "0")
                 } else hashMapOf()
                 stringMap["anonymous_id"] = CommonUtil.getAnonymousId2()
-                enterObEntity = Api.appService.getEnterOb(stringMap).result
+                enterObEntity = Api.appService.getObEnter(stringMap).result
 
                 if (enterObEntity != null && enterObEntity.isShare2) {
                     // Launched separately so the share report does not delay login; the saved
@@ -220,7 +219,7 @@ class LoginViewModel : BasicViewModel() {
                             inviteParams["invite_uid"] = inviteUid
                             inviteParams["push_channel"] = pushChannel
                             inviteParams["share_scene"] = shareScene
-                            Api.appService.reportShareInvite(inviteParams)
+                            Api.appService.inviteShare(inviteParams)
                             CommonUtil.setShareParams(DanceFitApp.getInstance(), "")
                         }
                     }
@@ -478,14 +477,11 @@ class LoginViewModel : BasicViewModel() {
                 }))
         }
         // Login screens are removed from the stack so back navigation does not return to them.
-        ActivityStackManager.removeActivityByName(ComposeLoginChallengeActivity::class.java.name)
-        ActivityStackManager.removeActivityByName(LoginDisposeActivity::class.java.name)
+        ActivityStackManager.finishByClassName(ComposeLoginChallengeActivity::class.java.name)
+        ActivityStackManager.finishByClassName(LoginDisposeActivity::class.java.name)
         Config.onLoginComplete()
         if (loginModel.appUrlOrAccount.isNotEmpty()) {
-            PageNavigator.navigate(
-                context,
-                WebNavigator.openWebPage(loginModel.appUrlOrAccount, type = 1)
-            )
+            WebNavigator.openWebPage(context, loginModel.appUrlOrAccount)
         } else if (loginModel.showJustLook == 1 && loginModel.endLink != null) {
             val link = loginModel.endLink!!
             // An unavailable link falls back to the paid-plan end page.

@@ -43,7 +43,7 @@ class PhoneCodeViewModel : BasicViewModel() {
             paramMap["anonymous_id"] = CommonUtil.getAnonymousId2()
             paramMap["scene_type"] = "$sceneType"
             loadingLiveData.value = true
-            val result = Api.appService.sendMobileVerifyCode(paramMap)
+            val result = Api.appService.sendMobileCode(paramMap)
             // Success and failure both clear loading and post to verCodeLiveData, so the observer
             // must tell a result from an error by its type.
             ResponseHandler.handle(result.onSuccess {

@@ -23,7 +23,7 @@ class CalendarToggleListener(
             // The practice bar's click handler is set again on every collapse, so it reads the
             // fragment's current year and month at tap time.
             binding.practiceBar.clickWithDelay {
-                WebNavigator.openWebPage(fragment.requireContext(), UrlBuilder.build(3, "${fragment.currentYear}-${fragment.currentMonth}"), "")
+                WebNavigator.openWebPage(fragment.requireContext(), UrlBuilder.practiceCourseUrl(3, "${fragment.currentYear}-${fragment.currentMonth}"), "")
             }
         } else {
             binding.calendarLayout.expand(0)

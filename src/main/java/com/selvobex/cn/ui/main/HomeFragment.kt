@@ -552,7 +552,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                 releaseResources()
                 val map = LinkedHashMap<String, String>()
                 map["session_id"] = sessionId.toString()
-                val response = Api.getService().getSessionDetail(map)
+                val response = Api.appService.getSessionDetail(map)
                 // This hides the loading started by releaseResources. It runs on a failed response
                 // too, but not when an exception is thrown.
                 reloadCurrentTab()

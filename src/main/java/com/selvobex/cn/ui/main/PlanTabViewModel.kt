@@ -82,7 +82,7 @@ class PlanTabViewModel() : BasicViewModel() {
                     }
                 }
             }
-            val planResponse = Api.getAppService().getPlanList(params)
+            val planResponse = Api.getAppService().getOrdinaryPlans(params)
             // A failed response replaces the screen only when no cached list was shown, so a
             // network error never hides usable cached plans.
             if (cacheResponse.isNullOrEmpty() || planResponse.isSuccess) {

@@ -239,7 +239,7 @@ class TabViewModel : BasicViewModel() {
         viewModelScope.launch {
             val params = mutableMapOf<String, String>()
             params["config_type"] = "3"
-            val response = Api.appService.getPraiseConfig(params)
+            val response = Api.appService.getStorePraiseConfig(params)
             response.onSuccess(this@TabViewModel.publishPraiseConfigHandler()).result.consume()
         }
     }
@@ -398,7 +398,7 @@ class TabViewModel : BasicViewModel() {
         if (day >= choiceCourse.freeDay) {
             // The expiry reminder is skipped when the compliance switch is on or this course was
             // already marked as handled.
-            if (!courseHasReminder && !CommonUtil.isComplianceSwitchOn) {
+            if (!courseHasReminder && !CommonUtil.isComplianceSwitchOn()) {
                 if (choiceCourse.overdueAvailable()) {
                     if (fromType == 1) {
                         // postValue is used because this suspend function may run off the main

@@ -49,7 +49,7 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
         val practiceData = async { homeIndexUserPractice() }
         val params = LinkedHashMap<String, String>()
         val ob = if (programId == 1) {
-            Api.service().obProgramDetail(params)
+            Api.appService.getObsessionDetail(params)
         } else {
             Response<ObsessionDetail>(null, ResponseException())
         }

@@ -7,6 +7,6 @@ internal suspend fun TabViewModel.tabViewModelReallyGetBadgeDialog(
     ctx: Context,
 ) {
     // The scene value is sent as the string "1".
-    Api.service().loginBadge(hashMapOf("scene" to 1.toString()))
+    Api.appService.reportBadge(hashMapOf("scene" to 1.toString()))
         .onSuccess(TabViewModelBadgeHandler(ctx, this))
 }

@@ -20,7 +20,7 @@ internal suspend fun TabViewModel.tabViewModelReportTime(){
                 // Returns from the whole function, not just this entry, so the first report from
                 // another uid stops all the remaining ones.
                 if (reportTimeEntity.getUid() != UserSession.currentUser.uid) return
-                val reportApi = Api.service().reportPracticeTime(LinkedHashMap<String, String>().apply {
+                val reportApi = Api.appService.reportPractice(LinkedHashMap<String, String>().apply {
                     put("session_id", reportTimeEntity.getSessionId())
                     put("calories", reportTimeEntity.getCalories())
                     put("play_time", reportTimeEntity.getPlayTime())

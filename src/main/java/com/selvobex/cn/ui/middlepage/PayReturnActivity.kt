@@ -31,7 +31,7 @@ class PayReturnActivity : BasicActivity() {
         if (!firstResume) {
             // A stack of one or fewer means nothing sits beneath this screen, so the main screen
             // is started before finishing to avoid leaving the app empty.
-            if (ActivityStackManager.instance.getStackSize() <= 1) {
+            if (ActivityStackManager.getStackSize() <= 1) {
                 startActivity(MainActivity.Launcher.createIntent(this))
             }
             // Guards against calling finish twice if the activity is already closing.

@@ -285,7 +285,7 @@ class OnBoardingViewModel : BasicViewModel() {
             // Both success and failure handlers reset the loading flag, so it is never left set
             // once the call returns.
             loadingLiveData.value = true
-            val response = Api.appService.createObProgram(params).onSuccess {
+            val response = Api.appService.generateObsessionProgram(params).onSuccess {
                 // Only counts a session created from the first step; calls made from later steps
                 // leave the count unchanged.
                 if (currentStep == 0) {
@@ -353,7 +353,7 @@ class OnBoardingViewModel : BasicViewModel() {
             )
             // Counter is reset to 0 only on success; on failure the stored count stays and is
             // added to next time.
-            Api.appService.checkObEnter(enterObCount).onSuccess {
+            Api.appService.getObIsEnter(enterObCount).onSuccess {
                 CacheStore.put(
                     UserSession.currentUser.uid + "enter_ob_count_report",
                     0

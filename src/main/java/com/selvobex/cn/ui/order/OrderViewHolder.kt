@@ -49,7 +49,7 @@ class OrderViewHolder(
             binding.tvInvoice.setClickListener {
                 // The tracked source is the button text, so it tracks whichever label is shown.
                 OnBoardingClickEvent.create(500081).setPageInfo(item.orderId).setClickSourceUrl(binding.tvInvoice.text.toString()).send()
-                WebNavigator.openWebPage(context, UrlBuilder.invoiceUrl(item.orderId), showTitleBar = false)
+                WebNavigator.openWebPage(context, UrlBuilder.invoicingUrl(item.orderId), needBar = false)
             }
         }
     }

@@ -21,7 +21,7 @@ class OrderViewModel: BasicViewModel() {
 
     fun fetchInvoiceList() {
         viewModelScope.launch {
-            val response = Api.invoiceService.getInvoiceList(hashMapOf("project" to "2"))
+            val response = Api.invoiceService.getTotalOrderList(hashMapOf("project" to "2"))
             orderCenterLiveData.value = response
         }
 
@@ -31,7 +31,7 @@ class OrderViewModel: BasicViewModel() {
         viewModelScope.launch {
             // The invoice list is fetched first and awaited, so its switch can be copied onto the
             // order list result before publishing; the two calls run in sequence, not in parallel.
-            val fetchInvoiceRsp = Api.invoiceService.getInvoiceList(hashMapOf("project" to "2"))
+            val fetchInvoiceRsp = Api.invoiceService.getTotalOrderList(hashMapOf("project" to "2"))
             val rsp = Api.appService.getOrderList(hashMapOf("payment_order_type" to paymentOrderType))
             // Take the invoice switch from the invoice list response, defaulting to 2
             rsp.result?.invoiceSwitch = fetchInvoiceRsp.result?.invoiceSwitch ?: 2

@@ -11,7 +11,7 @@ private suspend fun PayViewModel.loadMbaSkuStates(isCheck:Boolean,orderId:String
   }
   // Success and failure go to the same LiveData, so each observer has to check which kind of value
   // it got.
-  Api.appService.checkMbaStatus(params).onSuccess {
+  Api.appService.checkMbaOrderStatus(params).onSuccess {
     if (isCheck){
       checkMbaStatusLiveData.value=it
     }else{

@@ -16,13 +16,13 @@ import cache.CacheStore
 import com.bumptech.glide.Glide
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
-import com.selvobex.cn.api.LinkFactory
+import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.AppManager
-import com.selvobex.cn.core.AppStack
+import com.selvobex.cn.core.ActivityStackManager
 import com.selvobex.cn.core.Config
-import com.selvobex.cn.core.PageLauncher
+import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.core.Router
-import com.selvobex.cn.core.SourceTracker
+import com.selvobex.cn.core.LoginSourceRecorder
 import com.selvobex.cn.databinding.FragmentPaymentSchemeOb2EndBinding
 import com.selvobex.cn.databinding.IncludeEventBarBinding
 import com.selvobex.cn.model.OrderInfo
@@ -108,16 +108,16 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      * 打开挑战页面
      */
     private fun openChallengeDialog(challengeId: String) {
-        // The challenge page opens only when both checks pass. AppStack.finishAll() below runs in
+        // The challenge page opens only when both checks pass. ActivityStackManager.finishAll() below runs in
         // every case, so the current stack is closed even when nothing opens.
         if (AppManager.canOpenChallenge() && challengeId.isNotEmpty()) {
-            PageLauncher.open(
-                requireContext(), LinkFactory.challengeLink(
-                    challengeId, type = 1
+            WebNavigator.openWebPage(
+                requireContext(), UrlBuilder.challengeRoundUrl(
+                    challengeId, paySuccess = 1
                 )
             )
         }
-        AppStack.finishAll()
+        ActivityStackManager.finishAll()
     }
 
     private fun loadSaleBarImage(
@@ -152,7 +152,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 startActivity(PayedPlanEndActivity.createIntent(requireActivity()))
             }
         }
-        AppStack.finishAll()
+        ActivityStackManager.finishAll()
     }
 
     /**
@@ -363,7 +363,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      * missing values as they were (empty strings at start).
      */
     fun loadSourceList() {
-        val list = SourceTracker.list()
+        val list = LoginSourceRecorder.getRecentSources()
         if (list.isNotEmpty()) {
             sourceId = list[0]
         }
@@ -377,7 +377,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      */
     fun setNextListener(): (() -> Unit)? {
         val listener = listener@{
-            SourceTracker.add(
+            LoginSourceRecorder.recordSource(
                 PrefKeys.parseInt(sourceId),
                 sourceName
             )
@@ -516,9 +516,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             AppManager.openPlan(
                 requireContext()
             )
-            AppStack.finishAll()
+            ActivityStackManager.finishAll()
         } else {
-            AppStack.close(requireContext())
+            ActivityStackManager.close(requireContext())
         }
         requireActivity().finish()
     }
@@ -535,7 +535,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 .fromObType == 1 &&
             !payViewModel.schemeParams().isStrong
         ) {
-            SourceTracker.record(50013)
+            LoginSourceRecorder.recordSource(50013)
             sourceId = "50013"
         }
 
@@ -545,7 +545,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 .fromObType == 3 &&
             !payViewModel.schemeParams().isStrong
         ) {
-            SourceTracker.record(50054)
+            LoginSourceRecorder.recordSource(50054)
             sourceId = "50054"
         }
 
@@ -555,7 +555,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 .fromObType == 4 &&
             !payViewModel.schemeParams().isStrong
         ) {
-            SourceTracker.record(50060)
+            LoginSourceRecorder.recordSource(50060)
             sourceId = "50060"
         }
 
@@ -600,13 +600,13 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         if (actionRegister != -1)
             ActionTracker.create(actionRegister)
                 .setId(paymentScheme.id)
-                .setChannel(AppManager.appInfo().channel)
+                .setChannel(CommonUtil.channelId)
                 .track()
     }
 
     fun submitPayment(isAddSource: Boolean = true) {
         if (isAddSource) {
-            SourceTracker.add(
+            LoginSourceRecorder.recordSource(
                 PrefKeys.parseInt(sourceId),
                 sourceName
             )
@@ -832,8 +832,8 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         savedInstanceState?.apply {
             val saveList = getStringArrayList("save_data") ?: arrayListOf()
             if (saveList.size > 3) {
-                SourceTracker.add(Integer.parseInt(saveList[2]), saveList[3])
-                SourceTracker.add(Integer.parseInt(saveList[0]), saveList[1])
+                LoginSourceRecorder.recordSource(Integer.parseInt(saveList[2]), saveList[3])
+                LoginSourceRecorder.recordSource(Integer.parseInt(saveList[0]), saveList[1])
             }
         }
     }
@@ -865,7 +865,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         //保存埋点
-        val saveList = SourceTracker.list()
+        val saveList = LoginSourceRecorder.getRecentSources()
         outState.putStringArrayList("save_data", saveList)
     }
 

@@ -77,7 +77,7 @@ class PayViewModel : BasicViewModel() {
         // returns. Its result lands in strongPaymentEntity whenever it finishes, and a failure
         // sets the field to null.
         coroutineScope.async {
-            Api.appService.getStrongPayment()
+            Api.appService.getStrongPaymentPopup()
                     .onSuccess {
                         strongPaymentEntity = it
                     }.onFailure {
@@ -136,7 +136,7 @@ class PayViewModel : BasicViewModel() {
         // Sends "1" when Alipay is installed and "2" otherwise, never "0".
         paramsOf["is_install_ap"] = if (AlipayApi.isAlipayInstalled()) "1" else "2"
         val userInfoAsync = coroutineScope.async {
-            Api.appService.getUserInfo()
+            Api.appService.getUserCommonInfo(hashMapOf())
         }
         // sceneType is read at call time, so setSceneType must run before this method to take
         // effect.
@@ -144,7 +144,7 @@ class PayViewModel : BasicViewModel() {
                 "scene_type" to sceneType.toString()
         )
         val forceResponse = coroutineScope.async {
-            Api.appService.getForcePage(hashMapOf)
+            Api.appService.getForceInfo(hashMapOf)
         }
         // fromType 6 sends "2" even when isStrong is set. If neither applies, cs_force is omitted.
         if (mIntentParams.fromType == 6) {
@@ -154,7 +154,7 @@ class PayViewModel : BasicViewModel() {
         }
         // The scheme request runs in this coroutine while the user-info and force-page requests
         // started above run alongside it. The awaits come after, so the three calls overlap.
-        val orderFrom = Api.appService.getPaymentScheme(paramsOf)
+        val orderFrom = Api.appService.getPaymentPage(paramsOf)
         // On success the callback gets the force-page result, which may be null. On failure it
         // gets the error object. Callers must check which type they received.
         val result1: ForcePageEntity? = forceResponse.await().result
@@ -188,7 +188,7 @@ class PayViewModel : BasicViewModel() {
 
     fun orderDetail(orderId: String) {
         viewModelScope.launch {
-            Api.appService.getOrderDetail(orderId)
+            Api.appService.getOrderInfo(hashMapOf("order_id" to orderId))
                     .onSuccess {
                         // Only success is posted. The same eventLiveData also carries
                         // scheme-request errors, so observers must tell the two apart by type.
@@ -199,7 +199,7 @@ class PayViewModel : BasicViewModel() {
 
     fun reportObPaymentPageCount() {
         viewModelScope.launch {
-            Api.appService.reportObPaymentPageCount()
+            Api.appService.getForcePageIsEnter()
         }
     }
 
@@ -407,7 +407,7 @@ class PayViewModel : BasicViewModel() {
 
     fun getMbaSkuStates(isCheck : Boolean, orderId : String) {
         viewModelScope.launch {
-            Api.appService.getMbaSkuStates(orderId)
+            Api.appService.checkMbaOrderStatus(hashMapOf("order_id" to orderId))
                     .onSuccess {
                         // isCheck picks the target LiveData, so observers of the check flow and
                         // the status flow do not receive each other's results. Failures post
@@ -424,7 +424,7 @@ class PayViewModel : BasicViewModel() {
     fun getComplianceSwitch() {
         // The Deferred is discarded and the response is not stored or posted here.
         viewModelScope.async {
-            Api.appService.getComplianceSwitch()
+            Api.appService.getStyleSwitch()
         }
     }
 

@@ -5,4 +5,4 @@ import com.selvobex.cn.api.Api
 /**
  * Sends the given map as the force-page request parameters.
  */
-suspend fun paymentScheme1ForceResponse(forceInfoRequestParas: MutableMap<String, String>) = Api.appService.getForcePageInfo(forceInfoRequestParas)
+suspend fun paymentScheme1ForceResponse(forceInfoRequestParas: MutableMap<String, String>) = Api.appService.getForceInfo(forceInfoRequestParas)

@@ -5,4 +5,4 @@ import com.selvobex.cn.api.Api
 /**
  * Same request as the scheme 1 force-page helper.
  */
-suspend fun paymentScheme2ForceResponse(forceInfoRequestParas: MutableMap<String, String>) = Api.appService.getForcePageInfo(forceInfoRequestParas)
+suspend fun paymentScheme2ForceResponse(forceInfoRequestParas: MutableMap<String, String>) = Api.appService.getForceInfo(forceInfoRequestParas)

@@ -12,7 +12,7 @@ suspend fun reportObPaymentPageCount() {
     CacheStore.put(UserSession.currentUser.uid + "enter_ob_payment_page_count_report", count)
     // The increment is saved before the request, so a failed or interrupted request leaves the
     // higher count for the next call.
-    val apiResponse = Api.appService.checkPageEnter()
+    val apiResponse = Api.appService.getForcePageIsEnter()
     // Reset the local counter once the server has accepted the report
     apiResponse.onSuccess {
         CacheStore.put(UserSession.currentUser.uid + "enter_ob_payment_page_count_report", 0)

@@ -75,7 +75,7 @@ class StrongPaymentActivity: BasicActivity() {
         // The challenge page opens only for logged-in users with a non-empty id. The login state
         // is updated in every case.
         if (UserSession.isLoggedIn() && challengeId.isNotEmpty()) {
-            val builder = UrlBuilder.buildChallengeUrl(challengeId, source = 1)
+            val builder = UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1)
             WebNavigator.openWebPage(this, builder)
         }
         LoginGate.setLoginState()

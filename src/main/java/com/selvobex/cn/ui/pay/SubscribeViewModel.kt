@@ -87,7 +87,7 @@ class SubscribeViewModel : BasicViewModel() {
 
     fun refuseSubscription(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = Api.appService.cancelSubscription(params = mapOf("id" to id))
+            val result = Api.appService.cancelContinuousSubscription(maps = mapOf("id" to id))
             if (result.isSuccess) {
                 // Pauses 300 ms before re-reading the subscription state, so the fetch does not
                 // run straight after the cancel request returns.

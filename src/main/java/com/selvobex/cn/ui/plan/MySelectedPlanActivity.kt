@@ -178,7 +178,7 @@ class MySelectedPlanActivity : BasicActivity() {
             if (challengeId == "0" || challengeId.isNullOrEmpty()) {
                 startActivity(PaymentResultActivity.createIntent(this, info.orderId))
             } else {
-                WebNavigator.openWebPage(this, UrlBuilder.buildUrl(challengeId, from = 1))
+                WebNavigator.openWebPage(this, UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1))
                 LoginGate.setLoginState()
             }
         }

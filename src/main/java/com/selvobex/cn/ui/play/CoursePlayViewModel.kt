@@ -148,7 +148,7 @@ class CoursePlayViewModel : BasicViewModel() {
         viewModelScope.launch(CoroutineErrorHandler()) {
             val params = mutableMapOf<String, String>()
             params["config_type"] = "2"
-            Api.appService.getPraiseConfig(params).onSuccess {
+            Api.appService.getStorePraiseConfig(params).onSuccess {
                 CacheStore.put("praise_config_complete_practice" + UserSession.currentUser.uid, it)
             }.onFailure {
                 // On failure an empty string is cached under the same key. finishPractice reads it
@@ -494,7 +494,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val params = mutableMapOf<String, String>()
             params["report_type"] = course.reportType.toString()
             params["practice_start_time"] = "${practiceStartTime / 1000}"
-            Api.appService.getNewUserTask(params).let {
+            Api.appService.getNewbieTaskInfo(params).let {
                 if (it.isSuccess) {
                     val newUserTask = it.result!!
                     if (newUserTask.isNewNewbieTask && newUserTask.id != 0) {
@@ -686,7 +686,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 if (course.isChoiceCourse) "1" else "2"
             params["session_id"] = course.sessionId.toString()
             params["check_in_type"] = pv.toString()
-            Api.appService.checkInTraining(params)
+            Api.appService.trainingCheckIn(params)
         }
     }
 

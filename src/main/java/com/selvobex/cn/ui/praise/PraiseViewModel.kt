@@ -54,7 +54,7 @@ class PraiseViewModel : BasicViewModel() {
             if (adPosition > 0) {
                 param["ad_position"] = adPosition.toString()
             }
-            val addPraiseResult = Api.appService.addPraise(param)
+            val addPraiseResult = Api.appService.addStorePraise(param)
             // Success and failure both clear loading and post to the same LiveData, so observers
             // must check the value's type.
             val response = addPraiseResult.onSuccess {

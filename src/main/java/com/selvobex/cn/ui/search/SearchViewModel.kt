@@ -40,7 +40,7 @@ class SearchViewModel : BasicViewModel() {
         viewModelScope.launch {
             // This search-screen banner uses type 6, while the banner inside search results uses
             // type 7.
-            Api.getAppService().getBannerInfo(params = mapOf("banner_type" to "6"))
+            Api.getAppService().getBannerInfo(maps = mapOf("banner_type" to "6"))
                 .onSuccess {
                     // postValue is used here, while the other callbacks assign value directly on
                     // the coroutine.
@@ -69,14 +69,14 @@ class SearchViewModel : BasicViewModel() {
                 if (page != 1) {
                     Response(data = null, error = ResponseException())
                 } else {
-                    Api.getAppService().getBannerInfo(params = mapOf("banner_type" to "7"))
+                    Api.getAppService().getBannerInfo(maps = mapOf("banner_type" to "7"))
                 }
             }
             val map = hashMapOf<String, String>()
             map["title"] = searchKey
             map["page"] = page.toString()
             map["page_size"] = pageSize.toString()
-            val response = Api.getAppService().searchPlanCourse(params = map)
+            val response = Api.getAppService().searchPlanCourse(maps = map)
             // Awaited only after the search call, so the banner request and the search run
             // concurrently; a failed banner leaves searchBanner null without affecting the
             // results.

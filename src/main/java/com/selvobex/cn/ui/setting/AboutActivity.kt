@@ -58,7 +58,7 @@ class AboutActivity: BasicActivity() {
                 setClickListener {
                     WebNavigator.openWebPage(
                         this@AboutActivity,
-                        UrlBuilder.getUserAgreementUrl(), ColorUtil.getString(
+                        UrlBuilder.userAgreementUrl(), ColorUtil.getString(
                             resources,
                             R.string.user_agreement
                         )
@@ -84,7 +84,7 @@ class AboutActivity: BasicActivity() {
                 setClickListener {
                     WebNavigator.openWebPage(
                         this@AboutActivity,
-                        UrlBuilder.getPrivacyPolicyUrl(), ColorUtil.getString(
+                        UrlBuilder.privacyPolicyUrl(), ColorUtil.getString(
                             resources,
                             R.string.privacy_policy
                         )
@@ -166,12 +166,12 @@ class AboutActivity: BasicActivity() {
             }
         }
         mBinding.tvRecordNumber.setOnClickListener {
-            WebNavigator.openWebPage(this, UrlBuilder.getServiceUrl())
+            WebNavigator.openWebPage(this, UrlBuilder.feedbackUrl())
         }
 
         mBinding.tvLicence.setOnClickListener {
             WebNavigator.openWebPage(this,
-                UrlBuilder.getLicenseUrl(), "牌照资质"
+                UrlBuilder.licensePlateUrl(), "牌照资质"
             )
         }
     }

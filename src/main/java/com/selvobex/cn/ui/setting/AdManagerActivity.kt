@@ -67,7 +67,7 @@ class AdManagerActivity : BasicActivity() {
             // 查看算法说明
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.advertisingAlgorithmUrl(),
+                UrlBuilder.advertisementUrl(),
                 "广告推荐算法说明"
             )
         }

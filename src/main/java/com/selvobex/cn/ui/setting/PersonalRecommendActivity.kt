@@ -57,7 +57,7 @@ class PersonalRecommendActivity : BasicActivity() {
         }
 
         mBinding.arithmeticExplain.throttleClick {
-            WebNavigator.openWebPage(this, UrlBuilder.getRecommendUrl(), "个性化内容推荐算法说明")
+            WebNavigator.openWebPage(this, UrlBuilder.individuationUrl(), "个性化内容推荐算法说明")
         }
     }
 }

@@ -39,7 +39,7 @@ class PrivacyActivity : BasicActivity() {
             startActivity(PermissionListActivity.createIntent(this))
         }
         mBinding.permissionDescription.setOnClick{
-            val url = UrlBuilder.permissionDescriptionUrl()
+            val url = UrlBuilder.permissionListUrl()
 
             WebNavigator.openWebPage(this, url, "应用权限说明")
         }

@@ -137,7 +137,7 @@ class SettingActivity : BasicActivity() {
             // The base URL must already carry a query string, since every parameter here starts
             // with "&"; values are appended without URL encoding, and the imei parameter is always
             // sent empty.
-            val cacheUrl = UrlBuilder.personInfoCollectListUrl() +
+            val cacheUrl = UrlBuilder.personalCollectionUrl() +
                     "&android_id=" + androidId +
                     "&imei=" +
                     "&oaid=" + shortOaid +
@@ -156,21 +156,21 @@ class SettingActivity : BasicActivity() {
         mBinding.privacyCollectListText.onSafeClick {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.thirdPartyCollectListUrl(),
+                UrlBuilder.thirdPartySdkUrl(),
                 ColorUtil.getString(resources, R.string.three_side_privacy_collect_list)
             )
         }
         mBinding.privacyPolicyDigestText.onSafeClick {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.privacyPolicyDigestUrl(),
+                UrlBuilder.privacyPolicySummaryUrl(),
                 ColorUtil.getString(resources, R.string.privacy_policy_digest)
             )
         }
         mBinding.agreementTermsText.onSafeClick {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.agreementTermsUrl(),
+                UrlBuilder.userAgreementUrl(),
                 ColorUtil.getString(resources, R.string.agreement_terms)
             )
         }
@@ -184,7 +184,7 @@ class SettingActivity : BasicActivity() {
         mBinding.riskInformationText.onSafeClick {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.riskInformationUrl(),
+                UrlBuilder.exerciseRiskNoticeUrl(),
                 ColorUtil.getString(resources, R.string.exercise_risk_information)
             )
         }

@@ -19,8 +19,8 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.bumptech.glide.Glide
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
-import com.selvobex.cn.core.AlbumHelper
-import com.selvobex.cn.core.UserManager
+import com.selvobex.cn.core.FileHelper
+import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ActivityShareBinding
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.model.NewbieTask
@@ -31,7 +31,7 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveActivity
 import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
 import com.selvobex.cn.util.CommonUtil
-import com.selvobex.cn.utils.QrCodeUtil
+import com.selvobex.cn.utils.QrCodeGenerator
 import com.selvobex.cn.widget.ThreeAppJumpDialog
 import component.selvobex.wechat.WechatApi
 import extension.compatColor
@@ -226,7 +226,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
             }
             val path = when {
                 isMiniProgram -> {
-                    "${shareInfo.appPath}?push_channel=${getShareChannelType()}&uuid=${UserManager.getUser().uuid}&is_share=1&unique_id=${shareInfo.uniqueId}&share_scene=${if (mType==0) 1 else 2}"
+                    "${shareInfo.appPath}?push_channel=${getShareChannelType()}&uuid=${UserSession.currentUser.uuid}&is_share=1&unique_id=${shareInfo.uniqueId}&share_scene=${if (mType==0) 1 else 2}"
                 }
                 else -> ""
             }
@@ -396,7 +396,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         if (qrCodeBitmap!=null) return qrCodeBitmap
         // Tracking parameters are appended only for QR type 1. Other types encode enjoyCode alone.
         val params = if (shareInfo.shareQrCodeType == 1) "&push_channel=${getShareChannelType()}&share_scene=${if (mType ==0) "1" else "2"}&unique_id=${shareInfo.uniqueId}" else ""
-        qrCodeBitmap = QrCodeUtil.create(shareInfo.enjoyCode+params,60.dp, 60.dp)
+        qrCodeBitmap = QrCodeGenerator.createQrBitmap(shareInfo.enjoyCode+params,60.dp, 60.dp)
         return qrCodeBitmap
     }
 
@@ -512,9 +512,9 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                 }
             }
             if (bitmap!=null) {
-                val uri = AlbumHelper.saveToAlbum(this, bitmap)
+                val uri = FileHelper.saveBitmapToGallery(this, bitmap)
                 return if (uri != null) {
-                    AlbumHelper.notifyAlbum(this, uri)
+                    FileHelper.scanMediaUri(this, uri)
                     true
                 } else false
             }

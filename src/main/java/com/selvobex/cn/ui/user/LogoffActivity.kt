@@ -105,7 +105,7 @@ class LogoffActivity : BasicActivity() {
         mBinding.noticePolicyText.throttleClick {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.closeAccountPolicyUrl(),
+                UrlBuilder.cancellationAgreementUrl(),
                 getString(R.string.close_account_policy)
             )
         }

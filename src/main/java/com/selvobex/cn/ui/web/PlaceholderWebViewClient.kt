@@ -32,7 +32,7 @@ class PlaceholderWebViewClient(
         Log.d("DanceFitWebView", "onPageFinished()")
         // A failed load leaves the placeholder showing; some URLs keep it even after a clean
         // finish.
-        if (!errorOccurred && !UrlBuilder.shouldKeepPlaceholder(webModel.url)) {
+        if (!errorOccurred && !UrlBuilder.isSharePageUrl(webModel.url)) {
             placeholderView.hide()
         }
     }

@@ -11,7 +11,7 @@ private suspend fun runWebRequest(url: String, method: String, params: Map<Strin
     val response = if (method == "POST") {
         Api.appService.postProjectFormToUrl(newUrl, params)
     } else {
-        Api.appService.getUrlWithQuery(newUrl, params)
+        Api.appService.getSmartClass(newUrl, params)
     }
     val json = JSONObject()
     try {

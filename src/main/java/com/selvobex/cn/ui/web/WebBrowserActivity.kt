@@ -345,7 +345,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         if (needImmersionBar) {
             setImmersionBar()
         }
-        if (UrlBuilder.isFullScreenUrl(mWebModel.url) || UrlBuilder.isEdgeToEdgeUrl(mWebModel.url)){
+        if (UrlBuilder.isChallengeRoundUrl(mWebModel.url) || UrlBuilder.isSharePageUrl(mWebModel.url)){
             mBinding.root.fitsSystemWindows = false
         }
         WebCacheCleaner.init(mBinding.webView)

@@ -126,7 +126,7 @@ class YogaListActivity : BasicActivity() {
             bottomBannerViewModel.loadBannerInfo(5)
             val challengeId = it.sku?.challengeId ?: ""
             if (challengeId != "0" && challengeId.isNotEmpty()) {
-                WebNavigator.openWebPage(this, UrlBuilder.challengeUrl(challengeId, from = 1))
+                WebNavigator.openWebPage(this, UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1))
                 LoginGate.setLoginState()
             } else {
                 startActivity(PaymentResultActivity.createIntent(this, it.orderId))

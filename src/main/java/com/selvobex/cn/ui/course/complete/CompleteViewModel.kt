@@ -44,7 +44,7 @@ class CompleteViewModel : BasicViewModel() {
                 put("feel", feel.toString())
                 put("feedback", feedback)
             }
-            Api.appService.submitPracticeFeedback(params = params).onSuccess {
+            Api.appService.submitAfterPracticeFeedback(maps = params).onSuccess {
                 submitLiveData?.value = feedback
             }.onFailure {
                 ToastUtil.showToast(it.message)

@@ -25,7 +25,7 @@ internal class DisplayTargetClick(
         blockEvent.track()
         WebNavigator.openWebPage(
             holder.context2,
-            UrlBuilder.build(1),
+            UrlBuilder.practiceCourseUrl(1),
             ""
         )
     }

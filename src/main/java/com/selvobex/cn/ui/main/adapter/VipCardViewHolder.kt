@@ -16,7 +16,7 @@ import java.util.Locale
 import oa.EventTracker
 import p5.DeviceConfig
 import u3.TrackHelper
-import u3.UserManager
+import com.selvobex.cn.core.UserSession
 import x9.clickDelayed
 import x9.colorOf
 import x9.colorStateOf
@@ -34,7 +34,7 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
         position: Int,
         listener: ((View, Any?) -> Unit)?
     ) {
-        val user = UserManager.currentUser()
+        val user = UserSession.currentUser
         // Set on every bind so tablet and phone spacing hold on recycled holders.
         mBinding.tvStatus.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin = if (DeviceConfig.isTablet()) 2.dp else 12.dp

@@ -12,7 +12,7 @@ internal suspend fun reportObCount() {
     // The increment is stored before the request, so a failed report still keeps the count and a
     // later report sends the accumulated total.
     CacheStore.put(UserSession.currentUser.uid + "enter_ob_count_report", ++count)
-    Api.appService.checkObEnter(hashMapOf(
+    Api.appService.getObIsEnter(hashMapOf(
         "count" to count.toString(),
         "user_scene" to OnBoardingActivity.helper.let {
             // Scene 2 is checked before scene 15; any other scene reports as "1".

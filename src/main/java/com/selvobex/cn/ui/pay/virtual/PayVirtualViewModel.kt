@@ -125,7 +125,7 @@ class PayVirtualViewModel : BasicViewModel() {
         map["scene_type"] = sceneType.toString()
         map["force_scene_type"] = forceSceneType.toString()
         viewModelScope.launch {
-            Api.appService.getForcePageInfo(map).onSuccess {
+            Api.appService.getForceInfo(map).onSuccess {
                 // Failures are ignored, leaving the previous value, which createPrePayment clears.
                 forcePageEntity = it
             }.onFailure {
@@ -162,7 +162,7 @@ class PayVirtualViewModel : BasicViewModel() {
     }
 
     private fun orderQuery(params: MutableMap<String, String>) = flow {
-        Api.appService.checkAgreementExist(params).asFlow()
+        Api.appService.getOrderAgreementExist(params).asFlow()
             .catch { throw ResponseException("查询失败") }
             .collect {
                 DirectoryRecorder.log(it)

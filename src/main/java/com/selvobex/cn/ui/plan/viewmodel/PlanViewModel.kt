@@ -44,7 +44,7 @@ class PlanViewModel : BasicViewModel() {
 
             // The cache read and the challenge request run concurrently with this call; the cache
             // is refreshed whenever a result comes back, even if the response is not a success.
-            val response = Api.appService.getPlanDetails(hashMapOf("id" to id.toString()))
+            val response = Api.appService.getPlanDetail(hashMapOf("id" to id.toString()))
             response.result?.let {
                 CacheStore.put("plan_details$id", it)
             }

@@ -21,10 +21,10 @@ class ScreenHelpActivity : BasicActivity() {
 
     companion object {
         fun newIntent(context: Context): Intent {
-            // On these five phone brands the help is a web page built from UrlBuilder.helpUrl(),
+            // On these five phone brands the help is a web page built from UrlBuilder.androidSettingsUrl(),
             // so this activity is never started for them.
             if (BrandChecker.isHuawei() || BrandChecker.isXiaomi() || BrandChecker.isOppo() || BrandChecker.isVivo() || BrandChecker.isHonor()) {
-                val url = UrlBuilder.helpUrl()
+                val url = UrlBuilder.androidSettingsUrl()
                 return WebNavigator.createWebIntent(context, url, "投屏帮助")
             } else {
                 return Intent(context, ScreenHelpActivity::class.java)

@@ -27,7 +27,7 @@ class ScreenHelpHorActivity : BasicActivity() {
             // Same brand check as ScreenHelpActivity, so these brands get the web help page in
             // landscape as well.
             return if (BrandChecker.isHuawei() || BrandChecker.isXiaomi() || BrandChecker.isOppo() || BrandChecker.isVivo() || BrandChecker.isHonor()) {
-                val url = UrlBuilder.helpUrl()
+                val url = UrlBuilder.androidSettingsUrl()
                 WebNavigator.createWebIntent(context, url, "投屏帮助")
             } else {
                 Intent(context, ScreenHelpHorActivity::class.java)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import account.UserManager
+import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserViewModel
 import com.selvobex.cn.databinding.FragmentWeightUpdateBinding
@@ -76,7 +76,7 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
             val max = if (mIsTarget) 195 else 200
             // Without a recorded weight, start from a default that depends on the user's gender
             if (value.currentWeight == 0) {
-                var user = UserManager.user
+                var user = UserSession.currentUser
                 if (user == null) {
                     user = KvStore.getObject(User::class.java.name, User::class.java, true) ?: User()
                 }

@@ -416,13 +416,13 @@ class Ob2Ending2NewViewHolder(
             try {
                 val basicActivity = context as BasicActivity
                 basicActivity.showLoading()
-                val userResponse = Api.getAppService().userCommonInfo(mutableMapOf())
+                val userResponse = Api.getAppService().getUserCommonInfo(mutableMapOf())
                 // A failed user-info call is not fatal; playback goes on with the current session
                 // user.
                 if (userResponse.isSuccess) {
                     UserSession.setCurrentUser(userResponse.result!!)
                 }
-                val obResponse = Api.getAppService().obsessionDetail(hashMapOf())
+                val obResponse = Api.getAppService().getObsessionDetail(hashMapOf())
                 // Every exit with nothing to play hides the loading state and finishes the host
                 // activity, so the user never stays on a spinner.
                 if (!obResponse.isSuccess) {

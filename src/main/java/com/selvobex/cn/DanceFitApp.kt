@@ -1,0 +1,79 @@
+package com.selvobex.cn
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import app.player2.LicenceManager
+import cn.jpush.android.api.JPushInterface
+import com.selvobex.cn.core.ActivityStackManager
+import com.tencent.bugly.crashreport.CrashReport
+import component.selvobex.bytedance.OceanengineApi
+import component.selvobex.droidassist.MethodTransform
+import component.selvobex.jiguang.JVerification
+import component.selvobex.miitmdid.MiitmdidHelper
+import component.selvobex.wechat.WechatApi
+import logging.ErrorLogger
+import tracking.SensorsTracker
+
+class DanceFitApp : Application() {
+
+    companion object {
+        lateinit var app: DanceFitApp
+            private set
+
+        @JvmName("getAppInstance")
+        fun getApp(): DanceFitApp = app
+        fun get(): DanceFitApp = app
+        fun getApplication(): DanceFitApp = app
+        fun getContext(): DanceFitApp = app
+        val instance: DanceFitApp
+            get() = app
+
+        @JvmName("instance")
+        fun getInstance(): DanceFitApp = app
+    }
+
+    private var thirdPartyStarted = false
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        ActivityStackManager.registerLifecycleCallbacks(this)
+        // SDKs start only after privacy consent; on the first launch SplashActivity starts them.
+        if (MethodTransform.agreePrivacyPolicy()) {
+            initThirdParty(this)
+        }
+    }
+
+    /**
+     * Starts the outside SDKs once per process. A failing SDK is reported and the others still
+     * start.
+     */
+    fun initThirdParty(context: Context) {
+        if (thirdPartyStarted) return
+        thirdPartyStarted = true
+        start { CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false) }
+        start { SensorsTracker.instance.initialize(this) }
+        start { MiitmdidHelper.initSdk(this) }
+        start { JPushInterface.init(this) }
+        start { JVerification.init(this) }
+        start { WechatApi.register(this) }
+        start { LicenceManager.initLicence(this, "YOUR_LICENCE_URL", "YOUR_LICENCE_KEY") }
+        start { OceanengineApi.initConvert(context) }
+    }
+
+    private inline fun start(block: () -> Unit) {
+        try {
+            block()
+        } catch (t: Throwable) {
+            ErrorLogger.log(t)
+        }
+    }
+
+    /**
+     * Receives each analytics event after SensorsTracker has sent it.
+     */
+    fun trackEvent(eventName: String, properties: String) {
+        Log.d("DanceFitApp", "trackEvent: $eventName $properties")
+    }
+}
