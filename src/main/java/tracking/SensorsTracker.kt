@@ -137,10 +137,10 @@ class SensorsTracker {
             registerDynamicProperties()
             trackAppInstall2(context)
             SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen()
-            Config.reportActivation()
+            Config.activation()
             // Any exception aborts the remaining steps but is not rethrown, so app startup
             // continues.
-            Config.uploadHuaweiInfo()
+            Config.huaweiPut()
         } catch (e: Exception) {
             e.printStackTrace()
         }

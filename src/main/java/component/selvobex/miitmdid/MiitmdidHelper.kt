@@ -140,8 +140,8 @@ object MiitmdidHelper : IIdentifierListener {
         Log.d("MiitmdidHelper", message)
         // Runs whether or not OAID is supported or limited.
         uploadOaid()
-        Config.reportActivation()
-        Config.uploadHuaweiInfo()
+        Config.activation()
+        Config.huaweiPut()
     }
 
     private fun uploadOaid() {

@@ -1,5 +1,7 @@
 package com.selvobex.cn.core
 
+import android.app.Application
+import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import cache.CacheStore
@@ -38,6 +40,9 @@ object Config {
     var isFirstLaunch = false
 
     var sessionCount = 0
+
+    // Home index loads in this process; the half-course dialog is offered on the first one only.
+    var homeIndexCount = 0
 
     var startConfig = StartConfig()
     private var abtConfig = AbtConfigEntity()
@@ -264,6 +269,24 @@ object Config {
     fun isFreeSession(sessionId: Int): Boolean {
         return hasCourseSession(sessionId) ||
                 startConfig.huaweiFreeSession.firstOrNull { it == sessionId.toString() } != null
+    }
+
+    fun isHuaweiFreeSession(sessionId: Int): Boolean {
+        return startConfig.huaweiFreeSession.any { it == sessionId.toString() }
+    }
+
+    fun isInMainProcess(): Boolean {
+        val app = DanceFitApp.app
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Application.getProcessName() == app.packageName
+    }
+
+    /**
+     * The session gif plays once per install: the first call answers false and marks it shown.
+     */
+    fun isPlayGifShown(): Boolean {
+        val shown = CacheStore.get("play_gif_shown", Boolean::class.java) ?: false
+        if (!shown) CacheStore.put("play_gif_shown", true)
+        return shown
     }
 
     fun hasCourseSession(sessionId: Int): Boolean {

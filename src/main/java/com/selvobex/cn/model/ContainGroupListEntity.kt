@@ -56,13 +56,13 @@ data class ContainGroupListEntity(
         // course list; a null freeSections stores an empty list in either case.
         if (fromType == 1){
             val mCourses = freeSections?.sessionList ?: ArrayList()
-            Config.setCourseList(mCourses)
+            Config.courseList = mCourses
         } else if (fromType == 2){
             val mCourses = freeSections?.sessionList ?: ArrayList()
-            Config.setExtraCourseList(mCourses)
+            Config.extraCourseList = mCourses
         }
         // Runs for every fromType and stores null when freeSections is null.
-        Config.setCurrentPopup(freeSections?.finishPopupResource)
+        Config.popup = freeSections?.finishPopupResource
         val newList = ArrayList<ContainGroupEntity>()
         if (bannerInfo != null){
             if (bannerInfo.isSuccess()){
@@ -155,9 +155,9 @@ data class ContainGroupListEntity(
                     val stringList = containerEntity.resourceList as? List<ContainerBannerEntity> ?: ArrayList()
                     val newStringList = ArrayList<ContainerBannerEntity>()
                     val idList: ArrayList<String> = if(fromType == 1) {
-                        Config.getFavoriteIds()
+                        Config.favoriteIds
                     } else {
-                        Config.getDownloadedIds()
+                        Config.downloadedIds
                     }
                     stringList.forEach { containerBannerEntity ->
                         if (!idList.contains(UserSession.getCurrentUser().uid + containerBannerEntity.cardImage.url+containerEntity.containerId)){

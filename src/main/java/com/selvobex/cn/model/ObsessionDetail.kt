@@ -66,7 +66,7 @@ data class ObsessionDetail(
         if (obProgramFinishPush.isShowAdd && isTodayCoursePractice()) {
             if (obProgramFinishPush.imageType == 2) {
                 val destPath = File(
-                    FileHelper.instance.getPagDir(DanceFitApp.app),
+                    FileHelper.getPagDir(DanceFitApp.app),
                     EncryptUtil.instance.md5Hex(obProgramFinishPush.imageInfo.url)
                 )
                 val obTestComposition = PAGFile.Load(destPath.absolutePath)

@@ -447,7 +447,7 @@ class SplashActivity : BasicActivity() {
         // Only a logged-out user who has never entered onboarding gets an anonymous login. The
         // rest of the flow then continues in the userLiveData observer, not here.
         if (UserSession.isLoggedIn().not() && onBoardingPrefs.getEnterCount() <= 0) {
-            Config.requestComplianceSwitch()
+            Config.getComplianceSwitch()
             loginViewModel.distinctLogin()
         } else {
             // A push notice takes priority over the normal onboarding routing.
@@ -654,17 +654,17 @@ class SplashActivity : BasicActivity() {
     private fun initSdks(isFromLogin: Boolean = false) {
         Config.initStartConfig()
         Config.initConfigData()
-        Config.loadAbtConfig()
+        Config.getAbtConfig()
         if (isFromLogin.not() && UserSession.isLoggedIn()) {
-            Config.requestIndexBottom()
+            Config.indexBottom()
         }
 
-        Config.enterUploadAndGetSwitch()
+        Config.uploadAndGetSwitchEnter()
 
 
-        Config.requestPoolResource()
+        Config.getPoolResource()
         Config.downloadPoseLandmarker()
-        Config.requestComplianceSwitch(true)
+        Config.getComplianceSwitch(true)
         OceanengineApi.byteAttribution()
 
         if (UserSession.isLoggedIn()) {

@@ -63,7 +63,7 @@ class SplashViewModel : BasicViewModel() {
     }
 
     fun getData(context: Context) {
-        if (UserSession.isLoggedIn () && !UserSession.isBasicVip()) Config.requestOldUserReport()
+        if (UserSession.isLoggedIn () && !UserSession.isBasicVip()) Config.getOldUserReport()
         viewModelScope.launch(ErrorHandler()) {
             val request1 = async(Dispatchers.IO) {
                 if (UserSession.isLoggedIn ()) {

@@ -170,7 +170,7 @@ class LoginViewModel : BasicViewModel() {
             }
 
             if (!UserSession.isBasicVip()) {
-                Config.resetAds()
+                Config.reset()
             }
 
             // Started in parallel with the onboarding and bottom requests and only awaited near
@@ -268,8 +268,8 @@ class LoginViewModel : BasicViewModel() {
             loadingLiveData.value = false
             userLiveData.value = user
             CommonHttpRequest.requestAfterLogin()
-            Config.refreshUserConfig()
-            Config.requestStartConfig()
+            Config.initConfigData()
+            Config.getStartConfig()
             CommonHttpRequest.requestUserData()
             // Returns non-null on success, which lets distinctLogin tell completion apart from
             // timeout.
@@ -442,7 +442,7 @@ class LoginViewModel : BasicViewModel() {
      * first matching post-login target: a web URL, the end link, or the right-transfer dialog.
      */
     fun onLoginSuccess(context: Context) {
-        Config.firstLaunch = true
+        Config.isFirstLaunch = true
         Config.sessionCount = 0
         Config.practiceEnabled = false
 
@@ -479,7 +479,7 @@ class LoginViewModel : BasicViewModel() {
         // Login screens are removed from the stack so back navigation does not return to them.
         ActivityStackManager.finishByClassName(ComposeLoginChallengeActivity::class.java.name)
         ActivityStackManager.finishByClassName(LoginDisposeActivity::class.java.name)
-        Config.onLoginComplete()
+        Config.indexBottom()
         if (loginModel.appUrlOrAccount.isNotEmpty()) {
             WebNavigator.openWebPage(context, loginModel.appUrlOrAccount)
         } else if (loginModel.showJustLook == 1 && loginModel.endLink != null) {

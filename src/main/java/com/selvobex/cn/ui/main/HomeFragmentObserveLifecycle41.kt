@@ -13,7 +13,7 @@ private suspend fun loadBottomRemind(
     val binding = fragment.mBinding
     val fullScreenListener = fragment.getFullScreenListener()
     // With practice off, the remind carried in the pair is shown directly and nothing is fetched.
-    if (!Config.isPracticeEnabled) {
+    if (!Config.practiceEnabled) {
         fragment.showBottomRemindFor(
             bottomRemind = it.second,
             isShow = binding.bottomRemindView.show(
@@ -25,7 +25,7 @@ private suspend fun loadBottomRemind(
         LinkedHashMap<String, Any>().run {
             // Cleared before the request, so later calls take the direct branch until the flag is
             // set again.
-            Config.isPracticeEnabled = false
+            Config.practiceEnabled = false
             // Waits one second before fetching the bottom list.
             delay(1000L)
             val response = Api.appService.getIndexBottom(this)

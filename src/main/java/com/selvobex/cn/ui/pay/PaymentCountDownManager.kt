@@ -17,7 +17,7 @@ object PaymentCountDownManager {
      * 加入排除列表
      */
     fun addExcludedPage(pageId: String) {
-        val keyList = Config.getRecentKeywords()
+        val keyList = Config.recentKeywords
         keyList.add(pageId)
     }
 
@@ -25,7 +25,7 @@ object PaymentCountDownManager {
      * 加入忽略列表
      */
     fun addIgnoredPage(pageId: String) {
-        val keyList = Config.getHistoryKeywords()
+        val keyList = Config.historyKeywords
         keyList.add(pageId)
     }
 
@@ -128,10 +128,10 @@ object PaymentCountDownManager {
     /**
      * 不在排除项内
      */
-    fun isPageAllowed(pageId: String) = !Config.getRecentKeywords().contains(pageId)
+    fun isPageAllowed(pageId: String) = !Config.recentKeywords.contains(pageId)
 
     /**
      * 不在忽略项内
      */
-    fun isPageNotIgnored(pageId: String) = !Config.getHistoryKeywords().contains(pageId)
+    fun isPageNotIgnored(pageId: String) = !Config.historyKeywords.contains(pageId)
 }

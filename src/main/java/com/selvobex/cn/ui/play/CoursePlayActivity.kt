@@ -108,7 +108,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         viewModel.fetchMidWayPractice()
         viewModel.fetchMeInfo()
         viewModel.downloadCourse(this)
-        Config.instance.downloadPoseLandmarker()
+        Config.downloadPoseLandmarker()
         // Only a plain replay of a course that is not a choice course asks for a course to
         // continue with.
         if (justPlayCourse && !mainCourse.isChoiceCourse) {
@@ -117,7 +117,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
 
         // The countdown is shown with isFirst true only here, for the first course; the auto-play
         // path passes false.
-        if (Config.instance.isCountdownEnabled) {
+        if (Config.isStartPracticeCountdown()) {
             showCountdownFragment(true, mainCourse.isVertical)
         } else {
             showPlayFragment()
@@ -217,9 +217,9 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                         } else {
                             val course = viewModel.course
                             val isFreeLook = course.isFreeLook && (
-                                    Config.instance.isMidwayExitToPageOne && course.isObProgramReport ||
-                                            Config.instance.isMidwayExitToPageTwo && course.isCourseInReport ||
-                                            Config.instance.isMidwayExitToPageThree && course.isChoiceCourseInReport
+                                    Config.isMidwayExitToPageOne() && course.isObProgramReport ||
+                                            Config.isMidwayExitToPageTwo() && course.isCourseInReport ||
+                                            Config.isMidwayExitToPageThree() && course.isChoiceCourseInReport
                                     )
                             // Free-look courses that match an enabled midway-exit page, and
                             // highlights courses, go to payment and set no result.

@@ -1038,7 +1038,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun canShowBarrages(isFirstFrame: Boolean = false): Boolean {
-        if (Config.isBarrageEnabled() && viewModel.barragesLiveData.value != null) {
+        if (Config.isShowBarrages() && viewModel.barragesLiveData.value != null) {
             // Barrages need both the global switch and available data. They also need either a
             // rendered first frame or the first-frame caller, because firstFrameRendered is set
             // only after onFirstFrameRendered returns.

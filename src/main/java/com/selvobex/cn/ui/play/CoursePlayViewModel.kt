@@ -373,7 +373,7 @@ class CoursePlayViewModel : BasicViewModel() {
      */
     fun loadPracticePopup() {
         if (Config.hasCourseSession(course.sessionId)) {
-            practicePopup = Config.currentPopup
+            practicePopup = Config.popup
         }
         // A popup from Config for this session takes priority. It is marked with xm and the
         // network lookup is skipped entirely.
@@ -509,7 +509,7 @@ class CoursePlayViewModel : BasicViewModel() {
         val spendTime = finishTime - reallyPlayTime
         // Config.delaySeconds is in seconds and spendTime is in ms. Only loads at least that slow
         // are reported. GlobalScope lets the report finish even after the ViewModel is cleared.
-        if (spendTime >= Config.delaySeconds * 1000) {
+        if (spendTime >= Config.getDelaySeconds() * 1000) {
             GlobalScope.launch {
 
                 val cdnReportEntity = CdnReportEntity(

@@ -559,7 +559,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 val intent = Intent(Intent.ACTION_PICK).setType("image/*")
                 val result = activityLauncher.launch(intent)
                 val image = result.data?.data ?: return@launch
-                val file = FileHelper.createImageFile(this@WebBrowserActivity)?:return@launch
+                val file = FileHelper.createAvatarFile(this@WebBrowserActivity)?:return@launch
                 val isSuccess = FileHelper.copyUriToFile(this@WebBrowserActivity, image, file)
                 if (isSuccess)
                     compressImage(file, callback)

@@ -123,8 +123,8 @@ class CourseViewHolder(
                     // counts as 1.
                     if ((CacheStore.get("is_jump_yoga_details", Int::class.java) ?: 1) == 2 && !UserSession.hasVipFive()) {
                         LoginSourceRecorder.recordSource(
-                            code = 50005,
-                            extra = t.sessionId.toString()
+                            sourceType = 50005,
+                            sourceId = t.sessionId.toString()
                         )
                         // Click type "3" marks this payment redirect in the click report.
                         courseAdapter.onClickGeneral?.invoke(true, t.apply { clickType = "3" }, null)

@@ -189,7 +189,7 @@ object HomeDialogManager : BaseDialogManager(){
     fun showHalfCourseDialog() {
         // The first-launch flag is set before showing, which may affect what the half-course
         // task's canShowDialog() returns.
-        Config.setFirstLaunch(true)
+        Config.isFirstLaunch = true
         show(halfCourseTaskType)
     }
 

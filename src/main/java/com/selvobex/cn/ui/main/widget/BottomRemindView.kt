@@ -159,7 +159,7 @@ class BottomRemindView @JvmOverloads constructor(
         }
         // Closing marks compliance as checked and closes the remind before hiding it.
         binding.ivClose.setClickListener {
-            Config.setComplianceChecked(true)
+            Config.complianceChecked = true
             AdEventBuilder.create().apply {
                 setAdPosition(pageName)
                 setAdId(bottomRemind.idOrigin)

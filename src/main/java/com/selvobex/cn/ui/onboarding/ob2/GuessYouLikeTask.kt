@@ -6,7 +6,7 @@ import com.selvobex.cn.core.Config
 suspend fun guessYouLikeTask() {
     // The pool is replaced only on success, so a failed call keeps the previous contents.
     Api.appService.getGuessYouLikePool().onSuccess {
-        Config.guessYouLikePool.clear()
-        Config.guessYouLikePool.addAll(it)
+        Config.mGuessYouLikePool.clear()
+        Config.mGuessYouLikePool.addAll(it)
     }
 }

@@ -995,7 +995,7 @@ class OnBoarding2Activity :
             vm.loadUserSelect()
         } else {
             setEnterObTimes(getEnterObTimes() + 1)
-            Config.setPracticeEnabled(true)
+            Config.practiceEnabled = true
             ActionTracker.create(10014).setPageType("ob2")
                 .setChannel(UserSession.currentUser.channel)
                 .report()

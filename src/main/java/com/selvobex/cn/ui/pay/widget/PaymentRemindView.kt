@@ -44,7 +44,7 @@ class PaymentRemindView : ConstraintLayout {
             LayoutInflater.from(context).inflate(R.layout.view_payment_remind, this, true)
         binding = ViewPaymentRemindBinding.bind(inflate)
         binding.ivClose.throttleClick {
-            Config.setComplianceChecked(true)
+            Config.complianceChecked = true
             AdEventBuilder.create().setAdPosition(if (remindType == 1) obTrackKey else homeTrackKey)
                 .sendClose()
             if (remindType == 1) {
@@ -71,9 +71,9 @@ class PaymentRemindView : ConstraintLayout {
             LoginSourceRecorder.recordSource(sourceType, sourceId)
         } else {
             if (remindType == 1) {
-                LoginSourceRecorder.addSource(50004)
+                LoginSourceRecorder.recordSource(50004)
             } else {
-                LoginSourceRecorder.addSource(50020)
+                LoginSourceRecorder.recordSource(50020)
             }
         }
         AdEventBuilder.create().setAdPosition(if (remindType == 1) obTrackKey else homeTrackKey)

@@ -175,7 +175,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             // The dialog opens only after privacy acceptance, when it is not already showing, when
             // the flag is on, and when either check fails.
             if (!DialogActivity.isShown() && isPrivacyAccepted && (isTampered || hasForbiddenApp) &&
-                Config.isAntiDecryptionEnabled
+                Config.isAntiDecryptionEnabled()
             ) {
                 startActivity(DialogActivity.createIntent(context))
             }
