@@ -108,7 +108,7 @@ class LoginViewModel : BasicViewModel() {
                 if (response.result != null && response.result.sceneType == 2) {
                     errorCodeLiveData.value = Pair(
                         1,
-                        ResponseException(code = -1000, cubicMobileInfo = response.result.mobileInfo)
+                        ResponseException(code = -1000, extra = response.result.mobileInfo)
                     )
                 } else {
                     exceptionLiveData.value = response.exception ?: ResponseException()
@@ -288,7 +288,7 @@ class LoginViewModel : BasicViewModel() {
                 onError.invoke(
                     ResponseException(
                         code = -1000,
-                        cubicMobileInfo = response.result.mobileInfo
+                        extra = response.result.mobileInfo
                     )
                 )
             } else {

@@ -14,7 +14,7 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.main.helper.BaseDialogManager
 import com.selvobex.cn.util.EncryptUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 import delegate.ExtraDelegate
 import org.json.JSONObject
 import java.io.File

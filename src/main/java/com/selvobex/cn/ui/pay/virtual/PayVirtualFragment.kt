@@ -26,7 +26,7 @@ import com.selvobex.cn.ui.pay.PaymentCountDownManager
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
 import component.dancefitme.extensions.livedata.UnPeekLiveData
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 import component.dancefitme.wechat.WechatApi
 import kotlinx.coroutines.launch
 import toast.ToastUtil

@@ -17,7 +17,7 @@ import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
 import component.dancefitme.extensions.livedata.UnPeekLiveData
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 import component.dancefitme.wechat.WechatApi
 import handler.ErrorHandler
 import kotlin.coroutines.resume
