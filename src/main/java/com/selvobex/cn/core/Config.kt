@@ -1,5 +1,7 @@
 package com.selvobex.cn.core
 
+import android.app.Application
+import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import cache.CacheStore
@@ -39,7 +41,10 @@ object Config {
 
     var sessionCount = 0
 
-    private var startConfig = StartConfig()
+    // Home index loads in this process; the half-course dialog is offered on the first one only.
+    var homeIndexCount = 0
+
+    var startConfig = StartConfig()
     private var abtConfig = AbtConfigEntity()
 
     var courseList: List<Course> = ArrayList()
@@ -71,7 +76,7 @@ object Config {
         // answers. A successful response overwrites it and is cached again.
         startConfig = CacheStore.get(StartConfig::class.java.name, StartConfig::class.java) ?: StartConfig()
         CoroutineScope(Dispatchers.IO).launch(CoroutineErrorHandler()) {
-            Api.appService.getStartConfig().onSuccess {
+            Api.appService.getStartConfig(hashMapOf()).onSuccess {
                 startConfig = it
                 CacheStore.put(StartConfig::class.java.name, it)
             }
@@ -84,7 +89,7 @@ object Config {
                 // The optional wait is 10 seconds.
                 delay(10000)
             }
-            Api.appService.complianceSwitch().onSuccess {
+            Api.appService.getStyleSwitch().onSuccess {
                 complianceChecked = true
             }
         }
@@ -159,12 +164,12 @@ object Config {
 
     fun initConfigData() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.initConfigData()
+            Api.appService.getConfigData()
         }
     }
 
     fun huaweiPut() {
-        if (CommonUtil.isChannel700001() && MiitmdidHelper.getOaid().isNotEmpty()) {
+        if (CommonUtil.isChannel700001() && MiitmdidHelper.oaid.isNotEmpty()) {
             val anonymousId = SensorsDataAPI.sharedInstance().anonymousId
             if (!anonymousId.isNullOrEmpty()) {
                 val distinctId = SensorsDataAPI.sharedInstance().distinctId
@@ -172,7 +177,7 @@ object Config {
                     // Nothing is sent when market info can't be read.
                     val marketInfo = AppMarket.getAppMarket(DanceFitApp.app, "com.selvobex.cn") ?: return
                     CoroutineScope(Dispatchers.IO).launch {
-                        Api.appService.huaweiPut(marketInfo)
+                        reportHuaweiPut(marketInfo)
                     }
                 }
             }
@@ -188,13 +193,13 @@ object Config {
         }
         // Without an OAID or an anonymous id, activation is skipped and tried again on a later
         // call.
-        if (MiitmdidHelper.getOaid().isEmpty()) {
+        if (MiitmdidHelper.oaid.isEmpty()) {
             return
         }
         val anonymousId = SensorsDataAPI.sharedInstance().anonymousId
         if (!anonymousId.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                Api.appService.activation().onSuccess {
+                Api.appService.reportAppActivation(hashMapOf()).onSuccess {
                     CacheStore.put("APP_ACTIVATION", System.currentTimeMillis())
                 }
             }
@@ -220,8 +225,8 @@ object Config {
         }
         val params = LinkedHashMap<String, String>()
         params["anonymous_id"] = anonymousId
-        val response = Api.appService.bindAnonymousId(params)
-        if (!response.isSuccess) {
+        val response = Api.appService.bindTexture(params)
+        if (!response.isSuccess()) {
             if (isRequestSwitch) {
                 getComplianceSwitch()
             }
@@ -249,21 +254,39 @@ object Config {
         }
     }
 
-    private suspend fun reallyGetHomeDialog() {
+    internal suspend fun reallyGetHomeDialog() {
         val task = HomeDialogTask()
         task.type = 1
-        task.priority = 0
+        task.tabIndex = 0
         // The dialog task is registered before the request, whatever its result. popup is only
         // replaced on success.
-        HomeDialogManager.homeDialogTask = task
+        HomeDialogManager.setHomeDialogTask(task)
         Api.appService.getBannerInfo(mapOf("banner_type" to "2"))
-            .onSuccess { popup = it }
-            .onFailure { }
+            .onSuccess(HomeBannerHandler)
+            .onFailure(HomeErrorHandler)
     }
 
     fun isFreeSession(sessionId: Int): Boolean {
         return hasCourseSession(sessionId) ||
                 startConfig.huaweiFreeSession.firstOrNull { it == sessionId.toString() } != null
+    }
+
+    fun isHuaweiFreeSession(sessionId: Int): Boolean {
+        return startConfig.huaweiFreeSession.any { it == sessionId.toString() }
+    }
+
+    fun isInMainProcess(): Boolean {
+        val app = DanceFitApp.app
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Application.getProcessName() == app.packageName
+    }
+
+    /**
+     * The session gif plays once per install: the first call answers false and marks it shown.
+     */
+    fun isPlayGifShown(): Boolean {
+        val shown = CacheStore.get("play_gif_shown", Boolean::class.java) ?: false
+        if (!shown) CacheStore.put("play_gif_shown", true)
+        return shown
     }
 
     fun hasCourseSession(sessionId: Int): Boolean {
@@ -308,13 +331,13 @@ object Config {
 
     fun getOldUserReport() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.getOldUserReport()
+            Api.appService.getOldUserReport(hashMapOf())
         }
     }
 
     fun getPoolResource() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.getPoolResource().onSuccess { list ->
+            Api.appService.getPagResourcePool().onSuccess { list ->
                 list.forEach { cachePagFile(it) }
             }
         }
@@ -322,7 +345,7 @@ object Config {
 
     fun getStartConfig() {
         CoroutineScope(Dispatchers.IO).launch(CoroutineErrorHandler()) {
-            Api.appService.getStartConfig().onSuccess {
+            Api.appService.getStartConfig(hashMapOf()).onSuccess {
                 startConfig = it
                 CacheStore.put(StartConfig::class.java.name, it)
             }
@@ -331,15 +354,15 @@ object Config {
 
     fun indexBottom() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.indexBottom().onSuccess {
-                mBottomIconLiveData.postValue(it)
+            Api.appService.getIndexBottom(hashMapOf()).onSuccess {
+                it.handleIndexBottom(null, false, isFromLogin = false)
             }
         }
     }
 
     fun downloadPoseLandmarker() {
         CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.downloadPoseLandmarker()
+            com.selvobex.cn.core.downloadPoseLandmarker()
         }
     }
 
@@ -390,7 +413,7 @@ object Config {
         }
     }
 
-    private fun cachePagFile(entity: PagEntity) {
+    fun cachePagFile(entity: PagEntity) {
         // pag 缓存目录
         val pagDir =
             FileHelper.getPagDir(DanceFitApp.app)

@@ -14,7 +14,7 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.main.helper.BaseDialogManager
 import com.selvobex.cn.util.EncryptUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 import delegate.ExtraDelegate
 import org.json.JSONObject
 import java.io.File
@@ -96,7 +96,7 @@ class PaymentSchemeActivity : BasicActivity() {
             // the MD5 hex of the pag URL; otherwise the default page's scheme is fetched instead
             // and this observer runs again with that result.
             if (it.isBigTurntable && it.pagUrl.isNotEmpty()) {
-                val dir = FileHelper.pagDir(DanceFitApp.getApp())
+                val dir = FileHelper.getPagDir(DanceFitApp.getApp())
                 val file = File(dir, EncryptUtil.md5Hex(viewModel.paymentScheme.pagUrl))
                 if (!file.exists()) {
                     viewModel.fetchPaymentScheme(

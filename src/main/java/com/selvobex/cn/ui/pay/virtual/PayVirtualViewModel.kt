@@ -17,7 +17,7 @@ import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
 import component.dancefitme.extensions.livedata.UnPeekLiveData
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 import component.dancefitme.wechat.WechatApi
 import handler.ErrorHandler
 import kotlin.coroutines.resume
@@ -125,7 +125,7 @@ class PayVirtualViewModel : BasicViewModel() {
         map["scene_type"] = sceneType.toString()
         map["force_scene_type"] = forceSceneType.toString()
         viewModelScope.launch {
-            Api.appService.getForcePageInfo(map).onSuccess {
+            Api.appService.getForceInfo(map).onSuccess {
                 // Failures are ignored, leaving the previous value, which createPrePayment clears.
                 forcePageEntity = it
             }.onFailure {
@@ -162,7 +162,7 @@ class PayVirtualViewModel : BasicViewModel() {
     }
 
     private fun orderQuery(params: MutableMap<String, String>) = flow {
-        Api.appService.checkAgreementExist(params).asFlow()
+        Api.appService.getOrderAgreementExist(params).asFlow()
             .catch { throw ResponseException("查询失败") }
             .collect {
                 DirectoryRecorder.log(it)
