@@ -38,7 +38,7 @@ class ActionEvent private constructor() {
      * Unlike BlockEvent.send, exceptions from the tracker are not caught here.
      */
     fun send() {
-        EventTracker.instance.trackEvent("body_lesson_evaluated", json)
+        SensorsTracker.instance.trackEvent("body_lesson_evaluated", json)
     }
 
     companion object {

@@ -90,15 +90,15 @@ class ActionEventBuilder private constructor(actionName: String) {
      * still present in later sends from this builder.
      */
     fun sendEnd() {
-        EventTracker.trackEvent("end_action_df", payload)
+        SensorsTracker.instance.trackEvent("end_action_df", payload)
     }
 
     fun sendExit() {
-        EventTracker.trackEvent("exit_action_df", payload)
+        SensorsTracker.instance.trackEvent("exit_action_df", payload)
     }
 
     fun sendStart() {
-        EventTracker.trackEvent("start_action_df", payload)
+        SensorsTracker.instance.trackEvent("start_action_df", payload)
     }
 
     fun setIsExperience(isFree: Boolean): ActionEventBuilder {

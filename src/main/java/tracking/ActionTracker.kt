@@ -39,6 +39,6 @@ class ActionTracker private constructor(abtType: Int?) {
     fun reportUserData() {
         // Sends everything set so far, so reusing one tracker carries earlier fields into later
         // events.
-        SensorsTracker.trackEvent("abt_user_data_df", properties)
+        SensorsTracker.instance.trackEvent("abt_user_data_df", properties)
     }
 }

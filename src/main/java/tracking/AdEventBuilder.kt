@@ -55,15 +55,15 @@ class AdEventBuilder private constructor() {
      * fields.
      */
     fun sendClick() {
-        EventTracker.trackEvent("click_operation_recommend_df", payload)
+        SensorsTracker.instance.trackEvent("click_operation_recommend_df", payload)
     }
 
     fun sendClose() {
-        EventTracker.trackEvent("close_operation_recommend_df", payload)
+        SensorsTracker.instance.trackEvent("close_operation_recommend_df", payload)
     }
 
     fun sendView() {
-        EventTracker.trackEvent("view_operation_recommend_df", payload)
+        SensorsTracker.instance.trackEvent("view_operation_recommend_df", payload)
     }
 
     /**

@@ -29,15 +29,15 @@ class AdOpenScreenEvent private constructor() {
      * Each send reuses the same JSONObject, so fields set earlier carry into later events.
      */
     fun sendView() {
-        EventTracker.instance.trackEvent("view_operation_open_screen_df", json)
+        SensorsTracker.instance.trackEvent("view_operation_open_screen_df", json)
     }
 
     fun sendClick() {
-        EventTracker.instance.trackEvent("click_operation_open_screen_df", json)
+        SensorsTracker.instance.trackEvent("click_operation_open_screen_df", json)
     }
 
     fun sendClose() {
-        EventTracker.instance.trackEvent("close_operation_open_screen_df", json)
+        SensorsTracker.instance.trackEvent("close_operation_open_screen_df", json)
     }
 
     companion object {

@@ -70,7 +70,7 @@ class BlockEvent private constructor(val pageId: Int, val blockId: Int) {
      */
     private fun send(event: String) {
         try {
-            EventTracker.instance.trackEvent(event, json)
+            SensorsTracker.instance.trackEvent(event, json)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -21,11 +21,11 @@ class CollectActionEvent private constructor(collectActionId: Int?, cancelCollec
      * The same payload serves both collect and cancel events, only the event name differs.
      */
     fun sendCollect() {
-        EventTracker.instance.trackEvent("collect_action_df", json)
+        SensorsTracker.instance.trackEvent("collect_action_df", json)
     }
 
     fun sendCancelCollect() {
-        EventTracker.instance.trackEvent("cancel_collect_action_df", json)
+        SensorsTracker.instance.trackEvent("cancel_collect_action_df", json)
     }
 
     companion object {

@@ -81,7 +81,7 @@ class DealClickEvent private constructor(
         // Source fields are attached on every send, overwriting any values from an earlier
         // explicit call.
         attachSourceInfo()
-        EventTracker.instance.trackEvent("click_deal_detail_df", json)
+        SensorsTracker.instance.trackEvent("click_deal_detail_df", json)
     }
 
     companion object {

@@ -36,7 +36,7 @@ object DeviceInfoReporter {
             deviceInfo.put("ro_hardware", getSystemProperty("ro.hardware", ""))
             // joinToString uses ", " as separator, e.g. "arm64-v8a, armeabi-v7a".
             deviceInfo.put("supported_abis", Build.SUPPORTED_ABIS.joinToString())
-            EventTracker.instance.trackEvent("pho_info", deviceInfo)
+            SensorsTracker.instance.trackEvent("pho_info", deviceInfo)
         } catch (e: Exception) {
             e.printStackTrace()
         }

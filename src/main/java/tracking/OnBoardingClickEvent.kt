@@ -65,7 +65,7 @@ class OnBoardingClickEvent private constructor(clickId: Int?) {
     }
 
     fun send() {
-        EventTracker.instance.trackEvent("click_general_df", json)
+        SensorsTracker.instance.trackEvent("click_general_df", json)
     }
 
     /**
@@ -78,7 +78,7 @@ class OnBoardingClickEvent private constructor(clickId: Int?) {
         }
         // Scene is read at send time, so it reflects the onboarding type current then.
         json.put("scene", getObType())
-        EventTracker.instance.trackEvent("onboard_click_df", json)
+        SensorsTracker.instance.trackEvent("onboard_click_df", json)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class PageViewEventBuilder private constructor(pageId: Int?) {
     }
 
     fun sendPageview() {
-        EventTracker.trackEvent("pageview_general_df", payload);
+        SensorsTracker.instance.trackEvent("pageview_general_df", payload);
     }
 
     /**
@@ -44,11 +44,11 @@ class PageViewEventBuilder private constructor(pageId: Int?) {
         // An empty scene is replaced by the default scene, so the payload always carries a scene
         // key.
         if (scene.isEmpty()) {
-            payload.put("scene", OnBoardingClickEvent.getDefaultScene())
+            payload.put("scene", OnBoardingClickEvent.getObType())
         } else {
             payload.put("scene", scene)
         }
-        EventTracker.trackEvent("onboard_pageview_df", payload);
+        SensorsTracker.instance.trackEvent("onboard_pageview_df", payload);
     }
 
     fun setObVersion(obVersion: String): PageViewEventBuilder {

@@ -17,7 +17,7 @@ class PushEventBuilder private constructor() {
     private val payload = JSONObject()
 
     fun sendClickPush() {
-        EventTracker.trackEvent("click_push_df", payload)
+        SensorsTracker.instance.trackEvent("click_push_df", payload)
     }
 
     /**
@@ -26,11 +26,11 @@ class PushEventBuilder private constructor() {
      */
     fun sendPushPermission(isOpen: Boolean) {
         payload.put("push_is_open", isOpen)
-        EventTracker.trackEvent("push_permission_df", payload)
+        SensorsTracker.instance.trackEvent("push_permission_df", payload)
     }
 
     fun sendReceivePush() {
-        EventTracker.trackEvent("receive_push_df", payload)
+        SensorsTracker.instance.trackEvent("receive_push_df", payload)
     }
 
 

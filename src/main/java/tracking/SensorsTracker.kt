@@ -8,6 +8,7 @@ import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.util.CommonUtil
 import com.sensorsdata.analytics.android.sdk.SAAdvertisingConfig
+import com.sensorsdata.analytics.android.sdk.setAdvertConfig
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -137,10 +138,10 @@ class SensorsTracker {
             registerDynamicProperties()
             trackAppInstall2(context)
             SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen()
-            Config.reportActivation()
+            Config.activation()
             // Any exception aborts the remaining steps but is not rethrown, so app startup
             // continues.
-            Config.uploadHuaweiInfo()
+            Config.huaweiPut()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,4 +16,12 @@ interface PlaybackListener {
     fun onCompleted(mp:PlayerEngine){
 
     }
+
+    fun onSeekCompleted(mp:PlayerEngine){
+
+    }
+
+    fun onError(mp:PlayerEngine){
+
+    }
 }

@@ -26,7 +26,7 @@ object OceanengineApi {
         if (isSuccess.not()) {
             val anonymousId = CommonUtil.anonymousId
             // Strips the "SelvoBex" text from the id before sending it.
-            val androidId = SensorsTracker.getAndroidId().replace("SelvoBex", "")
+            val androidId = SensorsTracker.instance.getAndroidId().replace("SelvoBex", "")
             CoroutineScope(Dispatchers.IO).launch {
                 val source = mutableMapOf<String, String>()
                 source["platform"] = "android"

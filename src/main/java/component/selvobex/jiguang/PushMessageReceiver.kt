@@ -12,7 +12,7 @@ import com.selvobex.cn.ui.SplashActivity
 import com.squareup.moshi.Moshi
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import aa.MoshiHolder
-import oa.PushAnalytics
+import tracking.PushEventBuilder
 
 /**
  * 自定义接收器
@@ -53,9 +53,9 @@ class PushMessageReceiver : JPushMessageReceiver() {
         val extra = message.extra
         // An unparseable payload still sends analytics, using a default Notice's push id.
         val notice = parseNotice(extra)
-        PushAnalytics.newAnalytics()
-                .withPushId(notice.adminPushId)
-            .send()
+        PushEventBuilder.create()
+                .setPushId(notice.adminPushId)
+            .sendReceivePush()
         Log.d(TAG, " PushAnalytics.newAnalytics()")
 
     }
@@ -69,9 +69,9 @@ class PushMessageReceiver : JPushMessageReceiver() {
         Log.d(TAG, "onNotifyMessageOpened()--message:$message")
         val notificationExtras = message.notificationExtras
         val notice = parseNotice(notificationExtras)
-        PushAnalytics.newAnalytics()
-                .withPushId(notice.adminPushId)
-            .open()
+        PushEventBuilder.create()
+                .setPushId(notice.adminPushId)
+            .sendClickPush()
 
         //打开自定义的Activity
         try {

@@ -36,7 +36,7 @@ class PushMessageService : JPushMessageService() {
         // parseNotice never throws. Malformed or null-parsed JSON yields a default Notice, so
         // analytics still send with default fields.
         val notice = parseNotice(message.extra)
-        PushEventBuilder.newAnalytics()
+        PushEventBuilder.create()
             .setPushId(notice.adminPushId)
             .setPushTitle(notice.title)
             .setPushBody(message.extra)
@@ -52,9 +52,9 @@ class PushMessageService : JPushMessageService() {
         Log.d(TAG, "onNotifyMessageOpened()--message:$message")
         // -2 marks the app start as coming from a push notification click before the splash screen
         // opens.
-        SensorsTracker.setAppStartWay(-2)
+        SensorsTracker.instance.setAppStartWay(-2)
         val notice = parseNotice(message.notificationExtras)
-        PushEventBuilder.newAnalytics()
+        PushEventBuilder.create()
             .setPushId(notice.adminPushId)
             .setPushTitle(notice.title)
             .setPushBody(message.notificationExtras)

@@ -140,13 +140,13 @@ object MiitmdidHelper : IIdentifierListener {
         Log.d("MiitmdidHelper", message)
         // Runs whether or not OAID is supported or limited.
         uploadOaid()
-        Config.reportActivation()
-        Config.uploadHuaweiInfo()
+        Config.activation()
+        Config.huaweiPut()
     }
 
     private fun uploadOaid() {
         if (oaid.isNotEmpty() && UserSession.isLoggedIn()) {
-            Tracker.reportOaid(oaid)
+            Tracker.setOaid(oaid)
         }
         // 延迟后再补报两次
         CoroutineScope(Dispatchers.IO).launch {
@@ -154,11 +154,11 @@ object MiitmdidHelper : IIdentifierListener {
             // Rechecked after each delay because the login state can change in the meantime; up to
             // three reports are sent when the user is logged in throughout.
             if (oaid.isNotEmpty() && UserSession.isLoggedIn()) {
-                Tracker.reportOaid(oaid)
+                Tracker.setOaid(oaid)
             }
             delay(2000)
             if (oaid.isNotEmpty() && UserSession.isLoggedIn()) {
-                Tracker.reportOaid(oaid)
+                Tracker.setOaid(oaid)
             }
         }
     }

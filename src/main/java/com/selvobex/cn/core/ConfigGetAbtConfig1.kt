@@ -39,9 +39,9 @@ suspend fun getAbtConfig() {
 
             // Tracked only after all flags have been written to the cache.
             ActionTracker
-                .page(10021)
-                .type("3")
-                .track()
+                .create(10021)
+                .setAbtVersion("3")
+                .reportUserData()
 
             // A value of 3 for index pay tip sort starts the payment countdown; other values leave
             // it untouched.

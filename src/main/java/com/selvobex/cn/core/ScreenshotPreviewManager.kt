@@ -20,8 +20,8 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import support.QiyuOrderHolder
-import tracking.EventTracker
-import tracking.ExposureTracker
+import tracking.OnBoardingClickEvent
+import tracking.PageViewEventBuilder
 import util.ContextUtil
 import util.DensityUtil
 import util.onSingleClick
@@ -132,18 +132,18 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
 
         iv_close.onSingleClick {
             hide()
-            EventTracker.event(500161)
-                .page(activity.pageId())
-                .label("关闭")
-                .report()
+            OnBoardingClickEvent.create(500161)
+                .setPageInfo(activity.pageId())
+                .setClickSourceUrl("关闭")
+                .send()
         }
 
         cl_content.onSingleClick {
             hide()
-            EventTracker.event(500161)
-                .page(activity.pageId())
-                .label("意见反馈")
-                .report()
+            OnBoardingClickEvent.create(500161)
+                .setPageInfo(activity.pageId())
+                .setClickSourceUrl("意见反馈")
+                .send()
             activity.lifecycleScope.launch {
                 try {
                     activity.showLoading()
@@ -173,9 +173,9 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         }
 
 
-        ExposureTracker.event(500141)
-            .page(activity.pageId())
-            .report()
+        PageViewEventBuilder.create(500141)
+            .setPageInfo(activity.pageId())
+            .sendPageview()
 
         // Starts from fully transparent so every show fades in over 300ms.
         view.alpha = 0f

@@ -154,7 +154,7 @@ data class ObGeneratePageInfo(
             mPayViewModel.reportObPaymentPageCount()
         }
         if (!AlipayApi.isAlipayInstalled) {
-            SensorsTracker.trackEvent("alipay_is_not_installed", JSONObject())
+            SensorsTracker.instance.trackEvent("alipay_is_not_installed", JSONObject())
         }
     }
 

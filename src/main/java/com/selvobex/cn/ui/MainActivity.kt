@@ -394,7 +394,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             val properties = JSONObject()
             val ysf_install = CommonUtil.isAppInstalled(this, "com.unionpay")
             properties.put("is_install_UnionPay", ysf_install)
-            SensorsTracker.track("UnionPay_df", properties)
+            SensorsTracker.instance.trackEvent("UnionPay_df", properties)
             CacheStore.put(key, true)
         }
     }

@@ -381,7 +381,7 @@ class SplashActivity : BasicActivity() {
             val json = JSONObject()
             json.put("abi", abiList.joinToString(","))
             json.put("isX86", CommonUtil.isX86Device())
-            SensorsTracker.trackEvent("df_is_emulator", json)
+            SensorsTracker.instance.trackEvent("df_is_emulator", json)
             CacheStore.put("HAD_POST_IS_EMULATOR", true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -395,7 +395,7 @@ class SplashActivity : BasicActivity() {
                     val uri = intent.data
                     if (uri != null && "dancefit" == uri.scheme) {
                         // Only a VIEW intent with the dancefit scheme marks the start way as -3.
-                        SensorsTracker.setAppStartWay(-3)
+                        SensorsTracker.instance.setAppStartWay(-3)
                     }
                 }
             }
@@ -411,7 +411,7 @@ class SplashActivity : BasicActivity() {
     private fun agreePrivacy() {
         CacheStore.put("privacy_agree", true)
         if (notice != null) {
-            SensorsTracker.setAppStartWay(-2)
+            SensorsTracker.instance.setAppStartWay(-2)
         }
 
         // The pending privacy change, if any, is marked notified, so that the dialog is not shown
@@ -671,7 +671,7 @@ class SplashActivity : BasicActivity() {
             UserSession.initServices()
         }
         DeviceInfoReporter.reportOnce()
-        Tracker.trackPage(ImmersionBarHelper.pageName(this))
+        PageViewEventBuilder.create().setPageInfo(ImmersionBarHelper.pageName(this)).sendPageview()
     }
 
     private fun checkPrivacyChange(isPrivacyAgree: Boolean) {
@@ -877,7 +877,7 @@ class SplashActivity : BasicActivity() {
                                                 }
                                             }
 
-                                        file?.let { this@player.play(it.absolutePath, 0) }
+                                        file?.let { this@player.startPlayback(it.absolutePath, 0) }
                                     }
                                 }
                     }

@@ -52,7 +52,7 @@ class RetainSubscribe2Dialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        PageViewEventBuilder.builder(500127).setPageInfo("已领取权益挽留弹窗").sendPageview()
+        PageViewEventBuilder.create(500127).setPageInfo("已领取权益挽留弹窗").sendPageview()
 
         // A null subscription and an empty benefits list are treated the same: the card is hidden.
         if (userSubscribe?.benefitsList?.isNotEmpty()==true){
@@ -62,11 +62,11 @@ class RetainSubscribe2Dialog : BasicDialogFragment() {
         }
 
         mBinding.viewSure.onThrottleClick {
-            OnBoardingClickEvent.builder(500030).setClickSourceUrl("我再想想").setPageInfo("已领取权益挽留弹窗").send()
+            OnBoardingClickEvent.create(500030).setClickSourceUrl("我再想想").setPageInfo("已领取权益挽留弹窗").send()
             dismissAllowingStateLoss()
         }
         mBinding.viewCancel.onThrottleClick {
-            OnBoardingClickEvent.builder(500030).setClickSourceUrl("狠心退订").setPageInfo("已领取权益挽留弹窗").send()
+            OnBoardingClickEvent.create(500030).setClickSourceUrl("狠心退订").setPageInfo("已领取权益挽留弹窗").send()
             // Only this button publishes the subscription to the shared view model. The activity
             // observes that value to go on with unsubscribing, and the other two paths leave it
             // untouched.
@@ -76,7 +76,7 @@ class RetainSubscribe2Dialog : BasicDialogFragment() {
         // The full-screen root acts as the dismiss backdrop, so a tap anywhere outside a consuming
         // child view closes the dialog.
         mBinding.root.onThrottleClick {
-            OnBoardingClickEvent.builder(500030).setClickSourceUrl("关闭").setPageInfo("已领取权益挽留弹窗").send()
+            OnBoardingClickEvent.create(500030).setClickSourceUrl("关闭").setPageInfo("已领取权益挽留弹窗").send()
             dismissAllowingStateLoss()
         }
 

@@ -52,7 +52,7 @@ class RetainSubscribeDialog : BasicDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PageViewEventBuilder.builder(500127).setPageInfo("领取权益弹窗").sendPageview()
+        PageViewEventBuilder.create(500127).setPageInfo("领取权益弹窗").sendPageview()
 
         // The card shows only when availableBenefitsList() is true. A null benefitsData or a false
         // result hides it.
@@ -66,7 +66,7 @@ class RetainSubscribeDialog : BasicDialogFragment() {
             // With no benefit data the claim button still closes the dialog, but it sends no
             // request and no click event.
             if (viewModel.benefitsData.value!=null){
-                OnBoardingClickEvent.builder(500030).setClickSourceUrl("立即领取").setPageInfo("领取权益弹窗").send()
+                OnBoardingClickEvent.create(500030).setClickSourceUrl("立即领取").setPageInfo("领取权益弹窗").send()
                 val map = mutableMapOf<String, String>()
                 // The request carries only the subscribe id as a string, for example 42 becomes
                 // "42".
@@ -76,11 +76,11 @@ class RetainSubscribeDialog : BasicDialogFragment() {
             dismissAllowingStateLoss()
         }
         mBinding.viewCancel.onThrottleClick {
-            OnBoardingClickEvent.builder(500030).setClickSourceUrl("我再想想").setPageInfo("领取权益弹窗").send()
+            OnBoardingClickEvent.create(500030).setClickSourceUrl("我再想想").setPageInfo("领取权益弹窗").send()
             dismissAllowingStateLoss()
         }
         mBinding.root.onThrottleClick {
-            OnBoardingClickEvent.builder(500030).setClickSourceUrl("关闭").setPageInfo("领取权益弹窗").send()
+            OnBoardingClickEvent.create(500030).setClickSourceUrl("关闭").setPageInfo("领取权益弹窗").send()
             dismissAllowingStateLoss()
         }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import app.player2.LicenceManager
+import com.selvobex.cn.R
 
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayConfig
@@ -90,18 +91,12 @@ class TencentAudioView : FrameLayout {
                 this.cloudVideoView = findViewById(R.id.content_frame)
 
                 val playerConfig = TXVodPlayConfig()
-                playerConfig.enableAccurateSeek = true
-                // Licence settings are added as request headers. When a key already exists, the
-                // licence value replaces it.
-                val licenceMap = LicenceManager.getInstance().settings
-                if (playerConfig.headers == null) {
-                        playerConfig.headers = licenceMap
-                } else {
-                        for ((key, value) in licenceMap) {
-                                playerConfig.headers[key] = value
-                        }
-                }
-                Log.d("TencentPlayer", "TencentAudioView header:" + playerConfig.headers)
+                playerConfig.setEnableAccurateSeek(true)
+                // Licence settings are added as request headers; the 9.1 config has no header
+                // getter and a new config has no headers, so they are set as they are.
+                val licenceMap = LicenceManager.settings
+                playerConfig.setHeaders(licenceMap)
+                Log.d("TencentPlayer", "TencentAudioView header:" + licenceMap)
 
                 // The config and listener are set as soon as the player exists, so every playback
                 // from this view uses them.

@@ -13,7 +13,8 @@ import androidx.core.view.get
 
 import com.rendalor.cn.player.RenderMode
 import com.rendalor.cn.player.VideoPlayerView
-import com.tencent.liteav.txcvodplayer.renderer.TextureRenderView
+import com.selvobex.cn.R
+import com.tencent.liteav.txcvodplayer.TextureRenderView
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
@@ -35,18 +36,12 @@ class TencentPlayerView : VideoPlayerView {
     private val player by lazy {
         TXVodPlayer(context).apply {
             val playerConfig = TXVodPlayConfig()
-            playerConfig.enableAccurateSeek = true
-            val licenceMap = LicenceManager.getInstance().settings
-            licenceMap?.apply {
-                if (playerConfig.headers == null) {
-                    playerConfig.headers = licenceMap
-                } else {
-                    for ((key, value) in licenceMap) {
-                        playerConfig.headers[key] = value
-                    }
-                }
-            }
-            Log.d("TencentPlayer", "TencentPlayerView header:" + playerConfig.headers)
+            playerConfig.setEnableAccurateSeek(true)
+            val licenceMap = LicenceManager.settings
+            // The 9.1 config has no header getter; a new config has no headers, so the licence
+            // settings are its headers.
+            playerConfig.setHeaders(licenceMap)
+            Log.d("TencentPlayer", "TencentPlayerView header:" + licenceMap)
             setConfig(playerConfig)
         }
     }
@@ -134,13 +129,13 @@ class TencentPlayerView : VideoPlayerView {
         player.pause()
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         Log.d("TencentPlayer", "getCurrentPosition()")
         // The player reports seconds, which are truncated before scaling, so 3.9 s gives 3000 ms.
         return player.currentPlaybackTime.toLong() * 1000
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         Log.d("TencentPlayer", "getDuration()")
         return player.duration.toLong() * 1000
     }
@@ -157,7 +152,7 @@ class TencentPlayerView : VideoPlayerView {
         // startTime is in milliseconds but the player takes seconds, so 1500 becomes 1.5. It is
         // set before startVodPlay.
         player.setStartTime(startTime / 1000f)
-        player.startVodPlay(playUrl)
+        player.startPlay(playUrl)
     }
 
 
@@ -250,11 +245,11 @@ class TencentPlayerView : VideoPlayerView {
                     shutterView?.visibility = GONE
                     showBuffering(false)
                     controller?.updateProgress()
-                    playerEventListener?.onFirstFrameRendered(this@TencentPlayerView)
+                    playerEventListener?.onStarted(this@TencentPlayerView)
                     "网络接收到首个可渲染的视频数据包（IDR）"
                 }
                 2006 -> {
-                    playerEventListener?.onPlaybackCompleted(this@TencentPlayerView)
+                    playerEventListener?.onCompleted(this@TencentPlayerView)
                     "视频播放结束"
                 }
                 2007 -> {

@@ -68,7 +68,7 @@ class BadgeDetailsActivity: BasicActivity() {
 
     private fun renderBadge() {
         badge?.let {
-            PageViewEventBuilder.onEventPage(500055)
+            PageViewEventBuilder.create(500055)
                 .setPageInfo(it.title)
                 .setPageInfoExtra(
                     if (it.fromType == 2) {
@@ -133,7 +133,7 @@ class BadgeDetailsActivity: BasicActivity() {
             // This reads the badge field again rather than it, with "" and 0 standing in for a
             // null badge.
             binding.tvNext.throttleClick {
-                OnBoardingClickEvent.onEventClick(500071)
+                OnBoardingClickEvent.create(500071)
                     .setPageInfo(badge?.title?:"")
                     .setPageInfoExtra(
                         if (badge?.fromType == 2) {

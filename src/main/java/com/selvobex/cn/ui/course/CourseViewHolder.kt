@@ -5,7 +5,7 @@ import E3.ErrorLogger
 import F0.Transition
 import G3.clickWithTrigger
 import G3.dp
-import V3.SharedState
+import tracking.SharedState
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -93,7 +93,7 @@ class CourseViewHolder(
                 // Stores a 1-based slot on the course, so position 0 becomes 1.
                 t.contentFrame = position + 1
                 itemView.clickWithTrigger { view ->
-                    SharedState.sharedValue = t.entrance
+                    SharedState.setSharedValue(t.entrance)
                     // The listener only fires from CommonUtil's callback, after clickType has been
                     // set on the course.
                     CommonUtil.handleCourseClick(context, t) { clickType ->
@@ -199,7 +199,7 @@ class CourseViewHolder(
                 ivPlanTag.isVisible = true
                 itemView.clickWithTrigger { view ->
                     LoginSourceRecorder.recordSource(50051)
-                    SharedState.sharedValue = 520
+                    SharedState.setSharedValue(520)
                     onClickListener?.invoke(view, t)
                     t.gotoPage(context)
                 }

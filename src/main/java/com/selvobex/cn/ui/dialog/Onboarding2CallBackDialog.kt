@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.dialog
 
 import G3.DimenUtil
-import V3.PageViewEventBuilder
+import tracking.PageViewEventBuilder
 import android.animation.ObjectAnimator
 import android.content.DialogInterface
 import android.graphics.Color

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import tracking.EventTracker
+import tracking.Tracker
 
 class LoginViewModel : BasicViewModel() {
 
@@ -510,7 +510,7 @@ class LoginViewModel : BasicViewModel() {
         // The OAID is passed to tracking only when it is present and the user has the second VIP
         // tier.
         if (MiitmdidHelper.getOaid().isNotEmpty() && UserSession.hasVipTwo()) {
-            EventTracker.setOaid(MiitmdidHelper.getOaid())
+            Tracker.setOaid(MiitmdidHelper.getOaid())
         }
     }
 

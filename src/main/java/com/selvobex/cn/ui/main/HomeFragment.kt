@@ -428,13 +428,13 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             // uid per instance. Old-style entries get the "-100" prefix so one uid can be counted
             // once for each style.
             if (shownUids.contains(UserSession.getCurrentUser().uid)) return
-            ActionTracker.create(eventId).setActionType("新样式").send()
+            ActionTracker.create(eventId).setAbtVersion("新样式").reportUserData()
             shownUids.add(UserSession.getCurrentUser().uid)
         } else {
             // Basic VIP users are never tracked for the old style.
             if (UserSession.isBasicVip()) return
             if (shownUids.contains("-100${UserSession.getCurrentUser().uid}")) return
-            ActionTracker.create(eventId).setActionType("旧样式").send()
+            ActionTracker.create(eventId).setAbtVersion("旧样式").reportUserData()
             shownUids.add("-100${UserSession.getCurrentUser().uid}")
         }
     }

@@ -11,7 +11,7 @@ private class HomeFragmentObserveLifecycle61(private val entity: BannerInfoEntit
     override fun invoke(p1: ImageView) {
         // Records the login source and sends the ad click before navigating away.
         LoginSourceRecorder.recordSource(50016, entity.id.toString())
-        AdEventBuilder.newBuilder()
+        AdEventBuilder.create()
             .setAdPosition("首页_顶部")
             .setAdId(entity.id.toString())
             .setAdCategoryId(entity.categoryId)

@@ -129,7 +129,7 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
             Config.homeIndexCount = Config.homeIndexCount.inc()
         }
         if (ob.isSuccess) {
-            Tracker.recordCurriculum(ob.result!!.getCurriculumId())
+            Tracker.setObTag4(ob.result!!.getCurriculumId())
         }
     }
 }

@@ -80,11 +80,11 @@ class HalfProgramSchemeActivity : BasicActivity() {
     private fun initView() {
         // Tapping the root outside the sheet logs a click and dismisses, like the close button.
         mBinding.root.setNoRepeatCountListener {
-            OnBoardingClickEvent.create(500108).clickName("上方").send()
+            OnBoardingClickEvent.create(500108).setClickSourceUrl("上方").send()
             dismiss()
         }
         mBinding.ivClose.setNoRepeatCountListener {
-            OnBoardingClickEvent.create(500108).clickName("关闭").send()
+            OnBoardingClickEvent.create(500108).setClickSourceUrl("关闭").send()
             dismiss()
         }
         Glide.with(this).load(R.drawable.img_half_program_scheme)

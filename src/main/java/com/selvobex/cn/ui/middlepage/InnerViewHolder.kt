@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.middlepage
 
-import analytics.Tracking
+import tracking.OnBoardingClickEvent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.selvobex.cn.R
@@ -26,7 +26,7 @@ class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val
             }
             // Tracking is sent before the listener runs, and the item text goes in as the click
             // source.
-            Tracking.create(500108)
+            OnBoardingClickEvent.create(500108)
                 .setClickSourceUrl(t)
                 .send()
             onClickListener?.invoke(it, t)

@@ -98,11 +98,11 @@ class OnBoardingActivity : BasicActivity() {
         // type three skip the gender page and may see the skip button.
         setEnterTimesOb1(enterTimesOb1() + 1)
         val getChannel = ActionTracker
-            .of(10014)
-            .setLabel("ob1")
+            .create(10014)
+            .setAbtVersion("ob1")
         getChannel
-            .setChannel(UserSession.getCurrentUser().getChannel())
-            .report()
+            .setAbtScene(UserSession.getCurrentUser().getChannel())
+            .reportUserData()
         val isOb1 = enterTimesOb1() > 1
         // Marks this user as having started onboarding; together with the complete flag this
         // drives needsOnBoarding.

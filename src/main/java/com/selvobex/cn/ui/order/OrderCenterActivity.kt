@@ -37,7 +37,7 @@ class OrderCenterActivity : BasicActivity() {
         // disabled below, only the first page can be reached there.
         mBinding.tabLayout.visibility = if (mType == 1) View.VISIBLE else View.GONE
         mBinding.viewPager.setSwipeAble(false)
-        PageViewEventBuilder.builder(if (mType == 1) 500064 else 500065).send()
+        PageViewEventBuilder.create(if (mType == 1) 500064 else 500065).sendPageview()
         mBinding.ivMore.setClickListener {
             val sheetDialog = MyOrderActionSheetDialog.FACTORY.create()
             sheetDialog.setOnActionSelected { index ->

@@ -599,9 +599,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         }
         if (actionRegister != -1)
             ActionTracker.create(actionRegister)
-                .setId(paymentScheme.id)
-                .setChannel(AppManager.appInfo().channel)
-                .track()
+                .setAbtVersion(paymentScheme.id)
+                .setAbtScene(AppManager.appInfo().channel)
+                .reportUserData()
     }
 
     fun submitPayment(isAddSource: Boolean = true) {

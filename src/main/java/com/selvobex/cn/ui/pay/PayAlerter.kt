@@ -80,7 +80,7 @@ object PayAlerter {
             put("payInnerThrowable", innerThrowable ?: "")
             put("payInnerThrowableMessage", innerThrowableMessage ?: "")
         }
-        SensorsTracker.trackEvent(eventName = "pay_response_exception", extras = jsonObject)
+        SensorsTracker.instance.trackEvent(eventName = "pay_response_exception", properties = jsonObject)
     }
 
     /**

@@ -43,10 +43,10 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
         }
         strongPaymentItemEntity?.let {
             forwardFillPayEntity(it)
-            ActionTracker.event(10023)
-                .abtVersion(it.abtVersion)
-                .itemId(it.id.toString())
-                .send()
+            ActionTracker.create(10023)
+                .setAbtVersion(it.abtVersion)
+                .setAbtScene(it.id.toString())
+                .reportUserData()
             it.gotoPayPageOrDialog(
                 requireContext(),
                 true,

@@ -73,8 +73,8 @@ private class PaySuccessHandler(
                 fragment.fillStrongPaymentEntity(it)
                 ActionTracker.create(10023)
                     .setAbtVersion(it.abtVersion)
-                    .setValue(it.id.toString())
-                    .send()
+                    .setAbtScene(it.id.toString())
+                    .reportUserData()
                 // A SKU id that is missing or not numeric is passed as 0.
                 it.gotoPayPageOrDialog(fragment.requireContext(), true, null, code, fragment.getViewModel().getPayParams().fromType, fragment.getViewModel().getPayParams().fromObType, fragment.getViewModel().getPayParams().adCategoryId, orderInfo.sku?.id?.toIntSafely() ?: 0)
             }

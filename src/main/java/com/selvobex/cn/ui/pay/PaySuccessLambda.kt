@@ -62,10 +62,10 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
             item?.let {
                 fragment.callFillPayEntity(it)
                 ActionTracker
-                    .event(10023)
-                    .abtVersion(it.abtVersion)
-                    .id(it.id.toString())
-                    .track()
+                    .create(10023)
+                    .setAbtVersion(it.abtVersion)
+                    .setAbtScene(it.id.toString())
+                    .reportUserData()
                 val intent = MainActivity.createIntent(fragment.requireContext(), clearTop = true)
                 fragment.startActivity(intent)
                 val context = fragment.requireContext()

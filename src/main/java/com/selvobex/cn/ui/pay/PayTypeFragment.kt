@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import analytics.ClickEvent
+import tracking.OnBoardingClickEvent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -127,7 +127,7 @@ class PayTypeFragment : BottomSheetDialogFragment() {
                 mViewModel.startPay(mViewModel.selectedSku!!, mViewModel.payType!!)
                 paid = true
                 dismissAllowingStateLoss()
-                ClickEvent.of(500031).send()
+                OnBoardingClickEvent.create(500031).send()
                 return@throttleClick
             }
             if (mViewModel.selectedSku != null && payTypeList.isNotEmpty()) {
@@ -140,7 +140,7 @@ class PayTypeFragment : BottomSheetDialogFragment() {
             // Dismisses even when nothing was paid, such as with no SKU or an empty list, so paid
             // stays false.
             dismissAllowingStateLoss()
-            ClickEvent.of(500031).send()
+            OnBoardingClickEvent.create(500031).send()
         }
         mBinding.payTypeList.adapter = mAdapter
         mBinding.payTypeList.layoutManager = LinearLayoutManager(context)

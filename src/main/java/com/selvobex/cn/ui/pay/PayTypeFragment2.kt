@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import analytics.ClickEvent
+import tracking.OnBoardingClickEvent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,7 +60,7 @@ class PayTypeFragment2 : BottomSheetDialogFragment() {
                 mViewModel.startPay(mViewModel.selectedSku!!, mViewModel.payType!!)
                 paid = true
                 dismissAllowingStateLoss()
-                ClickEvent.of(500035).send()
+                OnBoardingClickEvent.create(500035).send()
                 return@throttleClick
             }
             if (mViewModel.selectedSku != null && payTypeList.isNotEmpty()) {
@@ -72,7 +72,7 @@ class PayTypeFragment2 : BottomSheetDialogFragment() {
             }
             // Dismisses even when payment was not started.
             dismissAllowingStateLoss()
-            ClickEvent.of(500035).send()
+            OnBoardingClickEvent.create(500035).send()
         }
         mBinding.payTypeList.adapter = mAdapter
         mBinding.payTypeList.layoutManager = LinearLayoutManager(context)

@@ -113,7 +113,7 @@ class PaymentResultActivity : BasicActivity() {
             mBinding.placeholderView.showLoading()
             payViewModel.requestOrderDetail(orderId)
         }
-        ActionTracker.create(10016).setEventKey("1").send()
+        ActionTracker.create(10016).setAbtVersion("1").reportUserData()
     }
 
     @SuppressLint("SetTextI18n")

@@ -68,7 +68,7 @@ class PaymentSchemeActivity : BasicActivity() {
         observeViewModel()
         requestPayment()
         if (!AlipayApi.isAlipayInstalled()) {
-            SensorsTracker.trackEvent("alipay_is_not_installed", JSONObject())
+            SensorsTracker.instance.trackEvent("alipay_is_not_installed", JSONObject())
         }
     }
 

@@ -284,7 +284,7 @@ class PlanNormalActivity : BasicActivity() {
             val event = CollectActionEvent.create(
                 entity.id, entity.name
             )
-            event.actionType = entity.actionType
+            event.setActionType(entity.actionType)
             if (!entity.isCollected) {
                 event.sendCollect()
             } else {

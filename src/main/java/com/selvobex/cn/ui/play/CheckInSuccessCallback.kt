@@ -30,6 +30,6 @@ internal class CheckInSuccessCallback(private val fragment: CoursePlayFragment) 
         fragment.mBinding.danmakuRightBottomPag.visibility = View.GONE
         fragment.setBeginCheckInState(2)
         fragment.playViewModel.checkInTraining(1)
-        OnBoardingClickEvent.create(500152).actionType(fragment.playViewModel.course.actionType()).label("开始打卡").send()
+        OnBoardingClickEvent.create(500152).setPageType(fragment.playViewModel.course.actionType()).setClickSourceUrl("开始打卡").send()
     }
 }

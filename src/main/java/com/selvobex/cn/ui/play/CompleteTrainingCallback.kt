@@ -34,6 +34,6 @@ internal class CompleteTrainingCallback(
         fragment.mBinding.danmakuRightBottomPag.visibility = View.GONE
         fragment.setFinishCheckInState(2)
         fragment.playViewModel.checkInTraining(2)
-        OnBoardingClickEvent.create(500152).actionType(fragment.playViewModel.course.actionType()).label("完训打卡").send()
+        OnBoardingClickEvent.create(500152).setPageType(fragment.playViewModel.course.actionType()).setClickSourceUrl("完训打卡").send()
     }
 }

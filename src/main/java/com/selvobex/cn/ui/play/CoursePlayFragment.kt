@@ -5,11 +5,11 @@ import G3.ColorUtil
 import G3.ToastUtil
 import G3.clickWithDelay
 import G3.dp
-import K0.PlaybackListener
-import K0.PlayerEngine
+import app.player.PlaybackListener
+import app.player.PlayerEngine
 import Q3.LocalStore
-import V3.OnBoardingClickEvent
-import V3.PageViewEventBuilder
+import tracking.OnBoardingClickEvent
+import tracking.PageViewEventBuilder
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -104,7 +104,7 @@ class CoursePlayFragment : BasicFragment() {
     private val firstResumeFlag = AtomicBoolean(true)
 
     private val playerEventListener = object : PlaybackListener {
-        override fun onRenderedFirstFrame(mp: PlayerEngine) {
+        override fun onStarted(mp: PlayerEngine) {
             binding.stateView.hide()
             // This can fire again after a seek or a restart. The flag limits the first-frame work
             // (timer resume, trial banner, barrages) to one run.
@@ -120,7 +120,7 @@ class CoursePlayFragment : BasicFragment() {
             }
         }
 
-        override fun onCompletion(mp: PlayerEngine) {
+        override fun onCompleted(mp: PlayerEngine) {
             Log.d(logTag, "onCompletion: ${mp.currentPosition}")
             findCameraFragment()?.onLeave()
             lifecycleScope.launch {
@@ -532,12 +532,12 @@ class CoursePlayFragment : BasicFragment() {
         viewModel.setPlayTimer(playTimer)
         Glide.with(this).load(viewModel.course.coverImage).into(binding.coverImage)
         binding.mediaController.setShowSpeedControl {
-            OnBoardingClickEvent.setEnglishKey(500018).setClickSourceUrl(viewModel.speedLabel).send()
+            OnBoardingClickEvent.create(500018).setClickSourceUrl(viewModel.speedLabel).send()
             binding.mediaController.hide()
             binding.speedView.showSpeed(viewModel.playbackSpeed)
         }
         binding.mediaController.setGotoScreenHelpPage {
-            OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("投屏").send()
+            OnBoardingClickEvent.create(500028).setClickSourceUrl("投屏").send()
             binding.mediaController.hide()
             if (viewModel.course.isVertical) {
                 startActivity(ScreenHelpActivity.newIntent(requireContext()))
@@ -547,10 +547,10 @@ class CoursePlayFragment : BasicFragment() {
         }
         binding.mediaController.setDanmakuControl { isOpen ->
             if (isOpen) {
-                OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕开").send()
+                OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕开").send()
                 binding.danmakuView.B()
             } else {
-                OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕关").send()
+                OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕关").send()
                 binding.danmakuView.o()
             }
         }
@@ -594,7 +594,7 @@ class CoursePlayFragment : BasicFragment() {
             if (viewModel.playbackSpeed != speed) {
                 val oldSpeedLabel = viewModel.speedLabel
                 viewModel.setPlaybackSpeed(speed)
-                OnBoardingClickEvent.setEnglishKey(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
+                OnBoardingClickEvent.create(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
                 ToastUtil.show("播放速率已调整为 ${viewModel.speedLabel}")
                 binding.mediaController.setSpeedText(viewModel.speedText)
                 videoPlayer?.setRate(viewModel.playbackRate)
@@ -727,7 +727,7 @@ class CoursePlayFragment : BasicFragment() {
                 val quarterSecond = (duration / 4 / 1000).toInt()
                 val ninetyPercentSecond = (durationSeconds * 0.9).toInt()
                 viewModel.playProgressLiveData.value =
-                    PlayProgress(getCurrentPosition(), elapsed, videoPlayer?.isPlaying ?: false)
+                    PlayProgress(getCurrentPosition(), elapsed, videoPlayer?.isPlaying() ?: false)
                 // The ring is skipped when duration is 0, since progress and remaining time would
                 // be meaningless before the player knows its length.
                 if (!viewModel.course.isYogaCourse && !viewModel.course.isSelectPlan && duration > 0f) {
@@ -763,8 +763,8 @@ class CoursePlayFragment : BasicFragment() {
                             beginCheckInState = if (shown) 1 else 2
                         }
                         PageViewEventBuilder.create(500126)
-                            .setType(viewModel.course.actionType())
-                            .setName("开始打卡").send()
+                            .setPageType(viewModel.course.actionType())
+                            .setPageInfo("开始打卡").sendPageview()
                     } else if (finishCheckInState == 0 && currentSecond >= totalSecond - 15 && !viewModel.course.isFreeLook) {
                         binding.danmakuRightBottomPag.postDelayed({
                             if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
@@ -781,8 +781,8 @@ class CoursePlayFragment : BasicFragment() {
                             finishCheckInState = if (shown) 1 else 2
                         }
                         PageViewEventBuilder.create(500126)
-                            .setType(viewModel.course.actionType())
-                            .setName("完训打卡").send()
+                            .setPageType(viewModel.course.actionType())
+                            .setPageInfo("完训打卡").sendPageview()
                     }
                     // In the last 5 seconds the finish check-in is forced closed, so it never
                     // overlaps the end of the course.

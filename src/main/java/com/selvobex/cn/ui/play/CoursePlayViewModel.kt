@@ -282,7 +282,7 @@ class CoursePlayViewModel : BasicViewModel() {
             PraiseConfig::class.java
         ) ?: PraiseConfig()
         ActionTracker.create(10020)
-            .setUserGroupId(userGroupId.toString()).setNewVersion(isNewVersion.toString()).send()
+            .setAbtScene(userGroupId.toString()).setAbtVersion(isNewVersion.toString()).reportUserData()
         // Highlights courses skip every completion screen and go straight to payment.
         if (course.isHighlightsCourse) {
             activity.startActivity(
@@ -558,7 +558,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     if (isSameCourseAsNext()) {
                         513
                     } else {
-                    SharedState.sharedValue
+                    SharedState.getSharedValue()
                 }).setIsExperience(
                     course.isFreeLook || course.isHighlightsCourse
                 )
@@ -590,7 +590,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val effect =
                 "差$poorCount,一般$normalCount,良好$goodCount,优秀$wonderfulCount,未识别$unknown"
             ActionEvent.create().setActionType(course.actionType())
-                .setActionLessionId(course.sessionId)
+                .setActionLessonId(course.sessionId)
                 .setActionProjectId(course.programId)
                 .setFinish(!isExit)
                 .setActionNums(evaluateNum)
@@ -617,7 +617,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 if (isSameCourseAsNext()) {
                     513
                 } else {
-                    SharedState.sharedValue
+                    SharedState.getSharedValue()
                 }
             ).setIsExperience(course.isFreeLook || course.isHighlightsCourse)
         if (course.curriculumId != 0) {

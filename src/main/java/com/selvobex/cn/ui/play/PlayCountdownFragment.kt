@@ -21,7 +21,9 @@ import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicFragment
 import com.selvobex.cn.ui.play.widget.CourseContinuityDialog
 import com.selvobex.cn.util.MediaItemBuilder
-import com.google.android.exoplayer2.h_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import math.FloatClamp
 import tracking.ActionTracker
 import tracking.OnBoardingClickEvent
@@ -56,7 +58,7 @@ class PlayCountdownFragment : BasicFragment() {
     private val viewModel by activityViewModels<CoursePlayViewModel>()
 
     private lateinit var binding: PlayCountdownViews
-    private var player: h_2? = null
+    private var player: ExoPlayer? = null
     private var timer: PlayTimer? = null
     /**
      * 是否是第一节课
@@ -108,7 +110,7 @@ class PlayCountdownFragment : BasicFragment() {
         super.onResume()
         // 从后台回来，重新启动倒计时
         if (timer != null) {
-            player?.f()
+            player?.play()
             // The restart length is the last number shown times 1000, so a second already partly
             // used runs again in full. The timer is only non-null once the background animation
             // has ended, so a resume before that leaves the countdown to the animation listener.
@@ -127,16 +129,16 @@ class PlayCountdownFragment : BasicFragment() {
         if (!firstCourse) {
             // 继续上课时上报
             ActionTracker.create(10022)
-                .setSource("1")
-                .send()
+                .setAbtVersion("1")
+                .reportUserData()
         }
 
         // 初始化 ExoPlayer：播放倒计时音频
         val cache = ExoPlayerConfig.createCache(requireContext())
-        player = h_2.b_2(requireContext())
-            .o(cache)
-            .n(ExoPlayerConfig.createDataSourceFactory(requireContext()))
-            .g()
+        player = ExoPlayer.Builder(requireContext())
+            .setMediaSourceFactory(DefaultMediaSourceFactory(CacheDataSource.Factory().setCache(cache)
+                .setUpstreamDataSourceFactory(ExoPlayerConfig.createDataSourceFactory(requireContext()))))
+            .build()
 
         playCountdownSound()
 
@@ -293,9 +295,9 @@ class PlayCountdownFragment : BasicFragment() {
         val url = if(firstCourse) "asset:///media/play_countdown_3_second.mp3" else "asset:///media/play_countdown.mp3"
         val mediaItem = MediaItemBuilder.buildMediaItem(requireContext(), Uri.parse(url), null)
         player?.apply {
-            C(mediaItem)
-            n(true)
-            a()
+            setMediaItem(mediaItem)
+            setPlayWhenReady(true)
+            prepare()
         }
     }
 

@@ -98,7 +98,7 @@ class HotListInnerViewHolder(
         // The click is tracked with the enclosing card's 1-based rank, not this row's.
         binding.root.onClick {
             t.gotoDetails(context) {
-                OnBoardingClickEvent.sendOnboardClick(500040)
+                OnBoardingClickEvent.create(500040)
                     .setClickSourceUrl(t.title)
                     .setPageInfo((adapter.position+1).toString())
                     .setClickSourceTypeDf(it)

@@ -50,6 +50,6 @@ class HotListViewHolder(val binding: ItemSearchHotListBinding,val hotListAdapter
 
     override fun onItemBound(t: SearchHotListEntity.Hot, position: Int) {
         // Page view reported with a 1-based card index.
-        PageViewEventBuilder.setPageId(500037).setPageInfo((position+1).toString()).sendPageview()
+        PageViewEventBuilder.create(500037).setPageInfo((position+1).toString()).sendPageview()
     }
 }

@@ -72,9 +72,9 @@ class SearchActivity: BasicActivity() {
                 renderHotList(it)
             }
         }
-        PageViewEventBuilder.builder(500036)
+        PageViewEventBuilder.create(500036)
             .setPageInfo(if (from == 1) "练习tab" else "计划tab")
-            .send()
+            .sendPageview()
 
         viewModel.searchBanner.observe(this) { banner ->
             val bind = mBinding.inAdBanner
@@ -84,7 +84,7 @@ class SearchActivity: BasicActivity() {
                 return@observe
             }
             bind.root.isVisible = true
-            buildBannerTracker(banner).send()
+            buildBannerTracker(banner).sendView()
             bind.ivBanner.isVisible = true
             // Only link types 15 and 23 honour the server's close-button and ad-label flags; every
             // other banner shows neither.
@@ -106,7 +106,7 @@ class SearchActivity: BasicActivity() {
                 .into(bind.ivBanner)
 
             bind.ivClose.onClick {
-                buildBannerTracker(banner).close()
+                buildBannerTracker(banner).sendClose()
                 // Stores the same user-plus-banner key checked when the banner is shown, so the
                 // banner stays hidden on later visits.
                 Config.pendingIds.add(UserSession.currentUser.uid + banner.id)
@@ -118,7 +118,7 @@ class SearchActivity: BasicActivity() {
                 // from 1 marks the practice tab as source and any other value the plan tab; the
                 // same split picks the page info and ad position.
                 banner.link.setLinkExtra(MarketExtra(banner.id.toString(), if (from == 1) 400002 else 400003))
-                buildBannerTracker(banner).click()
+                buildBannerTracker(banner).sendClick()
                 Router.navigate(this, banner.link)
             }
         }
@@ -142,7 +142,7 @@ class SearchActivity: BasicActivity() {
                 val key = mBinding.inSearch.etSearch.text.toString().run {
                     if (this.isBlank()) searchKey else this
                 }
-                OnBoardingClickEvent.builder(500039)
+                OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("自主搜索")
                     .setPageInfo(key)
                     .send()
@@ -191,7 +191,7 @@ class SearchActivity: BasicActivity() {
     }
 
     private fun buildBannerTracker(banner: BannerInfoEntity): AdEventBuilder {
-        return AdEventBuilder.builder()
+        return AdEventBuilder.create()
             .setAdPosition(if (from == 1) "DF_课程拉起搜索" else "DF_计划拉起搜索")
             .setAdId(banner.id.toString())
             .setAdCategoryId(banner.categoryId)
@@ -230,7 +230,7 @@ class SearchActivity: BasicActivity() {
                 mBinding.inSearch.etSearch.setText(item)
                 // The cursor is moved to the end so the filled keyword can be edited from its end.
                 mBinding.inSearch.etSearch.setSelection(mBinding.inSearch.etSearch.text.length)
-                OnBoardingClickEvent.builder(500039)
+                OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("大家在练")
                     .setPageInfo(item)
                     .send()
@@ -241,7 +241,7 @@ class SearchActivity: BasicActivity() {
             if (item is String) {
                 mBinding.inSearch.etSearch.setText(item)
                 mBinding.inSearch.etSearch.setSelection(mBinding.inSearch.etSearch.text.length)
-                OnBoardingClickEvent.builder(500039)
+                OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("历史搜索")
                     .setPageInfo(item)
                     .send()

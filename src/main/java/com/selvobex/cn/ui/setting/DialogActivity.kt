@@ -211,7 +211,7 @@ class DialogActivity : BasicActivity() {
                 properties.put("illegal_signature_sha1", sha1)
                 properties.put("illegal_signature_sha256", sha256)
             }
-            SensorsTracker.trackEvent(
+            SensorsTracker.instance.trackEvent(
                 "verify_warning",
                 properties
             )

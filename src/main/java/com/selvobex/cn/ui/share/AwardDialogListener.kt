@@ -10,7 +10,7 @@ private class AwardDialogListener(
     private val dialog: RedPacketDialog,
 ) : Function2<Boolean, View?, Unit> {
     override fun invoke(innerClick: Boolean, view: View?) {
-        OnBoardingClickEvent.setEnglishKey(500129)
+        OnBoardingClickEvent.create(500129)
             .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
             .setPageInfoExtra(activity.shareInfo2.awardContent)
             .setClickSourceUrl(if (innerClick) "查看奖励" else "取消")

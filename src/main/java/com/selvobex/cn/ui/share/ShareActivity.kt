@@ -49,7 +49,7 @@ import share.ShareManager
 import share.ShareParams
 import share.ShareResource
 import share.ShareResult
-import track.PageEvent
+import tracking.PageViewEventBuilder
 import tracking.ShareEvent
 
 /**
@@ -156,7 +156,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         // The style is "通用样式" only for channel 4, the fallback when no channel condition holds.
         // This runs in onCreate, before shareInfo has loaded, so it reflects the default
         // ShareInfoEntity.
-        PageEvent.create(500106).scene(if (mType==0) "完训" else "中退").style(if (getShareChannelType()==4) "通用样式" else "横条样式").send()
+        PageViewEventBuilder.create(500106).setPageInfo(if (mType==0) "完训" else "中退").setPageType(if (getShareChannelType()==4) "通用样式" else "横条样式").sendPageview()
     }
 
     fun initToolbar() {
@@ -405,7 +405,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         // this screen.
         lifecycleScope.launchWhenResumed {
             toast("分享失败", Toast.LENGTH_LONG)
-            ShareEvent.create(result.platform, getChannelName(result.shareType)).content(mShareAdapter.pageName).scene(if (mType==0) "完训" else "中退").send()
+            ShareEvent.create(result.platform, getChannelName(result.shareType)).setPageInfo(mShareAdapter.pageName).setPageInfoExtra(if (mType==0) "完训" else "中退").track()
         }
     }
 

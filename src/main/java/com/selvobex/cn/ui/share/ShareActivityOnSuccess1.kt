@@ -16,7 +16,7 @@ import tracking.ShareEvent
 internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
     // 上报分享成功的打点
     result?.let {
-        ShareEvent.factory.build(
+        ShareEvent.create(
             result.code,
             getChannelNameOf(result.type)
         ).setPageInfo(
@@ -39,7 +39,7 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
     // hasShared makes sure the dialog shows at most once per activity. The lifecycle checks stop a
     // dialog from being shown on a dying activity after the suspend call returns.
     if (shareInfo2.hasAward() && !hasShared && !isFinishing && !isDestroyed) {
-        PageViewEventBuilder.build(500107)
+        PageViewEventBuilder.create(500107)
             .setPageInfo(if (mType == 0) "完训" else "中退")
             .setPageInfoExtra(shareInfo2.awardContent)
             .sendPageview()

@@ -5,7 +5,7 @@ import tracking.OnBoardingClickEvent
 suspend fun shareChannelClick(activity: ShareActivity) {
     when (activity.shareInfo2.pushChannel) {
         1 -> {
-            OnBoardingClickEvent.setEnglishKey(500128)
+            OnBoardingClickEvent.create(500128)
                 .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                 .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                 .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
@@ -17,7 +17,7 @@ suspend fun shareChannelClick(activity: ShareActivity) {
         // The event is sent before the view check, so a click is recorded even when no share
         // follows.
         2,3 -> {
-            OnBoardingClickEvent.setEnglishKey(500128)
+            OnBoardingClickEvent.create(500128)
                 .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                 .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                 .setPageInfoExtra(activity.mShareAdapter.buildShareCode())

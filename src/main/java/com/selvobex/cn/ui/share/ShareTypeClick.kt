@@ -32,7 +32,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                             // missing.
                             return
                         }
-                        OnBoardingClickEvent.setEnglishKey(500128)
+                        OnBoardingClickEvent.create(500128)
                             .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                             .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                             .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
@@ -62,7 +62,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                         ToastUtil.showToast(activity, R.string.please_install_tiktok)
                         return
                     }
-                    OnBoardingClickEvent.setEnglishKey(500128)
+                    OnBoardingClickEvent.create(500128)
                         .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                         .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                         .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
@@ -103,7 +103,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                         ToastUtil.showToast(activity, R.string.please_install_xhs)
                         return
                     }
-                    OnBoardingClickEvent.setEnglishKey(500128)
+                    OnBoardingClickEvent.create(500128)
                         .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                         .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                         .setPageInfoExtra(activity.mShareAdapter.buildShareCode())

@@ -175,9 +175,9 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             }
             if (viewModel.shareScene == 3) {
                 OnBoardingClickEvent.create(500149)
-                    .action("立即分享")
-                    .type(shareInfo.getAnalyticsType(viewModel.shareScene))
-                    .track()
+                    .setClickSourceUrl("立即分享")
+                    .setClickSourceTypeDf(shareInfo.getAnalyticsType(viewModel.shareScene))
+                    .send()
             }
             val isNeedWechatEntry = if (viewModel.shareScene == 4) {
                 WechatApi.isWechatAvailable && (shareInfo.shareQrCodeType == 2 || shareInfo.shareQrCodeType == 3)
@@ -483,10 +483,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     override fun onError(result: ShareResult) {
         lifecycleScope.launchWhenResumed {
             showToast("分享失败", 1)
-            ShareEvent.event(
+            ShareEvent.create(
                 result.code,
                 ShareManager.getPlatformName(result.type)
-            ).index(getPracticeIndex().toString()).source(
+            ).setPageInfo(getPracticeIndex().toString()).setPageInfoExtra(
                 if (fromJs) {
                     "集赞分享"
                 }else{
@@ -504,10 +504,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         lifecycleScope.launchWhenResumed {
             isSharing = false
             result ?: return@launchWhenResumed
-            ShareEvent.event(
+            ShareEvent.create(
                 result.code,
                 ShareManager.getPlatformName(result.type)
-            ).index(getPracticeIndex().toString()).source(
+            ).setPageInfo(getPracticeIndex().toString()).setPageInfoExtra(
                 if (fromJs) {
                     "集赞分享"
                 }else{

@@ -264,7 +264,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     }
 
     private fun runPushDeviceMessage() {
-        var phoneID = SensorsTracker.androidId
+        var phoneID = SensorsTracker.instance.getAndroidId()
         phoneID = if (!TextUtils.isEmpty(phoneID) && phoneID.length >= 3) {
             phoneID.substring(0, 2) + "****" + phoneID.substring(phoneID.length - 1)
         } else {

@@ -142,7 +142,7 @@ object MiracastManager : DisplayManager.DisplayListener {
             event.put("count", count)
             event.put("displays", displays)
             event.put("screen_invoke", isScreenInvokeInstalled())
-            SensorsTracker.trackEvent("projection_recording_screen_android", event)
+            SensorsTracker.instance.trackEvent("projection_recording_screen_android", event)
         } catch (e: Exception) {
             e.printStackTrace()
         }

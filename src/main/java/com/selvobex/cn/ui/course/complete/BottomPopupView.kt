@@ -48,7 +48,7 @@ class BottomPopupView @JvmOverloads constructor(
     private fun onExpanded(manager: FragmentManager, popup: Popup){
         // Report the popup impression only once
         if (!hasLoggedImpression) {
-            PageViewEventBuilder.newBuilder(500038)
+            PageViewEventBuilder.create(500038)
                 .setPageInfo(popup.id)
                 .sendPageview()
             hasLoggedImpression = true

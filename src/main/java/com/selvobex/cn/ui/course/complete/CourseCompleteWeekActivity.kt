@@ -168,7 +168,7 @@ class CourseCompleteWeekActivity : BasicActivity() {
         // If the data arrived before the activity resumed, this renders it; the flag in renderWeek
         // makes a later call do nothing.
         completeInfo?.let(::renderWeek)
-        PageViewEventBuilder.create(500042).send()
+        PageViewEventBuilder.create(500042).sendPageview()
     }
 
     /**

@@ -14,8 +14,8 @@ import com.selvobex.cn.ui.login.LoginViewModel
 import component.selvobex.jiguang.JVerification
 import ext.click
 import ext.getColorCompat
-import stats.ClickEvent
-import stats.PageViewEvent
+import tracking.OnBoardingClickEvent
+import tracking.PageViewEventBuilder
 
 /**
  * Bottom-sheet style one-click login view; all taps are reported under event 500162 with the
@@ -129,12 +129,12 @@ class OneClickLoginDialogLayout : ConstraintLayout, OneClickLoginView {
     }
 
     private fun logLoginOnClickMobileLogin() {
-        ClickEvent.of(500162).userType(if (UserSession.isVIP()) "会员" else "非会员")
-            .controlType("本机号码一键登录").track()
+        OnBoardingClickEvent.create(500162).setPageInfo(if (UserSession.isVIP()) "会员" else "非会员")
+            .setClickSourceUrl("本机号码一键登录").send()
     }
 
     private fun logLoginOnClickPopupShow() {
-        PageViewEvent.of(500143).memberStatus(if (UserSession.isVIP()) "会员" else "非会员").report()
+        PageViewEventBuilder.create(500143).setPageInfo(if (UserSession.isVIP()) "会员" else "非会员").sendPageview()
     }
 
     /**
@@ -143,26 +143,26 @@ class OneClickLoginDialogLayout : ConstraintLayout, OneClickLoginView {
      */
     companion object {
         private fun onLaterClick(onAction: LoginAction) {
-            ClickEvent.of(500162).userType(if (UserSession.isVIP()) "会员" else "非会员").controlType("稍后登录")
-                .track()
+            OnBoardingClickEvent.create(500162).setPageInfo(if (UserSession.isVIP()) "会员" else "非会员").setClickSourceUrl("稍后登录")
+                .send()
             onAction.onCloseClick()
         }
 
         private fun onOtherPhoneClick(onAction: LoginAction) {
-            ClickEvent.of(500162).userType(if (UserSession.isVIP()) "会员" else "非会员")
-                .controlType("其他手机号码登录").track()
+            OnBoardingClickEvent.create(500162).setPageInfo(if (UserSession.isVIP()) "会员" else "非会员")
+                .setClickSourceUrl("其他手机号码登录").send()
             onAction.onOtherPhoneClick()
         }
 
         private fun onWechatClick(onAction: LoginAction) {
-            ClickEvent.of(500162).userType(if (UserSession.isVIP()) "会员" else "非会员").controlType("微信")
-                .track()
+            OnBoardingClickEvent.create(500162).setPageInfo(if (UserSession.isVIP()) "会员" else "非会员").setClickSourceUrl("微信")
+                .send()
             onAction.onWechatBtnClick()
         }
 
         private fun onAgreementChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            ClickEvent.of(500162).userType(if (UserSession.isVIP()) "会员" else "非会员")
-                .controlType(if (isChecked) "勾选协议" else "取消协议").track()
+            OnBoardingClickEvent.create(500162).setPageInfo(if (UserSession.isVIP()) "会员" else "非会员")
+                .setClickSourceUrl(if (isChecked) "勾选协议" else "取消协议").send()
         }
     }
 }

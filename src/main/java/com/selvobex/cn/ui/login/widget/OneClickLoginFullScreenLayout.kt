@@ -14,8 +14,8 @@ import com.selvobex.cn.ui.login.LoginViewModel
 import component.selvobex.jiguang.JVerification
 import ext.click
 import ext.getColorCompat
-import stats.ClickEvent
-import stats.PageViewEvent
+import tracking.OnBoardingClickEvent
+import tracking.PageViewEventBuilder
 
 /**
  * Full-screen one-click login view; unlike the dialog it reports page view 500002 and clicks under
@@ -112,33 +112,33 @@ class OneClickLoginFullScreenLayout : ConstraintLayout, OneClickLoginView {
     }
 
     private fun logLoginOnClickMobileLogin(){
-        ClickEvent.of(500001).controlType("本机号码一键登录").track()
+        OnBoardingClickEvent.create(500001).setClickSourceUrl("本机号码一键登录").send()
     }
 
     private fun logLoginOnJumpPage(){
-        PageViewEvent.of(500002).report()
+        PageViewEventBuilder.create(500002).sendPageview()
     }
 
     companion object{
         private fun onLaterClick(onAction: LoginAction) {
             // Closing is tracked as its own event 500097 with no control type, unlike the other
             // clicks.
-            ClickEvent.of(500097).track()
+            OnBoardingClickEvent.create(500097).send()
             onAction.onCloseClick()
         }
 
         private fun onOtherPhoneClick(onAction: LoginAction) {
-            ClickEvent.of(500001).controlType("其他手机号码登录").track()
+            OnBoardingClickEvent.create(500001).setClickSourceUrl("其他手机号码登录").send()
             onAction.onOtherPhoneClick()
         }
 
         private fun onWechatClick(onAction: LoginAction) {
-            ClickEvent.of(500001).controlType("微信").track()
+            OnBoardingClickEvent.create(500001).setClickSourceUrl("微信").send()
             onAction.onWechatBtnClick()
         }
 
         private fun onAgreementChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            ClickEvent.of(500001).controlType(if(isChecked) "勾选协议" else "取消协议").track()
+            OnBoardingClickEvent.create(500001).setClickSourceUrl(if(isChecked) "勾选协议" else "取消协议").send()
         }
     }
 

@@ -84,7 +84,7 @@ class CourseFreeViewHolder(private val binding: ItemCourseFreeBinding) :
         val innerData = entity.innerData
         if (innerData is ChoiceCourse) {
             // Action event sent whenever the block is bound, with the id of the free-course group.
-            ActionTracker.create(100010).setId(innerData.id).send()
+            ActionTracker.create(100010).setAbtVersion(innerData.id).reportUserData()
         }
     }
 }

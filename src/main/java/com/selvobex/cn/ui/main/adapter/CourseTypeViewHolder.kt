@@ -43,7 +43,7 @@ class CourseTypeViewHolder(
                 if (viewType == 14) {
                     course?.let {
                         if (isClick) {
-                            OnBoardingClickEvent.create(onBoardingClickCode = 500015)
+                            OnBoardingClickEvent.create(clickId = 500015)
                                 .setClickSourceBlock("最近练习")
                                 .setClickSourceUrl(it.title)
                                 .setClickSourceId(it.sessionId)
@@ -57,7 +57,7 @@ class CourseTypeViewHolder(
                 } else {
                     if (course != null) {
                         if (isClick) {
-                            OnBoardingClickEvent.create(onBoardingClickCode = 500015)
+                            OnBoardingClickEvent.create(clickId = 500015)
                                 .setClickSourceBlock("猜你喜欢")
                                 .setClickSourceUrl(course.title)
                                 .setClickSourceId(course.sessionId)
@@ -93,14 +93,14 @@ class CourseTypeViewHolder(
                 // handler is in effect.
                 binding.tvChange.setClickDebounced {
                     onClickGeneral?.invoke(true, null, entity)
-                    OnBoardingClickEvent.create(onBoardingClickCode = 500053).send()
+                    OnBoardingClickEvent.create(clickId = 500053).send()
                     // The position captured here is the one from this bind, not read again when
                     // the button is tapped.
                     mAdapter.containerInterface?.onPageUnselected(position = position)
                 }
                 binding.tvChange.setClickDebounced {
                     onClickGeneral?.invoke(true, null, entity)
-                    OnBoardingClickEvent.create(onBoardingClickCode = 500053).send()
+                    OnBoardingClickEvent.create(clickId = 500053).send()
                     mAdapter.containerInterface?.onPageUnselected(position = position)
                 }
             } else {

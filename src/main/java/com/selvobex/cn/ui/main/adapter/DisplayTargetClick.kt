@@ -22,7 +22,7 @@ internal class DisplayTargetClick(
         val blockEvent = BlockEvent.create(500001, 17)
             .setPageInfo("$page/$position")
             .setPageInfoExtra("$parentPosition/$parentPage")
-        blockEvent.track()
+        blockEvent.reportBlockClick()
         WebNavigator.openWebPage(
             holder.context2,
             UrlBuilder.build(1),

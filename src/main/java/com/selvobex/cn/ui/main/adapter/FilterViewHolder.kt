@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import analytics.EventTracker
+import tracking.OnBoardingClickEvent
 import com.selvobex.cn.databinding.ItemFilterBinding
 import com.selvobex.cn.model.Label
 import com.selvobex.cn.ui.basic.BasicViewHolder
@@ -57,10 +57,10 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
         // The click reports the label and its parent title before opening the category screen for
         // this label.
         itemView.clickDebounced {
-            EventTracker.create(500008)
-                .setModuleId(t.parentTitle)
-                .setTagId(t.title)
-                .track()
+            OnBoardingClickEvent.create(500008)
+                .setPageInfo(t.parentTitle)
+                .setClickSourceUrl(t.title)
+                .send()
             startActivity(
                 CategoryActivity.getStartIntent(
                     context,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ItemEventTracker
+import tracking.BlockEvent
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -145,16 +145,16 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
         }
 
         private fun reportCourse(course: Course, i: Int, isClick: Boolean = true){
-            ItemEventTracker.create(500001, 18)
-                .setModuleName("我的收藏")
-                .setPosition("${i + 1}")
-                .setTagId(course.sessionId)
-                .setTagName(course.title)
+            BlockEvent.create(500001, 18)
+                .setBlockContentDetail("我的收藏")
+                .setBlockContentFrame("${i + 1}")
+                .setClickSourceId(course.sessionId)
+                .setClickSourceUrl(course.title)
                 .apply {
                     if (isClick) {
-                        clickTrack()
+                        reportBlockClick()
                     }else{
-                        showTrack()
+                        reportBlockView()
                     }
                 }
         }

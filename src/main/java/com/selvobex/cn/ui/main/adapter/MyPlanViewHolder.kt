@@ -68,7 +68,7 @@ class MyPlanViewHolder(
                     when (type) {
                         0 -> {
                             LoginSourceRecorder.recordSource(50017, data.id.toString())
-                            OnBoardingClickEvent.setEnglishKey(500032)
+                            OnBoardingClickEvent.create(500032)
                                 .setClickSourceBlock("其他模块_${adapter?.planTypeName}")
                                 .setClickSourceUrl(data.name)
                                 .setClickSourceId(data.id)

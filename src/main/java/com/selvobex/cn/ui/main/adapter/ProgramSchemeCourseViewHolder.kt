@@ -562,8 +562,8 @@ class ProgramSchemeCourseViewHolder(
             //首次练习打点
             if (day.isFirstPractice()) {
                 ActionTracker.create(
-                    actionId = 10019
-                ).setValue(if (PlaySettings.isEnabled()) "1" else "2").send()
+                    abtType = 10019
+                ).setAbtVersion(if (PlaySettings.isEnabled()) "1" else "2").reportUserData()
             }
             binding.tvPlay.setTextColor(
                 ColorUtil.getColor(
@@ -715,7 +715,7 @@ class ProgramSchemeCourseViewHolder(
         // list.
         val sessionIndex = pair.first.sessionList.indexOf(pair.second) + 1
         BlockEvent
-            .create(actionId = 500001, blockId = 11)
+            .create(pageId = 500001, blockId = 11)
             .apply {
                 setBlockContentDetail("自定义计划")
                 // 天+序号
@@ -733,7 +733,7 @@ class ProgramSchemeCourseViewHolder(
             }
             .apply {
                 // The same block event is sent as an exposure on bind and as a click on tap.
-                if (isClick) sendClick() else sendExposure()
+                if (isClick) reportBlockClick() else reportBlockView()
             }
         if (!pair.second.isOldStyle()) {
             PageViewEventBuilder

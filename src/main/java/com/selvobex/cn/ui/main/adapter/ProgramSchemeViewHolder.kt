@@ -6,7 +6,7 @@ import extensions.onClick
 import storage.CacheStore
 import tracking.BlockEvent
 import tracking.OnBoardingClickEvent
-import tracking.PageViewEvent
+import tracking.PageViewEventBuilder
 import tracking.SharedState
 import logging.ErrorLogger
 import com.bumptech.glide.Glide
@@ -313,7 +313,7 @@ class ProgramSchemeViewHolder(
             BlockEvent.create(500001, 11)
                 .setBlockContentDetail("自定义计划_试看").setCourseProperty(1)
                 .setClickSourceId(t.obProgramFinishPush.sessionId)
-                .sendView()
+                .reportBlockView()
             // -1 (reset) becomes state 0 the first time the finish push appears, so the cover
             // slides up with animation.
             if (ProgramSchemeAdapter.selectedPosition == -1) {
@@ -424,7 +424,7 @@ class ProgramSchemeViewHolder(
                 binding.rvCourse.visibility = View.VISIBLE
                 binding.coverLayout.visibility = View.GONE
             } else {
-                PageViewEvent.create(500070)
+                PageViewEventBuilder.create(500070)
                     .sendPageview()
                 // 显示图片UI、隐藏旧布局
                 binding.rvCourse.visibility = View.GONE
@@ -572,7 +572,7 @@ class ProgramSchemeViewHolder(
             targetLayout.root.onClick {
                 BlockEvent.create(500001, 12).setPageInfo("$practiceTime/$targetTime")
                     .setPageInfoExtra("$calorie/$targetCalorie")
-                    .sendClick()
+                    .reportBlockClick()
             }
 
             BlockEvent.create(
@@ -580,7 +580,7 @@ class ProgramSchemeViewHolder(
                 17
             ).setPageInfo("$practiceTime/$targetTime")
                 .setPageInfoExtra("$calorie/$targetCalorie")
-                .sendView()
+                .reportBlockView()
 
         }
     }
@@ -842,7 +842,7 @@ class ProgramSchemeViewHolder(
         SharedState.setSharedValue(501)
         BlockEvent.create(500001, 11).setBlockContentDetail("自定义计划_试看")
             .setClickSourceId(courseId).setCourseProperty(1)
-            .sendClick()
+            .reportBlockClick()
 
         // Playback starts only when ensureLoggedIn returns true.
         if (UserSession.ensureLoggedIn(context)) {
@@ -926,11 +926,11 @@ class ProgramSchemeViewHolder(
             }
         }
         if (fromType == 1) {
-            BlockEvent.create(500001, 11).setBlockName("第${position + 1}天")
+            BlockEvent.create(500001, 11).setBlockContentFrame("第${position + 1}天")
                 .setBlockContentDetail("自定义计划").setPageInfoExtra(curStageStr)
                 .setScheduleTemplateId(t.curriculumId)
                 .setPageInfo(if (mStage != 0) "第${mStage}阶段" else curStageStr)
-                .sendClick()
+                .reportBlockClick()
         }
 
         //老用户计划新手任务，将第二天预览合并到当前选中天中
@@ -1042,7 +1042,7 @@ class ProgramSchemeViewHolder(
 
     fun bindGoalText(goalTextEntity: GoalTextEntity) {
         val targetLayout = binding.practiceTarget
-        PageViewEvent.create(500088)
+        PageViewEventBuilder.create(500088)
             .setPageInfo(
                 if (goalTextEntity.textType == 1) "历史数据"
                 else "今日数据"

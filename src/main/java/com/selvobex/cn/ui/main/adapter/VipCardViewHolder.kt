@@ -13,9 +13,9 @@ import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import oa.EventTracker
+import tracking.OnBoardingClickEvent
 import p5.DeviceConfig
-import u3.TrackHelper
+import com.selvobex.cn.core.LoginSourceRecorder
 import u3.UserManager
 import x9.clickDelayed
 import x9.colorOf
@@ -93,9 +93,9 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
         }
 
         val vipListener : () -> Unit = {
-            TrackHelper.track(50008)
-            EventTracker.event(500017)
-                .setTitle("立即解锁")
+            LoginSourceRecorder.recordSource(50008)
+            OnBoardingClickEvent.create(500017)
+                .setClickSourceUrl("立即解锁")
                 .send()
             startActivity(
                 PaymentSchemeActivity.newIntent(

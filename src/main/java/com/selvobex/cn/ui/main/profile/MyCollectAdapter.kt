@@ -70,7 +70,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
                 // with this item.
                 t.entranceTemp = 522
                 t.gotoDetails(context) { clickType ->
-                    val end = OnBoardingClickEvent.commit(500103).setClickSourceUrl(t.resourceId.toString())
+                    val end = OnBoardingClickEvent.create(500103).setClickSourceUrl(t.resourceId.toString())
                     if (t.isCourse) {
                         end.setClickSourceTypeDf(clickType).setPageInfoExtra("普通课程").send()
                     }
@@ -88,7 +88,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             // Same precedence as the icon and click event: course, then select plan, then yoga
             // plan, then ordinary plan.
             val type = if (t.isCourse) "普通课程" else if (t.isSelectPlan) "精选计划" else if (t.isYogaPlan) "瑜伽计划" else "普通计划"
-            PageViewEventBuilder.build(500081).setPageInfo(t.resourceId.toString()).setPageInfoExtra(type).sendPageview()
+            PageViewEventBuilder.create(500081).setPageInfo(t.resourceId.toString()).setPageInfoExtra(type).sendPageview()
         }
     }
 

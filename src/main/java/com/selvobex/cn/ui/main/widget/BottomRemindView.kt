@@ -108,9 +108,9 @@ class BottomRemindView @JvmOverloads constructor(
             sendView()
         }
         ActionTracker.create(10008)
-            .setIdOrigin(bottomRemind.idOrigin)
-            .setIdType(bottomRemind.idType)
-            .send()
+            .setAbtScene(bottomRemind.idOrigin)
+            .setAbtVersion(bottomRemind.idType)
+            .reportUserData()
         visibility = View.VISIBLE
         this.showOrHideListener?.invoke(true)
         this.setClickListener {

@@ -42,7 +42,7 @@ class NoticePermissionDialog : BasicDialogFragment() {
                 // Reports the result only when asked, so internal checks can skip the extra
                 // tracking event.
                 if (needAnalysis) {
-                    Tracker.trackNotifyEnabled(isEnable)
+                    Tracker.setNotificationAuthorized(isEnable)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -996,9 +996,9 @@ class OnBoarding2Activity :
         } else {
             setEnterObTimes(getEnterObTimes() + 1)
             Config.setPracticeEnabled(true)
-            ActionTracker.create(10014).setPageType("ob2")
-                .setChannel(UserSession.currentUser.channel)
-                .report()
+            ActionTracker.create(10014).setAbtVersion("ob2")
+                .setAbtScene(UserSession.currentUser.channel)
+                .reportUserData()
             OnBoardingActivity.setObVersion(2)
             // Skip is allowed only for old users (isOldSkip) or added users (isAddSkip == 1);
             // otherwise it is always off.

@@ -34,7 +34,7 @@ abstract class OnBoardingFragment : BasicFragment() {
         OnBoardingClickEvent.create()
             .setPageInfo(ColorUtil.resolveString(resources, titleRes))
             .setClickSourceUrl(sourceUrl)
-            .push(stepNumberOrNull)
+            .sendOnboardClick(stepNumberOrNull)
     }
 
     /**
@@ -65,7 +65,7 @@ abstract class OnBoardingFragment : BasicFragment() {
         val resetNote = if(viewModel.step == 50010 || viewModel.step==50006){"\u91cd\u7f6e\u667a\u80fd\u8bfe\u8868ob"}else ""
         PageViewEventBuilder.create()
             .setPageInfo(ColorUtil.resolveString(resources, titleRes))
-            .push(stepNumberOrNull,resetNote)
+            .sendOnboardPageview(stepNumberOrNull,resetNote)
         // Any exception from these checks is printed and swallowed, so the page-view event and
         // resume still complete.
         try {

@@ -216,7 +216,7 @@ class PayVirtualFragment : BasicFragment() {
         payTypeDialogShown.value = true
         payTypeFragment.show(childFragmentManager, PayTypeFragment::class.java.name)
         // A page view event is logged each time the picker is shown.
-        PageViewEventBuilder.create(500030).build()
+        PageViewEventBuilder.create(500030).sendPageview()
     }
 
     override fun onCreateView(

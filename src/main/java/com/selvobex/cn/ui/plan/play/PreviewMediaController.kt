@@ -115,7 +115,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
 
     fun updatePlayPauseIcon() {
         player?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 binding.playButton.setImageResource(R.drawable.ic_pause_preview)
             } else {
                 binding.playButton.setImageResource(R.drawable.ic_play_preview)
@@ -162,8 +162,8 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
         player?.let {
             // The listener receives the state from before the toggle, so true means playback is
             // about to pause.
-            clickListener?.invoke(it.isPlaying)
-            if (it.isPlaying) {
+            clickListener?.invoke(it.isPlaying())
+            if (it.isPlaying()) {
                 it.pause()
             } else {
                 it.resume()
@@ -250,7 +250,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
             val position = updateProgressView()
             if (!isSeeking && controlsVisible) {
                 val player = player
-                if (player != null && player.isPlaying) {
+                if (player != null && player.isPlaying()) {
                     // Schedule the next refresh at the next full second of playback
                     postDelayed(this, 1000L - position % 1000L)
                 }

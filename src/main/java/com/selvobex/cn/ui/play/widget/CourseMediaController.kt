@@ -166,7 +166,7 @@ class CourseMediaController : ConstraintLayout, PlayerController {
 
     private fun updatePlayIcon() {
         player?.apply {
-            if (isPlaying) {
+            if (isPlaying()) {
                 binding.ivPlay.setImageResource(if (isFullScreen) R.drawable.icon_pause2 else R.drawable.icon_pause)
             } else {
                 binding.ivPlay.setImageResource(if (isFullScreen) R.drawable.icon_play2 else R.drawable.icon_play)
@@ -176,7 +176,7 @@ class CourseMediaController : ConstraintLayout, PlayerController {
 
     private fun togglePlayback() {
         player?.apply {
-            if (isPlaying) {
+            if (isPlaying()) {
                 pause()
                 playingListener?.invoke(false)
             } else {
@@ -222,7 +222,7 @@ class CourseMediaController : ConstraintLayout, PlayerController {
             val pos = updateProgress2()
             // The loop stops while dragging, or when the controls are hidden outside fullscreen,
             // or when paused outside fullscreen; in fullscreen it keeps running even when paused.
-            if (!isSeeking && (controlsVisible || isFullScreen) && ((player?.isPlaying == true) || isFullScreen)) {
+            if (!isSeeking && (controlsVisible || isFullScreen) && ((player?.isPlaying() == true) || isFullScreen)) {
                 /**
                  * 注：加上 isFullScreen 不严谨，但是不太影响实际使用
                  */

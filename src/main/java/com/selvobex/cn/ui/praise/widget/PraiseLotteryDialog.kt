@@ -58,7 +58,7 @@ class PraiseLotteryDialog : BasicDialogFragment() {
         // The page view is sent only when config exists; the text below still shows with an empty
         // prize name.
         viewModel.config?.apply {
-            PageViewEventBuilder.setId(500101)
+            PageViewEventBuilder.create(500101)
                 .setPageInfo(awardContent)
                 .setPageInfoExtra(analyticPageInfoExtra())
                 .sendPageview()
@@ -67,7 +67,7 @@ class PraiseLotteryDialog : BasicDialogFragment() {
         showAwardText(content)
         mBinding.uploadText.onViewClick {
             viewModel.config?.apply {
-                OnBoardingClickEvent.setId(500123)
+                OnBoardingClickEvent.create(500123)
                     .setPageInfo(awardContent)
                     .setPageInfoExtra(analyticPageInfoExtra())
                     .setClickSourceUrl("我知道了")

@@ -59,7 +59,7 @@ class PraisePagDialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.config?.let {
-            PageViewEventBuilder.createBuilder(500099)
+            PageViewEventBuilder.create(500099)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .sendPageview()
@@ -79,7 +79,7 @@ class PraisePagDialog : BasicDialogFragment() {
                 return@onThrottledClick
             }
             viewModel.config?.let {
-                OnBoardingClickEvent.createBuilder(500121)
+                OnBoardingClickEvent.create(500121)
                     .setPageInfo(it.analyticPageInfo())
                     .setPageInfoExtra(it.analyticPageInfoExtra())
                     .send()

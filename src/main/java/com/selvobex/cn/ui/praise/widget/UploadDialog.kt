@@ -52,7 +52,7 @@ class UploadDialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.config?.let {
-            PageViewEventBuilder.createBuilder(500100)
+            PageViewEventBuilder.create(500100)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .sendPageview()
@@ -69,7 +69,7 @@ class UploadDialog : BasicDialogFragment() {
     private fun submitUpload() {
         viewModel.showLoading()
         viewModel.config?.let {
-            OnBoardingClickEvent.createBuilder(500122)
+            OnBoardingClickEvent.create(500122)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .setClickSourceUrl("上传好评截图")

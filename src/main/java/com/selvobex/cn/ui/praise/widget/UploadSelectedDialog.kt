@@ -58,7 +58,7 @@ class UploadSelectedDialog: BasicDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The page view is sent only when a config is loaded; without one, nothing is tracked.
         viewModel.config?.let {
-            PageViewEventBuilder.newBuilder(500100)
+            PageViewEventBuilder.create(500100)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .sendPageview()
@@ -72,7 +72,7 @@ class UploadSelectedDialog: BasicDialogFragment() {
             // The upload has already started above, so a missing config only skips the click
             // event.
             val config = viewModel.config ?: return@throttleClick
-            OnBoardingClickEvent.newBuilder(500122)
+            OnBoardingClickEvent.create(500122)
                 .setPageInfo(config.analyticPageInfo())
                 .setPageInfoExtra(config.analyticPageInfoExtra())
                 .setClickSourceUrl("确认上传")

@@ -21,7 +21,7 @@ import com.selvobex.cn.ui.main.TabViewModel
 import com.selvobex.cn.ui.main.adapter.MyBadgeAdapter
 import com.selvobex.cn.util.VideoFileUtil
 
-import analytics.Analytics
+import tracking.PageViewEventBuilder
 
 import java.io.File
 
@@ -63,7 +63,7 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.event(500079).send()
+        PageViewEventBuilder.create(500079).sendPageview()
         initView()
     }
 

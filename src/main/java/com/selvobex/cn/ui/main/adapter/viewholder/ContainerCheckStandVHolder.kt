@@ -105,7 +105,7 @@ class ContainerCheckStandVHolder(
      */
     private fun buildTrackingEvent(t: ContainGroupEntity): AdEventBuilder? {
         return (t.innerData as? TopBannerEntity)?.let { topBanner ->
-            AdEventBuilder.newBuilder()
+            AdEventBuilder.create()
                 .setAdPosition(if (t.isSelectContainer) "D_名师带练收银台" else "D_气质提升收银台")
                 .setClickSourceType(topBanner.link.linkType.toString())
                 .setClickSourceUrl(binding.vipButton.text.toString())

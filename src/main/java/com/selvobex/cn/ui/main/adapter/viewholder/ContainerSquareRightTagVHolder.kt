@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.main.adapter.viewholder
 import G3.ColorUtil
 import G3.DimenUtil
 import G3.onClick
-import V3.BlockEvent
+import tracking.BlockEvent
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.view.View

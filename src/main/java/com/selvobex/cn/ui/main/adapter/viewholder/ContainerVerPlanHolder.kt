@@ -39,10 +39,10 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
             .setCourseProperty(plan.sensoryType)
         // Only clicks carry a source type; exposures leave it unset.
         if (isClick) {
-            event.setSourceType(sourceType)
-            event.reportClick()
+            event.setClickSourceTypeDf(sourceType)
+            event.reportBlockClick()
         } else {
-            event.reportExposure()
+            event.reportBlockView()
         }
     }
 

@@ -135,7 +135,7 @@ class ContainerVideoHolder(
                 }
             }
 
-            override fun onCompletion(mp: PlayerEngine) {
+            override fun onCompleted(mp: PlayerEngine) {
                 // 标记为播放结束状态
                 handleVideoEnded(this@ContainerVideoHolder)
             }

@@ -144,7 +144,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             .setClickSourceUrl(sourceUrl)
             .setObVersion("ob2")
             .setObId(mEntity.obId)
-            .setObProcess(Tracker.getObProcess(mViewModel, OnBoardingActivity.getSourceType()))
+            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getSourceType()))
             .setEnglishKey(mEntity.originKey)
             .sendOnboardClick(getCurrentStep())
     }
@@ -255,7 +255,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
         isShowSkip: Boolean = false,
         attributionVersion: String = ""
     ) {
-        Tracker.onPageView(mViewModel, OnBoardingActivity.getSourceType())
+        Tracker.reportObTag3(mViewModel, OnBoardingActivity.getSourceType())
         // Without explicit page info and without a title, only the generic page view is tracked.
         if (pageInfo == null && mEntity.titleRes == 0) return
         val titleStr = try {
@@ -269,7 +269,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             .setPageInfo(pageInfo ?: titleStr)
             .setObVersion("ob2")
             .setObId(mEntity.obId)
-            .setObProcess(Tracker.getObProcess(mViewModel, OnBoardingActivity.getSourceType()))
+            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getSourceType()))
             .setEnglishKey(mEntity.originKey)
             .apply {
                 if (isShowSkip)

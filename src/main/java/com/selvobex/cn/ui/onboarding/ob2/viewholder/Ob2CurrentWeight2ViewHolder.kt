@@ -86,7 +86,7 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
         // the last submit, which blocks double taps from advancing twice.
         if(!(System.currentTimeMillis() - lastSubmitTime < 1000 || !i())) {
             viewModel.mainCopyText = binding.bmiHintText.text.toString()
-            Tracker.trackBmi(bmi.toString())
+            Tracker.setBmi(bmi.toString())
             viewModel.bodyTypeIndex = if (entity.selectItems.isNotEmpty()) PrefKeys.bodyTypeIndexOf(entity.selectItems.first().weight) else viewModel.danceLevelBasic
             // Target weight is five below the chosen value, floored at 30; for example 33 gives 30
             // and 60 gives 55.

@@ -321,7 +321,7 @@ class Ob2CurrentWeightViewHolder(
         // isNextEnabled and onUserTouch).
         if (!isNextEnabled()) return
 
-        Tracker.reportBmi(currentBmi.toString())
+        Tracker.setBmi(currentBmi.toString())
 
         viewModel.setMainCopyText((if (entity.key == 103 || entity.key == 163) binding.bmi2Binding.bmiHint
         else binding.bmi1Binding.bmiHint).text.toString())

@@ -237,7 +237,7 @@ class Ob2DancePowerViewHolder(
                 when (entity.key) {
                     2, 48, 86 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            Tracker.trackSelect(entity.selectItems.first().title)
+                            Tracker.setObTag1(entity.selectItems.first().title)
                             viewModel.uploadEntity.levelCode = entity.selectItems.first().value
                             viewModel.uploadEntity.levelText = entity.selectItems.first().title
                         }
@@ -249,7 +249,7 @@ class Ob2DancePowerViewHolder(
                     }
                     45 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            Tracker.trackAnswer(entity.selectItems.first().title)
+                            Tracker.setObTag2(entity.selectItems.first().title)
                         }
                         viewModel.uploadEntity.sportLevel = obj
                     }

@@ -216,7 +216,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             layoutParams = cl
             this.setRenderMode(1)
             this.setMute(true)
-            videoFile?.let { startPlay(it.absolutePath, 0L) }
+            videoFile?.let { startPlayback(it.absolutePath, 0L) }
         }
     }
 
@@ -289,7 +289,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
         if (viewModel.isDataReadyFlag) {
             super.reportPageView("方案生成页", isShowSkip, attributionVersion)
         } else {
-            PageViewEventBuilder.builder(500073).send()
+            PageViewEventBuilder.create(500073).sendPageview()
         }
 
     }

@@ -196,7 +196,7 @@ class Ob2EndingViewHolder(
         if (viewModel.isDataReadyFlag) {
             super.pageViewEvent("方案生成页", isShowSkip, attributionVersion)
         } else {
-            PageViewEventBuilder.newBuilder(500073)
+            PageViewEventBuilder.create(500073)
                 .sendPageview()
         }
     }

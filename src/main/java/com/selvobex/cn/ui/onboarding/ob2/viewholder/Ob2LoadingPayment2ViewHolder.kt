@@ -98,12 +98,12 @@ class Ob2LoadingPayment2ViewHolder(
          * Each completed clip advances the shared videoIndex and plays the next path, so the index
          * grows on every completion without a bound set here.
          */
-        override fun onCompletion(mp: PlayerEngine) {
+        override fun onCompleted(mp: PlayerEngine) {
             val dir = VideoFileUtil.getAppDir(view.context, "video")
             val obEntity = holder.viewModel.obEntity
             val path = obEntity.toVideoPath(++holder.videoIndex, holder.mEntity.obCategory)
             val videoFileTemp = File(dir, path)
-            view.play(videoFileTemp.absolutePath, 0)
+            view.startPlayback(videoFileTemp.absolutePath, 0)
         }
 
     }
@@ -125,7 +125,7 @@ class Ob2LoadingPayment2ViewHolder(
             videoView.setPlayerEventListener(VideoPlayerListener(videoView, this@Ob2LoadingPayment2ViewHolder))
             videoView.setRenderMode(1)
             videoView.setMute(true)
-            videoView.play(videoFile.absolutePath, 0)
+            videoView.startPlayback(videoFile.absolutePath, 0)
         }
     }
 

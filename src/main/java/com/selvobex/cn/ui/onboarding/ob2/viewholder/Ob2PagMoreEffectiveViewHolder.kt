@@ -52,7 +52,7 @@ class Ob2PagMoreEffectiveViewHolder(
             setMute(true)
             // No existence check here, unlike the PAG pages; a missing file goes straight to the
             // player.
-            play(file.absolutePath, 0L)
+            startPlayback(file.absolutePath, 0L)
         }
     }
 }

@@ -72,7 +72,7 @@ class Ob2ReachIdealWeightViewHolder(
 
                 videoView.setRenderMode(1)
                 videoView.setMute(true)
-                videoView.play(videoFile.absolutePath, 0)
+                videoView.startPlayback(videoFile.absolutePath, 0)
             }
         }
     }

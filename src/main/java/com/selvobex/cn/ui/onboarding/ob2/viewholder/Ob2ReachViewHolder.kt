@@ -355,7 +355,7 @@ class Ob2ReachViewHolder(
         mViewBinding.tencentPlayer.layoutParams = layoutParams
         mViewBinding.tencentPlayer.setRenderMode(0)
         mViewBinding.tencentPlayer.setMute(true)
-        videoFile?.let { mViewBinding.tencentPlayer.play(it.absolutePath, 0) }
+        videoFile?.let { mViewBinding.tencentPlayer.startPlayback(it.absolutePath, 0) }
         // Marker positions use the player size just assigned, not a measured size, so they agree
         // with the video even before layout.
         mViewBinding.run { layoutMarkers(layoutParams.width, layoutParams.height) }

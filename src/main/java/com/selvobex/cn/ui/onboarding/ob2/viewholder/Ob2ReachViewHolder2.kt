@@ -122,7 +122,7 @@ class Ob2ReachViewHolder2(
             tencentPlayer.setMute(true)
             // Plays only if the file path resolves; nothing here checks that the file exists on
             // disk.
-            videoFile?.absolutePath?.let { tencentPlayer.play(it, 0) }
+            videoFile?.absolutePath?.let { tencentPlayer.startPlayback(it, 0) }
 
             // Passes the just-assigned layout size, not measured size, since the view has not been
             // laid out yet.

@@ -12,7 +12,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import ext.getColorCompat
 import ext.throttleClick
-import report.ObTracker
+import tracking.Tracker
 
 /**
  * Sex selection page; the chosen value is "1" for male and "2" for female, with powerIndex set to
@@ -52,7 +52,7 @@ class Ob2SexViewHolder(
             // index 0 to detect a switch.
             mEntity.selectItems.clear()
             mEntity.selectItems.add(OnboardingItem(title = "男性", value = "1"))
-            ObTracker.trackSex("男性")
+            Tracker.setSex("男性")
             mViewModel.powerIndex = 1
             nextStep()
         }
@@ -73,7 +73,7 @@ class Ob2SexViewHolder(
             mEntity.selectItems.clear()
             mEntity.selectItems.add(OnboardingItem(title = "女性", value = "2"))
             mViewModel.powerIndex = 2
-            ObTracker.trackSex("女性")
+            Tracker.setSex("女性")
             nextStep()
         }
     }

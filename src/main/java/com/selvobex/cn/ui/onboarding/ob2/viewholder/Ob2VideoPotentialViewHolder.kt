@@ -37,7 +37,7 @@ class Ob2VideoPotentialViewHolder(
         binding.videoView.run {
             setRenderMode(1)
             setMute(true)
-            play(file.absolutePath, 0)
+            startPlayback(file.absolutePath, 0)
         }
         // Reports the video as finished after entity.videoTime ms, a fixed timer not tied to the
         // real playback end.

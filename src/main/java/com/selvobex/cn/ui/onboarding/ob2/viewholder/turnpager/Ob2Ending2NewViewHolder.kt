@@ -180,7 +180,7 @@ class Ob2Ending2NewViewHolder(
         if (mIsPayed) {
             mViewBinding.ivCancel.visibility = View.VISIBLE
             mViewBinding.ivCancel.throttleClick {
-                OnBoardingClickEvent.newEvent(500138)
+                OnBoardingClickEvent.create(500138)
                     .setClickSourceUrl("关闭")
                     .send()
                 if (ActivityStackManager.hasActivity(MainActivity::class.java.name)) {
@@ -380,7 +380,7 @@ class Ob2Ending2NewViewHolder(
      */
     fun onPayClick() {
         if (mIsPayed) {
-            OnBoardingClickEvent.newEvent(500138)
+            OnBoardingClickEvent.create(500138)
                 .setClickSourceUrl("开训")
                 .send()
             gotoProgramSchemePlay()
@@ -627,13 +627,13 @@ class Ob2Ending2NewViewHolder(
         // Paid users and users with ready data report different page views; only the ready-data
         // case uses the base tracking.
         if (mIsPayed) {
-            PageViewEventBuilder.newEvent(500115).sendPageview()
+            PageViewEventBuilder.create(500115).sendPageview()
             return
         }
         if (viewModel.isDataReadyFlag()) {
             super.trackPageView("方案生成页", isShowSkip, "df-1.21.0")
             return
         }
-        PageViewEventBuilder.newEvent(500073).sendPageview()
+        PageViewEventBuilder.create(500073).sendPageview()
     }
 }

@@ -98,7 +98,7 @@ class Ob2TurnPage5ViewHolder(
         mViewBinding.videoPlayer.setMute(true)
         mViewBinding.videoPlayer.setLoop(true)
         videoFile?.let { file ->
-            mViewBinding.videoPlayer.startPlay(file.absolutePath, 0L)
+            mViewBinding.videoPlayer.startPlayback(file.absolutePath, 0L)
         }
     }
 

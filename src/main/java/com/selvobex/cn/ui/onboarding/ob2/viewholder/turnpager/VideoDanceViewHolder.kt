@@ -84,9 +84,9 @@ class VideoDanceViewHolder(
         }
         tencentPlayer.layoutParams = params
         // Playback is muted and starts from 0 on every bind, so a rebound item restarts its clip.
-        tencentPlayer.renderMode = 1
-        tencentPlayer.mute = true
-        tencentPlayer.play(video.absolutePath, 0L)
+        tencentPlayer.setRenderMode(1)
+        tencentPlayer.setMute(true)
+        tencentPlayer.startPlayback(video.absolutePath, 0L)
         if (viewType == 10) {
             val content = "你的心情状态将明显提升"
             val highlight = "明显提升"

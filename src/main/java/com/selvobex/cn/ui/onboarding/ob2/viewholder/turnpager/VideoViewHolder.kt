@@ -66,8 +66,8 @@ class VideoViewHolder(
         (CommonUtil.getScreenWidth() * CommonUtil.divideToFloat(236, 375, 2)).roundToInt()
     }
     tencentPlayer.layoutParams = params
-    tencentPlayer.renderMode = 1
-    tencentPlayer.mute = true
-    tencentPlayer.play(video.absolutePath, 0L)
+    tencentPlayer.setRenderMode(1)
+    tencentPlayer.setMute(true)
+    tencentPlayer.startPlayback(video.absolutePath, 0L)
 }
 }

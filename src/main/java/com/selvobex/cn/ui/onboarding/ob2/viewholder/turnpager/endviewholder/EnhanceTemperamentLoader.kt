@@ -115,21 +115,21 @@ class EnhanceTemperamentLoader(
             (videoWidth * CommonUtil.divideToFloat(244, 351, 2)).roundToInt()
         }
         playerView.layoutParams = params
-        playerView.renderMode = 1
-        playerView.mute = true
+        playerView.setRenderMode(1)
+        playerView.setMute(true)
         // The second video is not started here. Its play call is queued in generatePageInfo.list
         // until it is shown, and once isShowedSecondVideo is set, it falls through to the branch
         // below.
         if (position == 1 && !generatePageInfo.isShowedSecondVideo) {
             // 第二个视频延后播放
             generatePageInfo.list.add({
-                playerView.play(video.absolutePath, 0L)
+                playerView.startPlayback(video.absolutePath, 0L)
             })
         } else {
             // Once the first video has been shown, rebinding does not restart it, and this also
             // applies to position 1 after it has been shown.
             if (!generatePageInfo.isShowedFirstVideo) {
-                playerView.play(video.absolutePath, 0L)
+                playerView.startPlayback(video.absolutePath, 0L)
             }
         }
 

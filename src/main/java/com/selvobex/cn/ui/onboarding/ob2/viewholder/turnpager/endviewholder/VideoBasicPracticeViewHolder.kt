@@ -201,7 +201,7 @@ class VideoBasicPracticeViewHolder(
             setMute(true)
             // The file is chosen by direction and read from the app's video directory. It must
             // already exist there, because nothing here downloads it.
-            setVideoPath(videoFile.absolutePath, 0)
+            startPlayback(videoFile.absolutePath, 0)
         }
     }
 }

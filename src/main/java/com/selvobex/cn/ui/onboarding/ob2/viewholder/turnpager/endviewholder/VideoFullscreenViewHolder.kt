@@ -52,7 +52,7 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
                     } else {
                         videoUrl
                     }
-                    play(videoPath, 0L)
+                    startPlayback(videoPath, 0L)
                 }
             } else {
                 videoPlayerView.isVisible = false
