@@ -44,7 +44,6 @@ class ExoPlayerView : VideoPlayerView {
         defStyleAttr
     ) {
         addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
-        textureView.setOnClickListener { togglePlayback() }
         player.setVideoTextureView(textureView)
         player.addListener(playerListener)
         setFocusable(true)
