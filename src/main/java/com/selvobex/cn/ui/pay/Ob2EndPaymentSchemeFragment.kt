@@ -599,9 +599,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         }
         if (actionRegister != -1)
             ActionTracker.create(actionRegister)
-                .setId(paymentScheme.id)
-                .setChannel(CommonUtil.channelId)
-                .track()
+                .setAbtVersion(paymentScheme.id)
+                .setAbtScene(CommonUtil.channelId)
+                .reportUserData()
     }
 
     fun submitPayment(isAddSource: Boolean = true) {
