@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.util.CommonUtil
-import E3.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * 分享微信图片的图片处理类
@@ -22,7 +22,7 @@ fun createResource(bitmap: Bitmap, isMiniProgram: Boolean): ShareResource {
                 DanceFitApp.getApp()
                     .grantUriPermission("com.tencent.mm", fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (exception: Exception) {
-                ErrorLogger.logException(exception)
+                ErrorLogger.log(exception)
             }
             return ShareResource(uri = fileUri)
         }

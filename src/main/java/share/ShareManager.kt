@@ -1,8 +1,8 @@
 package share
 
-import E3.ErrorLogger
-import G3.ColorUtil
-import G3.DimenUtil
+import logging.ErrorLogger
+import extensions.ColorUtil
+import extensions.DimenUtil
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -15,8 +15,8 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ActivityWebBrowserBinding
 import com.selvobex.cn.model.ShareInfoEntity
 import com.selvobex.cn.ui.share.IShare
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * 分享管理类
@@ -93,7 +93,7 @@ object ShareManager {
             title = strings[0]
             content = strings[1]
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
         binding.includeShare.tvEncourage1.text = title
         binding.includeShare.tvEncourage2.text = content
@@ -165,8 +165,8 @@ object ShareManager {
             binding.includeShare.tvShareDesc.text = finText
         }
         Glide.with(DanceFitApp.getApp()).load(shareCoverPic).transform(
-            k_2(),
-            B_2(DimenUtil.dp(8))
+            CenterCrop(),
+            RoundedCorners(DimenUtil.dp(8))
         ).into(binding.includeShare.ivCover)
         val bottom2: String
         val bottom1: String

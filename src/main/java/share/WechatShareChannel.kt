@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import component.selvobex.wechat.WechatApi
-import G3.ToastUtil
+import toast.ToastUtil
 
 /**
  * 微信分享渠道处理类

@@ -1,7 +1,7 @@
 package tracking
 
 import android.os.Build
-import storage.CacheStore
+import cache.CacheStore
 import java.net.NetworkInterface
 import org.json.JSONObject
 

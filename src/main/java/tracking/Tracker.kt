@@ -203,7 +203,7 @@ object Tracker {
             }
         } catch (e: JSONException) {
             // A caught JSONException is logged and the label falls back to empty.
-            ErrorLogger.logError(e)
+            ErrorLogger.log(e)
             return ""
         }
     }

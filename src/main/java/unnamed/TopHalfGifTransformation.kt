@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.runtime.internal.StabilityInferred
-import hashing.Hashing
-import cachekey.Charsets
-import bitmappool.BitmapPool
-import bitmaptransform.BitmapTransformation
+import com.bumptech.glide.util.Util
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 @StabilityInferred(parameters = 0)
@@ -42,11 +42,11 @@ class TopHalfGifTransformation : BitmapTransformation() {
     }
 
     override fun hashCode(): Int {
-        return Hashing.hash(-1018566506)
+        return Util.hashCode(-1018566506)
     }
 
     companion object {
         private val ID = "com.example.TopHalfGifTransformation"
-        private val ID_BYTES = ID.toByteArray(Charsets.CHARSET)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 }

@@ -8,7 +8,7 @@ import com.selvobex.cn.core.FileHelper
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
-import http.Request
+import okhttp3.Request
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.RandomAccessFile

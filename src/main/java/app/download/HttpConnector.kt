@@ -1,6 +1,6 @@
 package app.download
 
-import http.Request
+import okhttp3.Request
 import com.selvobex.cn.util.CommonUtil
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -21,6 +21,9 @@ class RoundedCornersTransform(
     val borderWidth: Float = 0f
 ) : BitmapTransformation() {
 
+    constructor(radius: Int, @ColorInt borderColor: Int = 0, borderWidth: Int = 0) :
+            this(radius.toFloat(), borderColor, borderWidth.toFloat())
+
     companion object {
         @JvmField
         val ID_BYTES =
@@ -88,7 +91,7 @@ class RoundedCornersTransform(
         if (source == null) return null
 
         // If the pool call yields null, a new ARGB_8888 bitmap of the source size is created.
-        val bitmap = pool.e(
+        val bitmap = pool.get(
             source.width,
             source.height,
             Bitmap.Config.ARGB_8888

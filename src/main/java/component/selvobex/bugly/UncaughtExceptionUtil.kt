@@ -1,7 +1,7 @@
 package component.selvobex.bugly
 
 import android.os.Process
-import crash.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ object UncaughtExceptionUtil {
     }
 
     fun reportException(throwable: Throwable?) {
-        ErrorLogger.report(throwable)
+        ErrorLogger.log(throwable)
     }
 
     fun postExceptionKillAppDelayed(throwable: Throwable?) {

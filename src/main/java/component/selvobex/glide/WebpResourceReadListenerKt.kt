@@ -9,8 +9,8 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import l0.m_2
-import v0.k_2
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 suspend fun Context.loadWebp(
     resourceId: Int, imageView: ImageView, loopCount: Int = 1
@@ -18,16 +18,16 @@ suspend fun Context.loadWebp(
     // Resumes with true only when the animation ends; a failed load or a non-animated image leaves
     // the caller suspended until cancelled.
     return suspendCancellableCoroutine { coroutine ->
-        val src = k_2()
+        val src = CenterCrop()
         Glide.with(this)
             .load(resourceId)
-            .apply(RequestOptions().i0(true))
-            .W(src)
-            .V(
+            .apply(RequestOptions().skipMemoryCache(true))
+            .optionalTransform(src)
+            .optionalTransform(
                 WebpDrawable::class.java,
-                m_2(src)
+                WebpDrawableTransformation(src)
             )
-            .E0(WebpResourceReadListener(loopCount) {
+            .listener(WebpResourceReadListener(loopCount) {
                 // The end callback can fire after cancellation, and resuming a finished
                 // continuation would throw.
                 if (coroutine.isActive) {
@@ -43,14 +43,14 @@ suspend fun Context.loadWebp(
  * notification.
  */
 fun Context.showWebp(resourceId: Int, imageView: ImageView) {
-    val src = k_2()
+    val src = CenterCrop()
     Glide.with(this)
         .load(resourceId)
-        .apply(RequestOptions().i0(true))
-        .W(src)
-        .V(
+        .apply(RequestOptions().skipMemoryCache(true))
+        .optionalTransform(src)
+        .optionalTransform(
             WebpDrawable::class.java,
-            m_2(src)
+            WebpDrawableTransformation(src)
         )
         .into(imageView)
 }

@@ -42,10 +42,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import utils.ColorUtil
-import utils.ImmersionBarHelper
-import utils.ToastUtil
-import utils.throttleClick
+import extensions.ColorUtil
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
+import extensions.throttleClick
 
 /**
  * 登录页，处理极光一键登录流程
@@ -290,7 +290,7 @@ class LoginDisposeActivity : BasicActivity() {
 
                 else -> {
                     binding.errorText.text = ""
-                    ToastUtil.showMessage(this, errorMsg)
+                    ToastUtil.show(this, errorMsg)
                 }
             }
             // This runs after every error code is handled, so a server error on the third attempt
@@ -472,7 +472,7 @@ class LoginDisposeActivity : BasicActivity() {
         super.onPause()
     }
     override fun setStatusBar() {
-        ImmersionBarHelper.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.selvobex.cn.model.Notice
 import com.selvobex.cn.ui.SplashActivity
 import com.squareup.moshi.Moshi
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import aa.MoshiHolder
+import app.network.json.MoshiHolder
 import oa.PushAnalytics
 
 /**
@@ -22,7 +22,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
      * Lazy, so the Moshi instance is fetched only when a message is first parsed.
      */
     private val mMoshi: Moshi by lazy {
-        MoshiHolder.moshi()
+        MoshiHolder.buildMoshi()
     }
     /**
      * Never throws: a JSON null or any parse exception yields a default Notice, so callers always

@@ -1,6 +1,6 @@
 package component.selvobex.jiguang
 
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -23,7 +23,7 @@ class PushMessageService : JPushMessageService() {
     /**
      * Moshi is created lazily on the first parse, not when the service is constructed.
      */
-    private val mMoshi: Moshi by lazy { MoshiHolder.getMoshi() }
+    private val mMoshi: Moshi by lazy { MoshiHolder.buildMoshi() }
 
     override fun onAliasOperatorResult(context: Context, message: JPushMessage) {
         super.onAliasOperatorResult(context, message)

@@ -101,7 +101,7 @@ object MiitmdidHelper : IIdentifierListener {
     fun readCertPem(context: Context): String {
         // A cached PEM takes precedence; the bundled asset is read only when the cache holds
         // nothing.
-        return CacheStore.read("OAID_PEM_FILE_DATA", String::class.java)
+        return CacheStore.get("OAID_PEM_FILE_DATA", String::class.java)
             ?: try {
                 val open = context.assets.open("com.selvobex.cn.cert.pem")
                 val reader = BufferedReader(InputStreamReader(open))

@@ -1,6 +1,6 @@
 package component.selvobex.qiniu
 
-import http.UploadResponse
+import com.qiniu.android.http.ResponseInfo
 import android.util.Log
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.Response
@@ -24,13 +24,13 @@ object QiNiuUpload {
      */
     private fun onUploadComplete(
         onHandler: (String?) -> Unit, token: Token, url: String?,
-        info: UploadResponse?, response: JSONObject?
+        info: ResponseInfo?, response: JSONObject?
     ) {
         Log.d("QiNiuUpload", "key:$url")
         Log.d("QiNiuUpload", "info:$info")
         Log.d("QiNiuUpload", "response:$response")
         // A null info counts as failure.
-        if (info?.isSuccessful() == true) {
+        if (info?.isOK == true) {
             // The URL handed back comes from the token, not from the key the uploader reports.
             onHandler(token.imageUrl)
         } else {

@@ -15,7 +15,7 @@ import com.qiyukf.unicorn.api.ProductDetail
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment
-import reporting.ErrorReporter
+import logging.ErrorLogger
 
 class QiYuCustomerActivity : BasicActivity() {
 
@@ -102,14 +102,14 @@ class QiYuCustomerActivity : BasicActivity() {
                     Unicorn.logout()
                 }
                 mBinding.placeholderView.showError()
-                ErrorReporter.reportMessage("onFailed()--code:$code")
+                ErrorLogger.log("onFailed()--code:$code")
             }
 
             override fun onException(exception: Throwable) {
                 Log.d("QiYuUnicorn", "setUserInfo--onException():" + exception.message)
                 exception.printStackTrace()
                 mBinding.placeholderView.showError()
-                ErrorReporter.report(exception)
+                ErrorLogger.log(exception)
             }
         })
     }

@@ -3,7 +3,7 @@ package component.selvobex.qiyukf
 import com.selvobex.cn.model.OrderData
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Types
-import utils.MoshiProvider
+import app.network.json.MoshiHolder
 import com.selvobex.cn.core.UserSessionHolder
 
 /**
@@ -33,8 +33,8 @@ class QiYuUserData(val index: String, key: String, val label: String, value: Str
             orderData.forEachIndexed { index, item ->
                 QiYuUserData("${index + 3}", item.key, item.label, item.value).let{ list.add(it) }
             }
-            val moshi = MoshiProvider
-                .moshi()
+            val moshi = MoshiHolder
+                .buildMoshi()
             // The list is serialized as List<Any>, so each element is written by the adapter for
             // its runtime class. For example, hidden entries carry "hidden" and no "value".
             val type = Types.newParameterizedType(MutableList::class.java, Any::class.java)

@@ -1,6 +1,6 @@
 package component.selvobex.wechat
 
-import log.Logger
+import logging.Logger
 import toast.ToastUtil
 import social.AuthResult
 import social.PayResult

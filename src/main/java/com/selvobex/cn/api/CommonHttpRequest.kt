@@ -9,14 +9,14 @@ import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.DeviceInfo
 import com.selvobex.cn.widget.ThreeAppJumpDialog
 import component.selvobex.miitmdid.MiitmdidHelper
-import component.selvobex.wechat.getAdvertStartUrl
-import component.selvobex.wechat.getApiBaseUrl
+import component.selvobex.wechat.AdvertStartUrl
+import component.selvobex.wechat.ApiBaseUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import storage.CacheStore
+import cache.CacheStore
 
 object CommonHttpRequest {
 
@@ -31,7 +31,7 @@ object CommonHttpRequest {
             params["interface"] = url ?: ""
             params["exception_des"] = exceptionDes ?: ""
             params["response_string"] = responseString ?: ""
-            Api.getAppService().postFormBody(getApiBaseUrl() + "620/base/Clientupload/upload", params).onSuccess {
+            Api.getAppService().postFormBody(ApiBaseUrl + "620/base/Clientupload/upload", params).onSuccess {
             }
         }
     }
@@ -140,14 +140,14 @@ object CommonHttpRequest {
                     params["id"] = id ?: ""
                     params["source_id"] = sourceId.toString()
                 }
-                val r = Api.getAppService().postFormToUrl(getAdvertStartUrl(), params)
+                val r = Api.getAppService().postFormToUrl(AdvertStartUrl, params)
                 // The "upload_diversion" flag is set only for a successful non-click report, so a
                 // click report or a failed request leaves it unset.
                 if (r.isSuccess() && !isClick) {
                     CacheStore.put("upload_diversion", true)
                 }
             } catch (e: Exception) {
-                ErrorLogger.d(e)
+                ErrorLogger.log(e)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.selvobex.cn.model.CdnReportEntity
 import com.selvobex.cn.model.ResourceParamsEntity
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import logging.ErrorLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -63,7 +63,7 @@ object VideoStatusService{
             videoService.headVideo(resourceParamsEntity.streamUrl!!, CommonUtil.userAgent, CommonUtil.baseUrl).let {
                 if (!it.isSuccessful){
                     val adapter =
-                        MoshiHolder.get().c()
+                        MoshiHolder.buildMoshi()
                             .adapter(ResourceParamsEntity::class.java)
                     // The HTTP status is written into the entity before serialising, so the report
                     // carries it and the caller's object is changed.
@@ -77,7 +77,7 @@ object VideoStatusService{
                 }
             }
         }catch (e:Exception){
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -128,11 +128,11 @@ object VideoStatusService{
                     // A lookup failure is logged with the request-failed wording, but that probe's
                     // latency is already recorded.
                     Log.d(TAG, "第${index + 1}次请求失败: ${e.message}")
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                 }
             } catch (e: Exception) {
                 Log.d(TAG, "第${index + 1}次请求失败: ${e.message}")
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
 
@@ -159,7 +159,7 @@ object VideoStatusService{
                     this.resolvedIps = resolvedIPs.joinToString(",")
                 }
 
-                val moshiAdapter = MoshiHolder.get().c()
+                val moshiAdapter = MoshiHolder.buildMoshi()
                     .adapter(CdnReportEntity::class.java)
                 val encryptData = EncryptUtil.encryptWithDefaultKey(
                     moshiAdapter.toJson(cdnReportEntity)
@@ -167,7 +167,7 @@ object VideoStatusService{
                 val map = hashMapOf("key" to encryptData)
                 Api.appService.reportPlaybackFailure(map)
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         } else {
             Log.d(TAG, "所有请求都失败了")

@@ -8,8 +8,8 @@ import com.selvobex.cn.ui.main.helper.AppUpdateTask
 import com.selvobex.cn.ui.main.helper.HomeDialogManager
 import com.selvobex.cn.util.CommonUtil
 import app.download.DownloadRequest
-import ext.toIntSafe
-import storage.CacheStore
+import extensions.toIntSafely
+import cache.CacheStore
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +23,11 @@ object AppUpdate {
     private val versionNumber: Int by lazy {
         var number = ""
         "df-1.55.2.0".replace("df-", "").split(".").forEach {
-            val part = it.toIntSafe()
+            val part = it.toIntSafely()
             number += if (part <= 9) "0$part" else "$part"
         }
-        Log.d("AppUpdate", "versionText:df-1.55.2.0--versionNumber:${number.toIntSafe()}")
-        number.toIntSafe()
+        Log.d("AppUpdate", "versionText:df-1.55.2.0--versionNumber:${number.toIntSafely()}")
+        number.toIntSafely()
     }
 
     private val dialogPending = AtomicBoolean(true)

@@ -2,7 +2,7 @@ package com.selvobex.cn.core
 
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.ui.pay.PaymentCountDownManager
-import storage.CacheStore
+import cache.CacheStore
 import storage.PlaySettings
 import tracking.ActionTracker
 

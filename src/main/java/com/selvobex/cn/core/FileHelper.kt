@@ -207,7 +207,7 @@ object FileHelper {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
                 return null
             }
         }

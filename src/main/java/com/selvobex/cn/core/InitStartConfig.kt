@@ -7,7 +7,7 @@ import com.selvobex.cn.model.StartConfig
 import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import logging.logI
+import logging.Logger
 
 private suspend fun CoroutineScope.initStartConfig() {
     val response = Api.appService.getStartConfig(mutableMapOf())
@@ -18,7 +18,7 @@ private suspend fun CoroutineScope.initStartConfig() {
         if (!Config.startConfig.isReportNative()) {
             CrashReport.closeNativeReport()
         }
-        CacheStore.save(StartConfig::class.java.name, response.result)
+        CacheStore.put(StartConfig::class.java.name, response.result)
         // Load every tab's icon in parallel, then collect them in tab order
         val allAsync =
                 response.result.locationTabConf.map { async {  fetchTabIcon(it) } }
@@ -29,8 +29,8 @@ private suspend fun CoroutineScope.initStartConfig() {
         }
         // postValue lets this run off the main thread; observers get the last posted wrap.
         Config.mBottomIconLiveData.postValue(bottomWrap)
-        logI(response.result)
+        Logger.log(response.result)
     } else {
-        logI(response.result)
+        Logger.log(response.result)
     }
 }

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import base.ActivityLauncher
 import com.selvobex.cn.ui.basic.PermissionTipsDialog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

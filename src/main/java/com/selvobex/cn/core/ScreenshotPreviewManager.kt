@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import support.QiyuOrderHolder
 import tracking.EventTracker
 import tracking.ExposureTracker
-import util.ContextUtil
-import util.DensityUtil
-import util.onSingleClick
+import extensions.isActivityAlive
+import extensions.DimenUtil
+import extensions.throttleClick
 
 class ScreenshotPreviewManager(private val activity: BasicActivity) {
     private var previewView: View? = null
@@ -75,7 +75,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
     private fun captureScreen(): Bitmap? {
         return try {
             val rootView = activity.window.decorView.rootView
-            val widthPx = DensityUtil.dp(80)
+            val widthPx = DimenUtil.dp(80)
             // Scales the window down to 80dp wide, keeping its aspect ratio. At density 3 that is
             // 240px, so a 1080×2400 root gives a scale of about 0.222 and a 240×533 bitmap. A zero
             // width makes createBitmap throw, which is caught and returns null.
@@ -128,9 +128,9 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         isShowing = true
 
         Glide.with(imageView).load(bitmap)
-            .transform(CenterCrop(), RoundedCorners(DensityUtil.dp(8))).into(imageView)
+            .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(8))).into(imageView)
 
-        iv_close.onSingleClick {
+        iv_close.throttleClick {
             hide()
             EventTracker.event(500161)
                 .page(activity.pageId())
@@ -138,7 +138,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                 .report()
         }
 
-        cl_content.onSingleClick {
+        cl_content.throttleClick {
             hide()
             EventTracker.event(500161)
                 .page(activity.pageId())
@@ -191,7 +191,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
     }
 
     private fun autoDismiss(previewView: View) {
-        if (!ContextUtil.isActivityAlive(activity)) return
+        if (!activity.isActivityAlive()) return
         previewView.animate()
             .alpha(0f)
             .setDuration(300)

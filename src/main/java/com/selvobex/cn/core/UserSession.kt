@@ -11,7 +11,7 @@ import com.selvobex.cn.ui.main.HomeFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import component.selvobex.jiguang.LoginDisposeActivity
 import logging.ErrorLogger
-import storage.CacheStore
+import cache.CacheStore
 import tracking.SensorsTracker
 
 object UserSession {
@@ -27,13 +27,13 @@ object UserSession {
         }
 
     var previousLoginType: Int
-        get() = CacheStore.decode("previous_login_type", java.lang.Integer.TYPE) ?: 0
+        get() = CacheStore.get("previous_login_type", java.lang.Integer.TYPE) ?: 0
         set(loginType) {
-            CacheStore.encode("previous_login_type", loginType)
+            CacheStore.put("previous_login_type", loginType)
         }
 
     fun initServices() {
-        ErrorLogger.onLogin()
+        ErrorLogger.onLogin(currentUser.uid)
         SensorsTracker.loginSensors()
         // The alias is the current uid, so this runs after a user with a uid is in place.
         JPushInterface.setAlias(DanceFitApp.app, 1, currentUser.getUid())
@@ -50,7 +50,7 @@ object UserSession {
     }
 
     fun saveCurrentUser() {
-        CacheStore.encode(User::class.java.name, currentUser, 2)
+        CacheStore.put(User::class.java.name, currentUser, 2)
     }
 
     fun launchLogin(
@@ -109,14 +109,14 @@ object UserSession {
     private fun loadStoredUser(): User {
         // The plain decode is tried first; the parcelable form is only a fallback when it yields
         // null.
-        var user = CacheStore.decode(User::class.java.name, User::class.java, 2)
+        var user = CacheStore.get(User::class.java.name, User::class.java, 2)
         Log.d("UserPipeline", "queryUser()--decode--user:$user")
         if (user == null) {
             user = try {
-                CacheStore.decodeParcelable(User::class.java.name, User::class.java, 2)
+                CacheStore.get(User::class.java.name, User::class.java, 2)
             } catch (e: Exception) {
                 // A failed parcelable read is logged and treated like a missing user.
-                ErrorLogger.logException(e)
+                ErrorLogger.log(e)
                 null
             }
             Log.d("UserPipeline", "queryUser()--decodeParcelable--user:$user")

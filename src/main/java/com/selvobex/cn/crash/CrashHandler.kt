@@ -22,7 +22,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             UserSession.currentUser.getUid() == "1000000002" ||
             UserSession.currentUser.getUid() == "1000000001"
         ) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
             Process.killProcess(Process.myPid())
         } else {
             // If no handler was in place before, the error goes no further.

@@ -1,6 +1,6 @@
 package com.selvobex.cn.model
 
-import log.ErrorLogger
+import logging.ErrorLogger
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -237,7 +237,7 @@ class ContainerParserAdapter(val fromType: Int) {
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.d(e)
+            ErrorLogger.log(e)
         }finally {
             // endObject runs even after a failure; if the reader is not positioned at the object's
             // end, this call throws, and that exception does escape.

@@ -5,7 +5,7 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.util.CommonUtil
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import storage.CacheStore
+import cache.CacheStore
 
 @JsonClass(generateAdapter = true)
 @Parcelize

@@ -6,8 +6,8 @@ import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import DirectoryRecorder.Logger
-import storage.CacheStore
+import logging.Logger
+import cache.CacheStore
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -32,7 +32,7 @@ data class IndexBottom(
 ): Parcelable {
 
     fun next(isJustNull: Boolean = false): BottomRemind? {
-        val cacheEntity = CacheStore.read("bottom_remind_close_entity${UserSession.currentUser.uid}", BottomRemindEntity::class.java)
+        val cacheEntity = CacheStore.get("bottom_remind_close_entity${UserSession.currentUser.uid}", BottomRemindEntity::class.java)
         if (cacheEntity == null) {
             encodeBottomEntity()
             return list.firstOrNull()
@@ -88,7 +88,7 @@ data class IndexBottom(
     private fun nextWheel(cacheEntity: BottomRemindEntity): BottomRemind? {
         if (cacheEntity.loopIndex < rotationTrainingNum) {
             cacheEntity.loopIndex += 1
-            CacheStore.save(key = "bottom_remind_close_entity${UserSession.currentUser.uid}", obj = cacheEntity)
+            CacheStore.put(key = "bottom_remind_close_entity${UserSession.currentUser.uid}", value = cacheEntity)
             val nextIndex = nextIndex(0, cacheEntity)
             return if (nextIndex == -1) {
                 null
@@ -185,7 +185,7 @@ data class IndexBottom(
             loopNum = rotationTrainingNum,
             bottomRemindShowNumEntities = bottomRemindShowNumEntities
         )
-        CacheStore.save("bottom_remind_close_entity${UserSession.currentUser.uid}", obj)
+        CacheStore.put("bottom_remind_close_entity${UserSession.currentUser.uid}", obj)
     }
 
     /**

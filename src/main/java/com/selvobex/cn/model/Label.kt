@@ -1,6 +1,6 @@
 package com.selvobex.cn.model
 
-import G3.ColorUtil
+import extensions.ColorUtil
 import android.content.res.Resources
 import android.os.Parcelable
 import com.selvobex.cn.R

@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import collections.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -20,7 +19,7 @@ class MyCourseEntityJsonAdapter(
         List::class.java,
                 Course::class.java
             ),
-            EmptySets.emptySet(), "list")
+            emptySet(), "list")
 
     @Volatile
     private var constructorRef: Constructor<MyCourseEntity>? = null

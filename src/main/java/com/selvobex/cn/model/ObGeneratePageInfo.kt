@@ -1,6 +1,6 @@
 package com.selvobex.cn.model
 
-import util.ColorUtil
+import extensions.ColorUtil
 import tracking.SensorsTracker
 import component.dancefitme.alipay.AlipayApi
 import com.selvobex.cn.R

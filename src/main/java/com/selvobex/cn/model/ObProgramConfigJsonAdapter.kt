@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import collection.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -23,22 +22,22 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
-        EmptySets.emptySet(),
+        emptySet(),
         "uiType"
     )
     private val imageAdapter: JsonAdapter<Image> = moshi.adapter(
         Image::class.java,
-        EmptySets.emptySet(),
+        emptySet(),
         "image"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptySets.emptySet(),
+        emptySet(),
         "title"
     )
     private val pagInfoAdapter: JsonAdapter<PagInfo> = moshi.adapter(
         PagInfo::class.java,
-        EmptySets.emptySet(),
+        emptySet(),
         "pagInfo"
     )
 

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 
 import org.libpag.PAGFile
 
-import settings.PlaySettings
+import storage.PlaySettings
 
 @Parcelize
 @JsonClass(generateAdapter = true)

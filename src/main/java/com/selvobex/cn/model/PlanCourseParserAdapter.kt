@@ -71,7 +71,7 @@ class PlanCourseParserAdapter {
             }
             reader.endArray()
         } catch (e: Exception) {
-            ErrorLogger.d(e)
+            ErrorLogger.log(e)
         }
         return entityList
     }

@@ -173,7 +173,7 @@ data class PraiseConfig(
             }
         } catch (e: Exception) {
             finishCall?.invoke()
-            ErrorLogger.d(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -249,7 +249,7 @@ data class PraiseConfig(
             }
         } catch (e: Exception) {
             finishCall?.invoke()
-            ErrorLogger.d(e)
+            ErrorLogger.log(e)
         }
     }
 }

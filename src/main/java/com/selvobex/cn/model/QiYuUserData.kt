@@ -4,7 +4,7 @@ import com.selvobex.cn.core.UserSession
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Types
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import java.io.Serializable
 
 /**
@@ -35,7 +35,7 @@ class QiYuUserData(
             data.forEachIndexed { index, orderData ->
                 list.add(QiYuUserData((index + 3).toString(),orderData.key, orderData.label, orderData.value))
             }
-            val moshi = MoshiHolder.moshi
+            val moshi = MoshiHolder.buildMoshi()
             // Declared as a list of Any, so each element is written by the adapter for its runtime
             // class.
             val type = Types.newParameterizedType(MutableList::class.java, Any::class.java)

@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -20,10 +19,10 @@ class SearchHotListEntity_HotJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHotLi
     private val options: JsonReader.Options = JsonReader.Options.of("list", "title")
 
     private val listOfContainerHorEntityAdapter: JsonAdapter<List<ContainerHorEntity>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, ContainerHorEntity::class.java), EmptySets.emptySet(),
+        moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, ContainerHorEntity::class.java), emptySet(),
             "list")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<SearchHotListEntity.Hot>? = null

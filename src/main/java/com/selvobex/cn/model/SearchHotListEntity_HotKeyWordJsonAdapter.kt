@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -15,9 +14,9 @@ class SearchHotListEntity_HotKeyWordJsonAdapter(moshi: Moshi) :
         JsonAdapter<SearchHotListEntity.HotKeyWord>() {
     private val options: JsonReader.Options = JsonReader.Options.of("hot", "name")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySets.emptySet(), "hot")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "hot")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<SearchHotListEntity.HotKeyWord>? = null

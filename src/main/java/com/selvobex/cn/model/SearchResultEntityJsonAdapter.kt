@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -15,13 +14,13 @@ import java.lang.reflect.Constructor
 class SearchResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("resource_type", "resource_info")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySets.emptySet(), "resourceType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "resourceType")
 
     /**
      * resource_info is decoded as a plain Any, so its shape depends on what the JSON holds, not on
      * resource_type.
      */
-    private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, EmptySets.emptySet(), "resourceInfo")
+    private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "resourceInfo")
 
     @Volatile
     private var constructorRef: Constructor<SearchResultEntity>? = null

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.floatToTrimZero
-import ext.strToFloat
+import extensions.floatToTrimZero
+import extensions.strToFloat
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -52,23 +51,23 @@ class StartConfigJsonAdapter(
         )
         mutableListOfStringAdapter = moshi.adapter(
             MoshiTypes.newParameterizedType(MutableList::class.java, String::class.java),
-            EmptySets.emptySet(),
+            emptySet(),
             "huaweiFreeSession"
         )
         stringAdapter = moshi.adapter(
             String::class.java,
-            EmptySets.emptySet(),
+            emptySet(),
             "oaidCertificateData"
         )
-        intAdapter = moshi.adapter(Int::class.java, EmptySets.emptySet(), "startPracticeCountdown")
-        booleanAdapter = moshi.adapter(Boolean::class.java, EmptySets.emptySet(), "antiDecryptionSwitch")
+        intAdapter = moshi.adapter(Int::class.java, emptySet(), "startPracticeCountdown")
+        booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "antiDecryptionSwitch")
         mutableListOfTabConfigEntityAdapter = moshi.adapter(
             MoshiTypes.newParameterizedType(MutableList::class.java, TabConfigEntity::class.java),
-            EmptySets.emptySet(), "locationTabConf"
+            emptySet(), "locationTabConf"
         )
         androidPoseConfigAdapter = moshi.adapter(
             AndroidPoseConfig::class.java,
-            EmptySets.emptySet(),
+            emptySet(),
             "androidPoseConfig"
         )
     }

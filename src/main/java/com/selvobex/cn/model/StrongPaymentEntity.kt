@@ -1,6 +1,6 @@
 package com.selvobex.cn.model
 
-import G3.PrefKeys
+import extensions.toIntSafely
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -19,7 +19,7 @@ data class StrongPaymentEntity(
     fun containSkuId(skuId: String): Boolean {
         if (skuId.isNotEmpty()) {
             return list.any {
-                it.skuId == PrefKeys.toInt(skuId)
+                it.skuId == skuId.toIntSafely()
             }
         }
         return false
@@ -31,7 +31,7 @@ data class StrongPaymentEntity(
      */
     fun takeStrongPaymentItem(skuId: String): StrongPaymentItemEntity? {
         return list.firstOrNull {
-            it.skuId == PrefKeys.toInt(skuId)
+            it.skuId == skuId.toIntSafely()
         }
     }
 

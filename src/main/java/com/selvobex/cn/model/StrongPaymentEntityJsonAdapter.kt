@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -34,7 +33,7 @@ class StrongPaymentEntityJsonAdapter(
         options = JsonReader.Options.of(
             "list"
         )
-        listOfStrongPaymentItemEntityAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, StrongPaymentItemEntity::class.java), EmptySets.emptySet(), "list")
+        listOfStrongPaymentItemEntityAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, StrongPaymentItemEntity::class.java), emptySet(), "list")
     }
 
     override fun toString(): String {

@@ -1,6 +1,5 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -21,9 +20,9 @@ class SubscriptionEntity_UserSubscribeJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name",
             "next_charging_date", "pay_type", "pay_type_desc", "price", "benefits_list")
-   private val intAdapter: JsonAdapter<Int> = moshi.adapter(kotlin.Int::class.javaPrimitiveType, EmptySets.emptySet(), "id")
-   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "name")
-   private val listOfBenefitsItemAdapter: JsonAdapter<List<BenefitsItem>> = moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, BenefitsItem::class.java), EmptySets.emptySet(), "benefitsList")
+   private val intAdapter: JsonAdapter<Int> = moshi.adapter(kotlin.Int::class.javaPrimitiveType, emptySet(), "id")
+   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+   private val listOfBenefitsItemAdapter: JsonAdapter<List<BenefitsItem>> = moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, BenefitsItem::class.java), emptySet(), "benefitsList")
 
 
    /**

@@ -2,7 +2,6 @@ package com.selvobex.cn.model
 
 import g3.JsonWriter
 import g3.MoshiTypes
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -19,10 +18,10 @@ class SwiperImgJsonAdapter(moshi: Moshi) :
      * Index 0 is title_img and 1 is images, matching the when branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("title_img", "images")
-   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "titleImg")
+   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "titleImg")
    private val mutableListOfImageAdapter: JsonAdapter<MutableList<Image>> =
               moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, Image::class.java),
-              EmptySets.emptySet(), "images")
+              emptySet(), "images")
 
    /**
     * Caches the reflective defaults constructor after its first lookup.

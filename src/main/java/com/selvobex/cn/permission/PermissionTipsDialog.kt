@@ -15,8 +15,8 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.DialogPermissionTipsBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 
-import ext.dp2px
-import ext.throttleClick
+import extensions.dp
+import extensions.throttleClick
 
 class PermissionTipsDialog : BasicDialogFragment() {
 
@@ -71,10 +71,10 @@ class PermissionTipsDialog : BasicDialogFragment() {
             tvContent.text = if (shouldShowRationale) getDeniedMessage() else getRationaleMessage()
             tvNext.text = if (shouldShowRationale) "设置" else "下一步"
             tvContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = if (showOther) dp2px(27) else dp2px(10)
+                topMargin = if (showOther) dp(27) else dp(10)
             }
             tvTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = if (showOther) dp2px(32) else dp2px(20)
+                topMargin = if (showOther) dp(32) else dp(20)
             }
             // Dismisses before invoking the callback, so the callback runs with the dialog already
             // closing; true means the user chose to continue.

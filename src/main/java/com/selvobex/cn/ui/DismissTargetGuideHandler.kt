@@ -2,7 +2,7 @@ package com.selvobex.cn.ui
 
 import android.view.View
 import android.widget.ImageView
-import storage.CacheStore
+import cache.CacheStore
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 
 private class DismissTargetGuideHandler(

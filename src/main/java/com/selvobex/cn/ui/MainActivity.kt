@@ -1,16 +1,15 @@
 package com.selvobex.cn.ui
 
-import DirectoryRecorder.Logger
+import logging.Logger
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import tracking.SensorsTracker
-import common.DimenUtil
-import common.ImmersionBarHelper
-import common.PrefKeys
-import common.ToastUtil
-import common.throttleClick
-import report.ErrorLogger
-import storage.CacheStore
+import extensions.DimenUtil
+import extensions.PrefKeys
+import toast.ToastUtil
+import extensions.throttleClick
+import logging.ErrorLogger
+import cache.CacheStore
 import timeutil.DateFormatter
 
 import android.annotation.SuppressLint
@@ -269,7 +268,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     }
                     reportTabLabels()
                 } catch (e: Exception) {
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                 }
             }
         }
@@ -305,11 +304,11 @@ class MainActivity : BasicActivity(), HomeHostCallback {
 //</editor-fold>
 
     private fun showUnlockContentToast() {
-        ToastUtil.showRes(this, R.string.unlock_all_content)
+        ToastUtil.show(this, R.string.unlock_all_content)
     }
 
     private fun showUnlockContentToastPay() {
-        ToastUtil.showRes(this, R.string.unlock_all_content)
+        ToastUtil.show(this, R.string.unlock_all_content)
     }
 
 //<editor-fold desc="UserViewModel">
@@ -380,7 +379,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             val colorStateList = ColorStateList(states, colors)
             itemView.setTextColor(colorStateList)
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -408,7 +407,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -613,7 +612,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 val payType = sku.payTypeList.firstOrNull { it.selected }
                 mPayVirtualFragment.pay(sku, payType, payType == null)
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
     }
@@ -776,7 +775,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     viewGuideBg.throttleClick { onDismissBack() }
                 }
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
                 onDismissBack()
             }
         }, 0L)
@@ -899,7 +898,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     override fun onBackPressed() {
-        ImmersionBarHelper.handleBackPressed(this)
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -921,8 +920,8 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     override fun setupStatusBar() {
-        ImmersionBar.with(this).q0().N(R.color.white)
-            .k0(true).P(true).F()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.white)
+            .statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun onDestroy() {
@@ -1042,7 +1041,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -1148,7 +1147,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     .send()
                 tabBadgeShown[position] = true
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
         // Set only after the reporting check above. A selection started by onPageSelected (flag

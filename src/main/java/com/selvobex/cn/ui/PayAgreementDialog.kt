@@ -16,8 +16,9 @@ import com.selvobex.cn.core.WebLauncher
 import com.selvobex.cn.databinding.FragmentPrivacyBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.widget.ClickableColorSpan
-import util.ResourceUtils
-import util.throttleClick
+import extensions.ColorUtil
+import extensions.dpToPx
+import extensions.throttleClick
 
 /**
  * Modal dialog that asks the user to accept the payment agreement and reports the choice once
@@ -62,10 +63,7 @@ class PayAgreementDialog : BasicDialogFragment() {
         // Only the top margin changes, to 16dp; the other margins stay as the layout set them.
         params.setMargins(
             params.leftMargin,
-            ResourceUtils.dpToPx(
-                resources,
-                16f
-            ).toInt(),
+            resources.dpToPx(16f).toInt(),
             params.rightMargin,
             params.bottomMargin
         )
@@ -75,7 +73,7 @@ class PayAgreementDialog : BasicDialogFragment() {
             LinkMovementMethod.getInstance()
         // Transparent highlight hides the selection flash when the link is tapped.
         mBinding.tvContent.highlightColor =
-            ResourceUtils.getColor(
+            ColorUtil.getColor(
                 resources,
                 android.R.color.transparent
             )
@@ -98,7 +96,7 @@ class PayAgreementDialog : BasicDialogFragment() {
     fun userAgreement(): CharSequence {
         val builder = SpannableStringBuilder()
         builder.append(
-            ResourceUtils.getString(
+            ColorUtil.getString(
                 resources,
                 R.string.tips_pay_agreement
             )
@@ -107,7 +105,7 @@ class PayAgreementDialog : BasicDialogFragment() {
         // untouched.
         var start = builder.length
         builder.append(
-            ResourceUtils.getString(
+            ColorUtil.getString(
                 resources,
                 R.string.agreement_privacy
             )
@@ -115,7 +113,7 @@ class PayAgreementDialog : BasicDialogFragment() {
         var end = builder.length
         builder.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(
+                ColorUtil.getColor(
                     resources,
                     R.color.colorPrimary
                 )
@@ -126,7 +124,7 @@ class PayAgreementDialog : BasicDialogFragment() {
         )
         builder.setSpan(
             ClickableColorSpan(
-                ResourceUtils.getColor(
+                ColorUtil.getColor(
                     resources,
                     R.color.colorPrimary
                 )
@@ -137,7 +135,7 @@ class PayAgreementDialog : BasicDialogFragment() {
                     WebLauncher.launch(
                         requireContext(),
                         ApiEndpoints.userAgreementUrl(),
-                        ResourceUtils.getString(
+                        ColorUtil.getString(
                             resources,
                             R.string.agreement_privacy_url
                         )

@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui
 
 import extensions.DimenUtil
-import extensions.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import extensions.throttleClick
-import storage.CacheStore
+import cache.CacheStore
 import logging.ErrorLogger
 import tracking.AdOpenScreenEvent
 import tracking.DeviceInfoReporter
@@ -244,7 +244,7 @@ class SplashActivity : BasicActivity() {
 
 
     override fun applyStatusBar() {
-        ImmersionBarHelper.with(this).init()
+        ImmersionBar.with(this).init()
     }
 
 
@@ -671,7 +671,7 @@ class SplashActivity : BasicActivity() {
             UserSession.initServices()
         }
         DeviceInfoReporter.reportOnce()
-        Tracker.trackPage(ImmersionBarHelper.pageName(this))
+        Tracker.trackPage(javaClass.simpleName)
     }
 
     private fun checkPrivacyChange(isPrivacyAgree: Boolean) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cache.CacheStore
 import app.download.DownloadRequest
-import error.ErrorHandler
-import log.ErrorLogger
+import coroutine.CoroutineErrorHandler
+import logging.ErrorLogger
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.Config
@@ -64,7 +64,7 @@ class SplashViewModel : BasicViewModel() {
 
     fun getData(context: Context) {
         if (UserSession.isLoggedIn () && !UserSession.isBasicVip()) Config.requestOldUserReport()
-        viewModelScope.launch(ErrorHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             val request1 = async(Dispatchers.IO) {
                 if (UserSession.isLoggedIn ()) {
                     // Five seconds is allowed here, longer than the ad request. A timeout yields

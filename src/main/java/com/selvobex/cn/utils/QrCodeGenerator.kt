@@ -44,7 +44,7 @@ object QrCodeGenerator {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
             bitmap
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
             e.printStackTrace()
             null
         }

@@ -42,7 +42,7 @@ class ChallengeResourceBanner @JvmOverloads constructor(
                 clRoot.background?.let {
                     if (it is GradientDrawable) {
                         it.setStroke(0, ColorUtil.getColor(context, R.color.white))
-                        it.cornerRadius = DimenUtil.dp2px(12).toFloat()
+                        it.cornerRadius = DimenUtil.dp(12).toFloat()
                         it.setColor(ColorUtil.getColor(context, R.color.white))
                     }
                 }

@@ -45,7 +45,7 @@ class CommonPicDialog : BasicDialogFragment() {
         // to clicks.
         image?.let { image->
             val params = mBinding.picView.layoutParams as ConstraintLayout.LayoutParams
-            params.width = DimenUtil.dp2px(280)
+            params.width = DimenUtil.dp(280)
             // Height follows the image aspect ratio at a fixed 280dp width, e.g. an 800×400 image
             // gives ratio 0.5, so the height is half of 280dp in pixels.
             val divideToFloat = CommonUtil.divideToFloat(image.height, image.width, 2)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.widget
 
-import utils.ColorUtil
-import utils.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas

@@ -1,8 +1,8 @@
 package com.selvobex.cn.widget
 
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.onThrottleClick
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import cache.CacheStore
 import android.os.Bundle
 import android.text.Spannable
@@ -122,7 +122,7 @@ class RedPacketDialog : BasicDialogFragment() {
         if (shareInfoEntity.isRedPacket) {
             binding.redPacketLayout.visibility = View.VISIBLE
             binding.awardVipLayout.visibility = View.GONE
-            binding.closeRedPacketView.onThrottleClick (click = {
+            binding.closeRedPacketView.throttleClick (onClick = {
                 clickCallback?.invoke(false, it)
                 closeCallback?.invoke(false, it)
                 dismissAllowingStateLoss()
@@ -134,7 +134,7 @@ class RedPacketDialog : BasicDialogFragment() {
 
             // The claim tap does not dismiss. Closing after a claim is left to whoever sets
             // clickCallback.
-            binding.getRedPacketLayout.onThrottleClick(click = {
+            binding.getRedPacketLayout.throttleClick(onClick = {
                 clickCallback?.invoke(true, it)
             })
         }else{
@@ -142,14 +142,14 @@ class RedPacketDialog : BasicDialogFragment() {
             binding.awardVipLayout.visibility = View.VISIBLE
             binding.hintView.isVisible = shareCount >= 3
             binding.remindView.text = spannable
-            binding.closeView.onThrottleClick (click = {
+            binding.closeView.throttleClick (onClick = {
                 clickCallback?.invoke(false, it)
                 closeCallback?.invoke(false, it)
                 dismissAllowingStateLoss()
             })
             binding.coverView.setImageResource(getAwardIcon())
             binding.contentView.text = getAwardText()
-            binding.getView.onThrottleClick(click = {
+            binding.getView.throttleClick(onClick = {
                 clickCallback?.invoke(true, it)
             })
         }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.widget
 
-import ext.DimenUtil
+import extensions.DimenUtil
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas

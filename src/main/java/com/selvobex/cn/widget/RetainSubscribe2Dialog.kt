@@ -11,7 +11,7 @@ import com.selvobex.cn.databinding.FragmentRetainSubscribe2Binding
 import com.selvobex.cn.model.SubscriptionEntity
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.pay.SubscribeViewModel
-import extensions.onThrottleClick
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -61,11 +61,11 @@ class RetainSubscribe2Dialog : BasicDialogFragment() {
             mBinding.vipCardSubscribeView.visibility = View.GONE
         }
 
-        mBinding.viewSure.onThrottleClick {
+        mBinding.viewSure.throttleClick {
             OnBoardingClickEvent.builder(500030).setClickSourceUrl("我再想想").setPageInfo("已领取权益挽留弹窗").send()
             dismissAllowingStateLoss()
         }
-        mBinding.viewCancel.onThrottleClick {
+        mBinding.viewCancel.throttleClick {
             OnBoardingClickEvent.builder(500030).setClickSourceUrl("狠心退订").setPageInfo("已领取权益挽留弹窗").send()
             // Only this button publishes the subscription to the shared view model. The activity
             // observes that value to go on with unsubscribing, and the other two paths leave it
@@ -75,7 +75,7 @@ class RetainSubscribe2Dialog : BasicDialogFragment() {
         }
         // The full-screen root acts as the dismiss backdrop, so a tap anywhere outside a consuming
         // child view closes the dialog.
-        mBinding.root.onThrottleClick {
+        mBinding.root.throttleClick {
             OnBoardingClickEvent.builder(500030).setClickSourceUrl("关闭").setPageInfo("已领取权益挽留弹窗").send()
             dismissAllowingStateLoss()
         }

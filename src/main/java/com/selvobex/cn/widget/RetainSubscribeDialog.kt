@@ -10,7 +10,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentRetainSubscribeBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.pay.SubscribeViewModel
-import extensions.onThrottleClick
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -62,7 +62,7 @@ class RetainSubscribeDialog : BasicDialogFragment() {
             mBinding.vipCardSubscribeView.visibility = View.GONE
         }
 
-        mBinding.viewSure.onThrottleClick {
+        mBinding.viewSure.throttleClick {
             // With no benefit data the claim button still closes the dialog, but it sends no
             // request and no click event.
             if (viewModel.benefitsData.value!=null){
@@ -75,11 +75,11 @@ class RetainSubscribeDialog : BasicDialogFragment() {
             }
             dismissAllowingStateLoss()
         }
-        mBinding.viewCancel.onThrottleClick {
+        mBinding.viewCancel.throttleClick {
             OnBoardingClickEvent.builder(500030).setClickSourceUrl("我再想想").setPageInfo("领取权益弹窗").send()
             dismissAllowingStateLoss()
         }
-        mBinding.root.onThrottleClick {
+        mBinding.root.throttleClick {
             OnBoardingClickEvent.builder(500030).setClickSourceUrl("关闭").setPageInfo("领取权益弹窗").send()
             dismissAllowingStateLoss()
         }

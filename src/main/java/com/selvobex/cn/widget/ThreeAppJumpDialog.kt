@@ -1,6 +1,6 @@
 package com.selvobex.cn.widget
 
-import extension.setThrottledClickListener
+import extensions.throttleClick
 import cache.CacheStore
 import android.app.Dialog
 import android.content.Context
@@ -76,7 +76,7 @@ class ThreeAppJumpDialog(context: Context) : Dialog(context, R.style.Theme_Dialo
         }
 
         mBinding.tvContent.text = buildJumpMessage(appName, scheme)
-        mBinding.tvSure.setThrottledClickListener {
+        mBinding.tvSure.throttleClick {
             // Only confirming records the flag, so a cancelled prompt shows again next time. The
             // key must match the one isJumpDialogShown reads.
             val app = resolveAppName(appName, scheme)
@@ -84,7 +84,7 @@ class ThreeAppJumpDialog(context: Context) : Dialog(context, R.style.Theme_Dialo
             resultListener?.invoke(true, mBinding.tvSure)
             dismiss()
         }
-        mBinding.tvCancel.setThrottledClickListener {
+        mBinding.tvCancel.throttleClick {
             resultListener?.invoke(false, mBinding.tvCancel)
             dismiss()
         }

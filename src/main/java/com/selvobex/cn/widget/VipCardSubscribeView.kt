@@ -1,7 +1,7 @@
 package com.selvobex.cn.widget
 
-import extension.ColorUtil
-import extension.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -75,7 +75,7 @@ class VipCardSubscribeView @JvmOverloads constructor(
             // This change is not undone for later binds.
             val layoutParams = binding.ivVipCard1.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
-            layoutParams.marginEnd = DimenUtil.dp2px(50)
+            layoutParams.marginEnd = DimenUtil.dp(50)
             binding.ivVipCard1.layoutParams = layoutParams
         } else if (list.size >= 3) {
             binding.clMore.visibility = View.VISIBLE

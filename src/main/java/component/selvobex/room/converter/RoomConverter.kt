@@ -3,14 +3,14 @@ package component.selvobex.room.converter
 import androidx.room.TypeConverter
 import com.selvobex.cn.model.Image
 import com.selvobex.cn.model.Link
-import json.MoshiHelper
+import app.network.json.MoshiHolder
 
 /**
  * Stores Image and Link fields as JSON text columns.
  */
 class RoomConverter {
     private val moshi by lazy {
-        MoshiHelper.createMoshi()
+        MoshiHolder.buildMoshi()
     }
 
     @TypeConverter

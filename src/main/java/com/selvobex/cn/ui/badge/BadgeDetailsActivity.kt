@@ -14,8 +14,8 @@ import com.selvobex.cn.model.BadgeEntity
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.util.CommonUtil
 import com.gyf.immersionbar.BarHide
-import ext.ImmersionBarHelper
-import ext.throttleClick
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
 import java.io.File
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
@@ -63,7 +63,7 @@ class BadgeDetailsActivity: BasicActivity() {
      * Called from BasicActivity.setContentView, so the bar is hidden before the badge is read.
      */
     override fun setupImmersionBar() {
-        ImmersionBarHelper.immersionBar(this).C(BarHide.FLAG_HIDE_BAR).F()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     private fun renderBadge() {

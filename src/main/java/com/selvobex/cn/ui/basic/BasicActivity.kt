@@ -11,7 +11,7 @@ import com.selvobex.cn.ui.customer.CustomerCenterActivity
 import com.selvobex.cn.ui.setting.DialogActivity
 import com.selvobex.cn.ui.setting.SettingsChecker
 import component.selvobex.droidassist.MethodTransform
-import ext.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import logging.ErrorLogger
 
 open class BasicActivity : AppCompatActivity() {
@@ -24,7 +24,7 @@ open class BasicActivity : AppCompatActivity() {
     }
 
     open fun setupImmersionBar() {
-        ImmersionBarHelper.defaultImmersionBar(this).F()
+        ImmersionBar.with(this).init()
     }
 
     override fun setContentView(layoutResID: Int) {
@@ -97,7 +97,7 @@ open class BasicActivity : AppCompatActivity() {
             // The instance is dropped so the next showLoading creates a fresh dialog.
             loadingDialog = null
         } catch (e: Throwable) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 

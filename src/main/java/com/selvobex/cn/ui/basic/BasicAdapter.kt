@@ -22,7 +22,7 @@ abstract class BasicAdapter<T>(
             holder.bindData(item, position)
             holder.bindWithListener(item, position, onClickListener)
         }catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -36,7 +36,7 @@ abstract class BasicAdapter<T>(
             val item = getDisplayItems()[position]
             holder.onItemBound(item, position)
         }catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 

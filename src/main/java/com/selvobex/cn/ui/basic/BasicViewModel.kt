@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.basic
 
-import util.PrefKeys
+import extensions.toIntSafely
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -63,14 +63,14 @@ open class BasicViewModel: ViewModel() {
                 val authResult = appAuth.authV2(sign, true)
                 // A missing or unparsable status falls to 0, which matches no branch and ends with
                 // an empty error.
-                val code = authResult["resultStatus"]?.let { PrefKeys.parseInt(it) } ?: 0
+                val code = authResult["resultStatus"]?.let { it.toIntSafely() } ?: 0
                 when (code) {
                     9000 -> {
                         // The result is a query-style string; prefixing "?" lets Uri parse it so
                         // each field can be read by name.
                         val params = "?${authResult["result"]}"
                         val uri = Uri.parse(params)
-                        val resultCode = uri.getQueryParameter("result_code")?.let { PrefKeys.parseInt(it) } ?: 0
+                        val resultCode = uri.getQueryParameter("result_code")?.let { it.toIntSafely() } ?: 0
                         val authCode = uri.getQueryParameter("auth_code") ?: ""
                         val targetId = uri.getQueryParameter("target_id") ?: ""
                         when (resultCode) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.DialogPermissionTipsBinding
-import ext.throttleClick
+import extensions.throttleClick
 
 /**
  * Explains why permissions are needed; rationale mode names each permission and points to

@@ -10,8 +10,8 @@ import com.selvobex.cn.model.ChoiceCourse
 import com.selvobex.cn.model.Label
 import com.selvobex.cn.ui.basic.BasicActivity
 import component.selvobex.http.exception.ResponseException
-import util.ImmersionBarHelper
-import util.ToastUtil
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
 
 class CategoryActivity : BasicActivity() {
 
@@ -91,9 +91,9 @@ class CategoryActivity : BasicActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBarHelper.create(this)
-            .m0(mBinding.toolbar)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.toolbar)
+            .init()
     }
 
     private fun bindCourse(choiceCourse: ChoiceCourse) {

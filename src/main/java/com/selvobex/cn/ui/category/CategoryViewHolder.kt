@@ -8,24 +8,23 @@ import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
 import tracking.OnBoardingClickEvent
-import transformation.CenterCropTransform
-import transformation.RoundedCornersTransform
-import util.DimenUtil
-import util.clickWithTrigger
-import util.dp
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.dp
+import extensions.throttleClick
 
 class CategoryViewHolder(val binding: ItemCategoryBinding) : BasicViewHolder<Course>(binding) {
 
     init {
         // Two columns with a 16dp gap on both sides and between them
-        val width = (resources.displayMetrics.widthPixels - DimenUtil.dp2px(resources, 16f) * 3) / 2
+        val width = (resources.displayMetrics.widthPixels - resources.dp(16f) * 3) / 2
         binding.img.layoutParams.width = width.toInt()
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindPosition(t: Course, position: Int) {
         Glide.with(context).load(t.coverImage)
-            .transform(CenterCropTransform(), RoundedCornersTransform(12.dp))
+            .transform(CenterCrop(), RoundedCornersTransform(12.dp))
             .into(binding.img)
         binding.vipTag.setData(t.isVip, t.sessionId, t.isNewSession,t.isYogaCourse, t.isChoiceCourse,t.trailDuration1,t.trailDuration2,t.trialTags,t.isSensory)
         // An empty danceSect hides the label entirely instead of leaving an empty gap.
@@ -37,7 +36,7 @@ class CategoryViewHolder(val binding: ItemCategoryBinding) : BasicViewHolder<Cou
         binding.calories.text = "${t.calories}千卡"
         // The handler is replaced on each bind, so a recycled row always opens the course it
         // currently shows.
-        itemView.clickWithTrigger {
+        itemView.throttleClick {
             CommonUtil.openCourse(context, t) { clickType ->
                 OnBoardingClickEvent.create(500014)
                     .setClickSourceUrl(t.title)

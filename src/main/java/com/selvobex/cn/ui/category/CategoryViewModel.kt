@@ -7,7 +7,7 @@ import com.selvobex.cn.model.CollectResource
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.extensions.livedata.UnPeekLiveData
 import kotlinx.coroutines.launch
-import logging.log
+import logging.consume
 
 @StabilityInferred(parameters = 0)
 class CategoryViewModel : BasicViewModel() {
@@ -56,7 +56,7 @@ class CategoryViewModel : BasicViewModel() {
                     // On failure the error object itself is posted, so observers of this Any-typed
                     // data must check its type.
                     courseLiveData.value = it
-                }.result().log()
+                }.result().consume()
         }
     }
 

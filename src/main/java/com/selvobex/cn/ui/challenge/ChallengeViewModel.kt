@@ -7,7 +7,7 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.Response
 import com.selvobex.cn.model.MyChallengeWarpEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
-import exception.ExceptionHandler
+import coroutine.CoroutineErrorHandler
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -25,7 +25,7 @@ class ChallengeViewModel : BasicViewModel() {
     }
 
     fun getChallengeResourceInfo() {
-        viewModelScope.launch(ExceptionHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             Api.appService.getChallengeResourceInfo()
                 .onSuccess {
                     mChallengeResourceLiveData.value = it
@@ -38,7 +38,7 @@ class ChallengeViewModel : BasicViewModel() {
     }
 
     fun getMbaChallengeInfo(toUserId: String){
-        viewModelScope.launch(ExceptionHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             val map = hashMapOf<String, String?>()
             map["to_user_id"] = toUserId
             Api.appService.getMbaChallengeInfo(map)
@@ -51,7 +51,7 @@ class ChallengeViewModel : BasicViewModel() {
     }
 
     fun getMyChallenge() {
-        viewModelScope.launch(ExceptionHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             // The whole Response is posted unwrapped, so observers handle both success and error
             // themselves.
             mMyChallengeLiveData.value = Api.appService.getChallengeList()

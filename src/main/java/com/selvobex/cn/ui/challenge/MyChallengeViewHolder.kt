@@ -12,8 +12,8 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import extensions.DimenUtil
 import extensions.throttleClick
 import tracking.OnBoardingClickEvent
-import v0.k_2
-import v0.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Binds one challenge card; clicks on the card body and on the state image go through one shared
@@ -67,17 +67,17 @@ class MyChallengeViewHolder(
         (mBinding.ivState.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The state image is wider for MBA challenges (80dp vs 68dp), so its width is reset on
             // every bind because holders are recycled.
-            width = DimenUtil.dp2px(if (t.isMba){80}else{68})
+            width = DimenUtil.dp(if (t.isMba){80}else{68})
         }.also {
             mBinding.ivState.layoutParams = it
         }
         // Only the top two corners of the banner are rounded, each by 16dp.
-        val radius = DimenUtil.dp2px(16).toFloat()
+        val radius = DimenUtil.dp(16).toFloat()
         Glide.with(getContext2())
             .load(t.bannerImg.url)
             .o0(
-                k_2(),
-                v_2(radius, radius, 0f, 0f)
+                CenterCrop(),
+                GranularRoundedCorners(radius, radius, 0f, 0f)
             )
             .into(mBinding.ivBanner)
         mBinding.tvChallengeName.text = t.challengeName
@@ -90,11 +90,11 @@ class MyChallengeViewHolder(
             // branches set height and visibility so a recycled holder keeps no stale state.
             if (TextUtils.isEmpty(t.awardReceiveDesc)) {
                 //不显示，高度50
-                it.height = DimenUtil.dp2px(50)
+                it.height = DimenUtil.dp(50)
                 mBinding.tvAwardDesc.visibility = View.GONE
             } else {
                 //显示，高度66
-                it.height = DimenUtil.dp2px(66)
+                it.height = DimenUtil.dp(66)
                 mBinding.tvAwardDesc.visibility = View.VISIBLE
                 mBinding.tvAwardDesc.text = t.awardReceiveDesc
             }

@@ -8,7 +8,7 @@ import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.databinding.ActivityPayChallengeResultBinding
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.gyf.immersionbar.BarHide
-import extensions.createImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import extensions.throttleClick
 
 class PayChallengeResultActivity : BasicActivity() {
@@ -52,9 +52,9 @@ class PayChallengeResultActivity : BasicActivity() {
     }
 
     override fun initImmersionBar() {
-        createImmersionBar()
+        ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .F()
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.selvobex.cn.databinding.ActivityCategoryBinding
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.category.CategoryViewModel
 import com.selvobex.cn.ui.main.profile.MyCollectAdapter
-import extensions.statusBarImmersion
+import com.gyf.immersionbar.ImmersionBar
 
 class MyCollectActivity : BasicActivity() {
     private lateinit var mBinding: ActivityCategoryBinding
@@ -17,9 +17,9 @@ class MyCollectActivity : BasicActivity() {
     private val viewModel: CategoryViewModel by viewModels()
 
     override fun initImmersionBar() {
-        statusBarImmersion()
-            .m0(mBinding.toolbar)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.toolbar)
+            .init()
     }
 
     private fun initView() {

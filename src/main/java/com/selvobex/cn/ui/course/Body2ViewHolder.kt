@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.selvobex.cn.databinding.ItemBody2Binding
 import com.selvobex.cn.model.BodyPart
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Shows only the body part's icon; the title is not bound.
@@ -13,7 +13,7 @@ class Body2ViewHolder(val binding: ItemBody2Binding) :
     BasicViewHolder<BodyPart>(binding) {
     @SuppressLint("SetTextI18n")
     override fun bind(data: BodyPart, position: Int) {
-        ImageLoader.with(getContext()).load(data.icon)
+        Glide.with(getContext()).load(data.icon)
             .into(binding.imageView)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.selvobex.cn.databinding.ItemBodyBinding
 import com.selvobex.cn.model.BodyPart
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Shows the body part's icon and its title.
@@ -13,7 +13,7 @@ class BodyViewHolder(val binding: ItemBodyBinding) :
     BasicViewHolder<BodyPart>(binding) {
     @SuppressLint("SetTextI18n")
     override fun bind(data: BodyPart, position: Int) {
-        ImageLoader.with(getContext()).load(data.icon)
+        Glide.with(getContext()).load(data.icon)
             .into(binding.imageView)
         binding.textView.text = data.title
     }

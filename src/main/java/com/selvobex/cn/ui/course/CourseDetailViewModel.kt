@@ -58,11 +58,11 @@ class CourseDetailViewModel : BasicViewModel() {
                     try {
                         // Cache keys are built as choiceSession + tag + sessionId, matching the
                         // keys written after a successful load.
-                        cacheCourse = CacheStore.load(
+                        cacheCourse = CacheStore.get(
                             course.choiceSession + "course_details" + course.sessionId,
                             Course::class.java
                         )
-                        cacheCourseContinuity = CacheStore.load(
+                        cacheCourseContinuity = CacheStore.get(
                             course.choiceSession + "course_details_continue" + course.sessionId,
                             CourseContinuity::class.java
                         )
@@ -107,7 +107,7 @@ class CourseDetailViewModel : BasicViewModel() {
             }
             val courseContinuityResponse = Api.appService.getContinuePlay(map)
             if (courseContinuityResponse.isSuccess()) {
-                CacheStore.save(
+                CacheStore.put(
                     course.choiceSession + "course_details_continue" + course.sessionId,
                     courseContinuityResponse.result!!
                 )
@@ -115,7 +115,7 @@ class CourseDetailViewModel : BasicViewModel() {
                 // On failure an empty string is stored under the continuity key, so a later cache
                 // load of CourseContinuity for this course may throw or yield nothing; that
                 // exception is caught above and only printed.
-                CacheStore.save(
+                CacheStore.put(
                     course.choiceSession + "course_details_continue" + course.sessionId,
                     ""
                 )
@@ -125,7 +125,7 @@ class CourseDetailViewModel : BasicViewModel() {
             // leaves the cached view in place.
             if (courseDetailsResponse.isSuccess() && courseContinuityResponse.isSuccess()) {
                 loadingLiveData.value = false
-                CacheStore.save(
+                CacheStore.put(
                     course.choiceSession + "course_details" + course.sessionId,
                     courseDetailsResponse.result!!
                 )

@@ -1,10 +1,10 @@
 package com.selvobex.cn.ui.course
 
-import E0.CustomTarget
-import E3.ErrorLogger
-import F0.Transition
-import G3.clickWithTrigger
-import G3.dp
+import com.bumptech.glide.request.target.CustomTarget
+import logging.ErrorLogger
+import com.bumptech.glide.request.transition.Transition
+import extensions.throttleClick
+import extensions.dp
 import V3.SharedState
 
 import android.annotation.SuppressLint
@@ -34,8 +34,8 @@ import com.selvobex.cn.util.BlurUtil
 import com.selvobex.cn.util.CommonUtil
 import com.google.android.flexbox.FlexboxLayout
 
-import v0.CenterCropTransform
-import v0.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Renders either a Course or a PlanEntity into the same layout. Holders are recycled across both
@@ -72,7 +72,7 @@ class CourseViewHolder(
                 Glide.with(context)
                     .load(coverUrl)
                     .transform(
-                        CenterCropTransform(),
+                        CenterCrop(),
                         RoundedCornersTransform(12.dp)
                     )
                     .into(ivCover)
@@ -92,7 +92,7 @@ class CourseViewHolder(
                 tvCalorie.text = t.calories.toString() + "千卡"
                 // Stores a 1-based slot on the course, so position 0 becomes 1.
                 t.contentFrame = position + 1
-                itemView.clickWithTrigger { view ->
+                itemView.throttleClick { view ->
                     SharedState.sharedValue = t.entrance
                     // The listener only fires from CommonUtil's callback, after clickType has been
                     // set on the course.
@@ -157,7 +157,7 @@ class CourseViewHolder(
                                                 val blur = BlurUtil.doBlur(resource, 3, 200)
                                                 binding.ivBlur.setImageBitmap(blur)
                                             } catch (e: Exception) {
-                                                ErrorLogger.logError(e)
+                                                ErrorLogger.log(e)
                                             }
 
                                         }
@@ -181,7 +181,7 @@ class CourseViewHolder(
                 Glide.with(context)
                     .load(t.detailsImg)
                     .transform(
-                        CenterCropTransform(),
+                        CenterCrop(),
                         RoundedCornersTransform(12.dp)
                     )
                     .into(ivCover)
@@ -197,7 +197,7 @@ class CourseViewHolder(
                 }
                 tvCalorie.text = t.calories.toString() + "千卡"
                 ivPlanTag.isVisible = true
-                itemView.clickWithTrigger { view ->
+                itemView.throttleClick { view ->
                     LoginSourceRecorder.recordSource(50051)
                     SharedState.sharedValue = 520
                     onClickListener?.invoke(view, t)

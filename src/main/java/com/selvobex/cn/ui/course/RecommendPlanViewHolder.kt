@@ -7,11 +7,11 @@ import com.selvobex.cn.core.LoginSourceRecorder
 import com.selvobex.cn.databinding.ItemRecommendPlanBinding
 import com.selvobex.cn.model.PlanEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import extensions.dp2px
-import extensions.onDebouncedClick
+import extensions.dp
+import extensions.throttleClick
 import tracking.SharedState
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Binds a recommended plan card; all binding happens in bindPosition, and bindData is left empty.
@@ -25,12 +25,12 @@ class RecommendPlanViewHolder(val binding: ItemRecommendPlanBinding) : BasicView
 
     override fun bindPosition(entity: PlanEntity, position: Int, onClickListener: ((View, Any) -> Unit)?) {
         binding.apply {
-            Glide.with(context).load(entity.backgroundImg).transform(CenterCropTransform(), RoundedCornersTransform(6.dp2px())).into(ivCover)
+            Glide.with(context).load(entity.backgroundImg).transform(CenterCrop(), RoundedCornersTransform(6.dp)).into(ivCover)
             tvTitle.text = entity.name
             // Subtitle joins course count, type name and classify description, e.g. 12, "Dance",
             // "Beginner" gives "12节·Dance·Beginner".
             tvSubtitle.text = "${entity.courseNum}节·${entity.typeName}·${entity.classifyDesc}"
-            itemView.onDebouncedClick {
+            itemView.throttleClick {
                 // Login source and shared value are set before the caller's listener and
                 // navigation run, so both see them.
                 LoginSourceRecorder.recordSource(50051)

@@ -18,7 +18,7 @@ import com.selvobex.cn.model.Question
 import com.selvobex.cn.model.QiyuOrder
 import com.selvobex.cn.ui.basic.BasicActivity
 import component.selvobex.http.exception.ResponseException
-import extensions.showToast
+import toast.showToast
 import extensions.throttleClick
 import kotlinx.coroutines.launch
 import qiyu.QiyuHelper

@@ -6,7 +6,7 @@ import com.selvobex.cn.model.CustomerEnterEntity
 import com.selvobex.cn.model.QuestionCategory
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.extensions.livedata.UnPeekLiveData
-import handler.ResponseHandler
+import logging.Logger
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +43,7 @@ class CustomerCenterViewModel : BasicViewModel() {
                 loadingLiveData.value = false
                 result.value = it
             }.result
-            ResponseHandler.handle(response)
+            Logger.log(response)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.selvobex.cn.databinding.ItemQuestionCategoryBinding
 import com.selvobex.cn.model.QuestionCategory
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import extensions.dp
-import extensions.stableClick
+import extensions.throttleClick
 
 class QuestionCategoryViewHolder(
     private val binding: ItemQuestionCategoryBinding,
@@ -27,7 +27,7 @@ class QuestionCategoryViewHolder(
         binding.titleText.isSelected = category.selected
         // Selection is only published here; the selected flag shown comes from the bound item and
         // changes when the list is rebound.
-        itemView.stableClick {
+        itemView.throttleClick {
             OnBoardingClickEvent.create(500024).setPageInfo(category.title).send()
             viewModel.selectedCategory.value = category
         }

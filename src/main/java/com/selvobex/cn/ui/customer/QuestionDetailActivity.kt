@@ -10,7 +10,7 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ActivityQuestionDetailBinding
 import com.selvobex.cn.model.Question
 import com.selvobex.cn.ui.basic.BasicActivity
-import extensions.stableClick
+import extensions.throttleClick
 
 class QuestionDetailActivity : BasicActivity() {
 
@@ -62,10 +62,10 @@ class QuestionDetailActivity : BasicActivity() {
 
         // The listener is set even when the link is hidden; a gone view receives no taps, so it
         // only fires when visible.
-        mBinding.link.stableClick {
+        mBinding.link.throttleClick {
             // Navigation requires a logged-in user; if ensureLoggedIn returns false the tap does
             // nothing further.
-            if (!UserSession.ensureLoggedIn(this)) return@stableClick
+            if (!UserSession.ensureLoggedIn(this)) return@throttleClick
             Router.navigate(this, question.link)
         }
     }

@@ -7,9 +7,9 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemQuestionImageBinding
 import com.selvobex.cn.model.Image
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import extensions.color
+import extensions.getColorCompat
 import extensions.dp
-import transformation.RoundedBorderTransformation
+import app.image.transform.RoundedCornersTransform
 
 class QuestionImageViewHolder(private val binding: ItemQuestionImageBinding) : BasicViewHolder<Image>(binding) {
 
@@ -30,7 +30,7 @@ class QuestionImageViewHolder(private val binding: ItemQuestionImageBinding) : B
         Glide.with(context)
             .load(image.url)
             .placeholder(R.drawable.placeholder)
-            .transform(RoundedBorderTransformation(resources.dp(8f), resources.color(R.color.color_EAEAEA), resources.dp(.5f)))
+            .transform(RoundedCornersTransform(resources.dp(8f), resources.getColorCompat(R.color.color_EAEAEA), resources.dp(.5f)))
             .into(binding.imageView)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.selvobex.cn.databinding.ItemQuestionBinding
 import com.selvobex.cn.model.Question
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import extensions.stableClick
+import extensions.throttleClick
 
 /**
  * Row binding happens in bindWithListener; bindData is left empty so the row depends on the
@@ -25,7 +25,7 @@ class QuestionViewHolder(private val binding: ItemQuestionBinding) : BasicViewHo
         binding.title.text = question.question
         // The last item hides its separator line so the list ends without a trailing divider.
         binding.line.visibility = if (question.isLast) View.GONE else View.VISIBLE
-        itemView.stableClick {
+        itemView.throttleClick {
             // The external listener runs first, then the detail screen opens regardless of what it
             // did.
             onClickListener?.invoke(itemView, question)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.dialog
 
-import ext.ColorUtil
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.throttleClick
 import cache.CacheStore
 import android.os.Bundle
 import android.text.SpannableStringBuilder

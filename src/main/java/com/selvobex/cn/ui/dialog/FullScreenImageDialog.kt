@@ -10,7 +10,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentImageBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import extensions.dpToPx
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class FullScreenImageDialog : BasicDialogFragment() {
 
@@ -47,9 +47,9 @@ class FullScreenImageDialog : BasicDialogFragment() {
         val res = arguments?.getInt(Int::class.java.name)
         // Both sources share one request setup with 8dp rounded corners, converted to whole
         // pixels.
-        val requestManager = ImageLoader.with(requireContext())
+        val requestManager = Glide.with(requireContext())
             .applyRequestOptions(
-                RequestOptions().transform(RoundedCorners(dpToPx(resources, 8F).toInt()))
+                RequestOptions().transform(RoundedCorners(resources.dpToPx(8F).toInt()))
             )
         if (url != null){
             requestManager

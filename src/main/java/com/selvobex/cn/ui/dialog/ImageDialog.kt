@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentImageBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import transform.RoundedCornersTransform
+import app.image.transform.RoundedCornersTransform
 
 class ImageDialog : BasicDialogFragment() {
 

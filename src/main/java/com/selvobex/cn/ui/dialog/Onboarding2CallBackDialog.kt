@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.dialog
 
-import G3.DimenUtil
+import extensions.DimenUtil
 import V3.PageViewEventBuilder
 import android.animation.ObjectAnimator
 import android.content.DialogInterface
@@ -118,7 +118,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
                 // parent.
                 val isTabletSw600 = context!!.resources.getBoolean(R.bool.isSw600)
                 binding.pagView.layoutParams= binding.pagView.layoutParams.apply {
-                    width = if (isTabletSw600) DimenUtil.dp2px(525) else ViewGroup.LayoutParams.MATCH_PARENT
+                    width = if (isTabletSw600) DimenUtil.dp(525) else ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
 

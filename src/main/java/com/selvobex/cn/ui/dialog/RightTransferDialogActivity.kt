@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui.dialog
 
-import G3.ImmersionBarHelper
-import G3.LogFactory
-import G3.click
-import Q3.BaseDialogManager
+import com.gyf.immersionbar.ImmersionBar
+import extensions.intentExtra
+import extensions.throttleClick
+import cache.CacheStore
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class RightTransferDialogActivity : BasicActivity() {
     override fun exitWithAnimation() {
-        ImmersionBarHelper.with(this).init()
+        ImmersionBar.with(this).init()
     }
 
     private lateinit var binding: ActivityRightTransferDialogBinding
@@ -34,7 +34,7 @@ class RightTransferDialogActivity : BasicActivity() {
     /**
      * Whether the extra challenge note is shown; it defaults to false when the extra is missing.
      */
-    var hasChallenge by LogFactory.intentExtra(HAS_CHALLENGE, false)
+    var hasChallenge by intentExtra(HAS_CHALLENGE, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,10 +76,10 @@ class RightTransferDialogActivity : BasicActivity() {
         binding.tvTime.text = sp1
         binding.tvContent2.visibility = if (hasChallenge) View.VISIBLE else View.GONE
 
-        binding.icClose.click {
+        binding.icClose.throttleClick {
             finish()
         }
-        binding.tvIKnow.click {
+        binding.tvIKnow.throttleClick {
             finish()
         }
     }
@@ -97,7 +97,7 @@ class RightTransferDialogActivity : BasicActivity() {
          * on the device sees it once.
          */
         fun showOnce(context: Context, hasChallenge: Boolean) {
-            val isShow = BaseDialogManager.getValueSafely(
+            val isShow = CacheStore.get(
                 "$HAS_SHOW_RIGHT_TRANSFER_DIALOG${UserSession.getCurrentUser().uid}",
                 Boolean::class.java
             )
@@ -106,7 +106,7 @@ class RightTransferDialogActivity : BasicActivity() {
                 context.startActivity(createIntent(context = context, hasChallenge))
                 // The flag is written right after the start call, before the user has seen the
                 // screen, so a start that never appears still counts as shown.
-                BaseDialogManager.putValue(
+                CacheStore.put(
                     "$HAS_SHOW_RIGHT_TRANSFER_DIALOG${UserSession.getCurrentUser().uid}", true
                 )
             }

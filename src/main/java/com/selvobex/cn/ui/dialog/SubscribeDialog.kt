@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.dialog
 
-import G3.click
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +47,7 @@ class SubscribeDialog : BasicDialogFragment() {
 
 
     private fun initListeners() {
-        binding.tvSubmit.click {
+        binding.tvSubmit.throttleClick {
             dismissAllowingStateLoss()
         }
     }

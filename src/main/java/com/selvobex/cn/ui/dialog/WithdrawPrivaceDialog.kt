@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.dialog
 
-import G3.click
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,9 +48,9 @@ class WithdrawPrivaceDialog : BasicDialogFragment() {
 
     private fun initListeners() {
         binding.apply {
-            tvSubmit.click { dismissAllowingStateLoss() }
+            tvSubmit.throttleClick { dismissAllowingStateLoss() }
 
-            tvCancel.click {
+            tvCancel.throttleClick {
                 // The logoff screen is started before dismissing so requireContext is still valid
                 // while the fragment is attached.
                 requireContext().startActivity(

@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import com.selvobex.cn.model.MobileInfo
 import com.selvobex.cn.ui.basic.BasicActivity
-import immersion.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -108,7 +108,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
     }
 
     override fun injectDependencies() {
-        ImmersionBarHelper.with(this).setup().init()
+        ImmersionBar.with(this).init()
     }
 
     private fun setMobileInfo(info: MobileInfo?) {

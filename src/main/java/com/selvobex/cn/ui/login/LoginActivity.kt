@@ -25,8 +25,8 @@ import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.util.CommonUtil
 import component.selvobex.http.exception.ResponseException
 import component.selvobex.jiguang.LoginDisposeActivity
-import helper.ImmersionBarHelper
-import helper.showToast
+import com.gyf.immersionbar.ImmersionBar
+import toast.showToast
 
 class LoginActivity : BasicActivity() {
 
@@ -77,7 +77,7 @@ class LoginActivity : BasicActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.black)
             .init()
     }

@@ -10,7 +10,7 @@ import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.widget.ThrottledClickSpan
 import util.KeyboardUtil
-import util.ResourceUtil
+import extensions.ColorUtil
 
 /**
  * Builds the agreement text as "intro + user agreement + joiner + privacy policy", where both
@@ -19,36 +19,36 @@ import util.ResourceUtil
 fun createAgreementText(context: Context, etPhone: EditText): CharSequence {
     val resources = context.resources
     val builder = SpannableStringBuilder()
-    builder.append(ResourceUtil.getString(resources, R.string.login_item_text_one))
+    builder.append(ColorUtil.getString(resources, R.string.login_item_text_one))
     // Index is read after the intro is appended, so each span covers only the title added next.
     val index1 = builder.length
-    builder.append(ResourceUtil.getString(resources, R.string.user_agreement_book))
-    val span1 = ForegroundColorSpan(ResourceUtil.getColor(resources, R.color.color_86C325))
+    builder.append(ColorUtil.getString(resources, R.string.user_agreement_book))
+    val span1 = ForegroundColorSpan(ColorUtil.getColor(resources, R.color.color_86C325))
     builder.setSpan(span1, index1, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    val span2 = ThrottledClickSpan(ResourceUtil.getColor(resources, R.color.color_86C325))
+    val span2 = ThrottledClickSpan(ColorUtil.getColor(resources, R.color.color_86C325))
     span2.setClickListener { v ->
         KeyboardUtil.hideKeyboard(etPhone)
         WebNavigator.openWebPage(
             v.context,
             UrlBuilder.agreementUrl(),
-            ResourceUtil.getString(resources, R.string.user_agreement)
+            ColorUtil.getString(resources, R.string.user_agreement)
         )
     }
     // Exclusive-exclusive bounds keep the text appended later (the joiner) from inheriting this
     // color or click.
     builder.setSpan(span2, index1, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    builder.append(ResourceUtil.getString(resources, R.string.and))
+    builder.append(ColorUtil.getString(resources, R.string.and))
     val index2 = builder.length
-    builder.append(ResourceUtil.getString(resources, R.string.privacy_policy_book))
-    val span3 = ForegroundColorSpan(ResourceUtil.getColor(resources, R.color.color_86C325))
+    builder.append(ColorUtil.getString(resources, R.string.privacy_policy_book))
+    val span3 = ForegroundColorSpan(ColorUtil.getColor(resources, R.color.color_86C325))
     builder.setSpan(span3, index2, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    val span4 = ThrottledClickSpan(ResourceUtil.getColor(resources, R.color.color_86C325))
+    val span4 = ThrottledClickSpan(ColorUtil.getColor(resources, R.color.color_86C325))
     span4.setClickListener { v ->
         KeyboardUtil.hideKeyboard(etPhone)
         WebNavigator.openWebPage(
             v.context,
             UrlBuilder.privacyPolicyUrl(),
-            ResourceUtil.getString(resources, R.string.privacy_policy)
+            ColorUtil.getString(resources, R.string.privacy_policy)
         )
     }
     // This range runs to the end of the builder, so anything appended after it would fall outside

@@ -36,7 +36,7 @@ import component.selvobex.http.exception.ResponseParseException
 import component.selvobex.jiguang.LoginDisposeActivity
 import component.selvobex.miitmdid.MiitmdidHelper
 import component.selvobex.wechat.WechatApi
-import debug.printlnInDebug
+import logging.consume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class LoginViewModel : BasicViewModel() {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
             }.result
-            response.printlnInDebug()
+            response.consume()
         }
     }
 
@@ -116,7 +116,7 @@ class LoginViewModel : BasicViewModel() {
                 }
             }
             // response.result may be null here; printlnInDebug is called on a nullable value.
-            response.result.printlnInDebug()
+            response.result.consume()
         }
     }
 
@@ -349,7 +349,7 @@ class LoginViewModel : BasicViewModel() {
     fun wechatLogin() {
         viewModelScope.launch {
             val result = WechatApi.authorize() ?: return@launch
-            result.printlnInDebug()
+            result.consume()
             val params = linkedMapOf<String, String>()
             params["login_type"] = "3"
             params["union_id"] = result.unionId

@@ -8,7 +8,7 @@ import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
 import component.selvobex.extensions.livedata.UnPeekLiveData
 import component.selvobex.http.exception.ResponseException
-import handler.ResponseHandler
+import logging.Logger
 import kotlinx.coroutines.launch
 
 class PhoneCodeViewModel : BasicViewModel() {
@@ -46,7 +46,7 @@ class PhoneCodeViewModel : BasicViewModel() {
             val result = Api.appService.sendMobileVerifyCode(paramMap)
             // Success and failure both clear loading and post to verCodeLiveData, so the observer
             // must tell a result from an error by its type.
-            ResponseHandler.handle(result.onSuccess {
+            Logger.log(result.onSuccess {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
             }.onFailure {

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main
 
-import extensions.clickWithDelay
+import extensions.throttleClick
 import android.view.View
 import android.widget.LinearLayout
 import com.selvobex.cn.api.UrlBuilder
@@ -22,7 +22,7 @@ class CalendarToggleListener(
             binding.clShrink.visibility = View.VISIBLE
             // The practice bar's click handler is set again on every collapse, so it reads the
             // fragment's current year and month at tap time.
-            binding.practiceBar.clickWithDelay {
+            binding.practiceBar.throttleClick {
                 WebNavigator.openWebPage(fragment.requireContext(), UrlBuilder.build(3, "${fragment.currentYear}-${fragment.currentMonth}"), "")
             }
         } else {

@@ -1,10 +1,10 @@
 package com.selvobex.cn.ui.main
 
 import extensions.PrefKeys
-import extensions.ToastUtil
+import toast.ToastUtil
 import extensions.dp
-import extensions.setThrottledClick
-import storage.CacheStore
+import extensions.throttleClick
+import cache.CacheStore
 import logging.ErrorLogger
 import tracking.ActionTracker
 import tracking.AdEventBuilder
@@ -178,7 +178,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
         mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.recyclerView.setPadding(0, 0, 0, 20.dp())
+        mBinding.recyclerView.setPadding(0, 0, 0, 20.dp)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         initAdapters()
@@ -262,7 +262,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         mContainerVideoManager.setRecyclerView(mBinding.recyclerView)
         mBinding.recyclerView.addOnScrollListener(ContainerVideoScrollHelper(mContainerVideoManager))
 
-        mBinding.titleText.setThrottledClick(onClick = { })
+        mBinding.titleText.throttleClick(onClick = { })
 
         fullScreenListener = { isFullScreen -> adjustLayoutPadding(isFullScreen) }
     }
@@ -270,7 +270,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     private fun adjustLayoutPadding(isFullScreen: Boolean) {
         // Full-screen reminders reserve 100 dp at the bottom of the list. Otherwise the padding is
         // the same 20 dp set in onViewCreated.
-        val paddingBottom = if (isFullScreen) 100.dp() else 20.dp()
+        val paddingBottom = if (isFullScreen) 100.dp else 20.dp
         mBinding.recyclerView.setPadding(0, 0, 0, paddingBottom)
     }
 
@@ -352,7 +352,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     .sendView()
             }
             Glide.with(requireContext()).load(bannerEntity.bannerImg).d().into(mBinding.bannerInfoImage)
-            mBinding.bannerInfoImage.setThrottledClick(onClick = { bannerEntity.link.jump(requireContext()) })
+            mBinding.bannerInfoImage.throttleClick(onClick = { bannerEntity.link.jump(requireContext()) })
         }
 
         tabViewModel.guessCoursePair.observe(viewLifecycleOwner) { pair ->
@@ -638,7 +638,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                 // differs or is empty, today's date is saved and the screen is shown. This limits
                 // it to once per day.
                 if (group != null && (group.obsessionDetail?.startDay ?: 0) % 2 != 0) {
-                    val key = PrefKeys.key("half_practice_exit_program_scheme")
+                    val key = PrefKeys.userKey("half_practice_exit_program_scheme")
                     val formatter = SimpleDateFormat("yyyy-MM-dd-", Locale.CHINA)
                     val value = formatter.format(Calendar.getInstance().time)
                     val lastDate: String? = CacheStore.get(key, String::class.java)

@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPlanTab2Binding
-import ext.onViewClick
+import extensions.throttleClick
 import logging.ErrorLogger
 import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.basic.BasicFragment
@@ -115,10 +115,10 @@ class Plan2Fragment : PlanParentFragment() {
             PlanDialogManager.bindPlanFragment(this, requireActivity() as MainActivity)
         }
 
-        mBinding.tvFamousTitle.onViewClick {
+        mBinding.tvFamousTitle.throttleClick {
             mBinding.viewPager.currentItem = 0
         }
-        mBinding.tvTemperament.onViewClick {
+        mBinding.tvTemperament.throttleClick {
             mBinding.viewPager.currentItem = 1
         }
 
@@ -149,7 +149,7 @@ class Plan2Fragment : PlanParentFragment() {
             pageViewEventBuilder.setPageInfo(if (mBinding.viewPager.currentItem == 0) "\u540d\u5e08\u5e26\u7ec3" else "\u6c14\u8d28\u63d0\u5347")
                 .sendPageview()
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 

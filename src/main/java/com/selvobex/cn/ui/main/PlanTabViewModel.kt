@@ -10,7 +10,7 @@ import com.selvobex.cn.model.PlanEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.squareup.moshi.JsonAdapter
 import logging.ErrorLogger
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import cache.CacheStore
 import types.MoshiTypes
 import java.lang.reflect.Type
@@ -70,14 +70,14 @@ class PlanTabViewModel() : BasicViewModel() {
                     if (cash != null) {
                         try {
                             val listType: Type = MoshiTypes.newParameterizedType(List::class.java, PlanEntity::class.java)
-                            val adapter: JsonAdapter<List<PlanEntity>> = MoshiHolder.provider.moshi.adapter(listType)
+                            val adapter: JsonAdapter<List<PlanEntity>> = MoshiHolder.buildMoshi().adapter(listType)
                             cacheResponse = adapter.fromJson(cash)
                             // Cached data is wrapped with a null second argument so observers
                             // handle it like a network response; the name travels with every
                             // emission.
                             planListLiveData.value = Pair(Response(cacheResponse, null), name)
                         } catch (e: Exception) {
-                            ErrorLogger.logError(e)
+                            ErrorLogger.log(e)
                         }
                     }
                 }
@@ -91,14 +91,14 @@ class PlanTabViewModel() : BasicViewModel() {
             if (!isMySelectedPlan && planResponse.isSuccess) {
                 try {
                     val listType: Type = MoshiTypes.newParameterizedType(List::class.java, PlanEntity::class.java)
-                    val adapter: JsonAdapter<List<PlanEntity>> = MoshiHolder.provider.moshi.adapter(listType)
+                    val adapter: JsonAdapter<List<PlanEntity>> = MoshiHolder.buildMoshi().adapter(listType)
                     // The list is stored as a JSON string, so the read side must use the same
                     // List<PlanEntity> adapter.
                     val json = adapter.toJson(planResponse.result!!)
                     val key = if (isSelectedList) "select_plan_list" else "plan_tab_plan_list$id"
                     CacheStore.put(key, json)
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e)
+                    ErrorLogger.log(e)
                 }
             }
 

@@ -2,9 +2,9 @@ package com.selvobex.cn.ui.main
 
 import cache.CacheStore
 import app.download.DownloadRequest
-import ext.consume
-import logger.ErrorLogger
-import prefs.PrefKeys
+import logging.consume
+import logging.ErrorLogger
+import extensions.PrefKeys
 
 import android.content.Context
 import android.util.Log
@@ -143,7 +143,7 @@ class TabViewModel : BasicViewModel() {
                     // rather than aborting the merge.
                     this@old.dayList[this@old.selectedIndex]
                 } catch (e: Exception) {
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                     this@old.dayList[0]
                 }
                 val oldSelectedCourse = try {
@@ -155,7 +155,7 @@ class TabViewModel : BasicViewModel() {
                         null
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                     null
                 }
                 if (oldSelectedCourse != null) {
@@ -452,7 +452,7 @@ class TabViewModel : BasicViewModel() {
         }
     }
 
-    fun buildKey(keyBegin: String, fromType: Int) = "${PrefKeys.keyPrefix(keyBegin)}$fromType"
+    fun buildKey(keyBegin: String, fromType: Int) = "${PrefKeys.userKey(keyBegin)}$fromType"
 
     fun getContainerListByType(fromType: Int): UnPeekLiveData<Response<ContainGroupListEntity>> {
         // Only type 5 has its own LiveData. Every other type shares guessContainerList.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BadgeEntity
 import com.selvobex.cn.util.VideoFileUtil
-import storage.CacheStore
+import cache.CacheStore
 import java.io.File
 
 internal class TabViewModelBadgeHandler(

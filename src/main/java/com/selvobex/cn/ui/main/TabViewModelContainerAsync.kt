@@ -13,7 +13,8 @@ import com.selvobex.cn.model.HomeDataGroup
 import com.selvobex.cn.model.ObsessionDetail
 import com.selvobex.cn.model.User
 import component.selvobex.http.exception.ResponseException
-import json.MoshiHolder
+import app.network.json.MoshiHolder
+import app.network.json.MoshiHolder.addContainerParser
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -47,7 +48,7 @@ internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: 
     }
     // The type-dependent Moshi instance is used only for the group list; the collect and guess
     // lists below use a plain Moshi.
-    val moshi = MoshiHolder.withLevel(MoshiHolder.moshiBuilder(), type).build()
+    val moshi = MoshiHolder.createMoshiBuilder().addContainerParser(type).build()
     // Show the cached data first while the network requests run
     if (pre) {
         try {
@@ -65,7 +66,7 @@ internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: 
                 groupList.element = moshi.adapter(ContainGroupListEntity::class.java).fromJson(listCache)
             }
             val myCollectListType1 = MoshiTypes.newParameterizedType(List::class.java, CollectResource::class.java)
-            val plainMoshi = MoshiHolder.moshiBuilder().build()
+            val plainMoshi = MoshiHolder.createMoshiBuilder().build()
             // A cached "[]" is skipped so an empty list does not replace the existing element.
             if (myCollect1.isNotEmpty() && myCollect1 != "[]") {
                 myCollect.element = plainMoshi.adapter<List<CollectResource>>(myCollectListType1).fromJson(myCollect1)
@@ -135,7 +136,7 @@ internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: 
     if (containGroupListResponse.isSuccess) {
         try {
             val resultString = containGroupListResponse.result!! as String
-            val adapter = MoshiHolder.withLevel(MoshiHolder.moshiBuilder(), type).build().adapter(ContainGroupListEntity::class.java)
+            val adapter = MoshiHolder.createMoshiBuilder().addContainerParser(type).build().adapter(ContainGroupListEntity::class.java)
             val data = adapter.fromJson(resultString)?.handleData(type, label, myCollectData, guessYouLikeCourse, freeSession, recentPractice, banner)
             // The raw JSON is cached only after it parsed without throwing, so the pre path reads
             // back a string that parsed before.

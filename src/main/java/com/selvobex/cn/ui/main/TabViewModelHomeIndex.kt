@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import storage.CacheStore
+import cache.CacheStore
 import tracking.Tracker
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref

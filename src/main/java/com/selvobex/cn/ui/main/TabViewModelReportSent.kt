@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main
 
 import com.selvobex.cn.model.Course
-import storage.CacheStore
+import cache.CacheStore
 
 /**
  * Holds the cache key of the report that was sent, and removes it from area 3 on success.

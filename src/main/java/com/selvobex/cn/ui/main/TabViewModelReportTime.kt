@@ -4,8 +4,8 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.ReportTimeEntity
 import logging.Logger
-import reporting.EventTracker
-import storage.CacheStore
+import logging.ErrorLogger
+import cache.CacheStore
 import java.util.LinkedHashMap
 
 /**
@@ -15,7 +15,7 @@ import java.util.LinkedHashMap
 internal suspend fun TabViewModel.tabViewModelReportTime(){
     try {
         CacheStore.keys(3)?.forEach {
-            val reportTimeEntity = CacheStore.find(it, ReportTimeEntity::class.java, 3)
+            val reportTimeEntity = CacheStore.get(it, ReportTimeEntity::class.java, 3)
             if (reportTimeEntity != null) {
                 // Returns from the whole function, not just this entry, so the first report from
                 // another uid stops all the remaining ones.
@@ -43,6 +43,6 @@ internal suspend fun TabViewModel.tabViewModelReportTime(){
             }
         }
     }catch (e:Exception){
-        EventTracker.report(e)
+        ErrorLogger.log(e)
     }
 }

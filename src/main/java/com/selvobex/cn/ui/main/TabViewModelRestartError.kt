@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main
 
 import component.selvobex.http.exception.ResponseException
-import toast.Toasts
+import toast.ToastUtil
 
 /**
  * Clears the loading flag and shows the server message as a toast.
@@ -10,6 +10,6 @@ internal class TabViewModelRestartError(private val model: TabViewModel) : Funct
 
     override fun invoke(it: ResponseException) {
         model.loading.value = false
-        Toasts.show(it.message)
+        ToastUtil.show(it.message)
     }
 }

@@ -7,8 +7,8 @@ import com.selvobex.cn.model.Course
 import com.squareup.moshi.JsonAdapter
 import util.TypeFactory
 import cache.CacheStore
-import log.ErrorLogger
-import json.MoshiHolder
+import logging.ErrorLogger
+import app.network.json.MoshiHolder
 
 /**
  * TabViewModel.guessYouLikeAsync
@@ -33,15 +33,15 @@ suspend fun TabViewModel.guessYouLikeAsync(withCache: Boolean, tabType: Int): Re
     if (response.isSuccess) {
         try {
             val listType = TypeFactory.newParameterizedType(List::class.java, Course::class.java)
-            val jsonAdapter: JsonAdapter<List<Course>> = MoshiHolder.provider.moshi.adapter<List<Course>>(listType)
-            CacheStore.save(
+            val jsonAdapter: JsonAdapter<List<Course>> = MoshiHolder.buildMoshi().adapter<List<Course>>(listType)
+            CacheStore.put(
                 buildKeyOf("guess_you_like", tabType),
                 jsonAdapter.toJson(response.result!!)
             )
         } catch (e: Exception) {
             // Serialization or cache failures are reported and swallowed, so the response is still
             // returned.
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
     return response

@@ -7,8 +7,8 @@ import com.selvobex.cn.model.CollectResource
 import com.squareup.moshi.JsonAdapter
 import util.TypeFactory
 import cache.CacheStore
-import log.ErrorLogger
-import json.MoshiHolder
+import logging.ErrorLogger
+import app.network.json.MoshiHolder
 
 /**
  * TabViewModel.myCollectAsync
@@ -26,17 +26,17 @@ suspend fun TabViewModel.myCollectAsync(tabType: Int): Response<List<CollectReso
     if (response.isSuccess) {
         try {
             val listType = TypeFactory.newParameterizedType(List::class.java, CollectResource::class.java)
-            val jsonAdapter: JsonAdapter<List<CollectResource>> = MoshiHolder.provider.moshi.adapter<List<CollectResource>>(listType)
+            val jsonAdapter: JsonAdapter<List<CollectResource>> = MoshiHolder.buildMoshi().adapter<List<CollectResource>>(listType)
             // The key is built from "my_collect_new" and tabType, so each tab keeps its own cached
             // list.
-            CacheStore.save(
+            CacheStore.put(
                 buildKeyOf("my_collect_new", tabType),
                 jsonAdapter.toJson(response.result!!)
             )
         } catch (e: Exception) {
             // Serialization or cache failures are reported and swallowed, so the response is still
             // returned.
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
     return response

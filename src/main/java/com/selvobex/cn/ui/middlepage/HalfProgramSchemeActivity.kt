@@ -17,14 +17,14 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ActivityHalfProgramSchemeBinding
 import com.selvobex.cn.ui.basic.BasicActivity
-import ext.cacheKey
-import ext.dp2px
-import ext.immersionBar
-import ext.setNoRepeatCountListener
+import extensions.PrefKeys
+import extensions.dp
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -39,12 +39,12 @@ class HalfProgramSchemeActivity : BasicActivity() {
         val date =
             SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().time)
         // The stored value is the day in yyyy-MM-dd form followed by a trailing hyphen.
-        CacheStore.put(cacheKey("half_program_scheme_guid"), "$date-")
+        CacheStore.put(PrefKeys.userKey("half_program_scheme_guid"), "$date-")
         // A 1000 dp offset moves a panel fully below the screen.
         val animHalf =
-            ObjectAnimator.ofFloat(mBinding.clHalf, View.TRANSLATION_Y, 0f, 1000.dp2px().toFloat())
+            ObjectAnimator.ofFloat(mBinding.clHalf, View.TRANSLATION_Y, 0f, 1000.dp.toFloat())
         val animDialog =
-            ObjectAnimator.ofFloat(mBinding.clDialog, View.TRANSLATION_Y, 1000.dp2px().toFloat(), 0f)
+            ObjectAnimator.ofFloat(mBinding.clDialog, View.TRANSLATION_Y, 1000.dp.toFloat(), 0f)
         animHalf.duration = 300
         animDialog.duration = 300
         val set = AnimatorSet()
@@ -79,16 +79,16 @@ class HalfProgramSchemeActivity : BasicActivity() {
 
     private fun initView() {
         // Tapping the root outside the sheet logs a click and dismisses, like the close button.
-        mBinding.root.setNoRepeatCountListener {
+        mBinding.root.throttleClick {
             OnBoardingClickEvent.create(500108).clickName("上方").send()
             dismiss()
         }
-        mBinding.ivClose.setNoRepeatCountListener {
+        mBinding.ivClose.throttleClick {
             OnBoardingClickEvent.create(500108).clickName("关闭").send()
             dismiss()
         }
         Glide.with(this).load(R.drawable.img_half_program_scheme)
-            .transform(CenterCropTransform(), RoundedCornersTransform(16.dp2px()))
+            .transform(CenterCrop(), RoundedCornersTransform(16.dp))
             .into(mBinding.ivTop)
         mBinding.root.postDelayed({
             animateSlideIn()
@@ -129,7 +129,7 @@ class HalfProgramSchemeActivity : BasicActivity() {
 
     private fun animateSlideIn() {
         // The sheet jumps 1000 dp down and then slides up to its resting place over 500 ms.
-        val anim = ObjectAnimator.ofFloat(mBinding.clHalf, View.TRANSLATION_Y, 1000.dp2px().toFloat(), 0f)
+        val anim = ObjectAnimator.ofFloat(mBinding.clHalf, View.TRANSLATION_Y, 1000.dp.toFloat(), 0f)
         anim.duration = 500
         anim.start()
     }
@@ -137,7 +137,7 @@ class HalfProgramSchemeActivity : BasicActivity() {
     private fun dismiss() {
         // Slide out whichever panel is currently shown, then close the page
         val target = if (mBinding.clHalf.translationY == 0f) mBinding.clHalf else mBinding.clDialog
-        val translationY = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, 0f, 1000.dp2px().toFloat())
+        val translationY = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, 0f, 1000.dp.toFloat())
         translationY.duration = 500
         translationY.start()
         translationY.addListener(object : Animator.AnimatorListener {
@@ -152,9 +152,9 @@ class HalfProgramSchemeActivity : BasicActivity() {
     }
 
     override fun setupImmersionBar() {
-        immersionBar(this)
-            .m0(mBinding.clTitle)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.clTitle)
+            .init()
     }
 
     /**

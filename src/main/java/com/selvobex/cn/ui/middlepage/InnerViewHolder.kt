@@ -7,7 +7,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemHalfProgramSchemeBinding
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import extensions.ColorUtil
-import extensions.clickWithDelay
+import extensions.throttleClick
 import extensions.dp
 
 class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val onClickListener: ((View, Any) -> Unit)?) :
@@ -15,7 +15,7 @@ class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val
 
     override fun bindPosition(t: String, position: Int) {
         viewBinding.tvText.text = t
-        viewBinding.tvText.clickWithDelay {
+        viewBinding.tvText.throttleClick {
             // Highlight the selected item's border and background
             if (viewBinding.root.background is GradientDrawable){
                 // The cast mutates the root's shared background drawable in place, so the

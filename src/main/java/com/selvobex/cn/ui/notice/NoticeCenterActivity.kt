@@ -20,13 +20,13 @@ import com.selvobex.cn.ui.main.widget.NoticePermissionDialog
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.widget.CommonDialog
 import component.selvobex.http.exception.ResponseException
-import ext.DimenUtil
-import ext.ImmersionBarHelper
-import ext.setThrottledClick
-import ext.showToast
+import extensions.DimenUtil
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
+import toast.showToast
 import kotlinx.coroutines.launch
-import logger.ErrorLogger
-import store.CacheStore
+import logging.ErrorLogger
+import cache.CacheStore
 
 class NoticeCenterActivity : BasicActivity() {
 
@@ -90,7 +90,7 @@ class NoticeCenterActivity : BasicActivity() {
             mBinding.placeholderView.showLoading()
             viewModel.loadNotices(true)
         }
-        mBinding.tvReadAll.setThrottledClick {
+        mBinding.tvReadAll.throttleClick {
             val commonDialog = CommonDialog.newInstance("确定一键已读所有系统消息吗？")
             commonDialog.callback { rlt ->
                 if (rlt) {
@@ -112,9 +112,9 @@ class NoticeCenterActivity : BasicActivity() {
     }
 
     override fun setStatusBar() {
-        ImmersionBarHelper.with(this)
-            .m0(mBinding.toolbar)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.toolbar)
+            .init()
     }
 
     private fun renderList(data: NoticeList) {
@@ -163,14 +163,14 @@ class NoticeCenterActivity : BasicActivity() {
         // resets it to 0.
         mBinding.recyclerview.setPadding(0, 0, 0, DimenUtil.dp(74))
 
-        mBinding.ivBottomClose.setThrottledClick {
+        mBinding.ivBottomClose.throttleClick {
             hideBottomBar()
             // Storing the close time hides the bar for the rest of the day, checked by isToday on
             // the next open.
             CacheStore.put("notice_center_bottom_show_last_time", System.currentTimeMillis())
         }
 
-        mBinding.tvBottomOpen.setThrottledClick {
+        mBinding.tvBottomOpen.throttleClick {
             lifecycleScope.launch {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; below that, or once
                 // granted, the app settings page is the only route.
@@ -192,7 +192,7 @@ class NoticeCenterActivity : BasicActivity() {
                                 // screen is reported instead of crashing.
                                 noticeDialog.startActivity(intent)
                             } catch (e: Exception) {
-                                ErrorLogger.report(e)
+                                ErrorLogger.log(e)
                             }
                         }
                     }

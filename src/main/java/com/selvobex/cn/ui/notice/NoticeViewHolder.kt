@@ -9,10 +9,10 @@ import com.selvobex.cn.model.Notice
 import com.selvobex.cn.core.Router
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.web.FingerImageActivity
-import extensions.clickWithDelay
+import extensions.throttleClick
 import extensions.dp
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class NoticeViewHolder(
     private val viewModel: NoticeViewModel,
@@ -22,7 +22,7 @@ class NoticeViewHolder(
     override fun bindPosition(t: Notice, position: Int) {
         Glide.with(context)
             .load(t.image.url)
-            .transform(k_2(), B_2(12.dp))
+            .transform(CenterCrop(), RoundedCorners(12.dp))
             .into(binding.ivImg)
         binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (t.read) 0 else R.drawable.icon_new, 0)
         binding.tvTitle.text = t.title
@@ -31,11 +31,11 @@ class NoticeViewHolder(
         // Only URLs starting with "http" show the image; other values, including empty ones, hide
         // it, though Glide still gets the load request.
         binding.ivImg.visibility = if (t.image.url.startsWith("http")) View.VISIBLE else View.GONE
-        binding.ivImg.clickWithDelay {
+        binding.ivImg.throttleClick {
             val intent = FingerImageActivity.createIntent(context, t.image.url)
             launchIntent(intent)
         }
-        itemView.clickWithDelay {
+        itemView.throttleClick {
             // The read flag is set on the model itself so a later rebind shows no new icon, and
             // the icon is cleared at once without waiting for a refresh.
             t.read = true

@@ -10,8 +10,8 @@ import component.selvobex.room.DanceFitDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.ErrorLogger
-import util.consume
+import logging.ErrorLogger
+import logging.consume
 
 class NoticeViewModel : BasicViewModel() {
 
@@ -90,7 +90,7 @@ class NoticeViewModel : BasicViewModel() {
                     if (firstPage) fetchUnReadCount()
                 }
                 .result()
-            consume(response)
+            response.consume()
         }
     }
 

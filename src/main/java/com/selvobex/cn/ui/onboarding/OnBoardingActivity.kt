@@ -27,9 +27,9 @@ import com.selvobex.cn.ui.onboarding.step.SectFragment
 import com.selvobex.cn.ui.onboarding.step.TargetFragment
 import com.selvobex.cn.ui.onboarding.step.WeightFragment
 import com.selvobex.cn.util.CommonUtil
-import storage.CacheStore
+import cache.CacheStore
 import tracking.ActionTracker
-import views.throttleClick
+import extensions.throttleClick
 
 class OnBoardingActivity : BasicActivity() {
 

@@ -7,9 +7,9 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.extensions.livedata.UnPeekLiveData
-import coroutine.ExceptionHandler
+import coroutine.CoroutineErrorHandler
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import toast.ToastUtil
 
 /**
@@ -223,7 +223,7 @@ class OnBoardingViewModel : BasicViewModel() {
     }
 
     fun createObSession() {
-        viewModelScope.launch(ExceptionHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             // Builds a comma-joined list of selected target values, e.g. targets 1 and 4 selected
             // gives "1,4"; nothing selected gives an empty string.
             val targetBuilder = StringBuilder()

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.order
 
-import ext.intentExtra
-import ext.setClickListener
+import extensions.intentExtra
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +38,7 @@ class OrderCenterActivity : BasicActivity() {
         mBinding.tabLayout.visibility = if (mType == 1) View.VISIBLE else View.GONE
         mBinding.viewPager.setSwipeAble(false)
         PageViewEventBuilder.builder(if (mType == 1) 500064 else 500065).send()
-        mBinding.ivMore.setClickListener {
+        mBinding.ivMore.throttleClick {
             val sheetDialog = MyOrderActionSheetDialog.FACTORY.create()
             sheetDialog.setOnActionSelected { index ->
                 when (index) {

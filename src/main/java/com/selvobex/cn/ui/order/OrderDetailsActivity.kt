@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.order
 
-import ext.DimenUtil
-import ext.ToastUtil
-import ext.setClickListener
+import extensions.floatToTrimZero
+import toast.ToastUtil
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,19 +28,19 @@ class OrderDetailsActivity : BasicActivity() {
         mBinding.productNameText.text = mOrderDetails.productName
         // Amounts are passed through formatMonkey before the currency sign is added, so the raw
         // value is not printed directly.
-        mBinding.orderSumText.text = "￥" + DimenUtil.formatMonkey(mOrderDetails.orderAmount)
-        mBinding.payMoneySumText.text = "￥" + DimenUtil.formatMonkey(mOrderDetails.payAmount)
+        mBinding.orderSumText.text = "￥" + mOrderDetails.orderAmount.toString().floatToTrimZero()
+        mBinding.payMoneySumText.text = "￥" + mOrderDetails.payAmount.toString().floatToTrimZero()
         mBinding.payWayText.text = mOrderDetails.payTypeDesc
         // createTime and payTime are in seconds; times 1000 gives the milliseconds formatDateTime
         // takes, e.g. 1600000000 becomes 1600000000000.
         mBinding.orderTimeText.text = CommonUtil.formatDateTime(mOrderDetails.createTime * 1000)
         mBinding.payTimeText.text = CommonUtil.formatDateTime(mOrderDetails.payTime * 1000)
         mBinding.goPracticeText.visibility = if (mOrderDetails.isVipProduct()) View.GONE else View.VISIBLE
-        mBinding.goPracticeText.setClickListener {
+        mBinding.goPracticeText.throttleClick {
             OnBoardingClickEvent.create(500047).send()
             startActivity(PlanSelectedActivity.createIntent(this, mOrderDetails.productId))
         }
-        mBinding.iconCopy.setClickListener {
+        mBinding.iconCopy.throttleClick {
             // Copies the text shown on screen, which equals orderId as set above.
             CommonUtil.copyToClipboard(this, mBinding.orderNoText.text.toString())
             ToastUtil.show(this, R.string.copy_order_no)

@@ -1,7 +1,8 @@
 package com.selvobex.cn.ui.order
 
-import ext.DimenUtil
-import ext.setClickListener
+import extensions.DimenUtil
+import extensions.floatToTrimZero
+import extensions.throttleClick
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvobex.cn.api.UrlBuilder
@@ -21,9 +22,9 @@ class OrderViewHolder(
         binding.tvTitle.text = item.productName
         // payTime is in seconds and is scaled to milliseconds for formatting.
         binding.tvPayTime.text = context.getString(R.string.pay_time_str, CommonUtil.formatTime(item.payTime * 1000))
-        binding.tvSum.text = "￥" + DimenUtil.formatMonkey(item.payAmount)
+        binding.tvSum.text = "￥" + item.payAmount.toString().floatToTrimZero()
         // The row is clickable on every page type, but opens details only when pageType is 1.
-        binding.root.setClickListener {
+        binding.root.throttleClick {
             if (orderAdapter.pageType == 1) {
                 OnBoardingClickEvent.create(500046).send()
                 context.startActivity(OrderDetailsActivity.createIntent(context, item))
@@ -41,12 +42,12 @@ class OrderViewHolder(
             layoutParams.width = 0
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.endToStart = binding.tvInvoice.id
-            layoutParams.marginStart = DimenUtil.dpToPx(20)
+            layoutParams.marginStart = DimenUtil.dp(20)
             binding.tvPayTime.layoutParams = layoutParams
             // invoiceStatus 0 means no invoice has been requested yet; any other value shows
             // details.
             binding.tvInvoice.text = if (item.invoiceStatus == 0) "申请开票" else "发票详情"
-            binding.tvInvoice.setClickListener {
+            binding.tvInvoice.throttleClick {
                 // The tracked source is the button text, so it tracks whichever label is shown.
                 OnBoardingClickEvent.create(500081).setPageInfo(item.orderId).setClickSourceUrl(binding.tvInvoice.text.toString()).send()
                 WebNavigator.openWebPage(context, UrlBuilder.invoiceUrl(item.orderId), showTitleBar = false)

@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.pay
 
-import E0.c
-import F0.d_2
-import G3.clickWithTrigger
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import extensions.throttleClick
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -14,20 +14,20 @@ class BgImageTarget(
     private val binding: FragmentPaymentSchemeBinding,
     private val url: String,
     private val fragment: PaymentSchemeFragment,
-) : c<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * The delivered bitmap is not used. The same url is loaded again into the full-screen image
      * view.
      */
-    override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Closing the full-screen layer restores the cancel button that is hidden below.
-        binding.ivCloseFullScreen.clickWithTrigger {
+        binding.ivCloseFullScreen.throttleClick {
             PaymentSchemeFragment.onImageLoaded(fragment)
             binding.ivCancel.visibility = View.VISIBLE
         }
         // The full-screen layer gets an empty click handler.
-        binding.flFullScreen.clickWithTrigger {  }
+        binding.flFullScreen.throttleClick {  }
         binding.flFullScreen.visibility = View.VISIBLE
         // Cancel stays hidden while the full-screen image is showing.
         binding.ivCancel.visibility = View.GONE
@@ -40,7 +40,7 @@ class BgImageTarget(
     /**
      * Nothing is reset when the target is cleared.
      */
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 

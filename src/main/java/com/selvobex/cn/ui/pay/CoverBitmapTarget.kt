@@ -2,7 +2,7 @@ package com.selvobex.cn.ui.pay
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import util.DimenUtil
+import extensions.DimenUtil
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -23,7 +23,7 @@ class CoverBitmapTarget(private val binding: IncludeVipCenterTopBinding) : Custo
         val width = sourceWidth
         var height = sourceHeight
 
-        val viewHeight = DimenUtil.dpToPx(200)
+        val viewHeight = DimenUtil.dp(200)
         // Crops only when the bitmap is at least as tall as 200dp; a shorter bitmap keeps its full
         // height, since createBitmap rejects a height past the source.
         if (viewHeight <= sourceHeight) {

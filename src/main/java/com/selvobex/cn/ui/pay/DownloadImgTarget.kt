@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.pay
 
 import com.bumptech.glide.request.transition.Transition
-import util.throttleClick
+import extensions.throttleClick
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

@@ -25,9 +25,9 @@ import com.selvobex.cn.ui.main.helper.HomeDialogManager
 import com.selvobex.cn.ui.pay.viewholder.FullScreenPaymentViewModel
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.selvobex.cn.util.CommonUtil
-import ext.ImmersionBarHelper
-import ext.PrefKeys
-import ext.onViewClick
+import com.gyf.immersionbar.ImmersionBar
+import extensions.toIntSafely
+import extensions.throttleClick
 
 class FullScreenPaymentActivity : BasicActivity() {
     private lateinit var mBinding: ActivityFullScreenPaymentBinding
@@ -36,9 +36,9 @@ class FullScreenPaymentActivity : BasicActivity() {
     private var pendingAction: (() -> Unit)? = null
     private var remind: BottomRemind? = null
     override fun initImmersionBar() {
-        ImmersionBarHelper.of(this)
-            .m0(mBinding.clTitle)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.clTitle)
+            .init()
     }
 
     /**
@@ -72,11 +72,11 @@ class FullScreenPaymentActivity : BasicActivity() {
         observeViewModel()
         // The course is requested up front so the click action is usually ready before the user
         // taps.
-        viewModel.loadCourse(remind!!.sessionType, PrefKeys.parseLink(remind!!.link.linkContent))
+        viewModel.loadCourse(remind!!.sessionType, remind!!.link.linkContent.toIntSafely())
     }
 
     private fun initView() {
-        mBinding.ivCancel.onViewClick { finish() }
+        mBinding.ivCancel.throttleClick { finish() }
         if (CommonUtil.isTablet()) {
             // The application context is used, so the load is not tied to this activity's
             // lifecycle.
@@ -115,16 +115,16 @@ class FullScreenPaymentActivity : BasicActivity() {
         // clickRange 1 makes the whole background image clickable; any other value limits clicks
         // to viewClick.
         if(remind!!.clickRange == 1) {
-            mBinding.ivBackground.onViewClick {
+            mBinding.ivBackground.throttleClick {
                 if(pendingAction == null) {
-                    viewModel.loadCourse(remind!!.sessionType, PrefKeys.parseLink(remind!!.link.linkContent))
+                    viewModel.loadCourse(remind!!.sessionType, remind!!.link.linkContent.toIntSafely())
                 }
                 pendingAction?.invoke()
             }
         } else {
-            mBinding.viewClick.onViewClick {
+            mBinding.viewClick.throttleClick {
                 if(pendingAction == null) {
-                    viewModel.loadCourse(remind!!.sessionType, PrefKeys.parseLink(remind!!.link.linkContent))
+                    viewModel.loadCourse(remind!!.sessionType, remind!!.link.linkContent.toIntSafely())
                 }
                 pendingAction?.invoke()
             }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 
 class GetPaymentScheme2SchemeError(
     private val model: PayViewModel,

@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.pay
 import com.selvobex.cn.model.ForcePageEntity
 import com.selvobex.cn.model.PaymentScheme
 import com.selvobex.cn.util.CommonUtil
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 
 /**
  * The callback gets either the ready scheme or a ResponseException, which is why its parameter

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import component.dancefitme.http.exception.ResponseException
+import component.selvobex.http.exception.ResponseException
 
 /**
  * Clears the stored entity on error, so stale data is not kept.

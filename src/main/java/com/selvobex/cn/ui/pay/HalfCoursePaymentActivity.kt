@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.pay
 
-import ext.ImmersionBarHelper
-import ext.clickWithDelay
-import ext.dp
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
+import extensions.dp
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,8 +20,8 @@ import com.selvobex.cn.util.CommonUtil
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import tracking.SharedState
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Shows one course from a payment entity and routes the start tap either to the payment scheme
@@ -86,7 +86,7 @@ class HalfCoursePaymentActivity : BasicActivity() {
                 .sendPageview()
             Glide.with(DanceFitApp.getApp())
                 .load(course.coverImage)
-                .transform(CenterCropTransform(), RoundedCornersTransform(dp(16).toInt()))
+                .transform(CenterCrop(), RoundedCornersTransform(dp(16).toInt()))
                 .into(ivCover)
 
             fun listener() {
@@ -117,16 +117,16 @@ class HalfCoursePaymentActivity : BasicActivity() {
                     finish()
                 }
             }
-            ivCover.clickWithDelay {
+            ivCover.throttleClick {
                 listener()
             }
-            tvPlay.clickWithDelay {
+            tvPlay.throttleClick {
                 listener()
             }
 
             tvCourseTitle.text = "第${course.orderDay}天 · ${course.title}"
 
-            tvNextTime.clickWithDelay {
+            tvNextTime.throttleClick {
                 val builder = OnBoardingClickEvent.create(500086).setPageInfo(course.sessionId.toString()).setClickSourceTypeDf("21").setClickSourceUrl("等下次")
                 // The click source type is "3" only for an ultimate-VIP course that is neither
                 // free-look nor an interests course, when the user lacks the matching basic-VIP or
@@ -154,6 +154,6 @@ class HalfCoursePaymentActivity : BasicActivity() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBarHelper.with(this).m0(mBinding.clTitle).F()
+        ImmersionBar.with(this).titleBar(mBinding.clTitle).init()
     }
 }

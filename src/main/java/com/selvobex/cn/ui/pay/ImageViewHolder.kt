@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import ext.clickWithDelay
+import extensions.throttleClick
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
@@ -23,7 +23,7 @@ class ImageViewHolder(private val mAdapter: BottomImageAdapter, private val mBin
         Glide.with(mBinding.root.context)
             .load(t.image.url)
             .into(mBinding.ivImage)
-        mBinding.root.clickWithDelay {
+        mBinding.root.throttleClick {
             // Only items with toPay set to 1 pass their skuInfo to the listener; other taps are
             // ignored.
             if (t.toPay == 1) {

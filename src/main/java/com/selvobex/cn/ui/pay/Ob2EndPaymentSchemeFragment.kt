@@ -45,7 +45,7 @@ import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
 import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 import com.selvobex.cn.util.CommonUtil
 
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 
 import kotlin.math.roundToInt
 
@@ -55,11 +55,11 @@ import tracking.ActionTracker
 import tracking.DealClickEvent
 import tracking.DealEvent
 
-import utils.DimenUtil
-import utils.PrefKeys
-import utils.ToastUtil
-import utils.clickWithTrigger
-import utils.getColorCompat
+import extensions.DimenUtil
+import extensions.toIntSafely
+import toast.ToastUtil
+import extensions.throttleClick
+import extensions.getColorCompat
 
 class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     companion object {
@@ -176,11 +176,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     }
 
     fun setIvCancelClick(ivCancel: View) {
-        ivCancel.clickWithTrigger {
+        ivCancel.throttleClick {
             // Clicks do nothing until both the scheme and the params are loaded. The code below
             // reads them without further checks.
             if (!payViewModel.isSchemeReady() || !payViewModel.isParamsReady()) {
-                return@clickWithTrigger
+                return@throttleClick
             }
             DealClickEvent.create(500006)
                 .setClickType(200)
@@ -225,7 +225,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         // Marking the retain as shown lets canShowRetain refuse it on the next
                         // close of the same page.
                         PaymentCountDownManager.markRetainShown(payViewModel.payPageId())
-                        return@clickWithTrigger
+                        return@throttleClick
                     }
 
                     //强付
@@ -378,7 +378,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     fun setNextListener(): (() -> Unit)? {
         val listener = listener@{
             SourceTracker.add(
-                PrefKeys.parseInt(sourceId),
+                sourceId.toIntSafely(),
                 sourceName
             )
             DealClickEvent.create(500006)
@@ -607,7 +607,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     fun submitPayment(isAddSource: Boolean = true) {
         if (isAddSource) {
             SourceTracker.add(
-                PrefKeys.parseInt(sourceId),
+                sourceId.toIntSafely(),
                 sourceName
             )
         }
@@ -1192,7 +1192,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     try {
                         // The JSON round trip creates a separate Sku object, so the changes below
                         // never touch the popup's own SKU.
-                        val moshi = MoshiHolder.instance().moshi()
+                        val moshi = MoshiHolder.buildMoshi()
                         val skuJson = moshi
                             .adapter(Sku::class.java)
                             .toJson(dialogSku)

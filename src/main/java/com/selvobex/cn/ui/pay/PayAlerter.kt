@@ -8,7 +8,7 @@ import component.selvobex.http.exception.ResponseException
 import component.selvobex.http.exception.ResponseHttpException
 import component.selvobex.http.exception.ResponseNetException
 import component.selvobex.http.exception.ResponseParseException
-import component.selvobex.wechat.apiBaseUrl
+import component.selvobex.wechat.ApiBaseUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -162,7 +162,7 @@ object PayAlerter {
                 this["result"] = json ?: ""
             }
             // The path is joined straight onto apiBaseUrl with no separator added.
-            val url = "${apiBaseUrl}620/base/pay/alerter"
+            val url = "${ApiBaseUrl}620/base/pay/alerter"
             Api.appService.postFormBody(url, params).onSuccess {}
         }
     }

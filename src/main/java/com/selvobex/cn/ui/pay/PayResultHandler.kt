@@ -6,8 +6,8 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.OrderInfo
 import com.selvobex.cn.ui.main.HomeFragment
 import com.selvobex.cn.util.CommonUtil
-import common.PrefKeys
-import common.ToastUtil
+import extensions.toIntSafely
+import toast.ToastUtil
 import tracking.ActionTracker
 
 internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: OrderInfo) {
@@ -55,7 +55,7 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
                 viewModel.pageParams().fromType,
                 viewModel.pageParams().fromObType,
                 viewModel.pageParams().adCategoryId,
-                orderInfo.sku?.id?.let { id -> PrefKeys.parseInt(id) } ?: 0
+                orderInfo.sku?.id?.let { id -> id.toIntSafely() } ?: 0
             )
         }
         // Finishes even when no forward item was found, so in that case the user only sees the

@@ -9,8 +9,8 @@ import com.selvobex.cn.ui.main.HomeFragment
 import com.selvobex.cn.ui.pay.widget.MbaMiniProgramDialog
 import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
 import com.selvobex.cn.util.CommonUtil
-import common.ToastUtil
-import common.toIntSafely
+import toast.ToastUtil
+import extensions.toIntSafely
 
 /**
  * 支付成功处理器

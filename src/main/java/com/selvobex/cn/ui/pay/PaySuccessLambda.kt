@@ -7,8 +7,8 @@ import com.selvobex.cn.model.OrderInfo
 import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.util.CommonUtil
 import tracking.ActionTracker
-import utils.PrefKeys
-import utils.ToastUtil
+import extensions.toIntSafely
+import toast.ToastUtil
 
 /**
  * Handles a successful order: either hands off to the strong payment item's page, or routes to a
@@ -74,7 +74,7 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
                 val adCategoryId = fragment.payViewModel.payParams.adCategoryId
                 val sku = order.sku
                 // A missing sku id gives a hash of 0.
-                val skuHash = sku?.id?.let { id -> PrefKeys.hashOf(id) } ?: 0
+                val skuHash = sku?.id?.let { id -> id.toIntSafely() } ?: 0
                 it.gotoPayPageOrDialog(context, fromResult = true, obType = resultCode, fromType = fromType, fromObType = fromObType, adCategoryId = adCategoryId, hash = skuHash)
             }
             // The activity finishes even when no item is found, with no result set on this path.

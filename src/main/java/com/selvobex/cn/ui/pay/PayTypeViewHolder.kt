@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import extensions.clickListener
+import extensions.throttleClick
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemPayTypeFragmentBinding
 import com.selvobex.cn.model.PayType
@@ -21,7 +21,7 @@ class PayTypeViewHolder(
                 if (mAdapter.selectedPosition == position) R.drawable.check_box_onboarding_step_checked
                 else R.drawable.check_box_onboarding_step_normal
             )
-            root.clickListener {
+            root.throttleClick {
                 mAdapter.selectedPosition = position
                 // Full refresh redraws every row, so the previously selected row loses its checked
                 // icon; a single-item notify would leave two rows checked.

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import DirectoryRecorder.Logger
+import logging.Logger
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,11 +17,11 @@ import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.extensions.livedata.UnPeekLiveData
+import component.selvobex.extensions.livedata.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import storage.CacheStore
+import cache.CacheStore
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

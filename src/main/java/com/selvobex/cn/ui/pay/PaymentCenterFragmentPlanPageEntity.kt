@@ -7,6 +7,6 @@ import com.selvobex.cn.model.PurchasedPlanPageEntity
  * Falls back to an empty entity when nothing is cached, so callers never get null.
  */
 private fun planPageEntity(): PurchasedPlanPageEntity {
-    return CacheStore.getObject("purchased_plan_page", PurchasedPlanPageEntity::class.java)
+    return CacheStore.get("purchased_plan_page", PurchasedPlanPageEntity::class.java)
         ?: PurchasedPlanPageEntity()
 }

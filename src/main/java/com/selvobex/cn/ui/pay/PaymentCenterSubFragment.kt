@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.pay
 
-import util.argument
-import util.dpToPx
-import util.getColorCompat
+import extensions.argument
+import extensions.dp
+import extensions.getColorCompat
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -157,7 +157,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
             } else {
                 skuList.layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                skuList.setPadding(dpToPx(16), 0, dpToPx(16), 0)
+                skuList.setPadding(dp(16), 0, dp(16), 0)
             }
             // Nested scrolling is turned off so the list does not intercept scrolls from its
             // parent.

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.pay
 
-import log.ErrorLogger
-import json.MoshiHolder
+import logging.ErrorLogger
+import app.network.json.MoshiHolder
 import cache.CacheStore
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
@@ -88,7 +88,7 @@ object PaymentCountDownManager {
      */
     fun getNoPaySku() = try {
         val json = (CacheStore.get(timeKeyNoPaySku, String::class.java) ?: "")
-        MoshiHolder.client().moshi.adapter(SkuWrapEntity::class.java).fromJson(json)
+        MoshiHolder.buildMoshi().adapter(SkuWrapEntity::class.java).fromJson(json)
     } catch (e: Exception) {
         null
     }
@@ -117,11 +117,11 @@ object PaymentCountDownManager {
         try {
             CacheStore.put(timeKeyNoPay, value)
             val skuJson = skuWrapEntity?.run {
-                MoshiHolder.client().moshi.adapter(SkuWrapEntity::class.java).toJson(this)
+                MoshiHolder.buildMoshi().adapter(SkuWrapEntity::class.java).toJson(this)
             } ?: ""
             CacheStore.put(timeKeyNoPaySku, skuJson)
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 

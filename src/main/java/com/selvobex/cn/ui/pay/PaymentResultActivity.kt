@@ -1,10 +1,10 @@
 package com.selvobex.cn.ui.pay
 
 import extensions.ColorUtil
-import extensions.ImmersionBarHelper
-import extensions.formatPrice
-import extensions.onThrottledClick
-import extensions.parsePrice
+import com.gyf.immersionbar.ImmersionBar
+import extensions.floatToTrimZero
+import extensions.throttleClick
+import extensions.strToFloat
 
 import tracking.ActionTracker
 import tracking.OnBoardingClickEvent
@@ -183,10 +183,10 @@ class PaymentResultActivity : BasicActivity() {
         if (orderInfo.productInfo.isSubYear() && obType!=1 && obType != 4 && isFromOnBoarding) {
             tvPayPriceTop.visibility = View.GONE
             // Yearly price spread over 12 months, two decimals
-            tvMoneySum?.text = formatPrice(CommonUtil.divide(parsePrice(orderInfo.order_total_amount), 12f, 2).toString())
+            tvMoneySum?.text = (CommonUtil.divide(orderInfo.order_total_amount.strToFloat(), 12f, 2).toString()).floatToTrimZero()
         } else {
             tvPayPriceTop.visibility = View.VISIBLE
-            tvPayPriceTop.text = "${ColorUtil.getStringRes(resources, R.string.pay_price)}¥${orderInfo.order_total_amount}"
+            tvPayPriceTop.text = "${ColorUtil.getString(resources, R.string.pay_price)}¥${orderInfo.order_total_amount}"
         }
         if (orderInfo.productInfo.isForeverVip()) {
             tvBase.text = "恭喜您解锁永久会员！"
@@ -200,7 +200,7 @@ class PaymentResultActivity : BasicActivity() {
         }
         tvUid.text = UserSession.getCurrentUser().uuid
         tvProductName.text = orderInfo.productInfo.name
-        tvPayType.text = ColorUtil.getStringRes(resources, createPayType(orderInfo.payType, true).name)
+        tvPayType.text = ColorUtil.getString(resources, createPayType(orderInfo.payType, true).name)
         tvPayDate.text = dateFormat.format(Date(orderInfo.payTime * 1000L))
         tvSalePrice.text = "¥${orderInfo.productInfo.originPrice}"
         tvPayPrice.text = "¥${orderInfo.order_total_amount}"
@@ -208,9 +208,9 @@ class PaymentResultActivity : BasicActivity() {
         // fromType 7 shows a confirm label; all other sources invite the user to practise. Both
         // labels lead to the same action.
         tvNextStep.text = if (fromType == 7) "确认" else "去练习"
-        tvNextStep.onThrottledClick {
+        tvNextStep.throttleClick {
             // Ignores the tap until an order has been shown at least once.
-            this@PaymentResultActivity.orderInfo ?: return@onThrottledClick
+            this@PaymentResultActivity.orderInfo ?: return@throttleClick
             OnBoardingClickEvent.create(500007)
                     .setClickSourceUrl(mBinding.tvNextStep.text.toString()).send()
             // Starts MainActivity only when it is not already on the stack, so finishing here
@@ -241,7 +241,7 @@ class PaymentResultActivity : BasicActivity() {
 
     override fun setupStatusBar() {
         // Uses the toolbar as the status-bar spacer so content does not sit under the status bar.
-        ImmersionBarHelper.with(this).m0(mBinding.toolbar).N(R.color.color_3B3A42).F()
+        ImmersionBar.with(this).titleBar(mBinding.toolbar).navigationBarColor(R.color.color_3B3A42).init()
     }
 
 }

@@ -6,7 +6,7 @@ import component.dancefitme.alipay.AlipayApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 
 /**
  * Starts two side loads, then fetches the payment page, the force-page info and the user info, and

@@ -14,8 +14,8 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.main.helper.BaseDialogManager
 import com.selvobex.cn.util.EncryptUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.http.exception.ResponseException
-import delegate.ExtraDelegate
+import component.selvobex.http.exception.ResponseException
+import extensions.intentExtra
 import org.json.JSONObject
 import java.io.File
 import tracking.SensorsTracker
@@ -44,7 +44,7 @@ class PaymentSchemeActivity : BasicActivity() {
     private val viewModel: PayViewModel by viewModels()
 
     // Read from the intent extra keyed by the activity's simple name
-    val mIntentParams: PaymentIntentParams by ExtraDelegate(
+    val mIntentParams: PaymentIntentParams by intentExtra(
         PaymentSchemeActivity::class.java.simpleName,
         PaymentIntentParams()
     )

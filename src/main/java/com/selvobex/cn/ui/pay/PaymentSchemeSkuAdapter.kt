@@ -1,8 +1,7 @@
 package com.selvobex.cn.ui.pay
 
-import ext.clickWithThrottle
-import ext.dimenPx
-import ext.dp2px
+import extensions.throttleClick
+import extensions.dp
 import android.animation.AnimatorSet
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -57,51 +56,51 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
                     when {
                         paymentType == 2 -> {
                             if (CommonUtil.isTablet()) {
-                                params.width = dp2px(140)
+                                params.width = dp(140)
                                 // Only the last item has no right margin, so the total row width
                                 // comes out exactly without a trailing gap.
-                                params.rightMargin = if (position != itemCount - 1) 14.dimenPx else 0
+                                params.rightMargin = if (position != itemCount - 1) 14.dp else 0
                             } else if (itemCount > 3) {
-                                val margin = dp2px(10)
+                                val margin = dp(10)
                                 params.width =
                                     CommonUtil.divideFloatToFloat(
-                                        screenWidth - dp2px(16) - margin * 3,
+                                        screenWidth - dp(16) - margin * 3,
                                         3.3f,
                                         1
                                     ).toInt()
                                 params.rightMargin =
-                                    if (position != itemCount - 1) 10.dimenPx else 0
+                                    if (position != itemCount - 1) 10.dp else 0
                             } else {
                                 // Three cards fill the screen exactly. Example: on a 360 dp
                                 // screen, 360 - 32 - 20 = 308, which gives about 102 dp per card.
-                                params.width = (screenWidth - dp2px(16) * 2 - dp2px(10) * 2) / 3
-                                params.rightMargin = if (position != itemCount - 1) 10.dimenPx else 0
+                                params.width = (screenWidth - dp(16) * 2 - dp(10) * 2) / 3
+                                params.rightMargin = if (position != itemCount - 1) 10.dp else 0
                             }
                         }
                         mSkuStyle == 3 -> {
                             params.width = if (itemCount == 3) {
-                                (screenWidth - 18.dimenPx * 2 - 8.dimenPx * 2) / 3
+                                (screenWidth - 18.dp * 2 - 8.dp * 2) / 3
                             } else {
-                                126.dimenPx
+                                126.dp
                             }
-                            params.rightMargin = if (position != itemCount - 1) 8.dimenPx else 0
+                            params.rightMargin = if (position != itemCount - 1) 8.dp else 0
                         }
                         mSkuStyle == 2 -> {
                             params.width = screenWidth
                             params.rightMargin = 0
                         }
                         mSkuStyle == 1 -> {
-                            params.width = (screenWidth - dp2px(18) * 2 - dp2px(16)) / 2
-                            params.rightMargin = if (position != itemCount - 1) 16.dimenPx else 0
+                            params.width = (screenWidth - dp(18) * 2 - dp(16)) / 2
+                            params.rightMargin = if (position != itemCount - 1) 16.dp else 0
                         }
                         mSkuStyle == 100 -> {
                             // On tablets the row is sized as if the screen were 1.4 times a
                             // 375-wide phone, so the cards don't stretch across the whole tablet
                             // width.
                             val screenWidthForTablet =
-                                if (CommonUtil.isTablet()) (375.dimenPx * 1.4).toInt() else screenWidth
-                            params.width = (screenWidthForTablet - dp2px(16) * 2 - dp2px(7)) / 2
-                            params.rightMargin = if (position != itemCount - 1) 16.dimenPx else 0
+                                if (CommonUtil.isTablet()) (375.dp * 1.4).toInt() else screenWidth
+                            params.width = (screenWidthForTablet - dp(16) * 2 - dp(7)) / 2
+                            params.rightMargin = if (position != itemCount - 1) 16.dp else 0
                         }
                     }
                     // Keeps the image's aspect ratio. Example: a 300x400 image at width 150 gets
@@ -119,7 +118,7 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
                     Glide.with(getContext()).load((if (sku.selected) sku.selectImg else sku.image).url).into(skuView)
                 }
             }
-            mBinding.root.clickWithThrottle {
+            mBinding.root.throttleClick {
                 mListener.onSkuSelected(sku)
             }
         }
@@ -211,7 +210,7 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
         context ?: return
         val translateAnimation = TranslateAnimation(
             -view.width.toFloat(),
-            CommonUtil.getScreenWidth().toFloat() - 24.dimenPx,
+            CommonUtil.getScreenWidth().toFloat() - 24.dp,
             0f,
             0f
         )

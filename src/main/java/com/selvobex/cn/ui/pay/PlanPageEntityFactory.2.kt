@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay
 
-import Q3.CacheStore
+import cache.CacheStore
 import com.selvobex.cn.model.PurchasedPlanPageEntity
 
 object PlanPageEntityFactory : () -> PurchasedPlanPageEntity {
@@ -8,6 +8,6 @@ object PlanPageEntityFactory : () -> PurchasedPlanPageEntity {
      * Uses the cached page entity when present, otherwise a default-constructed one.
      */
     override fun invoke(): PurchasedPlanPageEntity =
-        CacheStore.getCache("purchased_plan_page", PurchasedPlanPageEntity::class.java)
+        CacheStore.get("purchased_plan_page", PurchasedPlanPageEntity::class.java)
             ?: PurchasedPlanPageEntity()
 }

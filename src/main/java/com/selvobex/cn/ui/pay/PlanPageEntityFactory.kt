@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.pay
 
 import com.selvobex.cn.model.PurchasedPlanPageEntity
-import storage.CacheStore
+import cache.CacheStore
 
 /**
  * Supplies the cached plan page entity, falling back to a fresh default when nothing is cached

@@ -2,7 +2,7 @@ package com.selvobex.cn.ui.pay
 
 import com.selvobex.cn.model.PaymentScheme
 import com.selvobex.cn.model.Sku
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import logging.ErrorLogger
 
 /**
@@ -22,7 +22,7 @@ private class ReplaceSkuListener(
         // SKU.
         if (originSku.payRetainPopup?.sku != null) {
             try {
-                val moshi = MoshiHolder.get().getMoshi()
+                val moshi = MoshiHolder.buildMoshi()
                 // A Moshi round trip yields a separate Sku instance, so the edits below leave
                 // replacement untouched.
                 val json = moshi.adapter(Sku::class.java).toJson(replacement)
@@ -46,7 +46,7 @@ private class ReplaceSkuListener(
                 }
             } catch (e: Exception) {
                 // A serialization failure is logged and the original SKU stays in place.
-                ErrorLogger.logException(e)
+                ErrorLogger.log(e)
             }
         }
     }

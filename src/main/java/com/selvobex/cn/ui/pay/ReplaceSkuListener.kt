@@ -2,7 +2,7 @@ package com.selvobex.cn.ui.pay
 
 import com.selvobex.cn.model.PaymentScheme
 import com.selvobex.cn.model.Sku
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import logging.ErrorLogger
 
 /**
@@ -24,7 +24,7 @@ class ReplaceSkuListener(private val scheme: PaymentScheme, private val index: I
         if (oldSku.payRetainPopup?.sku != null) {
             try {
                 // deep copy of the new sku through a JSON round trip
-                val moshi = MoshiHolder.builder().build()
+                val moshi = MoshiHolder.createMoshiBuilder().build()
                 val json = moshi.adapter(Sku::class.java).toJson(sku)
                 val copySku = moshi.adapter(Sku::class.java).fromJson(json)
                 copySku?.payRetainPopup = oldSku.payRetainPopup

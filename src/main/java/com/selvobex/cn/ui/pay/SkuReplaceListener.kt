@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.pay
 import com.selvobex.cn.model.PaymentScheme
 import com.selvobex.cn.model.Sku
 import logging.ErrorLogger
-import network.MoshiHolder
+import app.network.json.MoshiHolder
 
 /**
  * Swaps the SKU at skuIndex for a copy of originSku that carries the target's retain popups. This
@@ -13,7 +13,7 @@ private fun PaymentCenterFragment.applySkuReplacement(skuList: MutableList<Sku>,
     val targetSku = skuList[skuIndex]
     if (targetSku.payRetainPopup?.sku != null) {
         try {
-            val moshi = MoshiHolder.instance().moshi()
+            val moshi = MoshiHolder.buildMoshi()
             // The JSON round trip builds a new Sku, so the popup fields below do not change
             // originSku.
             val ss = moshi.adapter(Sku::class.java).toJson(originSku)

@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui.pay
 
-import ext.DimenUtil
-import ext.ImmersionBarHelper
-import ext.ToastUtil
-import ext.onViewClick
+import extensions.DimenUtil
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
+import extensions.throttleClick
 import cache.CacheStore
 import tracking.DealClickEvent
 import tracking.DealEvent
@@ -173,9 +173,9 @@ class StrongPaymentActivity: BasicActivity() {
                 && (item.link.linkType == 5
                         || item.link.linkType == 11)
             ) {
-                binding.viewClickHot.onViewClick { listener() }
+                binding.viewClickHot.throttleClick { listener() }
             } else {
-                binding.clRoot.onViewClick { listener() }
+                binding.clRoot.throttleClick { listener() }
             }
             // AgreementDialog reports acceptance under "PAY_AGREEMENT". Payment then goes on with
             // whichever product useRightProduct already chose, because the button click set it
@@ -187,7 +187,7 @@ class StrongPaymentActivity: BasicActivity() {
                 binding.agreementBar.setAgreed(true)
                 startPayment(item)
             }
-            binding.ivLeft.onViewClick {
+            binding.ivLeft.throttleClick {
                 useRightProduct = false
                 if (!binding.agreementBar.isAgreed()) {
                     val info = item.productInfo
@@ -200,7 +200,7 @@ class StrongPaymentActivity: BasicActivity() {
                     startPayment(item)
                 }
             }
-            binding.ivRight.onViewClick {
+            binding.ivRight.throttleClick {
                 useRightProduct = true
                 if (!binding.agreementBar.isAgreed()) {
                     val info = item.productInfo
@@ -262,7 +262,7 @@ class StrongPaymentActivity: BasicActivity() {
                     .into(binding.ivRight)
             }
         }
-        binding.ivCancel.onViewClick {
+        binding.ivCancel.throttleClick {
             onBackPressed()
         }
         payVirtualFragment.payInfoLiveData.observe(this) { text ->
@@ -366,9 +366,9 @@ class StrongPaymentActivity: BasicActivity() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBarHelper.with(this)
-            .m0(binding.clTitle)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(binding.clTitle)
+            .init()
     }
 
 }

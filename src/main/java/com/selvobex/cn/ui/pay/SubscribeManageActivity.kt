@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
-import dimens.DimenUtil
+import extensions.DimenUtil
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ActivitySubscribeManageBinding
@@ -19,8 +19,8 @@ import com.selvobex.cn.widget.RetainSubscribe2Dialog
 import com.selvobex.cn.widget.RetainSubscribeDialog
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SubscribeManageActivity : BasicActivity() {
 
@@ -109,7 +109,7 @@ class SubscribeManageActivity : BasicActivity() {
         if (UserSession.currentUser.avatar.isEmpty()) {
             Glide.with(this).load(R.drawable.icon_profile_avatar).into(binding.ivHeadPhoto)
         } else {
-            Glide.with(this).load(UserSession.currentUser.avatar).transform(k_2(), B_2(DimenUtil.dpToPx(60))).into(binding.ivHeadPhoto)
+            Glide.with(this).load(UserSession.currentUser.avatar).transform(CenterCrop(), RoundedCorners(DimenUtil.dp(60))).into(binding.ivHeadPhoto)
         }
         binding.tvNickName.text = UserSession.currentUser.nickName
         if (isSubscribe) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * 会员订阅相关viewModel

@@ -3,9 +3,9 @@ package com.selvobex.cn.ui.pay
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ext.color
-import ext.dp
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.dp
+import extensions.throttleClick
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemSubscribeManageInfoBinding
 import com.selvobex.cn.model.SubscriptionEntity
@@ -79,8 +79,8 @@ class VipSubscribeManageAdapter: BasicAdapter<SubscriptionEntity.UserSubscribe>(
                     setStyle(0)
                     setIndicatorSize(3.dp, 3.dp)
                     setIndicatorColor(
-                        color(this@InnerViewHolder.context, R.color.color_FCCA8A),
-                        color(this@InnerViewHolder.context, R.color.black_20)
+                        ColorUtil.getColor(this@InnerViewHolder.context, R.color.color_FCCA8A),
+                        ColorUtil.getColor(this@InnerViewHolder.context, R.color.black_20)
                     )
                     // The indicator count is the adapter's full item count, so every page shows
                     // the same total with only the current dot changing.

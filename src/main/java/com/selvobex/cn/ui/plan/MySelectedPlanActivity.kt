@@ -30,9 +30,9 @@ import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
 import com.selvobex.cn.util.CommonUtil
-import ext.DimenUtil
-import ext.ToastUtil
-import ext.throttleClick
+import extensions.DimenUtil
+import toast.ToastUtil
+import extensions.throttleClick
 import tracking.AdEventBuilder
 import tracking.PageViewEventBuilder
 

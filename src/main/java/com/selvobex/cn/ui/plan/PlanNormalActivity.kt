@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui.plan
 
-import ext.DimenUtil
-import ext.ImmersionBarHelper
-import ext.ToastUtil
-import ext.setThrottleClick
+import extensions.DimenUtil
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
+import extensions.throttleClick
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -203,13 +203,13 @@ class PlanNormalActivity : BasicActivity() {
     private fun observeViewModel() {
         payVirtualFragment.payInfoLiveData().observe(this) {
             if (it.payCancel) {
-                ToastUtil.showToast(this, "支付取消")
+                ToastUtil.show(this, "支付取消")
             } else {
-                ToastUtil.showToast(this, "当前无法完成支付，请稍后重试或联系客服")
+                ToastUtil.show(this, "当前无法完成支付，请稍后重试或联系客服")
             }
         }
         payVirtualFragment.orderInfoLiveData().observe(this) {
-            ToastUtil.showToast(this, "支付成功")
+            ToastUtil.show(this, "支付成功")
             loadData()
         }
         viewModel.planDetailsLiveData.observe(this) {
@@ -255,7 +255,7 @@ class PlanNormalActivity : BasicActivity() {
                     )
                     .d()
                     .into(binding.ivCollect)
-                ToastUtil.showToastRes(
+                ToastUtil.show(
                     this,
                     if (data.isCollected) R.string.collected else R.string.un_collected
                 )
@@ -277,9 +277,9 @@ class PlanNormalActivity : BasicActivity() {
             .load(if (entity.isCollected) R.drawable.ic_collect1 else R.drawable.ic_uncollect1)
             .d()
             .into(binding.ivCollect)
-        setThrottleClick(binding.ivCollect) {
+        throttleClick(binding.ivCollect) {
             if (!UserSession.ensureLoggedIn(this)) {
-                return@setThrottleClick
+                return@throttleClick
             }
             val event = CollectActionEvent.create(
                 entity.id, entity.name
@@ -341,7 +341,7 @@ class PlanNormalActivity : BasicActivity() {
         sessionAdapter.listener = { _, position ->
             if (UserSession.ensureLoginType(this)) {
                 if (!entity.haveRight()) {
-                    ToastUtil.showToastRes(this, R.string.no_permission_to_details)
+                    ToastUtil.show(this, R.string.no_permission_to_details)
                 } else if (position < entity.list.size) {
                     if (UserSession.ensureLoggedIn(this)) {
                         val next = if (position + 1 < entity.list.size) entity.list[position + 1] else null
@@ -362,24 +362,24 @@ class PlanNormalActivity : BasicActivity() {
             binding.tvBottom.text = content
             binding.tvPlay.text = content
         }
-        setThrottleClick(binding.tvBottom) {
+        throttleClick(binding.tvBottom) {
             onPlayClick()
         }
-        setThrottleClick(binding.ivBottom) {
+        throttleClick(binding.ivBottom) {
             onPlayClick()
         }
-        setThrottleClick(binding.tvPlay) {
+        throttleClick(binding.tvPlay) {
             onPlayClick()
         }
-        setThrottleClick(binding.flBottom) {
+        throttleClick(binding.flBottom) {
 
         }
     }
 
     override fun setupStatusBar() {
-        ImmersionBarHelper.with(this)
-            .m0(binding.toolbar)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(binding.toolbar)
+            .init()
     }
 
     private fun readIntentExtras() {

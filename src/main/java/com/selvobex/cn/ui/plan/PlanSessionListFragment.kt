@@ -11,7 +11,7 @@ import com.selvobex.cn.ui.basic.BasicFragment
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.selvobex.cn.ui.plan.adapter.PlanSessionAdapter
 import com.selvobex.cn.ui.plan.viewmodel.PlanViewModel
-import util.ToastUtil
+import toast.ToastUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

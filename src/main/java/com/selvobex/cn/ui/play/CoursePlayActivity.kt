@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.play
 
-import immersion.ImmersionBarHelper
-import store.CacheStore
-import store.PlaySettings
+import com.gyf.immersionbar.ImmersionBar
+import cache.CacheStore
+import storage.PlaySettings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,7 +59,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     private val viewModel: CoursePlayViewModel by viewModels()
     private lateinit var binding: ActivityPlayCourseBinding
     private val shareInfo by lazy {
-        CacheStore.instance.getObject(
+        CacheStore.get(
             "share_info", ShareInfoEntity::class.java
         )
             ?: ShareInfoEntity()
@@ -127,7 +127,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
             // A stored pair that equals the current course means the next course has already
             // played, so this goes to finishPractice instead of counting down again.
             val coursePair = viewModel.coursePair.value
-            if (PlaySettings.instance.isAutoPlayNext() &&
+            if (PlaySettings.isContinuePlay() &&
                 coursePair != null &&
                 coursePair != viewModel.course &&
                 coursePair.hasRight()
@@ -339,7 +339,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
 
     override fun initImmersionBar() {
         // hide the system bars
-        ImmersionBarHelper.with(this)
+        ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
     }

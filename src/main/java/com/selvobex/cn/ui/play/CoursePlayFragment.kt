@@ -1,13 +1,13 @@
 package com.selvobex.cn.ui.play
 
-import E3.ErrorLogger
-import G3.ColorUtil
-import G3.ToastUtil
-import G3.clickWithDelay
-import G3.dp
-import K0.PlaybackListener
-import K0.PlayerEngine
-import Q3.LocalStore
+import logging.ErrorLogger
+import extensions.ColorUtil
+import toast.ToastUtil
+import extensions.throttleClick
+import extensions.dp
+import app.player.PlaybackListener
+import app.player.PlayerEngine
+import cache.CacheStore
 import V3.OnBoardingClickEvent
 import V3.PageViewEventBuilder
 import android.animation.ObjectAnimator
@@ -54,7 +54,7 @@ import com.selvobex.cn.ui.play.postlandmarker.CameraFragment
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.NetworkUtil
 import com.selvobex.cn.util.VideoFileUtil
-import component.selvobex.glide.loadWebpGif
+import component.selvobex.glide.showWebp
 import java.io.File
 import java.util.Formatter
 import java.util.Locale
@@ -104,7 +104,7 @@ class CoursePlayFragment : BasicFragment() {
     private val firstResumeFlag = AtomicBoolean(true)
 
     private val playerEventListener = object : PlaybackListener {
-        override fun onRenderedFirstFrame(mp: PlayerEngine) {
+        override fun onStarted(mp: PlayerEngine) {
             binding.stateView.hide()
             // This can fire again after a seek or a restart. The flag limits the first-frame work
             // (timer resume, trial banner, barrages) to one run.
@@ -120,7 +120,7 @@ class CoursePlayFragment : BasicFragment() {
             }
         }
 
-        override fun onCompletion(mp: PlayerEngine) {
+        override fun onCompleted(mp: PlayerEngine) {
             Log.d(logTag, "onCompletion: ${mp.currentPosition}")
             findCameraFragment()?.onLeave()
             lifecycleScope.launch {
@@ -184,10 +184,10 @@ class CoursePlayFragment : BasicFragment() {
                 danmakuContext!!.o(0, 2.0f).r(true).v(3.0f).u(1.0f).t(hashMapOf(1 to 2))
                     .j(hashMapOf(1 to false, 4 to false)).n(12)
                     .m(object : K5.g_2() {
-                        private val textPaddingStart = 14.dp().toFloat()
-                        private val textPaddingEnd = 14.dp().toFloat()
-                        private val itemHeight = 30.dp().toFloat()
-                        private val extraWidth = 40.dp()
+                        private val textPaddingStart = 14.dp.toFloat()
+                        private val textPaddingEnd = 14.dp.toFloat()
+                        private val itemHeight = 30.dp.toFloat()
+                        private val extraWidth = 40.dp
                         private val textPaint = Paint()
 
                         override fun d(
@@ -339,10 +339,10 @@ class CoursePlayFragment : BasicFragment() {
         }, text1.indexOf(gotoPurchase), text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.feelLookText.text = spannableString
-        val animator = ObjectAnimator.ofFloat(binding.feelLookText, "translationX", 250.dp().toFloat(), 0f)
+        val animator = ObjectAnimator.ofFloat(binding.feelLookText, "translationX", 250.dp.toFloat(), 0f)
         animator.duration = 500
         animator.start()
-        binding.feelLookText.clickWithDelay {
+        binding.feelLookText.throttleClick {
             viewModel.setCompleted(true)
             viewModel.setPaused(true)
             LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
@@ -402,7 +402,7 @@ class CoursePlayFragment : BasicFragment() {
         val animator = ObjectAnimator.ofFloat(
             binding.interestImage,
             "translationX",
-            150.dp().toFloat(),
+            150.dp.toFloat(),
             0f
         )
         animator.duration = 450
@@ -443,7 +443,7 @@ class CoursePlayFragment : BasicFragment() {
                 .into(binding.interestImage)
             binding.interestImage.postDelayed({ hideInterestImage() }, 3000)
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -474,13 +474,13 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun resetCameraElevation() {
-        binding.cameraContainer.elevation = 0f.dp().toFloat()
+        binding.cameraContainer.elevation = 0f.dp.toFloat()
     }
 
     fun showCameraFragment() {
         if (viewModel.course.isSensory) {
             binding.cameraContainer.visibility = View.VISIBLE
-            binding.cameraContainer.elevation = 100.dp().toFloat()
+            binding.cameraContainer.elevation = 100.dp.toFloat()
             val cameraFragment = CameraFragment()
             childFragmentManager.beginTransaction()
                 .replace(binding.cameraContainer.id, cameraFragment)
@@ -619,7 +619,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun initDragProgress() {
-        binding.dragProgress.clickWithDelay { videoPlayer?.performClick() }
+        binding.dragProgress.throttleClick { videoPlayer?.performClick() }
         if (!viewModel.course.isFreeLook) {
             binding.dragProgress.setTouchShow(binding.mediaController, this, binding.maskProgressLayout, binding.totalTimeText, binding.currentTimeText) { time, isFromUser ->
                 if (!isFromUser) viewModel.timeLiveData.value = time
@@ -644,7 +644,7 @@ class CoursePlayFragment : BasicFragment() {
         lifecycleScope.launch {
             if (!Config.isPlayGifShown()) {
                 context?.apply {
-                    loadWebpGif(R.drawable.icon_session_gif, binding.playGifImage)
+                    requireContext().showWebp(R.drawable.icon_session_gif, binding.playGifImage)
                 }
             }
             binding.gifLayout.visibility = View.GONE
@@ -746,7 +746,7 @@ class CoursePlayFragment : BasicFragment() {
                     // or dismissed. The start check-in is only offered during the first 10
                     // seconds.
                     if (beginCheckInState == 0 && currentSecond <= 10 && !viewModel.course.isFreeLook) {
-                        binding.danmakuRightBottomPag.clickWithDelay {
+                        binding.danmakuRightBottomPag.throttleClick {
                             binding.danmakuRightBottomPag.visibility = View.GONE
                             beginCheckInState = 2
                         }
@@ -772,7 +772,7 @@ class CoursePlayFragment : BasicFragment() {
                                 binding.danmakuRightBottomPag.visibility = View.GONE
                             }
                         }, 10000)
-                        binding.danmakuRightBottomPag.clickWithDelay {
+                        binding.danmakuRightBottomPag.throttleClick {
                             binding.danmakuRightBottomPag.visibility = View.GONE
                             finishCheckInState = 2
                         }
@@ -837,7 +837,7 @@ class CoursePlayFragment : BasicFragment() {
                 }
                 if ((elapsed / 1000L % 30).toInt() == 0 && !viewModel.course.isHighlightsCourse) {
                     Log.d("PlayTimer", "handleMessage------------onEveryMinute")
-                    LocalStore.save(
+                    CacheStore.put(
                         "practice_play_time" + UserSession.getUser().uid + viewModel.sessionKey,
                         viewModel.buildPlayRecord(getCurrentPosition(), getDuration()),
                         3
@@ -915,7 +915,7 @@ class CoursePlayFragment : BasicFragment() {
             pagFile.setTimeStretchMode(0)
             newPag.addLayer(pagFile)
             val layoutParams = binding.danmakuPag.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = 232.dp()
+            layoutParams.width = 232.dp
             // The height keeps the file's aspect ratio at a fixed width. A 400x200 PAG at 232 dp
             // becomes 116 dp tall.
             layoutParams.height =
@@ -939,7 +939,7 @@ class CoursePlayFragment : BasicFragment() {
             })
         } catch (e: Exception) {
             binding.danmakuPag.visibility = View.GONE
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -957,7 +957,7 @@ class CoursePlayFragment : BasicFragment() {
             pagFile.setTimeStretchMode(0)
             newPag.addLayer(pagFile)
             val layoutParams = binding.danmakuRightBottomPag.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = 130.dp()
+            layoutParams.width = 130.dp
             layoutParams.height =
                 (CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width).roundToInt()
             binding.danmakuRightBottomPag.layoutParams = layoutParams
@@ -986,7 +986,7 @@ class CoursePlayFragment : BasicFragment() {
         } catch (e: Exception) {
             binding.danmakuRightBottomPag.visibility = View.GONE
             onResult(false)
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -1054,7 +1054,7 @@ class CoursePlayFragment : BasicFragment() {
             val danmaku = danmakuContext!!.z.b(1) ?: return null
             danmaku.c = text
             danmaku.C(time)
-            danmaku.l = 18.dp().toFloat()
+            danmaku.l = 18.dp.toFloat()
             danmaku.g = ColorUtil.getColor(requireContext(), R.color.white)
             danmaku.f = extraData
             // Items with extraData get priority 100 and plain ones get 0. extraData is also what

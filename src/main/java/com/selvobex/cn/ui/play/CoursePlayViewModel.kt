@@ -1,11 +1,11 @@
 package com.selvobex.cn.ui.play
 
-import storage.CacheStore
+import cache.CacheStore
 import storage.PlaySettings
 import app.download.DownloadRegistry
 import app.download.DownloadRequest
-import handler.CoroutineErrorHandler
-import support.handleResult
+import coroutine.CoroutineErrorHandler
+import logging.Logger
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -464,7 +464,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     3
                 )
             }.result
-            handleResult(response)
+            Logger.log(response)
         }
     }
 

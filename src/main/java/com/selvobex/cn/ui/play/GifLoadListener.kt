@@ -1,28 +1,28 @@
 package com.selvobex.cn.ui.play
 
-import D0.f
-import E0.h_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 
-class GifLoadListener : f<GifDrawable> {
-    override fun b(
-        resource: GifDrawable?,
-        model: Any?,
-        target: h_2<GifDrawable>?,
-        dataSource: DataSource?,
+class GifLoadListener : RequestListener<GifDrawable> {
+    override fun onResourceReady(
+        resource: GifDrawable,
+        model: Any,
+        target: Target<GifDrawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        resource?.n(1)
+        resource?.setLoopCount(1)
         // Returning false lets Glide still hand the drawable to the target.
         return false
     }
 
-    override fun c(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: h_2<GifDrawable>?,
+        target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false keeps Glide's default failure handling.

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.play
 
 import extensions.DimenUtil
-import extensions.clickThrottled
+import extensions.throttleClick
 import extensions.toSeconds
 import cache.CacheStore
 import android.animation.Animator
@@ -22,7 +22,6 @@ import com.selvobex.cn.ui.basic.BasicFragment
 import com.selvobex.cn.ui.play.widget.CourseContinuityDialog
 import com.selvobex.cn.util.MediaItemBuilder
 import com.google.android.exoplayer2.h_2
-import math.FloatClamp
 import tracking.ActionTracker
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -141,10 +140,10 @@ class PlayCountdownFragment : BasicFragment() {
         playCountdownSound()
 
         // 背景放大动画
-        val pt = FloatClamp.clamp(
+        val pt = maxOf(
             resources.displayMetrics.widthPixels,
             resources.displayMetrics.heightPixels
-        )
+        ).toFloat() / minOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         val scaleXAnimator = ObjectAnimator.ofFloat(binding.viewBg, View.SCALE_X, pt.toFloat())
         val scaleYAnimator = ObjectAnimator.ofFloat(binding.viewBg, View.SCALE_Y, pt.toFloat())
         val animatorSet = AnimatorSet()
@@ -190,7 +189,7 @@ class PlayCountdownFragment : BasicFragment() {
         }
 
         // 点击：点击开始
-        binding.tvStart.clickThrottled {
+        binding.tvStart.throttleClick {
             // The callback cancels the timer before it posts the exit value, so a tap near zero
             // does not also fire onFinish and post a second time.
             onCountdownEnd?.invoke()
@@ -205,7 +204,7 @@ class PlayCountdownFragment : BasicFragment() {
         }
 
         // 点击：关闭按钮
-        binding.tvClose.clickThrottled {
+        binding.tvClose.throttleClick {
             OnBoardingClickEvent.create(500021)
                 .setClickSourceUrl(binding.tvClose.text.toString())
                 .send()

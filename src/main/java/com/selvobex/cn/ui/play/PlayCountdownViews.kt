@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.play
 
-import util.DimenUtil
+import extensions.DimenUtil
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View

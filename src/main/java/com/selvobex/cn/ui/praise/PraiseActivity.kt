@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.praise
 
-import extensions.ImmersionBarHelper
-import extensions.ToastUtil
-import extensions.click
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
+import extensions.throttleClick
 
 import android.Manifest
 import android.app.Activity
@@ -90,13 +90,13 @@ class PraiseActivity : BasicActivity() {
             .d()
             .into(mBinding.image)
 
-        mBinding.leftView.click {
+        mBinding.leftView.throttleClick {
             showUploadDialog()
         }
 
 
 
-        mBinding.rightView.click {
+        mBinding.rightView.throttleClick {
             openComment()
         }
         // Any emission on this LiveData starts the permission flow and the picker. The value
@@ -259,8 +259,8 @@ class PraiseActivity : BasicActivity() {
 
 
     override fun initImmersionBar() {
-        ImmersionBarHelper.getImmersionBar(this)
-            .m0(mBinding.toolbar)
-            .F()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.toolbar)
+            .init()
     }
 }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.praise
 
-import DirectoryRecorder.Logger
+import logging.Logger
 import androidx.lifecycle.viewModelScope
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.model.PraiseConfig
@@ -9,7 +9,7 @@ import component.selvobex.extensions.livedata.UnPeekLiveData
 import component.selvobex.qiniu.QiNiuUpload
 import java.io.File
 import kotlinx.coroutines.launch
-import utils.ToastUtil
+import toast.ToastUtil
 
 /**
  * Holds the image chosen for the praise upload, the upload result for observers, and the config

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.search
 
-import ext.dpToPx
-import ext.onClick
+import extensions.dp
+import extensions.throttleClick
 
 import android.view.View
 
@@ -17,8 +17,8 @@ import com.selvobex.cn.util.CommonUtil
 
 import tracking.OnBoardingClickEvent
 
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class HotListInnerViewHolder(
     val binding: ItemSearchHotListInnerBinding,
@@ -58,8 +58,8 @@ class HotListInnerViewHolder(
         Glide.with(context)
             .load(t.coverImg)
             .transform(
-                CenterCropTransform(),
-                RoundedCornersTransform(dpToPx(10))
+                CenterCrop(),
+                RoundedCornersTransform(dp(10))
             )
             .into(binding.ivCover)
         binding.tvTitle.text = t.title
@@ -96,7 +96,7 @@ class HotListInnerViewHolder(
         }
 
         // The click is tracked with the enclosing card's 1-based rank, not this row's.
-        binding.root.onClick {
+        binding.root.throttleClick {
             t.gotoDetails(context) {
                 OnBoardingClickEvent.sendOnboardClick(500040)
                     .setClickSourceUrl(t.title)

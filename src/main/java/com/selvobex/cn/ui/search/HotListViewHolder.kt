@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.search
 
-import ext.dp
+import extensions.dp
 
 import android.graphics.drawable.GradientDrawable
 

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.search
 
-import ext.onClick
+import extensions.throttleClick
 
 import android.view.View
 
@@ -32,7 +32,7 @@ class HotWordsViewHolder(
                 }else{
                     ivHot.visibility = View.GONE
                 }
-                root.onClick {
+                root.throttleClick {
                     // Passes the keyword text as the payload; nothing happens when no listener is
                     // given.
                     onClickListener?.invoke(root,tvSearchKey.text.toString())

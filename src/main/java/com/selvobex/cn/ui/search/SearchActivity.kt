@@ -24,13 +24,13 @@ import com.selvobex.cn.ui.user.widget.ClearSearchHistoryDialog
 import com.selvobex.cn.ui.user.widget.LogoutDialog
 import com.selvobex.cn.widget.LinesFlexBoxLayoutManager
 import extensions.dp
-import extensions.onClick
-import json.MoshiHolder
+import extensions.throttleClick
+import app.network.json.MoshiHolder
 import tracking.AdEventBuilder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SearchActivity: BasicActivity() {
 
@@ -102,10 +102,10 @@ class SearchActivity: BasicActivity() {
             bind.ivBanner.layoutParams = lp
             Glide.with(DanceFitApp.app)
                 .load(banner.bannerImgInfo.url)
-                .transform(k_2(), B_2(dp(12)))
+                .transform(CenterCrop(), RoundedCorners(dp(12)))
                 .into(bind.ivBanner)
 
-            bind.ivClose.onClick {
+            bind.ivClose.throttleClick {
                 buildBannerTracker(banner).close()
                 // Stores the same user-plus-banner key checked when the banner is shown, so the
                 // banner stays hidden on later visits.
@@ -114,7 +114,7 @@ class SearchActivity: BasicActivity() {
                 bind.ivClose.isVisible = false
                 bind.tvAd.isVisible = false
             }
-            bind.ivBanner.onClick {
+            bind.ivBanner.throttleClick {
                 // from 1 marks the practice tab as source and any other value the plan tab; the
                 // same split picks the page info and ad position.
                 banner.link.setLinkExtra(MarketExtra(banner.id.toString(), if (from == 1) 400002 else 400003))
@@ -168,13 +168,13 @@ class SearchActivity: BasicActivity() {
             }
             dialog.show(supportFragmentManager, LogoutDialog::class.java.name)
         }
-        mBinding.tvDelete.onClick {
+        mBinding.tvDelete.throttleClick {
             removeHistory.invoke()
         }
-        mBinding.tvDelete.onClick {
+        mBinding.tvDelete.throttleClick {
             removeHistory.invoke()
         }
-        mBinding.inSearch.ivClear.onClick {
+        mBinding.inSearch.ivClear.throttleClick {
             mBinding.inSearch.etSearch.setText("")
         }
 
@@ -273,7 +273,7 @@ class SearchActivity: BasicActivity() {
         // once, newest first.
         mHistoryList.add(0, currentKeyword)
         val type = g3.e_2.j(List::class.java, String::class.java)
-        val adapter = MoshiHolder.moshi().adapter<List<String>>(type)
+        val adapter = MoshiHolder.buildMoshi().adapter<List<String>>(type)
         CacheStore.put(KEY_HISTORY, adapter.toJson(mHistoryList))
         historyAdapter.submit(mHistoryList)
         gotoSearchResult()

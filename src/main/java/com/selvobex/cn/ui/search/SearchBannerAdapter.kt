@@ -15,11 +15,11 @@ import com.selvobex.cn.model.BannerInfoEntity
 import com.selvobex.cn.model.MarketExtra
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import extensions.clickWithTrigger
+import extensions.throttleClick
 import extensions.dp
 import tracking.AdEventBuilder
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Shows ad-style banners on the search page; searchType picks the ad position name and market
@@ -51,7 +51,7 @@ class SearchBannerAdapter : BasicAdapter<BannerInfoEntity>() {
             binding.ivCover.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 dimensionRatio = entity.bannerImgInfo.dimensionRatio()
             }
-            binding.ivCover.clickWithTrigger {
+            binding.ivCover.throttleClick {
                 buildEvent(entity).sendClick()
                 // The market code follows searchType at click time: 400002 when it is 1, 400003
                 // for any other value.
@@ -60,7 +60,7 @@ class SearchBannerAdapter : BasicAdapter<BannerInfoEntity>() {
             }
             Glide.with(DanceFitApp.app)
                 .load(entity.bannerImgInfo.url)
-                .transform(k_2(), B_2(12.dp()))
+                .transform(CenterCrop(), RoundedCorners(12.dp))
                 .into(binding.ivCover)
             // Close button and ad label are shown only for link types 15 and 23, and only when the
             // entity flags equal 1.
@@ -71,7 +71,7 @@ class SearchBannerAdapter : BasicAdapter<BannerInfoEntity>() {
                 binding.ivClose.visibility = View.GONE
                 binding.tvAd.visibility = View.GONE
             }
-            binding.ivClose.clickWithTrigger {
+            binding.ivClose.throttleClick {
                 // The contains check keeps repeated taps from sending a second close event.
                 if (!blockedIds.contains("${UserSession.currentUser.uid}${entity.id}")) {
                     buildEvent(entity).sendClose()

@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.search
 import android.view.View
 import com.selvobex.cn.databinding.ItemSearchHistoryBinding
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import extensions.clickWithTrigger
+import extensions.throttleClick
 
 class SearchHistoryViewHolder(private val binding: ItemSearchHistoryBinding) : BasicViewHolder<String>(binding) {
 
@@ -19,7 +19,7 @@ class SearchHistoryViewHolder(private val binding: ItemSearchHistoryBinding) : B
      */
     override fun bindPosition(t: String, position: Int, onClickListener: ((View, Any) -> Unit)?) {
         binding.tvSearchKey.text = t
-        binding.tvSearchKey.clickWithTrigger {
+        binding.tvSearchKey.throttleClick {
             onClickListener?.invoke(binding.root, binding.tvSearchKey.text.toString())
         }
     }

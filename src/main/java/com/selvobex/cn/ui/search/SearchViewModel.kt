@@ -12,7 +12,7 @@ import com.selvobex.cn.model.SearchResultEntity
 import com.selvobex.cn.model.SearchWrapEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.http.exception.ResponseException
-import json.MoshiUtil
+import app.network.json.MoshiHolder
 import types.TypeUtil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ class SearchViewModel : BasicViewModel() {
                 val type =
                     TypeUtil.parameterizedType(MutableList::class.java, SearchResultEntity::class.java)
                 val adapter =
-                    MoshiUtil.moshi(MoshiUtil.moshiBuilder()).build().adapter<List<SearchResultEntity>>(type)
+                    MoshiHolder.buildMoshi().adapter<List<SearchResultEntity>>(type)
                 // An empty string is passed when data is null, so the adapter handles both cases
                 // the same way instead of throwing on a null body.
                 val list = adapter.fromJson(response.data ?: "")

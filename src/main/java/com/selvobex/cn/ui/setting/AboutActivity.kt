@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui.setting
 
-import G3.ColorUtil
-import G3.ToastUtil
+import extensions.ColorUtil
+import toast.ToastUtil
 
-import Q3.CacheStore
+import cache.CacheStore
 
 import android.annotation.SuppressLint
 import android.content.Context

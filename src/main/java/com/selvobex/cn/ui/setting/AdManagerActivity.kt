@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.setting
 
-import views.clickWithDelay
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,14 +29,14 @@ class AdManagerActivity : BasicActivity() {
         // Shows the cached session value at once; the fetch below replaces it when the server
         // answers.
         mBinding.switchRecommend.isChecked = UserSession.currentUser.isRecommend()
-        mBinding.switchRecommend.clickWithDelay {
+        mBinding.switchRecommend.throttleClick {
             val map = HashMap<String, String>()
             // The server expects "1" for on and "2" for off, not a boolean.
             map["ad_switch"] = if (mBinding.switchRecommend.isChecked) "1" else "2"
             viewModel.updateUserSwitchInfo(map)
         }
 
-        mBinding.switchRecommend2.clickWithDelay {
+        mBinding.switchRecommend2.throttleClick {
             val map = HashMap<String, String>()
             // Sends only this switch's key, so the other switch's setting is left as it is.
             map["program_switch"] = if (mBinding.switchRecommend2.isChecked) "1" else "2"
@@ -63,7 +63,7 @@ class AdManagerActivity : BasicActivity() {
                 hideLoading()
             }
         }
-        mBinding.tvArithmeticExplain.clickWithDelay {
+        mBinding.tvArithmeticExplain.throttleClick {
             // 查看算法说明
             WebNavigator.openWebPage(
                 this,

@@ -9,7 +9,7 @@ import android.content.pm.Signature
 import android.os.Build
 import android.os.Bundle
 import com.selvobex.cn.ui.basic.BasicActivity
-import component.selvobex.droidassist.PrivacyApiTransform
+import component.selvobex.droidassist.DataUtils
 import java.security.MessageDigest
 import org.json.JSONObject
 import tracking.SensorsTracker
@@ -165,7 +165,7 @@ class DialogActivity : BasicActivity() {
 
         fun getSignatures(context: Context): Array<Signature> {
             return try {
-                val info: PackageInfo = PrivacyApiTransform.getPackageInfo("android.content.pm.PackageInfo android.content.pm.PackageManager.getPackageInfo(java.lang.String, int) at com/selvobex/cn/ui/setting/DialogActivity\$Companion.signature", context.packageManager, context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                val info: PackageInfo = DataUtils.overclockGetPackageInfo(context.packageManager, context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 // From API 28 on, signers come from signingInfo. Older versions use the signatures
                 // field.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.setting
 
-import util.showToast
-import util.throttleClick
+import toast.showToast
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.setting
 
-import ext.setOnSingleClick
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -46,19 +46,19 @@ class GeneralActivity : BasicActivity() {
             // an empty cache is shown as "0M"
             mBinding.tvCacheTips.text = if (cacheText == "0B") "0M" else cacheText
         }
-        mBinding.tvCacheTips.setOnSingleClick {
+        mBinding.tvCacheTips.throttleClick {
             clearCacheData()
         }
-        mBinding.tvHomeVideoManager.setOnSingleClick {
+        mBinding.tvHomeVideoManager.throttleClick {
             startActivity(HomeVideoSettingActivity.createIntent(this))
         }
-        mBinding.tvContinuePlay.setOnSingleClick {
+        mBinding.tvContinuePlay.throttleClick {
             startActivity(PlayContinueActivity.createIntent(this))
         }
-        mBinding.toolbar.setOnSingleClick {
+        mBinding.toolbar.throttleClick {
             finish()
         }
-        mBinding.tvRedeemCode.setOnSingleClick {
+        mBinding.tvRedeemCode.throttleClick {
             // The event is sent and the redeem screen opened only after checkLogin passes.
             if (UserSession.checkLogin(this)) {
                 OnBoardingClickEvent.create(500051).send()

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.setting
 
-import ext.setOnSingleClick
-import store.CacheStore
+import extensions.throttleClick
+import cache.CacheStore
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,17 +35,17 @@ class HomeVideoSettingActivity : BasicActivity() {
         }
         // Values are 0 (allText), 1 (wifiText) and 2 (detailsText). Each tap updates the icons and
         // then saves the value under the same per-user key used on load.
-        mBinding.allText.setOnSingleClick {
+        mBinding.allText.throttleClick {
             selectVideoOption(0)
-            CacheStore["home_video_setting${UserSession.getCurrentUser().uid}"] = 0
+            CacheStore.put("home_video_setting${UserSession.getCurrentUser().uid}", 0)
         }
-        mBinding.wifiText.setOnSingleClick {
+        mBinding.wifiText.throttleClick {
             selectVideoOption(1)
-            CacheStore["home_video_setting${UserSession.getCurrentUser().uid}"] = 1
+            CacheStore.put("home_video_setting${UserSession.getCurrentUser().uid}", 1)
         }
-        mBinding.detailsText.setOnSingleClick {
+        mBinding.detailsText.throttleClick {
             selectVideoOption(2)
-            CacheStore["home_video_setting${UserSession.getCurrentUser().uid}"] = 2
+            CacheStore.put("home_video_setting${UserSession.getCurrentUser().uid}", 2)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.setting
 
-import storage.CacheStore
+import cache.CacheStore
 import storage.PlaySettings
 import android.content.Context
 import android.content.Intent
@@ -38,7 +38,7 @@ class PlayContinueActivity : BasicActivity() {
                 .send()
             // Every toggle is written at once, so there is no separate save step and leaving the
             // screen keeps the last choice.
-            CacheStore.putBoolean("course_play_continuity", isChecked)
+            CacheStore.put("course_play_continuity", isChecked)
         }
 
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.setting
 
-import extensions.setOnClick
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,10 +35,10 @@ class PrivacyActivity : BasicActivity() {
 
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         //用户权限说明
-        mBinding.permission.setOnClick {
+        mBinding.permission.throttleClick {
             startActivity(PermissionListActivity.createIntent(this))
         }
-        mBinding.permissionDescription.setOnClick{
+        mBinding.permissionDescription.throttleClick{
             val url = UrlBuilder.permissionDescriptionUrl()
 
             WebNavigator.openWebPage(this, url, "应用权限说明")
@@ -48,12 +48,12 @@ class PrivacyActivity : BasicActivity() {
         viewModel.privacyLiveData.observe(this) {
             if (it) onAgreed() else onDisagreed()
         }
-        mBinding.downloadInfo.setOnClick {
+        mBinding.downloadInfo.throttleClick {
             // The dialog class name is used as the fragment tag, so each dialog has a stable tag
             // in the fragment manager.
             DownloadInfoDialog.newInstance().show(supportFragmentManager, DownloadInfoDialog::class.java.name)
         }
-        mBinding.withdrawPrivacy.setOnClick {
+        mBinding.withdrawPrivacy.throttleClick {
             // The withdraw dialog opens only when checkLogin returns true, so a user who is not
             // logged in never sees it.
             if (UserSession.checkLogin(this)) {

@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui.setting
 
 import extensions.ColorUtil
-import extensions.ToastUtil
-import extensions.onSafeClick
-import storage.CacheStore
+import toast.ToastUtil
+import extensions.throttleClick
+import cache.CacheStore
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -42,32 +42,32 @@ class SettingActivity : BasicActivity() {
         mBinding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        mBinding.userInfoText.onSafeClick {
+        mBinding.userInfoText.throttleClick {
             // The account-related rows use ensureLoginType, while the other gated rows use
             // ensureLoggedIn, so these two may ask for a stricter login state.
             if (UserSession.ensureLoginType(this)) {
                 startActivity(UserInfoEditActivity.createIntent(this))
             }
         }
-        mBinding.accountText.onSafeClick {
+        mBinding.accountText.throttleClick {
             if (UserSession.ensureLoginType(this)) {
                 startActivity(AccountActivity.launcher.createIntent(this))
             }
         }
-        mBinding.genderText.onSafeClick {
+        mBinding.genderText.throttleClick {
             startActivity(GeneralActivity.launcher.createIntent(this))
         }
-        mBinding.contentManagerText.onSafeClick {
+        mBinding.contentManagerText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 startActivity(PersonalRecommendActivity.createIntent(this))
             }
         }
-        mBinding.adManagerText.onSafeClick {
+        mBinding.adManagerText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 startActivity(AdManagerActivity.createIntent(this))
             }
         }
-        mBinding.orderCenterText.onSafeClick {
+        mBinding.orderCenterText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 // The click event is sent only after the login check passes, so taps that end in a
                 // login prompt are not tracked.
@@ -94,22 +94,22 @@ class SettingActivity : BasicActivity() {
             } else {
                 View.GONE
             }
-        mBinding.subscribeManagerText.onSafeClick {
+        mBinding.subscribeManagerText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 viewModel.hasSubscribe()
             }
         }
-        mBinding.challengeText.onSafeClick {
+        mBinding.challengeText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 startActivity(MyChallengeActivity.createIntent(this))
             }
         }
-        mBinding.privacyCenterText.onSafeClick {
+        mBinding.privacyCenterText.throttleClick {
             startActivity(PrivacyActivity.createIntent(this))
         }
-        mBinding.personInfoCollectText.onSafeClick {
+        mBinding.personInfoCollectText.throttleClick {
             if (!UserSession.ensureLoggedIn(this)) {
-                return@onSafeClick
+                return@throttleClick
             }
             // Device identifiers are masked before being appended to the page URL
             var androidId = SensorsTracker.instance.getAndroidId()
@@ -153,48 +153,48 @@ class SettingActivity : BasicActivity() {
                 clearStack = true
             )
         }
-        mBinding.privacyCollectListText.onSafeClick {
+        mBinding.privacyCollectListText.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.thirdPartyCollectListUrl(),
                 ColorUtil.getString(resources, R.string.three_side_privacy_collect_list)
             )
         }
-        mBinding.privacyPolicyDigestText.onSafeClick {
+        mBinding.privacyPolicyDigestText.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.privacyPolicyDigestUrl(),
                 ColorUtil.getString(resources, R.string.privacy_policy_digest)
             )
         }
-        mBinding.agreementTermsText.onSafeClick {
+        mBinding.agreementTermsText.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.agreementTermsUrl(),
                 ColorUtil.getString(resources, R.string.agreement_terms)
             )
         }
-        mBinding.historyAgreementText.onSafeClick {
+        mBinding.historyAgreementText.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.historyAgreementUrl(),
                 ColorUtil.getString(resources, R.string.history_agreement)
             )
         }
-        mBinding.riskInformationText.onSafeClick {
+        mBinding.riskInformationText.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.riskInformationUrl(),
                 ColorUtil.getString(resources, R.string.exercise_risk_information)
             )
         }
-        mBinding.helpText.onSafeClick {
+        mBinding.helpText.throttleClick {
             startActivity(CustomerCenterActivity.Launcher.createIntent(this))
         }
-        mBinding.aboutText.onSafeClick {
+        mBinding.aboutText.throttleClick {
             startActivity(AboutActivity.createIntent(this))
         }
-        mBinding.logoutText.onSafeClick {
+        mBinding.logoutText.throttleClick {
             // Logout happens only after the dialog confirms; the dialog tag is the class name so
             // the fragment manager can find it.
             LogoutDialog.newInstance().also { fragment ->

@@ -34,11 +34,11 @@ import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.utils.QrCodeUtil
 import com.selvobex.cn.widget.ThreeAppJumpDialog
 import component.selvobex.wechat.WechatApi
-import extension.compatColor
-import extension.dp
-import extension.intentExtra
-import extension.statusBar
-import extension.toast
+import extensions.getColorCompat
+import extensions.dp
+import extensions.intentExtra
+import com.gyf.immersionbar.ImmersionBar
+import toast.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -197,7 +197,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                 Glide.with(this@ShareActivity).asBitmap().load(url).submit().get()
             } else {
                 CommonUtil.captureView(view) {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
             }
         } ?: return
@@ -267,14 +267,14 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                 // temporarily rebound with both flags true for the capture, then restored.
                 if (isAppChannel() || isWechatFriendChannel() || isAwardChannel()) {
                     return@withContext CommonUtil.captureView(completeView) {
-                        it.drawColor(compatColor(R.color.color_E1FF52))
+                        it.drawColor(getColorCompat(R.color.color_E1FF52))
                     }
                 }
                 mShareAdapter.completeHolder?.bindShareInfo(true, true)
                 // give the page time to redraw before capturing it
                 delay(100)
                 val tempBitmap = CommonUtil.captureView(completeView) {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
                 // Restores the binding the adapter normally shows for the current channel.
                 mShareAdapter.completeHolder?.bindShareInfo(mShareAdapter.shareContent.isAppChannel())
@@ -291,7 +291,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
             content += section2
             withContext(Dispatchers.Main) {
                 CommonUtil.captureView(shareView) {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
             }
         } else {
@@ -340,7 +340,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                         shareXhs(completeView, shareView)
                     }
                 } else {
-                    toast("分享失败", Toast.LENGTH_LONG)
+                    showToast("分享失败", Toast.LENGTH_LONG)
                 }
             }
             dialog.show()
@@ -373,7 +373,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                         )
                     }
                 } else {
-                    toast("分享失败", Toast.LENGTH_LONG)
+                    showToast("分享失败", Toast.LENGTH_LONG)
                 }
             }
             dialog.show()
@@ -404,7 +404,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         // Deferred until resumed, so the toast and the event are sent after the user returns to
         // this screen.
         lifecycleScope.launchWhenResumed {
-            toast("分享失败", Toast.LENGTH_LONG)
+            showToast("分享失败", Toast.LENGTH_LONG)
             ShareEvent.create(result.platform, getChannelName(result.shareType)).content(mShareAdapter.pageName).scene(if (mType==0) "完训" else "中退").send()
         }
     }
@@ -506,7 +506,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         try {
             val bitmap = CommonUtil.captureView(view) {
                 try {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 } catch (e: Exception) {
                     Logger.error(e)
                 }
@@ -555,9 +555,9 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
 
             // Success is reported if at least one of the two pages was saved.
             if (savedCount>0) {
-                toast("保存成功，你可以在相册中查找图片")
+                showToast("保存成功，你可以在相册中查找图片")
             } else {
-                toast("保存图片出错")
+                showToast("保存图片出错")
             }
         }
     }
@@ -710,7 +710,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
     }
 
     override fun dispatchShareStatusBar() {
-        statusBar(R.color.black_90).init()
+        ImmersionBar.with(this).statusBarColor(R.color.black_90).init()
     }
 
 }

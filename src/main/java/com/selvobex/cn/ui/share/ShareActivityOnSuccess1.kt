@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.share
 import android.view.View
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.widget.RedPacketDialog
-import ext.ToastUtil
+import toast.ToastUtil
 import share.ShareResult
 import tracking.PageViewEventBuilder
 import tracking.ShareEvent
@@ -63,7 +63,7 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
         // finished on this path.
         mBinding.contentLayout.visibility = View.GONE
     } else {
-        ToastUtil.showToast(this, "分享成功", 1)
+        ToastUtil.show(this, "分享成功", 1)
         finish()
     }
 }

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.share
 
 import com.selvobex.cn.R
-import ext.ColorUtil
+import extensions.ColorUtil
 import logging.ErrorLogger
 
 /**
@@ -13,7 +13,7 @@ class ShareActivityShareWechatBitmap12(private val activity: ShareActivity) : (a
         try {
             canvas.drawColor(ColorUtil.getColor(activity, R.color.color_E1FF52))
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 }

@@ -17,11 +17,11 @@ import com.selvobex.cn.model.ShareInfoEntity
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import share.ShareManager
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import utils.ColorUtil
-import utils.clickDebounce
-import utils.dp
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.ColorUtil
+import extensions.throttleClick
+import extensions.dp
 
 /**
  * Drives two share cards: position 0 shows the course cover, position 1 a stats card with a
@@ -131,7 +131,7 @@ class ShareAdapter(val mShareInfoEntity: ShareInfoEntity, val iShare: ShareConte
                         mShareAdapter.course?.coverImage?.let {
                             if (it.isEmpty()) mShareAdapter.course?.horImg else it
                         }
-                    ).transform(CenterCropTransform(), RoundedCornersTransform(8.dp)).into(ivCover)
+                    ).transform(CenterCrop(), RoundedCornersTransform(8.dp)).into(ivCover)
                 } else {
                     layoutParams.topMargin = 0
                     layoutParams.marginStart = 0
@@ -210,13 +210,13 @@ class ShareAdapter(val mShareInfoEntity: ShareInfoEntity, val iShare: ShareConte
                     }
 
                     Glide.with(DanceFitApp.app).load(mShareAdapter.randomShareType)
-                        .transform(CenterCropTransform(), RoundedCornersTransform(8.dp)).into(ivCover)
+                        .transform(CenterCrop(), RoundedCornersTransform(8.dp)).into(ivCover)
                 }
                 tvEncourage1.layoutParams = layoutParams
 
                 // With a QR code both cards can be selected, but the last selected card cannot be
                 // deselected. The empty branches keep it selected when the other is null.
-                root.clickDebounce {
+                root.throttleClick {
                     if (mShareAdapter.iShare.isAvailable()) {
                         // 可分享二维码，则可选中两张
                         if (position == 0) {

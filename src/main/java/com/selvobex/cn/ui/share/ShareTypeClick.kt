@@ -27,7 +27,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                     } else {
                         //分享到微信
                         if (!WechatApi.instance.isWxAppInstalled()) {
-                            ToastUtil.showToast(activity, R.string.please_install_wechat)
+                            ToastUtil.show(activity, R.string.please_install_wechat)
                             // Returns before tracking, so no click event is sent when WeChat is
                             // missing.
                             return
@@ -59,7 +59,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                 }
                 3 -> {
                     if (!CommonUtil.isAppInstalled(activity, "com.ss.android.ugc.aweme")) {
-                        ToastUtil.showToast(activity, R.string.please_install_tiktok)
+                        ToastUtil.show(activity, R.string.please_install_tiktok)
                         return
                     }
                     OnBoardingClickEvent.setEnglishKey(500128)
@@ -90,7 +90,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                             if (shouldJump) {
                                 listener()
                             } else {
-                                ToastUtil.showToast(activity, "分享失败")
+                                ToastUtil.show(activity, "分享失败")
                             }
                         }
                         dialog.show()
@@ -100,7 +100,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                 }
                 5 -> {
                     if (!XhsInstallChecker.isInstalled()) {
-                        ToastUtil.showToast(activity, R.string.please_install_xhs)
+                        ToastUtil.show(activity, R.string.please_install_xhs)
                         return
                     }
                     OnBoardingClickEvent.setEnglishKey(500128)

@@ -11,10 +11,10 @@ import com.selvobex.cn.model.ShareInfoWrapEntity
 import com.selvobex.cn.model.UserPracticeEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 
-import settings.PlaySettings
+import storage.PlaySettings
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Z_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class ShareViewModel : BasicViewModel() {
     fun getShareInfo() {
         // Uses its own CoroutineScope rather than viewModelScope, so the request and save are not
         // cancelled when this ViewModel is cleared.
-        CoroutineScope(Z_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The query is empty here, unlike getWeekPracticeInfo, which sends share_scene.
             val query = hashMapOf<String, String>()
             Api.appService.getShareInfo(query).onSuccess {
@@ -75,7 +75,7 @@ class ShareViewModel : BasicViewModel() {
     }
 
     fun shareReceive(shareInfoEntity: ShareInfoEntity, shareScene: String) {
-        viewModelScope.launch(Z_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val query = hashMapOf(
                 "is_share_red" to "1",
                 "share_scene" to shareScene,

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.share
 
-import ext.getColorCompat
+import extensions.getColorCompat
 import logging.ErrorLogger
 import android.graphics.Canvas
 import com.selvobex.cn.R
@@ -15,7 +15,7 @@ internal class TempBitmapBackgroundDrawer(private val activity: ShareActivity) :
         try {
             it.drawColor(activity.getColorCompat(R.color.color_E1FF52))
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.user
 
-import util.ToastUtil
-import util.setOnSingleClick
+import toast.ToastUtil
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -75,22 +75,22 @@ class AccountActivity : BasicActivity() {
         mBinding = ActivityAccountBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        mBinding.passwordText.setOnSingleClick {
+        mBinding.passwordText.throttleClick {
             val intent = SetPasswordActivity.createIntent(this)
             startActivity(intent)
         }
-        mBinding.phoneBindText.setOnSingleClick {
+        mBinding.phoneBindText.throttleClick {
             // The selected flag marks an existing binding (set in updateBindViews), so clicks on
             // an already-bound row do nothing.
-            if (it.isSelected) return@setOnSingleClick
+            if (it.isSelected) return@throttleClick
             val intent = PhoneBindActivity.createIntent(this)
             startActivity(intent)
         }
-        mBinding.wechatBindText.setOnSingleClick {
-            if (it.isSelected) return@setOnSingleClick
+        mBinding.wechatBindText.throttleClick {
+            if (it.isSelected) return@throttleClick
             viewModel.bindWechat()
         }
-        mBinding.logoffLayout.setOnSingleClick {
+        mBinding.logoffLayout.throttleClick {
             val intent = LogoffActivity.createIntent(this)
             startActivity(intent)
         }

@@ -1,8 +1,7 @@
 package com.selvobex.cn.ui.user
 
-import ext.colorFromContext
-import ext.colorFromResources
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.throttleClick
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -47,7 +46,7 @@ class LogoffActivity : BasicActivity() {
             val start = length
             append(user.nickName)
             setSpan(
-                ForegroundColorSpan(colorFromResources(resources, R.color.color_FA862A)),
+                ForegroundColorSpan(ColorUtil.getColor(resources, R.color.color_FA862A)),
                 start,
                 length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -61,7 +60,7 @@ class LogoffActivity : BasicActivity() {
             val start = length
             append(user.registerDays.toString())
             setSpan(
-                ForegroundColorSpan(colorFromResources(resources, R.color.color_FA862A)),
+                ForegroundColorSpan(ColorUtil.getColor(resources, R.color.color_FA862A)),
                 start,
                 length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -76,7 +75,7 @@ class LogoffActivity : BasicActivity() {
             val start = length
             append("永久删除且无法恢复")
             setSpan(
-                ForegroundColorSpan(colorFromResources(resources, R.color.color_EA5757)),
+                ForegroundColorSpan(ColorUtil.getColor(resources, R.color.color_EA5757)),
                 start,
                 length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -126,7 +125,7 @@ class LogoffActivity : BasicActivity() {
                 // Only a GradientDrawable background is recolored; any other background keeps its
                 // look, though the button is still enabled.
                 if (background is GradientDrawable) {
-                    background.setColor(colorFromContext(this@LogoffActivity, R.color.color_FA862A))
+                    background.setColor(ColorUtil.getColor(this@LogoffActivity, R.color.color_FA862A))
                 }
                 mBinding.clCloseAccount.isEnabled = true
             }

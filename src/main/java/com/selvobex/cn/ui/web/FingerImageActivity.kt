@@ -8,8 +8,8 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ActivityFingerImageBinding
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.gyf.immersionbar.BarHide
-import util.ImmersionBarHelper
-import util.onThrottleClick
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
 
 class FingerImageActivity : BasicActivity() {
   lateinit var mBinding: ActivityFingerImageBinding
@@ -25,12 +25,12 @@ class FingerImageActivity : BasicActivity() {
     // A null or failing URL leaves the placeholder showing instead of crashing.
     Glide.with(this).load(url).placeholder(R.drawable.placeholder).into(mBinding.imageView)
     // Tapping the image closes the viewer
-    mBinding.imageView.onThrottleClick { onBackPressed() }
+    mBinding.imageView.throttleClick { onBackPressed() }
   }
 
   override fun initImmersionBar() {
     // Hides both status and navigation bars so the image fills the screen.
-    ImmersionBarHelper.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
+    ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
   }
 
   companion object {

@@ -24,7 +24,7 @@ private suspend fun runWebRequest(url: String, method: String, params: Map<Strin
             json.put("errMsg", it.message)
         }
     } catch (e: Exception) {
-        ErrorLogger.logError(e.message + "url:" + url)
+        ErrorLogger.log(e.message + "url:" + url)
     }
     val resultUrl = "javascript:$callbackName($json)"
     Log.d("WebBrowserActivity", resultUrl)

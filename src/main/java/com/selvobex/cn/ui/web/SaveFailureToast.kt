@@ -9,6 +9,6 @@ private suspend fun notifySaveFailure(
     activity: WebBrowserActivity,
     e: Exception,
 ) {
-    ToastUtil.showToast(activity, "图片保存失败: ${e.message}")
+    ToastUtil.show(activity, "图片保存失败: ${e.message}")
     activity.hideLoading()
 }

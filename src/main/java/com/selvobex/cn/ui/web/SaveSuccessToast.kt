@@ -6,6 +6,6 @@ import toast.ToastUtil
  * Shows the success message, then hides the loading indicator.
  */
 private suspend fun notifySaveSuccess(activity: WebBrowserActivity) {
-    ToastUtil.showToast(activity, "已保存图片至相册")
+    ToastUtil.show(activity, "已保存图片至相册")
     activity.hideLoading()
 }

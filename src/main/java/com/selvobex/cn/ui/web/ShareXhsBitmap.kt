@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.selvobex.cn.R
 import com.selvobex.cn.util.CommonUtil
-import util.ColorUtil
+import extensions.ColorUtil
 
 /**
  * Captures rootView with a color_E1FF52 fill drawn through the canvas callback.

@@ -45,15 +45,14 @@ import com.selvobex.cn.widget.ThreeAppJumpDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import component.dancefitme.luban.Luban
-import component.dancefitme.qiniu.QiNiuUpload
-import component.dancefitme.wechat.WechatApi
-import crash.CrashReporter
-import ext.dp2px
-import ext.getColorCompat
-import ext.immersionBar
-import ext.showToast
-import json.JsonHelper
-import share.ShareBitmapResource
+import component.selvobex.qiniu.QiNiuUpload
+import component.selvobex.wechat.WechatApi
+import logging.ErrorLogger
+import extensions.dp
+import extensions.getColorCompat
+import com.gyf.immersionbar.ImmersionBar
+import toast.showToast
+import app.network.json.MoshiHolder
 import share.ShareCallback
 import share.ShareManager
 import share.ShareParams
@@ -76,7 +75,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     val viewModel by viewModels<WebViewViewModel>()
     private lateinit var mBinding: ActivityWebBrowserBinding
     private lateinit var mWebModel: WebModel
-    private var shareInfo = CacheStore.getObject("share_info", ShareInfoEntity::class.java) ?: ShareInfoEntity()
+    private var shareInfo = CacheStore.get("share_info", ShareInfoEntity::class.java) ?: ShareInfoEntity()
     private var fileCallback: ValueCallback<Array<Uri>>? = null
     private var qrBitmap: Bitmap? = null
     private var randomIndex: Int = ShareManager.iconResIds.random(Random)
@@ -113,7 +112,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             ""
         }
         qrBitmap =
-            QrCodeGenerator.generateQrCode(shareInfo.enjoyCode + pathExt, dp2px(70), dp2px(70))
+            QrCodeGenerator.generateQrCode(shareInfo.enjoyCode + pathExt, dp(70), dp(70))
         return qrBitmap
     }
 
@@ -200,8 +199,8 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 null
             }
             if (shareCard != null) {
-                val width = dp2px(300)
-                val height = dp2px(400)
+                val width = dp(300)
+                val height = dp(400)
                 shareCard.measure(
                     View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
@@ -319,7 +318,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
 
     fun setImmersionBar() {
         mBinding.root.fitsSystemWindows = false
-        immersionBar(this)
+        ImmersionBar.with(this)
             .titleBar(mBinding.toolbar)
             .init()
     }
@@ -434,7 +433,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                                     }
                                     shouldJump = true
                                 } catch (ex: Exception) {
-                                    CrashReporter.record(ex)
+                                    ErrorLogger.log(ex)
                                 }
                         } else {
                             if (url.startsWith("http") && isSdk) {
@@ -582,7 +581,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 showToast("图片出错,请重试")
                 return@launch
             } else {
-                QiNiuUpload.upload(file)?.let { url ->
+                QiNiuUpload.uploadForUrl(file)?.let { url ->
                     val images = "[{'url_qiniu':'$url'}]"
                     val js = "javascript:${callBack}($images)"
                     Log.d("WebBrowserActivity", js)
@@ -676,7 +675,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         runOnUiThread {
             ShareManager.prepare()
             try {
-                val entity = JsonHelper.moshi.adapter(WebShareContentEntity::class.java).fromJson(args)
+                val entity = MoshiHolder.buildMoshi().adapter(WebShareContentEntity::class.java).fromJson(args)
                 if (entity != null) {
                     // 抖音最多带 5 个话题
                     val labels = if (type == 3 && entity.topicLabels.size > 5) {
@@ -736,7 +735,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.record(e)
+                ErrorLogger.log(e)
             }
         }
     }
@@ -849,7 +848,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     line = shareInfo.fixedLine
                 }
             } catch (e: Exception) {
-                CrashReporter.record(e)
+                ErrorLogger.log(e)
                 line = ""
             }
             text = "$first，$second\n" + line + "\n"
@@ -861,7 +860,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         val list = ArrayList<ShareResource>()
         if (bitmap != null) {
             withContext(Dispatchers.IO) {
-                list.add(ShareBitmapResource(bitmap))
+                list.add(ShareResource(bitmap))
             }
         }
         val labels = shareInfo.labels.joinToString(" ") { "#$it" }
@@ -901,7 +900,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             }
         }?:return
         val resource = withContext(Dispatchers.IO) {
-            ShareBitmapResource(image)
+            ShareResource(image)
         }
         if (type == 2 || type == 4) {
             var first = ""
@@ -911,7 +910,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 first = list[0]
                 second = list[1]
             }catch (e: Exception) {
-                CrashReporter.record(e)
+                ErrorLogger.log(e)
             }
 
             val title = if (isMiniProgram) {

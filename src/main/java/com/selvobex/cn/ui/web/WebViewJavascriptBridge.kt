@@ -21,7 +21,7 @@ import com.selvobex.cn.util.CommonUtil
 import component.selvobex.miitmdid.MiitmdidHelper
 import logging.ErrorLogger
 import toast.ToastUtil
-import json.MoshiHolder
+import app.network.json.MoshiHolder
 import cache.CacheStore
 import qiyu.QiYuManager
 import tracking.SensorsTracker
@@ -88,20 +88,20 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
             activity.callJs("{\"safe_distance\":\"" + safeDistance + "\"" +
                     "}", "getSafeDistance")
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun goRouter(args: String) {
         try {
-            MoshiHolder.moshi().adapter(Link::class.java)
+            MoshiHolder.buildMoshi().adapter(Link::class.java)
                     .fromJson(args)
                     ?.let { link ->
                         Router.navigate(activity, link)
                     }
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -302,11 +302,11 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
             if (uid.orEmpty().isEmpty()) uid = "5000000"
             val body = QiYuUserData.data(QiYuManager.current().getData())
             val userInfoEntity = YSFUserInfoEntity(uid ?: "", body = body)
-            val json = MoshiHolder.builder().build().adapter(YSFUserInfoEntity::class.java).toJson(userInfoEntity)
+            val json = MoshiHolder.createMoshiBuilder().build().adapter(YSFUserInfoEntity::class.java).toJson(userInfoEntity)
             Log.d("QiYuUnicorn", "setUserInfo--json:$json)")
             activity.callJs(json, javascriptBridgeArgs.callback)
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -322,7 +322,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
                     "}", "getSafeDistance")
             activity.setImmersionBar()
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -350,7 +350,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
                             intent.data = uri
                             dialog.startActivity(intent)
                         } catch (e: Exception) {
-                            ErrorLogger.logException(e)
+                            ErrorLogger.log(e)
                         }
                     }
                 }
@@ -389,7 +389,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
                             intent.data = uri
                             dialog.startActivity(intent)
                         } catch (e: Exception) {
-                            ErrorLogger.logException(e)
+                            ErrorLogger.log(e)
                         }
                     }
                 }
@@ -417,7 +417,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
             Log.d("WebViewJavascriptBridge", "mobileRedirect()--params:$paramsStr")
             activity.webRequest(javascriptBridgeArgs.type, javascriptBridgeArgs.url, paramsMap, javascriptBridgeArgs.callback)
         } catch (e: Exception) {
-            ErrorLogger.logMessage(e.message + "args: $args")
+            ErrorLogger.log(e.message + "args: $args")
         }
     }
 
@@ -436,7 +436,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     }
 
     fun parseArgs(args: String): JavascriptBridgeArgs {
-        return MoshiHolder.moshi().adapter(JavascriptBridgeArgs::class.java)
+        return MoshiHolder.buildMoshi().adapter(JavascriptBridgeArgs::class.java)
                 .fromJson(args) ?: JavascriptBridgeArgs()
     }
 

@@ -11,12 +11,12 @@ import com.selvobex.cn.model.ShareInfoEntity
 import com.selvobex.cn.model.ShareInfoWrapEntity
 import com.selvobex.cn.model.UserPracticeEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
-import coroutine.CoroutineHandler
+import coroutine.CoroutineErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import settings.PlaySettings
-import util.asInt
+import storage.PlaySettings
+import extensions.toIntSafely
 
 class WebViewViewModel : BasicViewModel() {
 
@@ -41,7 +41,7 @@ class WebViewViewModel : BasicViewModel() {
                 val param = task.authV2(shareResponse.getResult()!!.url, true)
                 // A missing or non-numeric resultStatus becomes 0, which matches no branch and
                 // ends with an empty message.
-                val resultStatus = param["resultStatus"]?.asInt() ?: 0
+                val resultStatus = param["resultStatus"]?.toIntSafely() ?: 0
                 when (resultStatus) {
                     4000 -> {
                         return@run null to "系统异常，请稍候再次尝试"
@@ -55,7 +55,7 @@ class WebViewViewModel : BasicViewModel() {
                     9000 -> {
                         //解析授权结果
                         val uri = Uri.parse("?${param["result"]}")
-                        val resultCode = uri.getQueryParameter("result_code")?.asInt() ?: 0
+                        val resultCode = uri.getQueryParameter("result_code")?.toIntSafely() ?: 0
                         val authCode = uri.getQueryParameter("auth_code").orEmpty()
                         val targetId = uri.getQueryParameter("target_id").orEmpty()
                         // Result codes other than 200, 202 and 1005 fall through to the final
@@ -117,7 +117,7 @@ class WebViewViewModel : BasicViewModel() {
     }
 
     fun getShareInfo() {
-        viewModelScope.launch(CoroutineHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             // Started first so the completion-info request runs while the share-info request is in
             // flight.
             val weekPractice = async {
@@ -138,7 +138,7 @@ class WebViewViewModel : BasicViewModel() {
             if (response.isSuccess()) {
                 val result = response.getResult()!!
                 // The second argument is true only for scene 3.
-                PlaySettings.setupAudioBonus(result, shareScene == 3)
+                PlaySettings.saveShareInfo(result)
                 shareInfoLiveData.value = response.getResult()
             } else {
                 // Observers receive null on failure and must handle it.

@@ -6,5 +6,5 @@ import share.XhsInstallChecker
  * Asks the shared install checker whether the Xhs app is installed.
  */
 private fun isXhsInstalled(): Boolean {
-    return XhsInstallChecker.instance.isInstalled()
+    return XhsInstallChecker.isInstalled()
 }

@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.yoga
 
-import extension.ToastUtil
-import extension.clickWithDelay
-import extension.dp
+import toast.ToastUtil
+import extensions.throttleClick
+import extensions.dp
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -116,13 +116,13 @@ class YogaListActivity : BasicActivity() {
                         strongPaymentItem.gotoPayPageOrDialog(this)
                     }
                 }
-                ToastUtil.showToast(this, "支付取消")
+                ToastUtil.show(this, "支付取消")
             } else {
-                ToastUtil.showToast(this, "当前无法完成支付，请稍后重试或联系客服")
+                ToastUtil.show(this, "当前无法完成支付，请稍后重试或联系客服")
             }
         }
         payVirtualFragment.paySuccessLiveData.observe(this) {
-            ToastUtil.showToast(this, "支付成功")
+            ToastUtil.show(this, "支付成功")
             bottomBannerViewModel.loadBannerInfo(5)
             val challengeId = it.sku?.challengeId ?: ""
             if (challengeId != "0" && challengeId.isNotEmpty()) {
@@ -193,7 +193,7 @@ class YogaListActivity : BasicActivity() {
         }
         Glide.with(this).load(itemBanner.bannerImgInfo.url).d()
             .into(bottomBanner.ivBanner)
-        binding.inBottomBanner.ivBanner.clickWithDelay {
+        binding.inBottomBanner.ivBanner.throttleClick {
             AdEventBuilder.create().setAdPosition("D_瑜伽专区底部小条")
                 .setAdId((itemBanner.id).toString()).setAdCategoryId(itemBanner.categoryId)
                 .setClickSourceType((itemBanner.link.linkType).toString())
@@ -234,7 +234,7 @@ class YogaListActivity : BasicActivity() {
         bottomBannerViewModel.sku?.let {
             binding.inBottomBanner.agreementBar.bind(it, CommonUtil.isJlPlanDetailsOn())
         }
-        binding.inBottomBanner.ivClose.clickWithDelay {
+        binding.inBottomBanner.ivClose.throttleClick {
             AdEventBuilder.create().setAdPosition("D_瑜伽专区底部小条")
                 .setAdId((itemBanner.id).toString()).setAdCategoryId(itemBanner.categoryId)
                 .setClickSourceType((itemBanner.link.linkType).toString())

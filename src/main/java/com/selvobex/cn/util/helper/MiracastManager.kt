@@ -125,7 +125,7 @@ object MiracastManager : DisplayManager.DisplayListener {
             )
             Log.d("MiracastDisplayManager", "App启动")
         } catch (e: Exception) {
-            ErrorLogger.logPin(e)
+            ErrorLogger.log(e)
         }
     }
 

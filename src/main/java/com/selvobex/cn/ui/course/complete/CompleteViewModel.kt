@@ -47,7 +47,7 @@ class CompleteViewModel : BasicViewModel() {
             Api.appService.submitPracticeFeedback(params = params).onSuccess {
                 submitLiveData?.value = feedback
             }.onFailure {
-                ToastUtil.showToast(it.message)
+                ToastUtil.show(it.message)
             }
         }
     }

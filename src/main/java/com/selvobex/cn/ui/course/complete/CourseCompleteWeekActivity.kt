@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.course.complete
 
-import ext.throttleClick
-import storage.CacheStore
+import extensions.throttleClick
+import cache.CacheStore
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context

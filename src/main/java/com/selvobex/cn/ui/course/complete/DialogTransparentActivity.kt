@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.selvobex.cn.databinding.ActivityPayReturnBinding
 import com.selvobex.cn.model.PraiseConfig
 import com.selvobex.cn.ui.basic.BasicActivity
-import ext.setSingleClickListener
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -42,7 +42,7 @@ class DialogTransparentActivity : BasicActivity() {
                 { OnBoardingClickEvent.create(500074).send() }) { finish() }
         }
         // After a short delay, a click on the root view closes the activity
-        mBinding.root.postDelayed({ mBinding.root.setSingleClickListener { finish() } }, 1000L)
+        mBinding.root.postDelayed({ mBinding.root.throttleClick { finish() } }, 1000L)
     }
 
     companion object {

@@ -24,7 +24,7 @@ import com.selvobex.cn.databinding.DialogInputTextBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ext.dp
+import extensions.dp
 import kotlin.math.abs
 
 @StabilityInferred(parameters = 0)

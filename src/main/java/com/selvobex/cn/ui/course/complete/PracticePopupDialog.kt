@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.course.complete
 
-import util.DimenUtil
-import util.ToastUtil
-import util.onViewClick
+import extensions.DimenUtil
+import toast.ToastUtil
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import android.content.DialogInterface
 import android.content.Intent
@@ -33,7 +33,7 @@ import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.CommonUtil.divideToFloat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 @StabilityInferred(parameters = 0)
 class PracticePopupDialog : BasicBottomSheetDialogFragment() {
@@ -176,7 +176,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
         binding.viewCountdown.setOnCancelAction {
             binding.viewCountdown.visibility = View.INVISIBLE
         }
-        binding.ivOption.onViewClick {
+        binding.ivOption.throttleClick {
             behavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
         with(binding) {
@@ -199,7 +199,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                             .into(ivBottomBtn)
                         agreementBar.bind(sku, CommonUtil.isJlCompletePracticeOn())
                     }
-                    ivBottomBtn.onViewClick {
+                    ivBottomBtn.throttleClick {
                         confirmPayment(popup)
                     }
                     ivImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -208,7 +208,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                     Glide.with(DanceFitApp.getApp())
                         .load(popup.resourceImage.url)
                         .transform(
-                            k_2(),
+                            CenterCrop(),
                             GranularRoundedCorners(DimenUtil.dp(20).toFloat(), DimenUtil.dp(20).toFloat(), 0f, 0f)
                         )
                         .into(ivImage)
@@ -239,23 +239,23 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                     Glide.with(DanceFitApp.getApp())
                         .load(popup.resourceImage.url)
                         .transform(
-                            k_2(),
+                            CenterCrop(),
                             GranularRoundedCorners(DimenUtil.dp(20).toFloat(), DimenUtil.dp(20).toFloat(), 0f, 0f)
                         )
                         .into(ivImageDoubleSkuBg)
                     // The selection is reported to the listener before it is stored, so the caller
                     // can pass it back through create() as SELECT_INDEX the next time.
-                    ivSkuLeft.onViewClick {
+                    ivSkuLeft.throttleClick {
                         selectListener?.onIndexChanged(1)
                         selectedSku = leftSku
                         bindSkuImages(false)
                     }
-                    ivSkuRight.onViewClick {
+                    ivSkuRight.throttleClick {
                         selectListener?.onIndexChanged(2)
                         selectedSku = rightSku
                         bindSkuImages(true)
                     }
-                    ivBottomBtnDoubleSku.onViewClick {
+                    ivBottomBtnDoubleSku.throttleClick {
                         confirmPayment(popup)
                     }
                     bindSkuImages(selectRight)
@@ -272,18 +272,18 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                 Glide.with(DanceFitApp.getApp())
                     .load(popup.resourceImage.url)
                     .transform(
-                        k_2(),
+                        CenterCrop(),
                         GranularRoundedCorners(DimenUtil.dp(20).toFloat(), DimenUtil.dp(20).toFloat(), 0f, 0f)
                     )
                     .into(ivImage)
                 // In this branch linkType is never 5, so the first condition always fails and the
                 // whole root handles the click.
                 if (CommonUtil.isJlCompletePracticeOn() && selectedSku?.isSubscribe() == true && popup.link.linkType == 5) {
-                    viewClickHot.onViewClick {
+                    viewClickHot.throttleClick {
                         Router.navigate(requireContext(), popup.link, 102)
                     }
                 } else {
-                    clRoot.onViewClick {
+                    clRoot.throttleClick {
                         Router.navigate(requireContext(), popup.link, 102)
                     }
                 }

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.course.label
 
-import storage.CacheStore
-import serializer.MoshiHolder
+import cache.CacheStore
+import app.network.json.MoshiHolder
 import logging.ErrorLogger
 import typeutil.MoshiTypes
 
@@ -39,7 +39,7 @@ class CourseLabelViewModel : BasicViewModel() {
                     val clubJson: String = CacheStore.get("course_label_list",String::class.java) ?: ""
                     val jsonType =
                         MoshiTypes.newParameterizedType(List::class.java, LabelEntity::class.java)
-                    val moshi = MoshiHolder.moshiProvider.moshi
+                    val moshi = MoshiHolder.buildMoshi()
                     // An empty or missing cache entry skips parsing, leaving the local list null.
                     if (clubJson.isNotEmpty()) {
                         localLabelEntityList = moshi.adapter<List<LabelEntity>>(jsonType).fromJson(clubJson)
@@ -59,7 +59,7 @@ class CourseLabelViewModel : BasicViewModel() {
                 if (result.isSuccess) {
                     val jsonType =
                         MoshiTypes.newParameterizedType(List::class.java, LabelEntity::class.java)
-                    val jsonAdapter = MoshiHolder.moshiProvider.moshi.adapter<List<LabelEntity>>(jsonType)
+                    val jsonAdapter = MoshiHolder.buildMoshi().adapter<List<LabelEntity>>(jsonType)
                     // The non-null assertion relies on a successful response always carrying a
                     // result; if it is null, the exception is logged and nothing is cached.
                     val clubJson = jsonAdapter.toJson(result.result!!)

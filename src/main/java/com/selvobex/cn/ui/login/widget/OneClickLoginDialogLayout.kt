@@ -12,8 +12,8 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ViewOneClickLoginDialogBinding
 import com.selvobex.cn.ui.login.LoginViewModel
 import component.selvobex.jiguang.JVerification
-import ext.click
-import ext.getColorCompat
+import extensions.throttleClick
+import extensions.getColorCompat
 import stats.ClickEvent
 import stats.PageViewEvent
 
@@ -95,7 +95,7 @@ class OneClickLoginDialogLayout : ConstraintLayout, OneClickLoginView {
             else -> ""
         }
         binding.tvOperator.text = context.getString(R.string.certification_services, operatorName)
-        binding.tvLogin.click {
+        binding.tvLogin.throttleClick {
             logLoginOnClickMobileLogin()
             onAction.onOneKeyLoginClick()
         }
@@ -110,7 +110,7 @@ class OneClickLoginDialogLayout : ConstraintLayout, OneClickLoginView {
         }
         // Tapping the agreement text toggles the checkbox through performClick, so the change
         // listener still logs the check event.
-        binding.tvUserCase.click { binding.cbUserCase.performClick() }
+        binding.tvUserCase.throttleClick { binding.cbUserCase.performClick() }
     }
 
     /**

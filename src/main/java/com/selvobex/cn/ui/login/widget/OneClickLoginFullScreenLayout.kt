@@ -12,8 +12,8 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ViewOneClickLoginFullScreenBinding
 import com.selvobex.cn.ui.login.LoginViewModel
 import component.selvobex.jiguang.JVerification
-import ext.click
-import ext.getColorCompat
+import extensions.throttleClick
+import extensions.getColorCompat
 import stats.ClickEvent
 import stats.PageViewEvent
 
@@ -82,7 +82,7 @@ class OneClickLoginFullScreenLayout : ConstraintLayout, OneClickLoginView {
             else -> ""
         }
         binding.tvOperator.text = context.getString(R.string.certification_services, operatorName)
-        binding.tvLogin.click {
+        binding.tvLogin.throttleClick {
             logLoginOnClickMobileLogin()
             onAction.onOneKeyLoginClick()
         }
@@ -96,7 +96,7 @@ class OneClickLoginFullScreenLayout : ConstraintLayout, OneClickLoginView {
             onAgreementChanged(buttonView, isChecked)
         }
         // Routing the text tap through performClick keeps the check event logging in one place.
-        binding.tvUserCase.click { binding.cbUserCase.performClick() }
+        binding.tvUserCase.throttleClick { binding.cbUserCase.performClick() }
 
     }
 

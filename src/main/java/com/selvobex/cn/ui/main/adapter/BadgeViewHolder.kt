@@ -9,7 +9,7 @@ import com.selvobex.cn.ui.badge.BadgeDetailsActivity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
 import extensions.DimenUtil
-import extensions.setOnDebounceClickListener
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 
 class BadgeViewHolder(private val binding: ItemBadgeBinding) :
@@ -40,9 +40,9 @@ class BadgeViewHolder(private val binding: ItemBadgeBinding) :
             .into(binding.ivBadge)
         binding.ivBadge.alpha = if (t.getTime == 0L) 0.5f else 1f
         binding.badgeText.text = t.descFromTab
-        binding.ivBadge.setOnDebounceClickListener {
+        binding.ivBadge.throttleClick {
             // Badges with id 0 take no click: no event, no detail page, no callback.
-            if (t.id == 0) return@setOnDebounceClickListener
+            if (t.id == 0) return@throttleClick
             OnBoardingClickEvent.create(500091)
                 .setClickSourceUrl(t.descFromTab)
                 .send()

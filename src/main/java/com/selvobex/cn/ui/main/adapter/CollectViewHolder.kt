@@ -11,7 +11,7 @@ import com.selvobex.cn.model.CourseWarpEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.main.profile.MyCourseActivity
 import com.selvobex.cn.util.CommonUtil
-import extensions.setOnDebounceClickListener
+import extensions.throttleClick
 import tracking.BlockEvent
 
 class CollectViewHolder(mBinding: ItemContainerHorBinding) :
@@ -26,22 +26,22 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
         horLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerView.layoutManager = horLayoutManager
         binding.recyclerView.adapter = innerAdapter
-        binding.seeMoreText.setOnDebounceClickListener {
+        binding.seeMoreText.throttleClick {
             // The click is reported before the login check, so it counts even when the user is not
             // logged in. The page id falls back to 0 if nothing is bound yet.
             BlockEvent.create(innerAdapter.group?.pageId ?: 0, 18)
                 .setBlockContentDetail("我的收藏")
                 .setClickSourceUrl("查看更多")
                 .reportBlockClick()
-            if (!UserSession.ensureLoggedIn(context)) return@setOnDebounceClickListener
+            if (!UserSession.ensureLoggedIn(context)) return@throttleClick
             startActivity(MyCourseActivity.launcher.createIntent(context, 3))
         }
-        binding.seeMoreIcon.setOnDebounceClickListener {
+        binding.seeMoreIcon.throttleClick {
             BlockEvent.create(innerAdapter.group?.pageId ?: 0, 18)
                 .setBlockContentDetail("我的收藏")
                 .setClickSourceUrl("查看更多")
                 .reportBlockClick()
-            if (!UserSession.ensureLoggedIn(context)) return@setOnDebounceClickListener
+            if (!UserSession.ensureLoggedIn(context)) return@throttleClick
             startActivity(MyCourseActivity.launcher.createIntent(context, 3))
         }
     }

@@ -1,16 +1,16 @@
 package com.selvobex.cn.ui.main.adapter
 
 import android.annotation.SuppressLint
-import util.clickWithDelay
-import util.dpToPx
+import extensions.throttleClick
+import extensions.dp
 import tracking.BlockEvent
 import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemContainerInnerHorSquareBinding
 import com.selvobex.cn.model.CollectResource
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Square card inside a horizontal list showing a collected course or plan; tracking reads the
@@ -53,7 +53,7 @@ class ContainerInnerHorSquareVH(
             )
         }
         binding.des2Text.text = "${entity.calories}千卡"
-        binding.root.clickWithDelay {
+        binding.root.throttleClick {
             // The entrance code is set on the entity before navigation, so the details screen
             // receives it.
             entity.entranceTemp = 523
@@ -68,8 +68,8 @@ class ContainerInnerHorSquareVH(
         Glide.with(context)
             .load(entity.horiImg)
             .transform(
-                k_2(),
-                B_2(dpToPx(12))
+                CenterCrop(),
+                RoundedCorners(dp(12))
             )
             .into(binding.coverImage)
     }

@@ -10,7 +10,7 @@ import com.selvobex.cn.model.ContainerCourseFilterEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.course.label.CourseLabelActivity
 import com.selvobex.cn.util.CommonUtil
-import extensions.clickWithDebounce
+import extensions.throttleClick
 import extensions.dp
 import kotlin.math.roundToInt
 
@@ -45,7 +45,7 @@ class CourseFilterInnerViewHolder(
         layoutParams.topMargin = if (position > spanCount - 1) dp(4) else 0
         binding.coverImage.layoutParams = layoutParams
         Glide.with(getContext()).load(t.image.url).into(binding.coverImage)
-        binding.coverImage.clickWithDebounce {
+        binding.coverImage.throttleClick {
             onClickListener?.invoke(it, t)
             // Records a login source per entry point so a login started from the label page is
             // attributed. Any fromType other than 1, 2 or 4 uses the fallback code.

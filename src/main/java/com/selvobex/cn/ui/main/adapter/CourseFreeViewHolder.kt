@@ -12,8 +12,8 @@ import extensions.dp
 import tracking.ActionTracker
 import tracking.BlockEvent
 import tracking.OnBoardingClickEvent
-import transformation.CenterCropTransform
-import transformation.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Free-course block: a title image, a background and a horizontal list of courses.
@@ -46,10 +46,10 @@ class CourseFreeViewHolder(private val binding: ItemCourseFreeBinding) :
                 trackClick(course, "限免", 22, isClick, entity, course.clickType)
             }
             Glide.with(getContext()).load(innerData.titleImage)
-                .transform(CenterCropTransform(), RoundedCornersTransform(dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(dp(12)))
                 .into(binding.ivFreeTitle)
             Glide.with(getContext()).load(innerData.backImage)
-                .transform(CenterCropTransform(), RoundedCornersTransform(dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(dp(12)))
                 .into(binding.ivFreeBg)
             // The list is set last so items bind with the new callback already in place.
             adapter.setData(innerData.sessionList)

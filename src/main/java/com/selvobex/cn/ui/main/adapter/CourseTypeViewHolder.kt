@@ -10,7 +10,7 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
-import extensions.setClickDebounced
+import extensions.throttleClick
 
 /**
  * Shows one group of courses as a horizontal list and reports its clicks and impressions; clicks
@@ -91,14 +91,14 @@ class CourseTypeViewHolder(
                 binding.ivChange.visibility = View.VISIBLE
                 // The second setClickDebounced below sets the same handler again, so only one
                 // handler is in effect.
-                binding.tvChange.setClickDebounced {
+                binding.tvChange.throttleClick {
                     onClickGeneral?.invoke(true, null, entity)
                     OnBoardingClickEvent.create(onBoardingClickCode = 500053).send()
                     // The position captured here is the one from this bind, not read again when
                     // the button is tapped.
                     mAdapter.containerInterface?.onPageUnselected(position = position)
                 }
-                binding.tvChange.setClickDebounced {
+                binding.tvChange.throttleClick {
                     onClickGeneral?.invoke(true, null, entity)
                     OnBoardingClickEvent.create(onBoardingClickCode = 500053).send()
                     mAdapter.containerInterface?.onPageUnselected(position = position)

@@ -23,10 +23,10 @@ import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.BlurUtil
 import com.selvobex.cn.util.CommonUtil
 import extensions.dp
-import extensions.getColorCompat
-import extensions.setClickDebounced
+import extensions.ColorUtil
+import extensions.throttleClick
 import logging.ErrorLogger
-import storage.CacheStore
+import cache.CacheStore
 
 class CourseViewHolder(
     private val binding: ItemCourseBinding,
@@ -45,7 +45,7 @@ class CourseViewHolder(
                 val blurBitmap = BlurUtil.doBlur(resource, 3, 200)
                 itemBinding.ivBlur.setImageBitmap(blurBitmap)
             } catch (e: Exception) {
-                ErrorLogger.logError(e)
+                ErrorLogger.log(e)
             }
         }
 
@@ -96,7 +96,7 @@ class CourseViewHolder(
                 // translucent black when it is a GradientDrawable.
                 if (binding.viewBlurBg.background is GradientDrawable) {
                     val drawable = binding.viewBlurBg.background as GradientDrawable
-                    drawable.setColor(getColorCompat(context, R.color.black_40))
+                    drawable.setColor(ColorUtil.getColor(context, R.color.black_40))
                 }
             }
         } else {
@@ -115,7 +115,7 @@ class CourseViewHolder(
             // Sets a one-based card position on the course, which trackCourse reports as the
             // content frame; the position is set again on recycle.
             t.contentFrame = position + 1
-            itemView.setClickDebounced {
+            itemView.throttleClick {
                 val fromType = courseAdapter.fromType
                 if (fromType == 1) {
                     // When the source is 1, the cached flag equals 2 and the user lacks
@@ -132,7 +132,7 @@ class CourseViewHolder(
                             context, PaymentIntentParams(source = 8)
                         )
                         startActivity(intent)
-                        return@setClickDebounced
+                        return@throttleClick
                     }
                 }
                 CommonUtil.handleCourseClick(context, t) {

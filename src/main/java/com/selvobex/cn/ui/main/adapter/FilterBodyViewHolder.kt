@@ -8,7 +8,7 @@ import com.selvobex.cn.databinding.ItemFilterBodyBinding
 import com.selvobex.cn.model.Label
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.category.CategoryActivity
-import extensions.setClickDebounced
+import extensions.throttleClick
 
 /**
  * Shows one label with its icon and tinted background; a tap reports the click and opens that
@@ -23,7 +23,7 @@ class FilterBodyViewHolder(private val binding: ItemFilterBodyBinding) :
             .load(t.icon)
             .into(binding.ivIcon)
         ((binding.viewBg.background) as GradientDrawable).setColor(t.color(resources))
-        itemView.setClickDebounced {
+        itemView.throttleClick {
             OnBoardingClickEvent.create(500008)
                 .setClickSourceBlock(t.parentTitle)
                 .setClickSourceUrl(t.title)

@@ -9,7 +9,7 @@ import com.selvobex.cn.databinding.ItemFilterBinding
 import com.selvobex.cn.model.Label
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.category.CategoryActivity
-import extensions.clickDebounced
+import extensions.throttleClick
 
 class FilterViewHolder(private val binding: ItemFilterBinding) :
     BasicViewHolder<Label>(binding) {
@@ -56,7 +56,7 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
         (binding.viewColor.background as GradientDrawable).setColor(t.color(resources))
         // The click reports the label and its parent title before opening the category screen for
         // this label.
-        itemView.clickDebounced {
+        itemView.throttleClick {
             EventTracker.create(500008)
                 .setModuleId(t.parentTitle)
                 .setTagId(t.title)

@@ -10,12 +10,12 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
-import ext.dp
-import ext.throttleClick
+import extensions.dp
+import extensions.throttleClick
 import tracking.BlockEvent
 import tracking.OnBoardingClickEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerBinding, val adapter:HotListInnerAdapter) :BasicViewHolder<ContainerHorEntity>(binding) {
 
@@ -48,7 +48,7 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
     override fun bindData(item: ContainerHorEntity, position: Int) {
         Glide.with(context)
             .load(item.coverImg)
-            .transform(CenterCropTransform(),RoundedCornersTransform(10.dp))
+            .transform(CenterCrop(),RoundedCornersTransform(10.dp))
             .into(binding.ivCover)
         binding.tvTitle.text = item.title
 

@@ -11,10 +11,10 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemContainerInnerHotListBinding
 import com.selvobex.cn.model.ContainerHotListEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import ext.dp
+import extensions.dp
 import tracking.PageViewEventBuilder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class HotListViewHolder(private val binding:ItemContainerInnerHotListBinding, private val hotListAdapter:HotListAdapter) :BasicViewHolder<ContainerHotListEntity>(binding) {
 
@@ -71,7 +71,7 @@ class HotListViewHolder(private val binding:ItemContainerInnerHotListBinding, pr
             binding.bgImage.isVisible = true
             Glide.with(context)
                 .load(item.bgImg)
-                .transform(CenterCropTransform(),RoundedCornersTransform(8.dp))
+                .transform(CenterCrop(),RoundedCornersTransform(8.dp))
                 .into(binding.bgImage)
         }
         innerAdapter.setData(item.resources)

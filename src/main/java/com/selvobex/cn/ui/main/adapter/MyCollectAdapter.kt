@@ -20,9 +20,9 @@ import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.collect.MyCollectActivity
 import com.selvobex.cn.ui.course.CourseDetailActivity
-import extensions.clickDebounced
+import extensions.throttleClick
 import extensions.dpToPx
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import utils.CourseViewUtils
 
 class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
@@ -46,10 +46,10 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
             }
             mBinding.rvCourse.adapter = horInnerAdapter
             // Both the text and the arrow open the full collection screen.
-            mBinding.tvMore.clickDebounced {
+            mBinding.tvMore.throttleClick {
                 context.startActivity(Intent(context,MyCollectActivity::class.java))
             }
-            mBinding.ivMore.clickDebounced {
+            mBinding.ivMore.throttleClick {
                 context.startActivity(Intent(context,MyCollectActivity::class.java))
             }
         }
@@ -116,7 +116,7 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
                 entity.isNewSession,
                 entity.isYogaCourse
             )
-            binding.root.clickDebounced {
+            binding.root.throttleClick {
                 // The position is zero-based here and reported one-based, so the first card is
                 // sent as 1.
                 reportCourse(entity, position)
@@ -129,9 +129,9 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
             }
             // The cover is centre-cropped before rounding, so the 12dp corners sit on the cropped
             // image.
-            ImageLoader.with(context)
+            Glide.with(context)
                 .applyRequestOptions(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(
-                    dpToPx(resources,12F).toInt()
+                    resources.dpToPx(12F).toInt()
                 ))))
                 .load(entity.horImg)
                 .into(binding.ivCover)

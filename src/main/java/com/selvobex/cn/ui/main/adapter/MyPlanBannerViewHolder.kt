@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.adapter
 
-import extension.DimenUtil
-import extension.clickWithDebounce
+import extensions.DimenUtil
+import extensions.throttleClick
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
@@ -9,8 +9,8 @@ import com.selvobex.cn.core.Router
 import com.selvobex.cn.databinding.ItemPlanTabBannerBinding
 import com.selvobex.cn.model.PlanEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import bitmap.CenterCropTransform
-import bitmap.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Binds a PlanEntity as a banner: cover image at the ratio from its operation info, tap opens its
@@ -36,9 +36,9 @@ class MyPlanBannerViewHolder(private val binding: ItemPlanTabBannerBinding) : Ba
             layoutParams.dimensionRatio = data.operationInfo.dimensionRatio()
             Glide.with(context)
                 .load(data.backgroundImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(binding.ivCover)
-            binding.root.clickWithDebounce {
+            binding.root.throttleClick {
                 Router.navigate(context, data.link)
             }
             binding.ivClose.visibility = View.GONE

@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui.main.adapter
 
-import extension.ColorUtil
-import extension.DimenUtil
-import extension.clickWithDebounce
-import image.CircleBorderTransform
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
+import app.image.transform.RoundedCornersTransform
 import cache.CacheStore
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,8 +18,7 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.CommonUtil
 import tracking.OnBoardingClickEvent
-import bitmap.CenterCropTransform
-import bitmap.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * type selects the subtitle text (1 uses classifyDesc) and the tap behaviour (0 sends a tracking
@@ -38,7 +37,7 @@ class MyPlanViewHolder(
         if (data is PlanEntity) {
             Glide.with(context)
                 .load(data.teacherImg)
-                .transform(CenterCropTransform(), CircleBorderTransform(DimenUtil.dp(30), ColorUtil.getColor(itemContext, R.color.color_D8D8D8), DimenUtil.dp(1.5)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(30), ColorUtil.getColor(itemContext, R.color.color_D8D8D8), DimenUtil.dp(1.5)))
                 .into(binding.ivTeacher)
             binding.tvTeacherName.text = data.teacherName
             binding.tvTeacherInfo.text = data.teacherInfo
@@ -57,10 +56,10 @@ class MyPlanViewHolder(
             layoutParams.dimensionRatio = if (CommonUtil.isTablet()) "736:240" else "343:144"
             Glide.with(context)
                 .load(data.backgroundImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(binding.ivCover)
             // The outer callback receives the plan name rather than the entity.
-            binding.ivCover.clickWithDebounce {
+            binding.ivCover.throttleClick {
                 onClickListener?.invoke(it, data.name)
                 // Tracking runs only when an adapter was passed in, since the event's source block
                 // uses its planTypeName.

@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.main.adapter
 
-import logger.ErrorLogger
-import extension.DimenUtil
-import extension.clickWithDebounce
+import logging.ErrorLogger
+import extensions.DimenUtil
+import extensions.throttleClick
 import com.bumptech.glide.Glide
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.databinding.ItemContainerPlanSelectBinding
@@ -10,8 +10,8 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ZoneRecommendEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
-import bitmap.CenterCropTransform
-import bitmap.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Shows the first two resources as left and right images; tapping one switches the container page.
@@ -27,7 +27,7 @@ class PlanOrSelectPlanHolder(private val binding: ItemContainerPlanSelectBinding
         if (resourceList.isNotEmpty()) {
             Glide.with(DanceFitApp.app)
                 .load(resourceList[0].img.url)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(leftImage)
         }
         val rightImage = binding.rightImage
@@ -36,7 +36,7 @@ class PlanOrSelectPlanHolder(private val binding: ItemContainerPlanSelectBinding
         if (resourceList.size > 1) {
             Glide.with(DanceFitApp.app)
                 .load(resourceList[1].img.url)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(rightImage)
         }
 
@@ -49,13 +49,13 @@ class PlanOrSelectPlanHolder(private val binding: ItemContainerPlanSelectBinding
 
         // The size checks repeat inside the click handlers, which read the list captured at bind
         // time.
-        leftImage.clickWithDebounce {
+        leftImage.throttleClick {
             if (resourceList.isNotEmpty()) {
                 listener(resourceList[0].type == 1)
             }
         }
 
-        rightImage.clickWithDebounce {
+        rightImage.throttleClick {
             if (resourceList.size > 1) {
                 listener(resourceList[1].type == 1)
             }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.adapter
 
-import extension.clickWithDebounce
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,12 +46,12 @@ class ProgramResetDialog : BasicDialogFragment() {
 
         // Dismisses before the callback; the allowing-state-loss call avoids a crash when state is
         // already saved.
-        binding.tvSubmit.clickWithDebounce {
+        binding.tvSubmit.throttleClick {
             dismissAllowingStateLoss()
             confirmListener?.invoke()
         }
 
-        binding.tvCancel.clickWithDebounce {
+        binding.tvCancel.throttleClick {
             dismissAllowingStateLoss()
         }
     }

@@ -12,7 +12,7 @@ import com.selvobex.cn.ui.main.HomeInterface
 import kotlin.math.abs
 import kotlin.math.max
 import unnamed.slowScroll
-import util.ResourceUtils
+import extensions.dpToPx
 
 /**
  * One day's courses shown as a stacked-card ViewPager2, with stackView hinting at the cards
@@ -27,7 +27,7 @@ class ProgramSchemeContainerViewHolder(
 
     init {
         // 8dp is the vertical offset that stackView shifts as pages move.
-        val itemSpace = ResourceUtils.dpToPx(getResources(), 8f)
+        val itemSpace = getResources().dpToPx(8f)
         val itemDecor = getTransformPage(itemSpace)
         binding.vpCourse.apply {
             adapter = courseAdapter

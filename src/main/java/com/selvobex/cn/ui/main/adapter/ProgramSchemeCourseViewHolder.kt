@@ -37,17 +37,17 @@ import com.selvobex.cn.model.PaymentIntentParams
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.main.MainTabView
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
-import storage.CacheStore
+import cache.CacheStore
 import storage.PlaySettings
 import tracking.ActionTracker
 import tracking.BlockEvent
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import tracking.SharedState
-import util.ColorUtil
-import util.DimenUtil
-import util.ToastUtil
-import util.click
+import extensions.ColorUtil
+import extensions.DimenUtil
+import toast.ToastUtil
+import extensions.throttleClick
 
 class ProgramSchemeCourseViewHolder(
     private val binding: ItemProgramSchemeCourseBinding, private val homeInterface: MainTabView, private val programSchemeCourseAdapter: ProgramSchemeCourseAdapter
@@ -124,13 +124,13 @@ class ProgramSchemeCourseViewHolder(
                     Glide.with(context).load(R.drawable.icon_program_scheme_complete)
                         .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
                         .into(binding.ivCover)
-                    binding.tvResetTarget.click {
+                    binding.tvResetTarget.throttleClick {
                         OnBoardingClickEvent
                             .create(500016)
                             .send()
                         onClickListener?.invoke(it, course)
                     }
-                    binding.tvResetPractice.click {
+                    binding.tvResetPractice.throttleClick {
                         onClickListener?.invoke(it, course)
                     }
                     // Binding the completion panel triggers the refresh callback on every bind, so
@@ -168,7 +168,7 @@ class ProgramSchemeCourseViewHolder(
                 binding.tvCoverDes.text = course.newStyle.copyWriting
                 binding.tvOpenCourse.text = context.getString(R.string.open_course)
             }
-            binding.tvOpenCourse.click {
+            binding.tvOpenCourse.throttleClick {
                 // A link value other than 1, together with a stored selection for the current uid,
                 // routes to the user-selection handler; a missing link value defaults to 1, which
                 // goes to the payment page.
@@ -460,14 +460,14 @@ class ProgramSchemeCourseViewHolder(
             Glide.with(context).load(R.drawable.icon_program_scheme_complete)
                 .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
                 .into(binding.ivCover)
-            binding.tvResetTarget.click {
+            binding.tvResetTarget.throttleClick {
                 //确定
                 OnBoardingClickEvent
                     .create(500016)
                     .send()
                 onClickListener?.invoke(it, course)
             }
-            binding.tvResetPractice.click {
+            binding.tvResetPractice.throttleClick {
                 onClickListener?.invoke(it, course)
             }
             homeInterface.getRefreshCallback()?.invoke()
@@ -563,7 +563,7 @@ class ProgramSchemeCourseViewHolder(
             if (day.isFirstPractice()) {
                 ActionTracker.create(
                     actionId = 10019
-                ).setValue(if (PlaySettings.isEnabled()) "1" else "2").send()
+                ).setValue(if (PlaySettings.isPlayFirstPractice) "1" else "2").send()
             }
             binding.tvPlay.setTextColor(
                 ColorUtil.getColor(
@@ -574,21 +574,21 @@ class ProgramSchemeCourseViewHolder(
         }
         // Both the play button and the card body open the course; fromPlay only changes the page
         // info that is tracked.
-        binding.tvPlay.click {
+        binding.tvPlay.throttleClick {
             handleCourseClick(course, pair, day, true)
         }
-        binding.clNormal.click {
+        binding.clNormal.throttleClick {
             handleCourseClick(course, pair, day)
         }
 
-        binding.tvResetTarget.click {
+        binding.tvResetTarget.throttleClick {
             //确定
             OnBoardingClickEvent
                 .create(500016)
                 .send()
             onClickListener?.invoke(it, course)
         }
-        binding.tvResetPractice.click {
+        binding.tvResetPractice.throttleClick {
             onClickListener?.invoke(it, course)
         }
     }

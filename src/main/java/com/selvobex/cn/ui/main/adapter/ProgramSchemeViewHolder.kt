@@ -2,8 +2,8 @@ package com.selvobex.cn.ui.main.adapter
 
 import extensions.ColorUtil
 import extensions.dp
-import extensions.onClick
-import storage.CacheStore
+import extensions.throttleClick
+import cache.CacheStore
 import tracking.BlockEvent
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEvent
@@ -132,7 +132,7 @@ class ProgramSchemeViewHolder(
         // card's animations from outside.
         mProgramSchemeAdapter.currentViewHolder = this@ProgramSchemeViewHolder
 
-        binding.programCard.onClick { onClickListener?.invoke(it, t) }
+        binding.programCard.throttleClick { onClickListener?.invoke(it, t) }
         binding.placeholderView.isVisible = false
         binding.rvCourse.isVisible = true
         binding.rvCourse.let {
@@ -180,7 +180,7 @@ class ProgramSchemeViewHolder(
         binding.programLayout.apply {
             setPadding(0, 0, 0, 12.dp)
         }
-        binding.todayButton.onClick {
+        binding.todayButton.throttleClick {
             openPaymentOrSelect()
         }
         updateProgressVisibility(t)
@@ -569,7 +569,7 @@ class ProgramSchemeViewHolder(
                 }
             }
 
-            targetLayout.root.onClick {
+            targetLayout.root.throttleClick {
                 BlockEvent.create(500001, 12).setPageInfo("$practiceTime/$targetTime")
                     .setPageInfoExtra("$calorie/$targetCalorie")
                     .sendClick()
@@ -594,7 +594,7 @@ class ProgramSchemeViewHolder(
         binding.tvPlan.visibility = View.VISIBLE
         // Tapping the plan label collapses back to states 0 and 1 with animation, centred on
         // today.
-        binding.tvPlan.onClick {
+        binding.tvPlan.throttleClick {
             smoothScrollItemToLeft(t, t.todayIndex.coerceAtLeast(0), imageHeight, animationDuration, true)
             flImageUp(t, t.todayIndex.coerceAtLeast(0), isUserClick = true, imageHeight, animationDuration)
         }
@@ -784,7 +784,7 @@ class ProgramSchemeViewHolder(
         binding.ivTriangle.visibility = View.VISIBLE
         // An empty listener makes the triangle consume taps, so they do not reach the card
         // underneath.
-        binding.ivTriangle.onClick { }
+        binding.ivTriangle.throttleClick { }
 
     }
 
@@ -814,9 +814,9 @@ class ProgramSchemeViewHolder(
     private fun openPaymentOrSelect() {
         // A missing link setting counts as 1. Both value 1 and a missing saved selection for this
         // user open the payment page. Otherwise the saved selection is handed to the home view.
-        val pageValue = CacheStore.getValue("ob_program_link", Int::class.java) ?: 1
+        val pageValue = CacheStore.get("ob_program_link", Int::class.java) ?: 1
         val userSelectEntity =
-            CacheStore.getValue("ob2_user_select_entity${UserSession.currentUser.uid}",Ob2UserSelectEntity::class.java)
+            CacheStore.get("ob2_user_select_entity${UserSession.currentUser.uid}",Ob2UserSelectEntity::class.java)
         if (pageValue == 1 || userSelectEntity == null) {
             OnBoardingClickEvent.create(500087)
                 .send()
@@ -865,7 +865,7 @@ class ProgramSchemeViewHolder(
             binding.emptyTaskLayout.isVisible = true
             binding.rvCourse.isInvisible = true
             // The empty listener swallows taps on the empty-task layout.
-            binding.emptyTaskLayout.onClick { }
+            binding.emptyTaskLayout.throttleClick { }
             binding.taskLockLayout.visibility = if (obsessionDay.isEmptyTaskAfter) View.VISIBLE else View.GONE
             binding.ivTaskMask.setImageResource(
                 if (obsessionDay.isEmptyTaskAfter) {
@@ -996,7 +996,7 @@ class ProgramSchemeViewHolder(
                 2
             ) * params.width).roundToInt()
         ivCover.layoutParams = params
-        ivCover.onClick { click() }
+        ivCover.throttleClick { click() }
     }
 
     // 展示动效图
@@ -1014,7 +1014,7 @@ class ProgramSchemeViewHolder(
         try {
             ivCover.visibility = View.GONE
             pageView.visibility = View.VISIBLE
-            pageView.onClick { click() }
+            pageView.throttleClick { click() }
             // The composition has the PAG's own size, and the view is scaled to the screen width
             // by the layout below.
             val pagComposition = PAGComposition.Make(pagFile.width(), pagFile.height())
@@ -1035,7 +1035,7 @@ class ProgramSchemeViewHolder(
         } catch (e: Exception) {
             // PAG failures are reported and leave the cover partly set up rather than crashing the
             // list.
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -1200,7 +1200,7 @@ class ProgramSchemeViewHolder(
                     targetTextContent.text = goalTextEntity.contentStr
                 }
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.selvobex.cn.model.ObsessionDay
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
 import extensions.dp
-import extensions.setDebounceClickListener
+import extensions.throttleClick
 import kotlin.math.roundToInt
 
 @SuppressLint("SetTextI18n")
@@ -110,7 +110,7 @@ class ProgramSchemeWeekViewHolder(
             }
         }
         // The click passes the position captured at this bind as the payload.
-        binding.root.setDebounceClickListener {
+        binding.root.throttleClick {
             onClickListener?.invoke(binding.root, position)
         }
 

@@ -14,13 +14,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import oa.EventTracker
-import p5.DeviceConfig
+import com.selvobex.cn.util.CommonUtil
 import u3.TrackHelper
-import u3.UserManager
-import x9.clickDelayed
-import x9.colorOf
-import x9.colorStateOf
-import x9.dp
+import com.selvobex.cn.core.UserSession
+import extensions.throttleClick
+import extensions.getColorCompat
+import extensions.dp
 
 class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
     BasicViewHolder<MemberDuration>(mBinding) {
@@ -34,13 +33,13 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
         position: Int,
         listener: ((View, Any?) -> Unit)?
     ) {
-        val user = UserManager.currentUser()
+        val user = UserSession.currentUser
         // Set on every bind so tablet and phone spacing hold on recycled holders.
         mBinding.tvStatus.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            topMargin = if (DeviceConfig.isTablet()) 2.dp else 12.dp
+            topMargin = if (CommonUtil.isTablet()) 2.dp else 12.dp
         }
         mBinding.tvAction.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            height = if (DeviceConfig.isTablet()) 36.dp else 40.dp
+            height = if (CommonUtil.isTablet()) 36.dp else 40.dp
         }
         // The cast requires tvAction's background to be a GradientDrawable; its colours are
         // replaced on every bind.
@@ -49,7 +48,7 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
         // Any other equityType keeps the colours and images left by this holder's previous bind.
         when (item.equityType) {
             1 -> {
-                mBinding.tvAction.setTextColor(context.colorOf(2131099749))
+                mBinding.tvAction.setTextColor(context.getColorCompat(2131099749))
                 backgroundDrawable.colors = intArrayOf(
                     ContextCompat.getColor(context, 2131099870),
                     ContextCompat.getColor(context, 2131099799)
@@ -61,32 +60,32 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
                     if (user.isForeverVip()) 2131230815 else 2131230814
                 )
                 if (user.isVip(item.equityType)) {
-                    mBinding.tvStatus.setTextColor(viewContext.colorStateOf(2131099834))
+                    mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099834))
                 } else if (user.vipEndTime() > 0) {
-                    mBinding.tvStatus.setTextColor(viewContext.colorStateOf(2131099774))
+                    mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099774))
                 } else {
-                    mBinding.tvStatus.setTextColor(viewContext.colorStateOf(2131099834))
+                    mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099834))
                 }
             }
 
             2 -> {
-                mBinding.tvAction.setTextColor(context.colorOf(2131099825))
+                mBinding.tvAction.setTextColor(context.getColorCompat(2131099825))
                 backgroundDrawable.colors = intArrayOf(
                     ContextCompat.getColor(context, 2131099756),
                     ContextCompat.getColor(context, 2131099741)
                 )
                 mBinding.ivCard.setImageResource(2131231350)
                 mBinding.ivAction.setImageResource(2131230813)
-                mBinding.tvStatus.setTextColor(context.colorOf(2131099755))
+                mBinding.tvStatus.setTextColor(context.getColorCompat(2131099755))
             }
 
             5 -> {
-                mBinding.tvAction.setTextColor(context.colorOf(2131099731))
+                mBinding.tvAction.setTextColor(context.getColorCompat(2131099731))
                 backgroundDrawable.colors = intArrayOf(
                     ContextCompat.getColor(context, 2131100457),
                     ContextCompat.getColor(context, 2131099779)
                 )
-                mBinding.tvStatus.setTextColor(context.colorOf(2131099796))
+                mBinding.tvStatus.setTextColor(context.getColorCompat(2131099796))
                 mBinding.ivCard.setImageResource(2131231352)
                 mBinding.ivAction.setImageResource(2131230816)
             }
@@ -105,10 +104,10 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
             )
         }
         // Text and icon share one handler, so both track and open the same payment screen.
-        mBinding.tvAction.clickDelayed {
+        mBinding.tvAction.throttleClick {
             vipListener.invoke()
         }
-        mBinding.ivAction.clickDelayed {
+        mBinding.ivAction.throttleClick {
             vipListener.invoke()
         }
         // Holders are recycled, so visibility is reset on every bind; only a forever member's type

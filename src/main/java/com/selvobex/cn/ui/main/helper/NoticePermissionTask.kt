@@ -38,7 +38,7 @@ class NoticePermissionTask : BasicDialogTask<Any>() {
                         intent.data = uri
                         noticePermissionDialog.startActivity(intent)
                     } catch (e: Exception) {
-                        ErrorLogger.report(e)
+                        ErrorLogger.log(e)
                     }
                 }
                 dismissDialog(cancellableContinuation)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.newbietask
 
-import util.ToastUtil
-import util.clickWithDebounce
+import toast.ToastUtil
+import extensions.throttleClick
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -273,14 +273,14 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         tvBubble.visibility = View.GONE
         // A debounced click opens the reward flow for this line and logs it as a pending claim.
         // The label forwards its click to the icon so both taps behave the same.
-        ivDay.clickWithDebounce {
+        ivDay.throttleClick {
             homeInterface?.showNewbieTask(data, line)
             OnBoardingClickEvent.create(500099)
                 .setClickSourceUrl("第${line.taskDay}天")
                 .setPageInfo("待领奖")
                 .send()
         }
-        tvDay.clickWithDebounce {
+        tvDay.throttleClick {
             // performClick on the icon goes through its debounced listener, so taps on the label
             // and the icon share one debounce.
             ivDay.performClick()
@@ -303,17 +303,17 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         ivDay.alpha = 1f
         tvBubble.visibility = View.VISIBLE
         tvBubble.text = "待领奖"
-        ivDay.clickWithDebounce {
+        ivDay.throttleClick {
             homeInterface?.showNewbieTask(data, line)
             OnBoardingClickEvent.create(500099)
                 .setClickSourceUrl("第${line.taskDay}天")
                 .setPageInfo("待领奖")
                 .send()
         }
-        tvDay.clickWithDebounce {
+        tvDay.throttleClick {
             ivDay.performClick()
         }
-        tvBubble.clickWithDebounce {
+        tvBubble.throttleClick {
             ivDay.performClick()
         }
         startRewardAnimation(ivDay, line)
@@ -443,14 +443,14 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         tvDay.alpha = 0.5f
         ivDay.alpha = 1f
         tvBubble.visibility = View.GONE
-        ivDay.clickWithDebounce {
+        ivDay.throttleClick {
             ToastUtil.show("奖励已领取，记得明天再来哦~")
             OnBoardingClickEvent.create(500099)
                 .setClickSourceUrl("第${line.taskDay}天")
                 .setPageInfo("已领奖")
                 .send()
         }
-        tvDay.clickWithDebounce {
+        tvDay.throttleClick {
             ivDay.performClick()
         }
     }
@@ -467,17 +467,17 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         ivDay.alpha = 1f
         tvBubble.visibility = View.VISIBLE
         tvBubble.text = "去练习"
-        ivDay.clickWithDebounce {
+        ivDay.throttleClick {
             ToastUtil.show("练习任意课程，即可完成打卡～")
             OnBoardingClickEvent.create(500099)
                 .setClickSourceUrl("第${line.taskDay}天")
                 .setPageInfo("待练习")
                 .send()
         }
-        tvDay.clickWithDebounce {
+        tvDay.throttleClick {
             ivDay.performClick()
         }
-        tvBubble.clickWithDebounce {
+        tvBubble.throttleClick {
             ivDay.performClick()
         }
     }
@@ -495,7 +495,7 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         tvBubble.visibility = View.GONE
         // The empty listener replaces any handler from an earlier bind, so a future slot reused
         // from a tappable state does nothing.
-        ivDay.clickWithDebounce {
+        ivDay.throttleClick {
         }
     }
 
@@ -514,7 +514,7 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         tvBubble.visibility = View.VISIBLE
         // The empty listener clears any earlier click handler. The bubble here is display only and
         // gets no listener, so it keeps any listener set on an earlier bind.
-        ivDay.clickWithDebounce {
+        ivDay.throttleClick {
         }
     }
 }

@@ -11,10 +11,10 @@ import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.dpToPx
-import util.noRepeatedClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.dp
+import extensions.throttleClick
 
 class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() {
 
@@ -38,8 +38,8 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             Glide.with(context)
                 .load(t.horiImg)
                 .transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(12.dpToPx)
+                    CenterCrop(),
+                    RoundedCornersTransform(12.dp)
                 )
                 .into(mBinding.ivCover)
             mBinding.tvTitle.text = t.title
@@ -65,7 +65,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             // hidden whatever its flags say.
             if (t.isNoMore) mBinding.ivIcon.visibility = View.GONE
             mBinding.tvCalorie.text = "${t.calories}千卡"
-            mBinding.root.noRepeatedClick {
+            mBinding.root.throttleClick {
                 // Set on each click, just before opening details, so the entrance value travels
                 // with this item.
                 t.entranceTemp = 522

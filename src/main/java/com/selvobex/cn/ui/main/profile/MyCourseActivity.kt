@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.profile
 
-import ext.intentExtra
+import extensions.intentExtra
 
 import android.content.Context
 import android.content.Intent

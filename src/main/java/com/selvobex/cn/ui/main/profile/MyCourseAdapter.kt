@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.profile
 
-import ext.dp
-import ext.onClick
+import extensions.dp
+import extensions.throttleClick
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -60,7 +60,7 @@ class MyCourseAdapter: BasicAdapter<Course>() {
 
             mBinding.tvMinute.text = "${t.duration}分钟"
             mBinding.tvCalorie.text = "${t.calories}千卡"
-            mBinding.root.onClick {
+            mBinding.root.throttleClick {
                 // reportType 4 marks a single lesson from a selected plan, so choiceSession is set
                 // to 1 only for that case.
                 t.choiceSession = if (t.reportType == 4) 1 else 0

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.profile
 
-import a3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.widget
 
-import extensions.setClickListener
+import extensions.throttleClick
 import tracking.ActionTracker
 import tracking.AdEventBuilder
 
@@ -113,7 +113,7 @@ class BottomRemindView @JvmOverloads constructor(
             .send()
         visibility = View.VISIBLE
         this.showOrHideListener?.invoke(true)
-        this.setClickListener {
+        this.throttleClick {
             AdEventBuilder.create().apply {
                 setAdPosition(pageName)
                 setAdId(bottomRemind.idOrigin)
@@ -158,7 +158,7 @@ class BottomRemindView @JvmOverloads constructor(
             }
         }
         // Closing marks compliance as checked and closes the remind before hiding it.
-        binding.ivClose.setClickListener {
+        binding.ivClose.throttleClick {
             Config.setComplianceChecked(true)
             AdEventBuilder.create().apply {
                 setAdPosition(pageName)

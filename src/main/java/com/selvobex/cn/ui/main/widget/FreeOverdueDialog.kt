@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.widget
 
-import extensions.setClickListener
-import storage.CacheStore
+import extensions.throttleClick
+import cache.CacheStore
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -82,13 +82,13 @@ class FreeOverdueDialog : BasicDialogFragment() {
         // The count and the flag are written as soon as the view is created, before the user taps
         // anything.
         CacheStore.incrementCount(shownCountKey)
-        CacheStore.setFlag(showedKey, true)
-        mBinding.closeIcon.setClickListener {
+        CacheStore.put(showedKey, true)
+        mBinding.closeIcon.throttleClick {
             OnBoardingClickEvent.create(500027)
                 .setClickSourceUrl("关闭弹窗").send()
             dismissAllowingStateLoss()
         }
-        mBinding.bgImage.setClickListener {
+        mBinding.bgImage.throttleClick {
             OnBoardingClickEvent.create(500027)
                 .setClickSourceUrl("支付").send()
             val intent = PaymentSchemeActivity.createIntent(

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ViewNewNewbieTaskBinding
 import com.selvobex.cn.model.ObsessionDetail
@@ -16,8 +18,8 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.main.TabViewModel
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import util.clickWithDelay
-import util.dp
+import extensions.throttleClick
+import extensions.dp
 
 /**
  * Compound view for the newbie task card; all content is set by show(), so the inflated layout
@@ -52,7 +54,7 @@ class NewNewbieTaskView : ConstraintLayout {
         val binding = mBinding
         Glide.with(binding.ivBg)
             .load(R.drawable.bg_newbie_task)
-            .transform(v0.k(), v0.B(dp(12)))
+            .transform(CenterCrop(), RoundedCorners(dp(12)))
             .into(binding.ivBg)
         // The task counts as started once any line is practiced or has its award received; until
         // then the countdown is shown even if today is a later day.
@@ -93,7 +95,7 @@ class NewNewbieTaskView : ConstraintLayout {
                 binding.llReceive.visibility = View.VISIBLE
                 binding.ivAliPay.isVisible = unlockedAwardTask.awardType == 8
                 binding.tvReceive.text = unlockedAwardTask.receiveButtonText
-                binding.llReceive.clickWithDelay {
+                binding.llReceive.throttleClick {
                     OnBoardingClickEvent.create(500160)
                         .setPageInfo(unlockedAwardTask.awardDisplayNameEvent)
                         .setPageInfoExtra("第${unlockedAwardTask.taskDay}天")

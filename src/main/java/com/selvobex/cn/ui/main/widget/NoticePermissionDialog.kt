@@ -16,12 +16,12 @@ import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.FragmentNoticePermissionBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import storage.CacheStore
+import cache.CacheStore
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import tracking.Tracker
-import util.ColorUtil
-import util.clickWithDelay
+import extensions.ColorUtil
+import extensions.throttleClick
 
 class NoticePermissionDialog : BasicDialogFragment() {
 
@@ -147,14 +147,14 @@ class NoticePermissionDialog : BasicDialogFragment() {
         )
 
         mBinding.content.text = spannableString
-        mBinding.closeIcon.clickWithDelay {
+        mBinding.closeIcon.throttleClick {
             OnBoardingClickEvent.create(500135).setClickSourceUrl("关闭").send()
             // Dismisses allowing state loss so a tap arriving after the state is saved does not
             // throw; the listener still runs afterwards.
             dismissAllowingStateLoss()
             listener?.invoke(false)
         }
-        mBinding.nextButton.clickWithDelay {
+        mBinding.nextButton.throttleClick {
             OnBoardingClickEvent.create(500135).setClickSourceUrl("去开启").send()
             dismissAllowingStateLoss()
             listener?.invoke(true)

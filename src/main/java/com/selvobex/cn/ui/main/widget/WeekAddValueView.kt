@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ViewWeekAddValueBinding
 import com.selvobex.cn.model.ObsessionDetail
-import ext.dp2px
-import ext.setNoRepeatCountListener
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import extensions.dp
+import extensions.throttleClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class WeekAddValueView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,8 +34,8 @@ class WeekAddValueView @JvmOverloads constructor(
         if (t.sessionList.size == 1) {
             // Corner radius is 8 dp converted to pixels, applied after the center crop.
             Glide.with(context).load(t.sessionList[0].horImg).transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(8.dp2px())
+                    CenterCrop(),
+                    RoundedCornersTransform(8.dp)
                 ).into(binding.ivThumbCover1)
             binding.flThumb1.visibility = View.VISIBLE
             binding.flThumb2.visibility = View.GONE
@@ -43,19 +43,19 @@ class WeekAddValueView @JvmOverloads constructor(
             binding.flThumb1.visibility = View.VISIBLE
             binding.flThumb2.visibility = View.VISIBLE
             Glide.with(context).load(t.sessionList[0].horImg).transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(8.dp2px())
+                    CenterCrop(),
+                    RoundedCornersTransform(8.dp)
                 ).into(binding.ivThumbCover1)
             Glide.with(context).load(t.sessionList[1].horImg).transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(8.dp2px())
+                    CenterCrop(),
+                    RoundedCornersTransform(8.dp)
                 ).into(binding.ivThumbCover2)
         } else {
             binding.flThumb1.visibility = View.GONE
             binding.flThumb2.visibility = View.GONE
         }
         // Each call sets the listener again, so only the most recent callback runs on click.
-        binding.root.setNoRepeatCountListener {
+        binding.root.throttleClick {
             listener()
         }
     }

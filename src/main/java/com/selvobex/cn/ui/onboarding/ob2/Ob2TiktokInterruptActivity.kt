@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.onboarding.ob2
 
-import ext.ImmersionBarHelper
-import ext.click
-import ext.getColorEx
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
+import extensions.ColorUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,13 +42,13 @@ class Ob2TiktokInterruptActivity : BasicActivity() {
     }
 
     private fun initView() {
-        mBinding.tvCustomization.click { _: AttributeTextView ->
+        mBinding.tvCustomization.throttleClick { _: AttributeTextView ->
             OnBoardingClickEvent.create(500095).setClickSourceUrl("重新定制").send()
             // Only this screen is closed, so the user lands back on the screen below it to go
             // through customization again.
             finish()
         }
-        mBinding.tvJustUseApp.click { _: AttributeTextView ->
+        mBinding.tvJustUseApp.throttleClick { _: AttributeTextView ->
             val clickEvent = OnBoardingClickEvent.create(500095)
             clickEvent.setClickSourceUrl("直接进入").send()
             // Both buttons send click event 500095 and are told apart only by the source string.
@@ -69,7 +69,7 @@ class Ob2TiktokInterruptActivity : BasicActivity() {
         // covers exactly its three characters.
         val start = text.indexOf(colorStr)
         span.setSpan(
-            ForegroundColorSpan(getColorEx(this, R.color.color_F56141)),
+            ForegroundColorSpan(ColorUtil.getColor(this, R.color.color_F56141)),
             start, start + colorStr.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -80,7 +80,7 @@ class Ob2TiktokInterruptActivity : BasicActivity() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBarHelper.create(this)
+        ImmersionBar.with(this)
             .titleBar(mBinding.viewBg)
             .init()
     }

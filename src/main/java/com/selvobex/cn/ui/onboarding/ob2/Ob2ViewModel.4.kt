@@ -22,11 +22,11 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.CommonUtil
-import coroutine.ErrorHandler
+import coroutine.CoroutineErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import report.ObResultReporter
+import logging.Logger
 import toast.ToastUtil
 import tracking.OnBoardingClickEvent
 
@@ -220,7 +220,7 @@ class Ob2ViewModel : BasicViewModel() {
             return
         }
         isMan = true
-        viewModelScope.launch(ErrorHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             val map = LinkedHashMap<String, String>()
             map["gender"] = gender.toString()
             map["current_weight"] = currentWeight.toString()
@@ -295,7 +295,7 @@ class Ob2ViewModel : BasicViewModel() {
             }
             // The result report and the two answer uploads run after both success and failure. On
             // failure, response.result is passed as it stands.
-            ObResultReporter.report(response.result)
+            Logger.log(response.result)
             val data: MutableMap<String, String> = LinkedHashMap()
             data["gender"] = gender.toString()
             data["age"] = age.toString()

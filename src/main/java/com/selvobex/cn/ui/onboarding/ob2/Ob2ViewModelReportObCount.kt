@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2
 
-import storage.CacheStore
+import cache.CacheStore
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity

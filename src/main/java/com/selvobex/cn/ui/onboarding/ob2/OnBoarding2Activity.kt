@@ -37,13 +37,13 @@ import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.Ob2TurnPage5ViewHo
 import com.selvobex.cn.ui.pay.PayViewModel
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.CommonUtil
-import extensions.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import extensions.dp
-import extensions.onClick
-import extensions.toBodyTypeIndex
+import extensions.throttleClick
+import extensions.toIntSafely
 import kotlin.math.ceil
 import logging.ErrorLogger
-import storage.CacheStore
+import cache.CacheStore
 import tracking.ActionTracker
 import tracking.OnBoardingClickEvent
 
@@ -54,11 +54,11 @@ class OnBoarding2Activity :
 
         fun getEnterObTimes(): Int {
             // A missing value counts as zero visits.
-            return CacheStore.getValue("enter_ob_times_ob2", Int::class.java) ?: 0
+            return CacheStore.get("enter_ob_times_ob2", Int::class.java) ?: 0
         }
 
         fun setEnterObTimes(times: Int) {
-            CacheStore.putValue("enter_ob_times_ob2", times)
+            CacheStore.put("enter_ob_times_ob2", times)
         }
 
         private var currentCallback: ObUploadEntity? = null
@@ -81,7 +81,7 @@ class OnBoarding2Activity :
                 intent.setExtrasClassLoader(OldUserObEntity::class.java.classLoader)
                 intent.putExtra(OldUserObEntity::class.java.simpleName, obEntity)
             } catch (e: Exception) {
-                ErrorLogger.logWarning(e.message)
+                ErrorLogger.log(e.message)
             }
             return intent
         }
@@ -324,7 +324,7 @@ class OnBoarding2Activity :
             }
         }
         if (!TextUtils.isEmpty(vm.obEntity.bodyInfo.bodyType)) {
-            vm.setFeelIndex(toBodyTypeIndex(vm.obEntity.bodyInfo.bodyType))
+            vm.setFeelIndex(vm.obEntity.bodyInfo.bodyType.toIntSafely())
         }
         pageEntities.forEach {
             // gender 1 uses the male item list; any other value uses the female list.
@@ -928,7 +928,7 @@ class OnBoarding2Activity :
 
         } catch (e: Exception) {
             vm.loadingLiveData4.value = true
-            ErrorLogger.logError(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -983,7 +983,7 @@ class OnBoarding2Activity :
                     ?: OldUserObEntity()
             )
         } catch (e: Exception) {
-            ErrorLogger.logWarning(e.message)
+            ErrorLogger.log(e.message)
         }
         vm.setUserGender(UserSession.currentUser.gender)
         val isCombined = !vm.isNotMale()
@@ -1078,7 +1078,7 @@ class OnBoarding2Activity :
         setupViewPager()
         vm.copyVideo()
         vm.setAdjusted(
-            (CacheStore.getValue(
+            (CacheStore.get(
                 "tiktok_uer_tag${UserSession.currentUser.uid}",
                 Boolean::class.java
             ) ?: false)
@@ -1258,7 +1258,7 @@ class OnBoarding2Activity :
     }
 
     private fun initView() {
-        binding.tvSkip.onClick {
+        binding.tvSkip.throttleClick {
             val position = binding.viewPager.currentItem
             // The click is only tracked when the position is in range. The skip itself always
             // counts and ends onboarding.
@@ -1305,11 +1305,11 @@ class OnBoarding2Activity :
 
     override fun initImmersionBar() {
         if (CommonUtil.isBlackStatusBar()) {
-            ImmersionBarHelper.with(this)
+            ImmersionBar.with(this)
                 .statusBarColor(R.color.black)//顶部状态栏颜色值
                 .init()
         } else {
-            ImmersionBarHelper.with(this).init()
+            ImmersionBar.with(this).init()
         }
     }
 

@@ -18,7 +18,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.Ob2Ending2NewViewHolder
 import com.selvobex.cn.ui.pay.PayViewModel
 import com.selvobex.cn.util.CommonUtil
-import statusbar.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class PayedPlanEndActivity : BasicActivity() {
 
@@ -89,11 +89,11 @@ class PayedPlanEndActivity : BasicActivity() {
     override fun applyStatusBarStyle() {
         // Tablets get an explicit black status bar; other devices keep the helper's defaults.
         if (CommonUtil.isTablet()) {
-            ImmersionBarHelper.with(this)
+            ImmersionBar.with(this)
                 .statusBarColor(R.color.black)
                 .init()
         } else {
-            ImmersionBarHelper.with(this).init()
+            ImmersionBar.with(this).init()
         }
     }
 }

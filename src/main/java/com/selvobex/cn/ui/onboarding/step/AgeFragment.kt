@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import util.ColorUtil
-import util.clickWithInterval
+import extensions.ColorUtil
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,7 +93,7 @@ class AgeFragment : OnBoardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Clicks closer together than minStepInterval are dropped, so the step cannot advance
         // twice from a double tap.
-        mBinding.nextStep.clickWithInterval(minInterval = minStepInterval) {
+        mBinding.nextStep.throttleClick(minInterval = minStepInterval) {
             loadImage(viewModel.userProfile.age.toString())
             nextStep()
         }

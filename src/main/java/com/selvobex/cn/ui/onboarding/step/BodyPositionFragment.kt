@@ -1,8 +1,7 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import ext.click
-import ext.clickWithInterval
-import ext.dpToPx
+import extensions.throttleClick
+import extensions.dpToPx
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +36,7 @@ class BodyPositionFragment : OnBoardingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val stepBodyPosition = viewModel.stepInfo.bodyPosition
-        mBinding.tvWhole.click {
+        mBinding.tvWhole.throttleClick {
             // Whole-body selection is toggled, so a second tap clears it.
             stepBodyPosition.positions[0].selected = !stepBodyPosition.positions[0].selected
             // Choosing the whole body selects every part and moves on directly
@@ -55,25 +54,25 @@ class BodyPositionFragment : OnBoardingFragment() {
                 refreshViews()
             }
         }
-        mBinding.tvArm.click {
+        mBinding.tvArm.throttleClick {
             stepBodyPosition.positions[1].selected = !stepBodyPosition.positions[1].selected
             refreshViews()
         }
-        mBinding.tvChest.click {
+        mBinding.tvChest.throttleClick {
             stepBodyPosition.positions[2].selected = !stepBodyPosition.positions[2].selected
             refreshViews()
         }
-        mBinding.tvWaist.click {
+        mBinding.tvWaist.throttleClick {
             stepBodyPosition.positions[3].selected = !stepBodyPosition.positions[3].selected
             refreshViews()
         }
-        mBinding.tvPygal.click {
+        mBinding.tvPygal.throttleClick {
             stepBodyPosition.positions[4].selected = !stepBodyPosition.positions[4].selected
             refreshViews()
         }
         // minStepInterval throttles the Next button. Throttling applies to the programmatic click
         // from the whole-body toggle too.
-        mBinding.tvNextStep.clickWithInterval(minStepInterval) {
+        mBinding.tvNextStep.throttleClick(minStepInterval) {
             val bodyPosition = StringBuilder()
             viewModel.stepInfo.bodyPosition.positions.forEach {
                 if (it.selected) {
@@ -94,7 +93,7 @@ class BodyPositionFragment : OnBoardingFragment() {
         if (CommonUtil.isTablet()) {
             val layoutParams = mBinding.clMain.layoutParams as FrameLayout.LayoutParams
             // On tablets the content is fixed at 400dp wide instead of its layout width.
-            layoutParams.width = dpToPx(resources, 400f).toInt()
+            layoutParams.width = resources.dpToPx(400f).toInt()
             mBinding.clMain.setLayoutParams(layoutParams)
         }
 

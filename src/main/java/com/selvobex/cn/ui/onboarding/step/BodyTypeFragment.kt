@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import ext.onClick
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,9 +106,9 @@ class BodyTypeFragment : OnBoardingFragment() {
         // place.
         val bodyTypes =
             if (current) viewModel.profile.currentBodyTypes() else viewModel.profile.bodyTypes()
-        binding.llThin.onClick(clickInterval) {
+        binding.llThin.throttleClick(clickInterval) {
             if (!canClick.compareAndSet(true, false)) {
-                return@onClick
+                return@throttleClick
             }
             // The tapped title is passed on before the selection changes.
             loadImage(bodyTypes[0].title)
@@ -119,9 +119,9 @@ class BodyTypeFragment : OnBoardingFragment() {
             renderOptions(bodyTypes)
             nextStep()
         }
-        binding.llNormal.onClick(clickInterval) {
+        binding.llNormal.throttleClick(clickInterval) {
             if (!canClick.compareAndSet(true, false)) {
-                return@onClick
+                return@throttleClick
             }
             loadImage(bodyTypes[1].title)
             bodyTypes[0].selected = false
@@ -130,9 +130,9 @@ class BodyTypeFragment : OnBoardingFragment() {
             renderOptions(bodyTypes)
             nextStep()
         }
-        binding.llFat.onClick(clickInterval) {
+        binding.llFat.throttleClick(clickInterval) {
             if (!canClick.compareAndSet(true, false)) {
-                return@onClick
+                return@throttleClick
             }
             loadImage(bodyTypes[2].title)
             bodyTypes[0].selected = false

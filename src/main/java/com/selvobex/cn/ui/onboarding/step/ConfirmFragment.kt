@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import ext.onClick
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,17 +65,17 @@ class ConfirmFragment : OnBoardingFragment() {
                 canClick.set(true)
             }
         }
-        binding.cancel.onClick(clickInterval) {
+        binding.cancel.throttleClick(clickInterval) {
             if (!canClick.compareAndSet(true, false)) {
-                return@onClick
+                return@throttleClick
             }
             // Both buttons do the same work and differ only in the label text passed on.
             loadImage(text = binding.cancel.text.toString())
             viewModel.createObSession()
         }
-        binding.confirm.onClick(clickInterval) {
+        binding.confirm.throttleClick(clickInterval) {
             if (!canClick.compareAndSet(true, false)) {
-                return@onClick
+                return@throttleClick
             }
             loadImage(text = binding.confirm.text.toString())
             viewModel.createObSession()

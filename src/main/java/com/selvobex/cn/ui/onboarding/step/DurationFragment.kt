@@ -12,7 +12,7 @@ import com.selvobex.cn.databinding.ItemOnboardingStepDurationBinding
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.OnBoardingDuration
-import ext.throttleClick
+import extensions.throttleClick
 import java.util.concurrent.atomic.AtomicBoolean
 
 @StabilityInferred(parameters = 0)

@@ -11,8 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentOnboardingStepGenderBinding
-import ext.stringOf
-import ext.throttleClick
+import extensions.throttleClick
 
 @StabilityInferred(parameters = 0)
 class GenderFragment : OnBoardingFragment() {
@@ -45,20 +44,20 @@ class GenderFragment : OnBoardingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val builder = SpannableStringBuilder()
-        builder.append(resources.stringOf(R.string.onboarding_step_gender_tips1))
+        builder.append(resources.getString(R.string.onboarding_step_gender_tips1))
         val startPos = builder.length
-        builder.append(resources.stringOf(R.string.onboarding_step_gender_tips2))
+        builder.append(resources.getString(R.string.onboarding_step_gender_tips2))
         val endPos = builder.length
         // Bolds only the tips2 text: startPos and endPos hold the builder length before and after
         // it is appended, and the exclusive flags keep the bold from spreading to the tips3 text
         // appended next.
         builder.setSpan(StyleSpan(Typeface.BOLD), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.append(resources.stringOf(R.string.onboarding_step_gender_tips3))
+        builder.append(resources.getString(R.string.onboarding_step_gender_tips3))
         binding.tvTips.text = builder
         // Both options set their own selected state and clear the other's, so at most one option
         // shows as chosen.
         binding.llOptionWomen.throttleClick(minStepInterval) {
-            loadImage(resources.stringOf(R.string.female))
+            loadImage(resources.getString(R.string.female))
             binding.llOptionWomen.isSelected = true
             binding.llOptionMan.isSelected = false
             // 2 stands for female
@@ -68,7 +67,7 @@ class GenderFragment : OnBoardingFragment() {
             nextStep(true)
         }
         binding.llOptionMan.throttleClick(minStepInterval) {
-            loadImage(resources.stringOf(R.string.male))
+            loadImage(resources.getString(R.string.male))
             binding.llOptionMan.isSelected = true
             binding.llOptionWomen.isSelected = false
             // 1 stands for male

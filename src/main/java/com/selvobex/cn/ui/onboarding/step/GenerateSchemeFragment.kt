@@ -1,7 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import ext.clickWithDelay
-import ext.stringOf
+import extensions.throttleClick
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -84,8 +83,8 @@ class GenerateSchemeFragment : OnBoardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvNextStep.clickWithDelay {
-            loadImage(resources.stringOf(R.string.next_step))
+        mBinding.tvNextStep.throttleClick {
+            loadImage(resources.getString(R.string.next_step))
             // Entrance 0 is the first-run flow: main screen opens first, and payment is stacked on
             // top for non-VIP users.
             if (getOnBoardingHost().getEntrance() == 0) {

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import ext.clickWithInterval
+import extensions.throttleClick
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,10 +80,10 @@ class LevelFragment : OnBoardingFragment() {
             binding.tvName.text = data.title
             binding.tvName.setTypeface(null, if (data.selected) { Typeface.BOLD } else { Typeface.NORMAL })
             binding.viewBg.isSelected = data.selected
-            itemView.clickWithInterval(getClickInterval()) {
+            itemView.throttleClick(getClickInterval()) {
                 // Only the first click until the next resume is handled
                 if (!clickEnabled.compareAndSet(true, false)) {
-                    return@clickWithInterval
+                    return@throttleClick
                 }
                 loadImage(data.title)
                 // Selection is exclusive: exactly the tapped item is marked, all others are

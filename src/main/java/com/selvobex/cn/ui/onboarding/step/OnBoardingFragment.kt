@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import util.ColorUtil
+import extensions.ColorUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvobex.cn.core.Config
@@ -32,7 +32,7 @@ abstract class OnBoardingFragment : BasicFragment() {
             return
         }
         OnBoardingClickEvent.create()
-            .setPageInfo(ColorUtil.resolveString(resources, titleRes))
+            .setPageInfo(ColorUtil.getString(resources, titleRes))
             .setClickSourceUrl(sourceUrl)
             .push(stepNumberOrNull)
     }
@@ -64,7 +64,7 @@ abstract class OnBoardingFragment : BasicFragment() {
         super.onResume()
         val resetNote = if(viewModel.step == 50010 || viewModel.step==50006){"\u91cd\u7f6e\u667a\u80fd\u8bfe\u8868ob"}else ""
         PageViewEventBuilder.create()
-            .setPageInfo(ColorUtil.resolveString(resources, titleRes))
+            .setPageInfo(ColorUtil.getString(resources, titleRes))
             .push(stepNumberOrNull,resetNote)
         // Any exception from these checks is printed and swallowed, so the page-view event and
         // resume still complete.

@@ -1,7 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import extensions.setClick
-import extensions.setThrottleClick
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +66,7 @@ class SectFragment : OnBoardingFragment() {
             it.layoutManager = GridLayoutManager(requireContext(), 2)
         }
         // The throttle stops a fast double tap from sending the selection and advancing twice.
-        mBinding.tvNextStep.setThrottleClick(minInterval = minStepInterval) {
+        mBinding.tvNextStep.throttleClick(minInterval = minStepInterval) {
             val bodySect = StringBuilder()
             viewModel.getOnBoardingData().getSectList().forEach {
                 it.also { sect ->
@@ -107,7 +106,7 @@ class SectFragment : OnBoardingFragment() {
             binding.tvName.text = sect.title
             binding.ivSelected.visibility = if (sect.selected) View.VISIBLE else View.GONE
             binding.viewBg.isSelected = sect.selected
-            itemView.setClick {
+            itemView.throttleClick {
                 // Flips the flag on the bound item and updates the views in place instead of
                 // rebinding, so no adapter notify is needed for the tap to show.
                 sect.selected = !sect.selected

@@ -1,7 +1,6 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import extensions.setClick
-import extensions.setThrottleClick
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +69,7 @@ class TargetFragment : OnBoardingFragment() {
             it.layoutManager = GridLayoutManager(requireContext(), 2)
         }
         // The throttle stops a fast double tap from sending the goals and advancing twice.
-        mBinding.tvNextStep.setThrottleClick(minInterval = minStepInterval) {
+        mBinding.tvNextStep.throttleClick(minInterval = minStepInterval) {
             val danceGoal = StringBuilder()
             viewModel.getOnBoardingData().getTargetList().forEach {
                 it.also { target ->
@@ -113,7 +112,7 @@ class TargetFragment : OnBoardingFragment() {
             binding.tvName.text = target.title
             binding.ivSelected.visibility = if (target.selected) View.VISIBLE else View.GONE
             binding.viewBg.isSelected = target.selected
-            itemView.setClick {
+            itemView.throttleClick {
                 // Flips the flag on the bound item and updates the views in place instead of
                 // rebinding the row.
                 target.selected = !target.selected

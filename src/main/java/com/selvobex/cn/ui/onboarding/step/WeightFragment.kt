@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentOnboardingStepWeightBinding
-import ext.ColorUtil
-import ext.clickWithTrigger
+import extensions.ColorUtil
+import extensions.throttleClick
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import wheel.OptionsAdapter
@@ -117,7 +117,7 @@ class WeightFragment : OnBoardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvNextStep.clickWithTrigger(minStepInterval) {
+        mBinding.tvNextStep.throttleClick(minStepInterval) {
             trackEventOnboardSubmitState(getWeight().toString())
             // compareAndSet clears the flag as it reads it, so a repeated click does not notify a
             // second time.

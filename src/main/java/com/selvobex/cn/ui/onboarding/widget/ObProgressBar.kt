@@ -8,7 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.selvobex.cn.R
 import com.selvobex.cn.util.CommonUtil
-import ext.ColorUtil
+import extensions.ColorUtil
+import extensions.dpToPx
 
 class ObProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -38,7 +39,7 @@ class ObProgressBar @JvmOverloads constructor(
             a.getColor(R.styleable.ObProgressBar_select_color, ColorUtil.getColor(resources, R.color.color_FF8B3E))
         subBarCount = a.getInteger(R.styleable.ObProgressBar_sub_bar_num, 5)
         subBarPadding = a.getDimension(
-            R.styleable.ObProgressBar_sub_bar_padding, ColorUtil.dpToPx(resources, 7f)
+            R.styleable.ObProgressBar_sub_bar_padding, resources.dpToPx(7f)
         )
         a.recycle()
         applyDefaults()

@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ViewPayBannerItemBinding
-import ext.DimenUtil
-import v0.B_2
-import v0.k_2
+import extensions.DimenUtil
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class PayBannerLoader : BannerViewLoader() {
 
@@ -35,7 +35,7 @@ class PayBannerLoader : BannerViewLoader() {
                 // view's lifecycle.
                 Glide.with(DanceFitApp.app)
                     .load(this)
-                    .transforms(k_2(), B_2(DimenUtil.dpToPx(24)))
+                    .transforms(CenterCrop(), RoundedCorners(DimenUtil.dp(24)))
                     .into(ivHeadPhoto)
             }
             (first as? String)?.run {

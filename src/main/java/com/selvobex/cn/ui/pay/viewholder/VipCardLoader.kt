@@ -18,9 +18,9 @@ import com.selvobex.cn.model.MemberDuration
 import com.selvobex.cn.model.PaymentIntentParams
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.CommonUtil
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import java.text.DateFormat
 import java.util.Date
 
@@ -46,7 +46,7 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
         val viewVip = targetView.findViewById<ImageView>(R.id.view_vip)
 
         (tvVipTime.layoutParams as ConstraintLayout.LayoutParams).apply {
-            topMargin = DimenUtil.dpToPx(if (CommonUtil.isTablet()) {
+            topMargin = DimenUtil.dp(if (CommonUtil.isTablet()) {
                 2
             } else {
                 12
@@ -54,7 +54,7 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
         }.also { tvVipTime.layoutParams = it }
 
         (btnVip.layoutParams as ConstraintLayout.LayoutParams).apply {
-            height = DimenUtil.dpToPx(if (CommonUtil.isTablet()) {
+            height = DimenUtil.dp(if (CommonUtil.isTablet()) {
                 36
             } else {
                 40
@@ -68,7 +68,7 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
             // styling the reused view last had.
             when (t.equityType) {
                 1 -> {
-                    btnVip.setTextColor(ColorUtil.getColorCompat(context, R.color.color_7D4318))
+                    btnVip.setTextColor(ColorUtil.getColor(context, R.color.color_7D4318))
                     colors = intArrayOf(
                         ContextCompat.getColor(context, R.color.color_FFDBAC),
                         ContextCompat.getColor(context, R.color.color_EDA16A)
@@ -85,29 +85,29 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
                         if (user.vipEndTime() > 0) {
                             tvVipTime.setTextColor(ColorUtil.getColor(context.resources, R.color.color_C2C4CC))
                         } else {
-                            tvVipTime.compoundDrawablePadding = DimenUtil.dpToPx(4)
+                            tvVipTime.compoundDrawablePadding = DimenUtil.dp(4)
                             tvVipTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_user_vip_arrow, 0)
                             tvVipTime.setTextColor(ColorUtil.getColor(context.resources, R.color.color_FCCA8A))
                         }
                     }
                 }
                 2 -> {
-                    btnVip.setTextColor(ColorUtil.getColorCompat(context, R.color.color_F9D6AB))
+                    btnVip.setTextColor(ColorUtil.getColor(context, R.color.color_F9D6AB))
                     colors = intArrayOf(
                         ContextCompat.getColor(context, R.color.color_955217),
                         ContextCompat.getColor(context, R.color.color_67370B)
                     )
-                    tvVipTime.setTextColor(ColorUtil.getColorCompat(context, R.color.color_8B5832))
+                    tvVipTime.setTextColor(ColorUtil.getColor(context, R.color.color_8B5832))
                     ivVip.setImageResource(R.drawable.icon_profile_select_vip)
                     viewVip.setImageResource(R.drawable.bg_profile_select_vip)
                 }
                 5 -> {
-                    btnVip.setTextColor(ColorUtil.getColorCompat(context, R.color.color_433A99))
+                    btnVip.setTextColor(ColorUtil.getColor(context, R.color.color_433A99))
                     colors = intArrayOf(
                         ContextCompat.getColor(context, R.color.white),
                         ContextCompat.getColor(context, R.color.color_CAD0FF),
                     )
-                    tvVipTime.setTextColor(ColorUtil.getColorCompat(context, R.color.color_E8EAFF))
+                    tvVipTime.setTextColor(ColorUtil.getColor(context, R.color.color_E8EAFF))
                     ivVip.setImageResource(R.drawable.icon_profile_yoga_vip)
                     viewVip.setImageResource(R.drawable.bg_profile_yoga_vip)
                 }

@@ -25,9 +25,9 @@ import com.selvobex.cn.ui.pay.PayTypeFragment
 import com.selvobex.cn.ui.pay.PaymentCountDownManager
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.extensions.livedata.UnPeekLiveData
-import component.dancefitme.http.exception.ResponseException
-import component.dancefitme.wechat.WechatApi
+import component.selvobex.extensions.livedata.UnPeekLiveData
+import component.selvobex.http.exception.ResponseException
+import component.selvobex.wechat.WechatApi
 import kotlinx.coroutines.launch
 import toast.ToastUtil
 import tracking.PageViewEventBuilder

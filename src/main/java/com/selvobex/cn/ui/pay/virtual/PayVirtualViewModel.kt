@@ -16,10 +16,10 @@ import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.extensions.livedata.UnPeekLiveData
-import component.dancefitme.http.exception.ResponseException
-import component.dancefitme.wechat.WechatApi
-import handler.ErrorHandler
+import component.selvobex.extensions.livedata.UnPeekLiveData
+import component.selvobex.http.exception.ResponseException
+import component.selvobex.wechat.WechatApi
+import coroutine.CoroutineErrorHandler
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import recorder.DirectoryRecorder
+import logging.Logger
 import toast.ToastUtil
 
 class PayVirtualViewModel : BasicViewModel() {
@@ -113,7 +113,7 @@ class PayVirtualViewModel : BasicViewModel() {
                 loadingLiveData.value = false
                 prePayResultLiveData.value = it
             }.complete().also {
-                DirectoryRecorder.log(it)
+                Logger.log(it)
             }
         }
     }
@@ -130,7 +130,7 @@ class PayVirtualViewModel : BasicViewModel() {
                 forcePageEntity = it
             }.onFailure {
             }.complete().also {
-                DirectoryRecorder.log(it)
+                Logger.log(it)
             }
         }
     }
@@ -165,7 +165,7 @@ class PayVirtualViewModel : BasicViewModel() {
         Api.appService.checkAgreementExist(params).asFlow()
             .catch { throw ResponseException("查询失败") }
             .collect {
-                DirectoryRecorder.log(it)
+                Logger.log(it)
                 when (it.contractStatus) {
                     2, 3 -> {
                         emit(it)
@@ -179,7 +179,7 @@ class PayVirtualViewModel : BasicViewModel() {
     }
 
     private fun orderQuery(orderId: String, onResponse: (OrderInfo) -> Unit) {
-        viewModelScope.launch(ErrorHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             val params = mutableMapOf<String, String>()
             params["order_id"] = orderId
             orderQuery(params)
@@ -234,7 +234,7 @@ class PayVirtualViewModel : BasicViewModel() {
     }
 
     fun payStatus(payInfo: PayInfo) {
-        viewModelScope.launch(ErrorHandler()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             loadingLiveData.value = true
             // For subscriptions charged after signing, the contract must exist before the order is
             // polled; without it the result is reported as a cancel rather than a payment failure.
@@ -267,7 +267,7 @@ class PayVirtualViewModel : BasicViewModel() {
                     payInfoLiveData.value = payInfo
                 }
                 .collect {
-                    DirectoryRecorder.log(it)
+                    Logger.log(it)
                     loadingLiveData.value = false
                     it.sku = payInfo.sku
                     orderLiveData.value = it

@@ -22,7 +22,7 @@ import com.selvobex.cn.ui.pay.PayViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
 import component.selvobex.glide.WebpResourceReadListener
-import ext.throttleClick
+import extensions.throttleClick
 import java.io.File
 import kotlin.jvm.JvmOverloads
 import kotlin.math.roundToInt
@@ -30,7 +30,7 @@ import logging.ErrorLogger
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import storage.CacheStore
+import cache.CacheStore
 
 class FullScreenView @JvmOverloads constructor(
     context: Context, attrs:AttributeSet? = null, defStyleAttr: Int = 0
@@ -235,7 +235,7 @@ class FullScreenView @JvmOverloads constructor(
 
             })
         }catch (e:Exception){
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
             this@FullScreenView.visibility = GONE
         }
     }

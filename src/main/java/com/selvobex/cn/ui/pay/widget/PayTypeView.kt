@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.pay.widget
 
-import ext.ColorUtil
-import ext.clickWithTrigger
+import extensions.ColorUtil
+import extensions.throttleClick
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -77,8 +77,8 @@ class PayTypeView @JvmOverloads constructor(
         override fun bindData(data: PayType, position: Int) {
             binding.checkBox.isChecked = data.selected
             binding.ivPay.setImageResource(data.icon)
-            binding.tvPay.text = ColorUtil.formatText(resources, data.name)
-            itemView.clickWithTrigger {
+            binding.tvPay.text = ColorUtil.getString(resources, data.name)
+            itemView.throttleClick {
                 // Selection is exclusive: the clicked item becomes selected and every other item
                 // is cleared, compared with ==.
                 adapter.displayItems.forEach { it.selected = it == data }

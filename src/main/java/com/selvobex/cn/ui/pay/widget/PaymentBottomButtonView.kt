@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.pay.widget
 
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.clickWithTrigger
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -133,10 +133,10 @@ class PaymentBottomButtonView @JvmOverloads constructor(
     fun displayBottom(paymentScheme: PaymentScheme, listener: (() -> Unit)?) {
         nextListener = listener
         binding.tvSale.text = paymentScheme.saleText
-        binding.ivNextStep.clickWithTrigger {
+        binding.ivNextStep.throttleClick {
             nextListener?.invoke()
         }
-        binding.tvNextStepPay.clickWithTrigger {
+        binding.tvNextStepPay.throttleClick {
             nextListener?.invoke()
         }
         // With no countdown and no sale text, the area falls back to a plain white background.

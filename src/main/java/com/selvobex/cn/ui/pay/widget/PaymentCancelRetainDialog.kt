@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay.widget
 
-import extensions.onClick
+import extensions.throttleClick
 
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -95,7 +95,7 @@ class PaymentCancelRetainDialog : BasicDialogFragment() {
     }
 
     private fun initView() {
-        mBinding.close.onClick {
+        mBinding.close.throttleClick {
             OnBoardingClickEvent.create(500006).setClickSourceUrl("关闭弹窗")
                 .send()
             dismissAllowingStateLoss()
@@ -127,11 +127,11 @@ class PaymentCancelRetainDialog : BasicDialogFragment() {
         // Only one area takes the tap: the hot spot when audit is on and the sku is a
         // subscription, otherwise the whole content root.
         if (viewModel.isAuditEnabled() && mRetainPopup.sku.isSubscribe) {
-            mBinding.clickHot.onClick {
+            mBinding.clickHot.throttleClick {
                 listener()
             }
         } else {
-            mBinding.contentRoot.onClick {
+            mBinding.contentRoot.throttleClick {
                 listener()
             }
         }

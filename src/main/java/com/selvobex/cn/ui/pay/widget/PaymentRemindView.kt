@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.pay.widget
 
 import extensions.throttleClick
-import storage.CacheStore
+import cache.CacheStore
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -15,7 +15,7 @@ import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.pay.PayViewModel
 import com.selvobex.cn.ui.pay.PaymentCountDownManager
 import com.selvobex.cn.util.CommonUtil
-import extensions.setThrottledClick
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -69,7 +69,7 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
             return
         }
         PageViewEventBuilder.create(500007).sendPageview()
-        mBinding.ivClose.setThrottledClick {
+        mBinding.ivClose.throttleClick {
             OnBoardingClickEvent.create(500005).setClickSourceUrl("关闭弹窗").send()
             // When isExit is set, closing only raises the flag and leaves dismissal to whoever
             // observes it; otherwise the dialog closes itself.
@@ -107,9 +107,9 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
         // elsewhere on the popup cannot start a recurring payment; otherwise the whole root is
         // clickable.
         if (viewModel.isAuditEnabled() && mRetainPopup.sku.isSubscribe) {
-            mBinding.viewClickHot.setThrottledClick { action.invoke() }
+            mBinding.viewClickHot.throttleClick { action.invoke() }
         } else {
-            mBinding.viewRoot.setThrottledClick { action.invoke() }
+            mBinding.viewRoot.throttleClick { action.invoke() }
         }
         // The agreement dialog reports acceptance through this result key; the checkbox is ticked
         // first so the bar matches the confirmed state, then the purchase proceeds as if the user

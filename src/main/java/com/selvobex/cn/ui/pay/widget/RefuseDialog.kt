@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.pay.widget
 
-import extensions.clickThrottled
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,14 +47,14 @@ class RefuseDialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Glide.with(view.context).load(url).into(mBinding.ivDialog)
-        mBinding.tvRefuse.clickThrottled {
+        mBinding.tvRefuse.throttleClick {
             confirmCallback?.invoke()
             dismissAllowingStateLoss()
         }
-        mBinding.tvCancel.clickThrottled {
+        mBinding.tvCancel.throttleClick {
             dismissAllowingStateLoss()
         }
-        mBinding.ivClose.clickThrottled {
+        mBinding.ivClose.throttleClick {
             dismissAllowingStateLoss()
         }
     }

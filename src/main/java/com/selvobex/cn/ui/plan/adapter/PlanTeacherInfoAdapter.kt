@@ -7,9 +7,9 @@ import com.selvobex.cn.databinding.ItemTeacherInfoBinding
 import com.selvobex.cn.model.PlanDetailsEntity
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.dp
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.dp
 
 class PlanTeacherInfoAdapter() :
     BasicAdapter<PlanDetailsEntity>() {
@@ -39,7 +39,7 @@ class PlanTeacherInfoAdapter() :
                 // Crops the photo to fill the view, then rounds the corners by 60dp.
                 Glide.with(context)
                     .load(t.teacherImg)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(60.dp))
+                    .transform(CenterCrop(), RoundedCornersTransform(60.dp))
                     .into(ivTeacherHead)
                 tvTeacherName.text = t.teacherName
                 // The "擅长：" prefix is shown even when teacherSkill is empty.

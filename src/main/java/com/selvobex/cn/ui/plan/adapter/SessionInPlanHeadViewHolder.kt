@@ -11,7 +11,7 @@ import com.selvobex.cn.databinding.ItemNormalPlanHeadBinding
 import com.selvobex.cn.model.PlanDetailsEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.OnBoardingClickEvent
-import util.dp
+import extensions.dp
 
 class SessionInPlanHeadViewHolder(
     mBinding: ItemNormalPlanHeadBinding,

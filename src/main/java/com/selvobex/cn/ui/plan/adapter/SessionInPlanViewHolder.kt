@@ -5,9 +5,9 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.databinding.ItemSessionInPlanBinding
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import transform.RoundedCornersTransform
-import util.clickDebounced
-import util.dp
+import app.image.transform.RoundedCornersTransform
+import extensions.throttleClick
+import extensions.dp
 
 class SessionInPlanViewHolder(
     mBinding: ItemSessionInPlanBinding,
@@ -38,7 +38,7 @@ class SessionInPlanViewHolder(
             ivSessionFinish.isVisible = t.isPractice
             // The listener is read from the adapter on each click, so replacing mListener later
             // still takes effect. The click is debounced against repeat taps.
-            root.clickDebounced {
+            root.throttleClick {
                 mAdapter.mListener?.invoke(t, position)
             }
         }

@@ -5,9 +5,9 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.databinding.ItemSessionInSelectPlanBinding
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import transform.RoundedCornersTransform
-import util.clickDebounced
-import util.dp
+import app.image.transform.RoundedCornersTransform
+import extensions.throttleClick
+import extensions.dp
 
 class SessionInSelectPlanViewHolder(
     mBinding: ItemSessionInSelectPlanBinding,
@@ -37,7 +37,7 @@ class SessionInSelectPlanViewHolder(
             ivSessionFinish.isVisible = t.isPractice
             // The lambda keeps this bind's course and position; it is set again on every rebind,
             // so a recycled row reports its current item.
-            root.clickDebounced {
+            root.throttleClick {
                 mAdapter.mListener?.invoke(t, position)
             }
         }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.plan.play
 
-import extensions.setDebouncedClick
+import extensions.throttleClick
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -45,7 +45,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
         binding = MediaControllerPreviewBinding.bind(view)
 
         visibility = View.GONE
-        binding.playButton.setDebouncedClick {
+        binding.playButton.throttleClick {
             togglePlayPause()
             // 更新一下自动隐藏时间
             showTimeoutMs = defaultTimeoutMs
@@ -56,7 +56,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
         // player is always null while the constructor runs, so this call does nothing; setPlayer
         // does not reapply the mute state.
         player?.setMute(isMute)
-        binding.volumeIcon.setDebouncedClick {
+        binding.volumeIcon.throttleClick {
             isMute = !isMute
             player?.setMute(isMute)
             binding.volumeIcon.setImageResource(if (isMute) R.drawable.ic_volume_mute else R.drawable.ic_volume)

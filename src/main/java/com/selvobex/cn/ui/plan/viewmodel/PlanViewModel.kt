@@ -9,7 +9,7 @@ import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import cache.CacheStore
-import coroutine.LaunchContext
+import coroutine.CoroutineErrorHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class PlanViewModel : BasicViewModel() {
     var strongPayment: StrongPaymentEntity? = null
 
     fun getPlanDetails(id: Int, requestLocal: Boolean) {
-        viewModelScope.launch(LaunchContext()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             var mDetails: PlanDetailsEntity? = null
             if (requestLocal) {
                 // Show the cached details while the network request is running

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.play.help
 
-import G3.clickWithDelay
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +49,7 @@ class ScreenHelpActivity : BasicActivity() {
             }
             // The "no connection" link opens the portrait troubleshooting page; clickWithDelay is
             // used for the tap.
-            tvNoConnect.clickWithDelay { this@ScreenHelpActivity.startActivity(ScreenNoConnectHelpActivity.newIntent(this@ScreenHelpActivity)) }
+            tvNoConnect.throttleClick { this@ScreenHelpActivity.startActivity(ScreenNoConnectHelpActivity.newIntent(this@ScreenHelpActivity)) }
             setStepView(tvTitle1, getString(R.string.other_screen_step_1), tvDetails1, getString(R.string.other_screen_step_hint_1))
             setStepView(tvTitle2, getString(R.string.other_screen_step_2), tvDetails2, getString(R.string.other_screen_step_hint_2))
             setStepView(tvTitle3, getString(R.string.other_screen_step_3), tvDetails3, getString(R.string.other_screen_step_hint_3))

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.play.help
 
-import G3.DimenUtil
-import G3.clickWithDelay
+import extensions.DimenUtil
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -58,7 +58,7 @@ class ScreenHelpHorActivity : BasicActivity() {
                 finish()
             }
             // Opens the landscape troubleshooting page, not the portrait one.
-            tvNoConnect.clickWithDelay { this@ScreenHelpHorActivity.startActivity(ScreenNoConnectHorHelpActivity.newIntent(this@ScreenHelpHorActivity)) }
+            tvNoConnect.throttleClick { this@ScreenHelpHorActivity.startActivity(ScreenNoConnectHorHelpActivity.newIntent(this@ScreenHelpHorActivity)) }
             setStepView(tvTitle1, getString(R.string.other_screen_step_1), tvDetails1, getString(R.string.other_screen_step_hint_1))
             setStepView(tvTitle2, getString(R.string.other_screen_step_2), tvDetails2, getString(R.string.other_screen_step_hint_2))
             setStepView(tvTitle3, getString(R.string.other_screen_step_3), tvDetails3, getString(R.string.other_screen_step_hint_3))

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.play.help
 
-import G3.DimenUtil
+import extensions.DimenUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -118,7 +118,7 @@ class PoseLandmarkerHelper(
             return Pair(rotatedBitmap, frameTime)
         } catch (e: Exception) {
             Log.e("PoseLandmarkerHelper", "detectLiveStream 异常", e)
-            try { imageProxy.close() } catch (e2: Exception) { ErrorLogger.report(e2) }
+            try { imageProxy.close() } catch (e2: Exception) { ErrorLogger.log(e2) }
             return null
         }
     }
@@ -134,7 +134,7 @@ class PoseLandmarkerHelper(
             lm.detectAsync(mpImage, frameTime)
         } catch (e: Exception) {
             Log.e("PoseLandmarkerHelper", "detectAsync 异常", e)
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 

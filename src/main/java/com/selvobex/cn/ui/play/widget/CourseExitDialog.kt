@@ -20,7 +20,7 @@ import com.selvobex.cn.model.Course
 import com.selvobex.cn.model.MidwayPracticePopupEntity
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.play.CoursePlayViewModel
-import ext.clickWithTrigger
+import extensions.throttleClick
 import cache.CacheStore
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -54,7 +54,7 @@ class CourseExitDialog : BasicDialogFragment() {
         ivHead: ImageView
     ) {
         // init view
-        tvContinue.clickWithTrigger {
+        tvContinue.throttleClick {
             OnBoardingClickEvent.create(500012)
                 .setClickSourceUrl("继续练习")
                 .setPageInfo(popupEntity.id.toString())
@@ -72,8 +72,8 @@ class CourseExitDialog : BasicDialogFragment() {
             dismissAllowingStateLoss()
             listener?.invoke(false)
         }
-        tvComplete.clickWithTrigger { onComplete() }
-        ivComplete.clickWithTrigger { onComplete() }
+        tvComplete.throttleClick { onComplete() }
+        ivComplete.throttleClick { onComplete() }
         tvComplete.text = popupEntity.subButtonText
         tvContinue.text = popupEntity.buttonText
         // In the vertical layout, a comma before a line break is removed and the break kept. In
@@ -218,12 +218,12 @@ class CourseExitDialog : BasicDialogFragment() {
         // next. If the list is empty, the built-in default stays.
         if (showIndex < viewModel.midwayPracticePopups.size) {
             this.popupEntity = viewModel.midwayPracticePopups[showIndex]
-            CacheStore.set("midway_practice_dialog_title_show_num",showIndex+1)
+            CacheStore.put("midway_practice_dialog_title_show_num",showIndex+1)
         } else {
             if (viewModel.midwayPracticePopups.isNotEmpty()) {
                 this.popupEntity = viewModel.midwayPracticePopups[0]
             }
-            CacheStore.set("midway_practice_dialog_title_show_num",1)
+            CacheStore.put("midway_practice_dialog_title_show_num",1)
         }
 
         // The page view event is sent with the id of the popup that was chosen, so it must come

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.play.widget
 
-import util.dp
-import util.throttleClick
+import extensions.dp
+import extensions.throttleClick
 
 import app.player.PlayerController
 import app.player.PlayerEngine

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.play.widget
 
-import ext.DimenUtil
-import ext.clickWithDelay
+import extensions.DimenUtil
+import extensions.throttleClick
 import cache.CacheStore
 import android.content.Context
 import android.util.AttributeSet
@@ -15,8 +15,8 @@ import com.selvobex.cn.databinding.IncludePlayContinueHorBinding
 import com.selvobex.cn.databinding.IncludePlayContinueVerBinding
 import com.selvobex.cn.databinding.ViewPlayContinuBinding
 import com.selvobex.cn.model.Course
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class PlayContinueView : ConstraintLayout {
     private val binding: ViewPlayContinuBinding
@@ -55,8 +55,8 @@ class PlayContinueView : ConstraintLayout {
                 val clayoutParams: LayoutParams = b.clCourse.layoutParams as LayoutParams
                 // On sw600 layouts the margins scale by 1.2, so 60 dp becomes 72 dp.
                 val addWidth: Float = if (context.resources.getBoolean(R.bool.isSw600)) 1.2f else 1f
-                clayoutParams.marginStart = (addWidth * DimenUtil.dpToPx(60)).toInt()
-                clayoutParams.marginEnd = (addWidth * DimenUtil.dpToPx(60)).toInt()
+                clayoutParams.marginStart = (addWidth * DimenUtil.dp(60)).toInt()
+                clayoutParams.marginEnd = (addWidth * DimenUtil.dp(60)).toInt()
                 b.clCourse.layoutParams = clayoutParams
             }
             b.tvCourseTitle.text = course.title
@@ -67,10 +67,10 @@ class PlayContinueView : ConstraintLayout {
                 if (index < mList.size) mList[index] else mList[0]
             Glide.with(DanceFitApp.app)
                 .load(course.horImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dpToPx(16)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(16)))
                 .into(b.ivCourseCover)
 
-            b.clCourse.clickWithDelay {
+            b.clCourse.throttleClick {
                 onClick()
             }
 
@@ -81,8 +81,8 @@ class PlayContinueView : ConstraintLayout {
             if (!course.isVertical) {
                 val clayoutParams: LayoutParams = c.clCourse.layoutParams as LayoutParams
                 val addWidth: Float = if (context.resources.getBoolean(R.bool.isSw600)) 1.2f else 1f
-                clayoutParams.marginStart = (addWidth * DimenUtil.dpToPx(50)).toInt()
-                clayoutParams.marginEnd = (addWidth * DimenUtil.dpToPx(50)).toInt()
+                clayoutParams.marginStart = (addWidth * DimenUtil.dp(50)).toInt()
+                clayoutParams.marginEnd = (addWidth * DimenUtil.dp(50)).toInt()
                 c.clCourse.layoutParams = clayoutParams
             }
             c.tvCourseTitle.text = course.title
@@ -92,10 +92,10 @@ class PlayContinueView : ConstraintLayout {
                 if (index < mList.size) mList[index] else mList[0]
             Glide.with(DanceFitApp.app)
                 .load(course.coverImage)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dpToPx(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(c.ivCourseCover)
 
-            c.clCourse.clickWithDelay {
+            c.clCourse.throttleClick {
                 onClick()
             }
         }

@@ -1,7 +1,8 @@
 package com.selvobex.cn.ui.play.widget
 
-import ext.ColorUtil
-import ext.clickWithDelay
+import extensions.ColorUtil
+import extensions.dpToPx
+import extensions.throttleClick
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -33,20 +34,20 @@ class PlaySpeedView : ConstraintLayout {
     ) {
         binding = ViewPlaySpeedBinding.inflate(LayoutInflater.from(context), this, true)
         // Tapping outside the options dismisses the panel without changing the speed.
-        binding.root.clickWithDelay {
+        binding.root.throttleClick {
             hide()
         }
-        binding.speedSlow.clickWithDelay {
+        binding.speedSlow.throttleClick {
             showSpeed(1)
             onSpeedAction?.invoke(1)
             hide()
         }
-        binding.speedNormal.clickWithDelay {
+        binding.speedNormal.throttleClick {
             showSpeed(2)
             onSpeedAction?.invoke(2)
             hide()
         }
-        binding.speedFast.clickWithDelay {
+        binding.speedFast.throttleClick {
             showSpeed(3)
             onSpeedAction?.invoke(3)
             hide()
@@ -91,7 +92,7 @@ class PlaySpeedView : ConstraintLayout {
                     resources,
                     if (position == i) R.color.color_B1FF36 else R.color.white
                 )
-                linearGradient.setStroke((ColorUtil.dpToPx(resources, 1f)).toInt(), color, 0f, 0f)
+                linearGradient.setStroke((resources.dpToPx(1f)).toInt(), color, 0f, 0f)
             } else {
                 // The first non-gradient background stops the loop, so later options keep their
                 // previous highlight and marker.

@@ -12,8 +12,8 @@ import com.selvobex.cn.databinding.ViewPlayStateBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import logging.ErrorLogger
-import ext.showToast
-import ext.throttleClick
+import toast.showToast
+import extensions.throttleClick
 import cache.CacheStore
 
 class PlayStateView @JvmOverloads constructor(
@@ -52,11 +52,11 @@ class PlayStateView @JvmOverloads constructor(
                     tracking.OnBoardingClickEvent.create(500055).setClickSourceUrl("切换播放器").send()
                     // A missing cache entry reads as 0, so the first switch always writes 2; after
                     // that it toggles between 1 and 2.
-                    val playType = CacheStore.getCache("player_type", Int::class.java) ?: 0
+                    val playType = CacheStore.get("player_type", Int::class.java) ?: 0
                     if (playType == 2) {
-                        CacheStore.putCache("player_type", 1)
+                        CacheStore.put("player_type", 1)
                     } else {
-                        CacheStore.putCache("player_type", 2)
+                        CacheStore.put("player_type", 2)
                     }
                     // The activity is finished right after the toast, so the new player type takes
                     // effect the next time the play page opens.

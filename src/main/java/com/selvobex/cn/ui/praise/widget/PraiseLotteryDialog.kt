@@ -15,8 +15,8 @@ import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.praise.PraiseViewModel
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import utils.ColorUtil
-import utils.onViewClick
+import extensions.ColorUtil
+import extensions.throttleClick
 
 class PraiseLotteryDialog : BasicDialogFragment() {
     companion object{
@@ -65,7 +65,7 @@ class PraiseLotteryDialog : BasicDialogFragment() {
         }
         val content = viewModel.config?.awardContent ?: ""
         showAwardText(content)
-        mBinding.uploadText.onViewClick {
+        mBinding.uploadText.throttleClick {
             viewModel.config?.apply {
                 OnBoardingClickEvent.setId(500123)
                     .setPageInfo(awardContent)

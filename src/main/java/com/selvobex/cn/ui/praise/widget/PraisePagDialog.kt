@@ -15,7 +15,7 @@ import com.selvobex.cn.ui.praise.PraiseViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
 import logging.ErrorLogger
-import extension.onThrottledClick
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import java.io.File
@@ -74,9 +74,9 @@ class PraisePagDialog : BasicDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Tapping hides the guide and starts the animation, once
-        binding.root.onThrottledClick {
+        binding.root.throttleClick {
             if (binding.guideImage.visibility == GONE_VISIBILITY) {
-                return@onThrottledClick
+                return@throttleClick
             }
             viewModel.config?.let {
                 OnBoardingClickEvent.createBuilder(500121)
@@ -154,7 +154,7 @@ class PraisePagDialog : BasicDialogFragment() {
             })
 
         } catch (e: Exception) {
-            ErrorLogger.d(e)
+            ErrorLogger.log(e)
         }
     }
 

@@ -16,8 +16,8 @@ import com.selvobex.cn.databinding.FragmentPraiseUploadBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.praise.PraiseViewModel
 import com.selvobex.cn.widget.ThrottledClickSpan
-import extension.ColorUtil
-import extension.onThrottledClick
+import extensions.ColorUtil
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -57,10 +57,10 @@ class UploadDialog : BasicDialogFragment() {
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .sendPageview()
         }
-        binding.imageView.onThrottledClick {
+        binding.imageView.throttleClick {
             submitUpload()
         }
-        binding.uploadView.onThrottledClick {
+        binding.uploadView.throttleClick {
             submitUpload()
         }
         displayTip()

@@ -9,7 +9,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPraiseUploadExampleBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.praise.PraiseViewModel
-import util.throttleClick
+import extensions.throttleClick
 
 /**
  * Dialog that shows a sample image of what to upload; which image depends on the shared praise

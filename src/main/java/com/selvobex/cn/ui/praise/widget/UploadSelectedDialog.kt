@@ -8,9 +8,9 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import util.ToastUtil
-import util.dp2pxInt
-import util.throttleClick
+import toast.ToastUtil
+import extensions.dp
+import extensions.throttleClick
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPraiseUploadSelectedBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
@@ -98,7 +98,7 @@ class UploadSelectedDialog: BasicDialogFragment() {
     fun showPreview(file: File) {
         Glide.with(requireContext())
             .load(file)
-            .transform(CenterCrop(), RoundedCorners(dp2pxInt(12)))
+            .transform(CenterCrop(), RoundedCorners(dp(12)))
             .into(mBinding.imageView)
         // The button text changes to the confirm label only once a file is shown.
         mBinding.uploadView.text = "确认上传"

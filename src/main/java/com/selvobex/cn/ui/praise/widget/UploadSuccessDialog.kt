@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentUploadSuccessBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import util.throttleClick
+import extensions.throttleClick
 
 /**
  * Final dialog of the upload flow; leaving it also closes the host activity.

@@ -8,7 +8,7 @@ import com.selvobex.cn.api.Response
 import com.selvobex.cn.model.UserSwitchEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 
-import coroutine.LaunchContext
+import coroutine.CoroutineErrorHandler
 
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class UserSwitchViewModel : BasicViewModel() {
     }
 
     fun getUserSwitchInfo() {
-        viewModelScope.launch(LaunchContext()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             loadingLiveData.value = true
             // Assigning value rather than postValue requires this coroutine to resume on the main
             // thread.
@@ -33,7 +33,7 @@ class UserSwitchViewModel : BasicViewModel() {
 
     // Saves the changed switches, then reloads the current switch state
     fun updateUserSwitchInfo(params: HashMap<String, String>) {
-        viewModelScope.launch(LaunchContext()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             loadingLiveData.value = true
             // The response of the change call is dropped; the UI only learns the outcome through
             // the reload below.

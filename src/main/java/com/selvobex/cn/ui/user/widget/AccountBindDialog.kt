@@ -1,7 +1,8 @@
 package com.selvobex.cn.ui.user.widget
 
 import extensions.ColorUtil
-import extensions.clickWithTrigger
+import extensions.dpToPx
+import extensions.throttleClick
 
 import android.os.Bundle
 import android.text.Spannable
@@ -100,9 +101,7 @@ class AccountBindDialog : BasicDialogFragment() {
         // p3 keep the view's own size.
         spannableString.setSpan(
             AbsoluteSizeSpan(
-                ColorUtil.toPx(
-                    resources, 15f
-                ).toInt()
+                resources.dpToPx(15f).toInt()
             ),
             0,
             p1.length + nickname.length + 2,
@@ -123,11 +122,11 @@ class AccountBindDialog : BasicDialogFragment() {
         mBinding.textView.text = spannableString
         // The callback gets true for submit and false for cancel. If no callback is set, the
         // dialog just closes.
-        mBinding.submitView.clickWithTrigger {
+        mBinding.submitView.throttleClick {
             callback?.invoke(true)
             dismissAllowingStateLoss()
         }
-        mBinding.cancelView.clickWithTrigger {
+        mBinding.cancelView.throttleClick {
             callback?.invoke(false)
             dismissAllowingStateLoss()
         }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.user.widget
 
-import extensions.clickWithTrigger
+import extensions.throttleClick
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,17 +52,17 @@ class ActionSheetDialog : BasicBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.btnCamera.clickWithTrigger {
+        mBinding.btnCamera.throttleClick {
             onItemSelected?.invoke(1)
             dismissAllowingStateLoss()
         }
-        mBinding.btnPhoto.clickWithTrigger {
+        mBinding.btnPhoto.throttleClick {
             onItemSelected?.invoke(2)
             dismissAllowingStateLoss()
         }
         // No callback here, so a listener cannot tell cancel apart from the sheet being dismissed
         // by other means.
-        mBinding.btnCancel.clickWithTrigger {
+        mBinding.btnCancel.throttleClick {
             dismissAllowingStateLoss()
         }
     }

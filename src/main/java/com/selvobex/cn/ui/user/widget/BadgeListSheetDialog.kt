@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.user.widget
 
-import extensions.clickWithTrigger
+import extensions.throttleClick
 import extensions.dp
 
 import android.graphics.Rect
@@ -68,7 +68,7 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
     }
 
     private fun initView() {
-        mBinding.ivClose.clickWithTrigger {
+        mBinding.ivClose.throttleClick {
             dismissAllowingStateLoss()
         }
         mBinding.recyclerView.addItemDecoration(object:RecyclerView.ItemDecoration(){

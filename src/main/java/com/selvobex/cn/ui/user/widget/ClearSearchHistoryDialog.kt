@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.DialogClearSearchHistoryBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import viewext.setOnThrottleClick
+import extensions.throttleClick
 
 /**
  * Confirmation dialog for clearing search history; the caller sets confirmCallback, which runs
@@ -43,13 +43,13 @@ class ClearSearchHistoryDialog : BasicDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvSubmit.setOnThrottleClick {
+        mBinding.tvSubmit.throttleClick {
             // The callback runs before dismissing, so the caller acts while the fragment is still
             // attached; a null callback just closes.
             confirmCallback?.invoke()
             dismissAllowingStateLoss()
         }
-        mBinding.tvCancel.setOnThrottleClick {
+        mBinding.tvCancel.throttleClick {
             dismissAllowingStateLoss()
         }
     }

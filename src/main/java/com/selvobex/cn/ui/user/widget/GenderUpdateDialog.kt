@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentGenderUpdateBinding
 import com.selvobex.cn.ui.basic.BasicBottomSheetDialogFragment
-import viewext.setOnThrottleClick
+import extensions.throttleClick
 
 /**
  * Bottom sheet for picking a gender; the chosen label text is passed back through genderCallback.
@@ -44,16 +44,16 @@ class GenderUpdateDialog : BasicBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.cancelText.setOnThrottleClick {
+        mBinding.cancelText.throttleClick {
             dismissAllowingStateLoss()
         }
-        mBinding.womanText.setOnThrottleClick {
+        mBinding.womanText.throttleClick {
             // The value passed back is the button's displayed text, so changing the layout string
             // changes what the caller receives.
             genderCallback?.invoke(mBinding.womanText.text.toString())
             dismissAllowingStateLoss()
         }
-        mBinding.manText.setOnThrottleClick {
+        mBinding.manText.throttleClick {
             genderCallback?.invoke(mBinding.manText.text.toString())
             dismissAllowingStateLoss()
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.DialogLogoffBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import viewext.setOnThrottleClick
+import extensions.throttleClick
 
 /**
  * Log-off prompt whose buttons are wired unusually: submit closes the host activity, while cancel
@@ -42,13 +42,13 @@ class LogoffDialog : BasicDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvSubmit.setOnThrottleClick {
+        mBinding.tvSubmit.throttleClick {
             dismissAllowingStateLoss()
             // The host activity is finished after dismissing; if the fragment is already detached,
             // activity is null and nothing finishes.
             activity?.finish()
         }
-        mBinding.tvCancel.setOnThrottleClick {
+        mBinding.tvCancel.throttleClick {
             // confirmCallback fires from the cancel button, not submit; callers must expect this.
             confirmCallback?.invoke()
             dismissAllowingStateLoss()

@@ -14,7 +14,7 @@ import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.setting.SettingActivity
 import com.selvobex.cn.ui.user.AccountActivity
 import com.selvobex.cn.ui.user.LogoffActivity
-import viewext.setOnThrottleClick
+import extensions.throttleClick
 
 /**
  * Result dialog after a log-off attempt, showing success or failure from the "success" argument.
@@ -54,11 +54,11 @@ class LogoffTipsDialog : BasicDialogFragment() {
         mBinding.tvDescribe.text = "请确认第三方账号是否为绑定账号"
         // The bound-account hint appears only on failure.
         mBinding.tvDescribe.visibility = if (isSuccess) View.GONE else View.VISIBLE
-        mBinding.tvSubmit.setOnThrottleClick {
+        mBinding.tvSubmit.throttleClick {
             dismissAllowingStateLoss()
             // On failure the button only closes the dialog and the user stays on the current
             // screen.
-            if (!isSuccess) return@setOnThrottleClick
+            if (!isSuccess) return@throttleClick
             // Account is gone: clear the session, close the account screens and restart at the main screen
             UserSession.logout()
             ActivityStackManager.finishByClassName(LogoffActivity::class.java.name)

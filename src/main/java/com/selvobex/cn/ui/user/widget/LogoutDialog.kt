@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.user.widget
 
-import extensions.clickWithTrigger
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,10 +47,10 @@ class LogoutDialog: BasicDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvText.clickWithTrigger {
+        mBinding.tvText.throttleClick {
             dismissAllowingStateLoss()
         }
-        mBinding.tvCancel.clickWithTrigger {
+        mBinding.tvCancel.throttleClick {
             onLogoutConfirmed?.invoke()
             dismissAllowingStateLoss()
         }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.user.widget
 
-import extensions.clickWithTrigger
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,18 +49,18 @@ class MyOrderActionSheetDialog : BasicBottomSheetDialogFragment() {
         // The invoice button is shown only while the shared view model's flag is true. The flag is
         // read once, when the view is created.
         mBinding.btnInvoice.visibility = if(orderViewModel.flag) View.VISIBLE else View.GONE
-        mBinding.btnService.clickWithTrigger {
+        mBinding.btnService.throttleClick {
             // The callback runs before dismissal, while the fragment is still attached.
             onActionSelected?.invoke(1)
             // dismissAllowingStateLoss avoids a crash if the tap arrives after the host has saved
             // its state.
             dismissAllowingStateLoss()
         }
-        mBinding.btnInvoice.clickWithTrigger {
+        mBinding.btnInvoice.throttleClick {
             onActionSelected?.invoke(2)
             dismissAllowingStateLoss()
         }
-        mBinding.btnCancel.clickWithTrigger {
+        mBinding.btnCancel.throttleClick {
             dismissAllowingStateLoss()
         }
     }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.user.widget
 
-import extensions.clickWithTrigger
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,13 +36,13 @@ class UserInfoUpdateDialog : BasicDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvSubmit.clickWithTrigger {
+        mBinding.tvSubmit.throttleClick {
             // Dismisses before running the callback, so the callback runs after dismissal has been
             // requested and must not rely on this dialog's view.
             dismissAllowingStateLoss()
             onConfirmed?.invoke()
         }
-        mBinding.tvCancel.clickWithTrigger {
+        mBinding.tvCancel.throttleClick {
             dismissAllowingStateLoss()
         }
     }

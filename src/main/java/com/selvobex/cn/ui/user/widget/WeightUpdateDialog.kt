@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import account.UserManager
+import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserViewModel
 import com.selvobex.cn.databinding.FragmentWeightUpdateBinding
@@ -14,9 +14,9 @@ import com.selvobex.cn.ui.basic.BasicBottomSheetDialogFragment
 import listener.WeightWheelListener
 import observer.UserErrorObserver
 import observer.UserUpdateObserver
-import storage.KvStore
-import util.ColorUtils
-import util.throttleClick
+import cache.CacheStore
+import extensions.ColorUtil
+import extensions.throttleClick
 import wheel.WeightWheelAdapter
 
 class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
@@ -76,9 +76,9 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
             val max = if (mIsTarget) 195 else 200
             // Without a recorded weight, start from a default that depends on the user's gender
             if (value.currentWeight == 0) {
-                var user = UserManager.user
+                var user = UserSession.currentUser
                 if (user == null) {
-                    user = KvStore.getObject(User::class.java.name, User::class.java, true) ?: User()
+                    user = CacheStore.get(User::class.java.name, User::class.java, 2) ?: User()
                 }
                 // Writes the default back into the shared weight history, so getWeight() and the
                 // goal default below both read it.
@@ -110,9 +110,9 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
             mBinding.wheelView.setItemsVisibleCount(3)
             mBinding.wheelView.setAlphaGradient(true)
             mBinding.wheelView.setLineSpacingMultiplier(1.8f)
-            mBinding.wheelView.setTextColorCenter(ColorUtils.getColor(resources, R.color.textSecondaryColor))
-            mBinding.wheelView.setTextColorOut(ColorUtils.getColor(resources, R.color.textSecondaryColor))
-            mBinding.wheelView.setDividerColor(ColorUtils.getColor(resources, R.color.grayE1))
+            mBinding.wheelView.setTextColorCenter(ColorUtil.getColor(resources, R.color.textSecondaryColor))
+            mBinding.wheelView.setTextColorOut(ColorUtil.getColor(resources, R.color.textSecondaryColor))
+            mBinding.wheelView.setDividerColor(ColorUtil.getColor(resources, R.color.grayE1))
             mBinding.wheelView.currentItem = selectedIndex
             mBinding.wheelView.requestLayout()
             mBinding.wheelView.setOnItemSelectedListener(WeightWheelListener(list, this, 1))

@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemContainerHorBinding
 import com.selvobex.cn.model.ContainGroupEntity
-import dimen.DimenUtil
-import v0.B_2
-import v0.k_2
+import extensions.DimenUtil
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Two layouts share this item: a text title with optional icon when there is no below image,
@@ -47,7 +47,7 @@ fun ItemContainerHorBinding.bind(t: ContainGroupEntity) {
         Glide.with(root.context).load(t.titleImg).centerCrop()
             .into(titleImage)
         // The background image gets the k_2 transform followed by B_2 with a 12dp radius argument.
-        Glide.with(root.context).load(t.belowImg).transform(k_2(), B_2(DimenUtil.dp(12)))
+        Glide.with(root.context).load(t.belowImg).transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
             .into(bgImage)
     }
 

@@ -15,10 +15,10 @@ import com.selvobex.cn.model.MarketExtra
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.main.adapter.ContainerAdapter
 import extensions.dp
-import extensions.setDebounceClickListener
+import extensions.throttleClick
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class ContainerBannerVHolder(private val binding: ItemPlanTabBannerBinding, val mContainerAdapter: ContainerAdapter) : BasicViewHolder<ContainGroupEntity>(binding) {
     override fun bindPosition(t: ContainGroupEntity, position: Int) {
@@ -27,7 +27,7 @@ class ContainerBannerVHolder(private val binding: ItemPlanTabBannerBinding, val 
             binding.ivCover.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 dimensionRatio = entity.cardImage.dimensionRatio()
             }
-            binding.ivCover.setDebounceClickListener {
+            binding.ivCover.throttleClick {
                 // The banner id and source code 400001 are attached to the link at tap time,
                 // before navigating.
                 entity.link.linkExtra = MarketExtra(
@@ -44,7 +44,7 @@ class ContainerBannerVHolder(private val binding: ItemPlanTabBannerBinding, val 
                 Glide
                     .with(DanceFitApp.app)
                     .load(entity.cardImage.url)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(12.dp))
+                    .transform(CenterCrop(), RoundedCornersTransform(12.dp))
                     .into(binding.ivCover)
             }
             // The close button and ad label can appear only for link types 15 and 23. Otherwise
@@ -56,7 +56,7 @@ class ContainerBannerVHolder(private val binding: ItemPlanTabBannerBinding, val 
                 binding.ivClose.visibility = View.GONE
                 binding.tvAd.visibility = View.GONE
             }
-            binding.ivClose.setDebounceClickListener {
+            binding.ivClose.throttleClick {
                 // The item of type -1 above the banner goes too, unless an item of type 13 follows the banner
                 val removeTip =
                     position >= 1 && position - 1 < mContainerAdapter.items.size && mContainerAdapter.items[position - 1].containerType == -1 &&

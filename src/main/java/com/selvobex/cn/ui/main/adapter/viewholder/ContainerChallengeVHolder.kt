@@ -8,10 +8,10 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerChallengeEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import extensions.dp
-import extensions.setDebounceClickListener
+import extensions.throttleClick
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class ContainerChallengeVHolder(private val binding: ItemContainerChallengeBinding) : BasicViewHolder<ContainGroupEntity>(binding) {
 
@@ -37,7 +37,7 @@ class ContainerChallengeVHolder(private val binding: ItemContainerChallengeBindi
 
     override fun bindPosition(t: ContainGroupEntity, position: Int) {
         if (t.innerData is ContainerChallengeEntity) {
-            binding.cover.setDebounceClickListener {
+            binding.cover.throttleClick {
                 reportChallenge(t)
                 val innerData = t.innerData as ContainerChallengeEntity
                 // Tabs are checked in order home, course, plan teacher. Any other tab gets 50058.
@@ -53,7 +53,7 @@ class ContainerChallengeVHolder(private val binding: ItemContainerChallengeBindi
             val innerData = t.innerData as ContainerChallengeEntity
             Glide.with(context)
                 .load(innerData.coverImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(12.dp))
+                .transform(CenterCrop(), RoundedCornersTransform(12.dp))
                 .into(binding.cover)
         }
     }

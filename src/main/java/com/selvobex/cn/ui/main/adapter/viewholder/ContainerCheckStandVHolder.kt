@@ -14,9 +14,9 @@ import com.selvobex.cn.databinding.ItemContainerCheckStandBinding
 import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.TopBannerEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import tracking.AdEventBuilder
 import java.text.SimpleDateFormat
 import java.util.Date

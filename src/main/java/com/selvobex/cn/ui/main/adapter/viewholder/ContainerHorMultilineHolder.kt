@@ -14,7 +14,7 @@ import com.selvobex.cn.databinding.ItemContainerHorMultilineBinding
 import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.MultilineEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import ext.DimenUtil
+import extensions.DimenUtil
 
 /**
  * A vertical list of plans under a header. Whether belowImg is set decides the header style.

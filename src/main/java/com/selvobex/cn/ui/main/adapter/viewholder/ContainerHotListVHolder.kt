@@ -9,7 +9,7 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHotListEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.main.adapter.HotListAdapter
-import util.DimenUtil
+import extensions.DimenUtil
 
 @StabilityInferred(parameters = 0)
 class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
@@ -34,7 +34,7 @@ class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
             val layoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
             // 80dp per stacked resource plus 81dp of fixed space; three resources give 80 * 3 + 81
             // = 321dp. An empty list leaves count at 0 and an 81dp row.
-            layoutParams.height = DimenUtil.dpToPx(80 * count + 81)
+            layoutParams.height = DimenUtil.dp(80 * count + 81)
             recyclerView.layoutParams = layoutParams
             adapter.group = t
             // Passes the computed pixel height so the inner items can match the container row.

@@ -7,10 +7,10 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.DimenUtil
-import util.singleClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.DimenUtil
+import extensions.throttleClick
 
 @StabilityInferred(parameters = 0)
 class ContainerInnerHorRectangleVH(val binding: ItemContainerInnerHorRectangleBinding, val horInnerAdapter: HorInnerAdapter) :
@@ -67,7 +67,7 @@ class ContainerInnerHorRectangleVH(val binding: ItemContainerInnerHorRectangleBi
             }
             // The click event is sent from the gotoDetails callback, so it includes the click type
             // that call supplies.
-            root.singleClick {
+            root.throttleClick {
                 entity.gotoDetails(context) {
                     // The group is set on the adapter separately and may still be null; in that
                     // case nothing is reported, but navigation still happens.
@@ -79,7 +79,7 @@ class ContainerInnerHorRectangleVH(val binding: ItemContainerInnerHorRectangleBi
             }
             Glide.with(context)
                 .load(entity.horiImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dpToPx(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)
         }
     }

@@ -7,10 +7,10 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.DimenUtil
-import util.singleClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.DimenUtil
+import extensions.throttleClick
 
 @StabilityInferred(parameters = 0)
 class ContainerInnerHorSquareVH(
@@ -68,7 +68,7 @@ class ContainerInnerHorSquareVH(
                 des2Text.text = entity.typeName
                 vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan, isSensory = entity.isSensory)
             }
-            root.singleClick {
+            root.throttleClick {
                 entity.gotoDetails(context)  {
                     // With no group on the adapter, the click is not reported, but the details
                     // page still opens.
@@ -79,7 +79,7 @@ class ContainerInnerHorSquareVH(
             }
             Glide.with(context)
                 .load(entity.horiImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dpToPx(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)
         }
     }

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
 import extensions.DimenUtil
-import extensions.clickWithDebounce
+import extensions.throttleClick
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selvobex.cn.databinding.ItemContainerLabelItemBinding
@@ -9,8 +9,8 @@ import com.selvobex.cn.model.LabelEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.course.label.CourseLabelActivity
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Binds one label chip inside a container row; click and view events are reported only when the
@@ -26,7 +26,7 @@ class ContainerInnerLabelVH(
 
         // Each bind replaces the click listener, so the lambda always captures the entity and
         // position of the current bind.
-        binding.root.clickWithDebounce{
+        binding.root.throttleClick{
             trackEvent(entity,position)
             CourseLabelActivity.newIntent(context, entity.labelId, "", entity.fromType)
                 .run {
@@ -35,7 +35,7 @@ class ContainerInnerLabelVH(
         }
 
         Glide.with(context).load(entity.iconImage).transform(
-            CenterCropTransform(),
+            CenterCrop(),
             RoundedCornersTransform(DimenUtil.dp(12))
         ).into(binding.ivIcon)
 

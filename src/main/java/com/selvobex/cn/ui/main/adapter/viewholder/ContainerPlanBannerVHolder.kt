@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
 import extensions.DimenUtil
-import extensions.clickWithDebounce
+import extensions.throttleClick
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +14,8 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.TopBannerEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.AdEventBuilder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Top banner above a container; its header choice and tracking area depend on isSelectContainer.
@@ -46,7 +46,7 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
                 // leaves no blank space.
                 bottomMargin = if (entity.image.available()) DimenUtil.dp(16) else 0
             }.also { binding.layoutContainer.layoutParams = it }
-            binding.ivBanner.clickWithDebounce {
+            binding.ivBanner.throttleClick {
                 // The login source differs by container type, so the screen reached after login
                 // can tell the two banners apart.
                 LoginSourceRecorder.recordSource(if (t.isSelectContainer) 50047 else 50049)
@@ -66,7 +66,7 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
             Glide.with(DanceFitApp.app)
                 .load(entity.image.url)
                 .transform(
-                    CenterCropTransform(),
+                    CenterCrop(),
                     RoundedCornersTransform(DimenUtil.dp(12))
                 ).into(binding.ivBanner)
 

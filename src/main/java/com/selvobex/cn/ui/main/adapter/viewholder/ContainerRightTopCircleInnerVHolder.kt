@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
 import extensions.DimenUtil
-import extensions.clickWithDebounce
+import extensions.throttleClick
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import com.bumptech.glide.Glide
@@ -10,8 +10,8 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * One teacher card in a horizontal row; events are reported only while the owning adapter has a
@@ -47,20 +47,20 @@ class ContainerRightTopCircleInnerVHolder(
         binding.tvTeacherInfo.text = t.teacherInfo
         Glide.with(binding.ivTeacher)
             .load(t.teacherImg)
-            .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(60)))
+            .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(60)))
             .into(binding.ivTeacher)
 
         // The cover request is keyed to ivTeacher but loads into ivCover.
         Glide.with(binding.ivTeacher)
             .load(t.coverImg)
-            .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+            .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
             .into(binding.ivCover)
 
         binding.tvCourseNum.text = "${t.courseNum}节"
         binding.tvCalories.text = "${t.calories}千卡"
         binding.tvTitle.text = t.title
 
-        binding.root.clickWithDebounce {
+        binding.root.throttleClick {
             // The tracking callback runs with the click type chosen by gotoDetails, so the event
             // is sent from inside that flow.
             t.gotoDetails(context) { clickType ->

@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
-import G3.ColorUtil
-import G3.DimenUtil
-import G3.onClick
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import V3.BlockEvent
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
@@ -15,8 +15,8 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
-import v0.CenterCropTransform
-import v0.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBinding) :
     BasicViewHolder<ContainGroupEntity>(binding) {
@@ -48,7 +48,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
 
     @SuppressLint("SetTextI18n")
     fun displayLeft(t: ContainGroupEntity, data: ContainerHorEntity) {
-        binding.leftLayout.onClick {
+        binding.leftLayout.throttleClick {
             // The tracking callback runs only when gotoDetails invokes it, and it receives the
             // clickType to report.
             data.gotoDetails(context) { clickType ->
@@ -64,7 +64,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
         // cropped bounds.
         Glide.with(binding.coverImage)
             .load(data.detailsImg)
-            .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp2px(12)))
+            .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
             .into(binding.coverImage)
 
         val labelList = data.labelList
@@ -161,7 +161,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
     fun displayRight(t: ContainGroupEntity, data: ContainerHorEntity) {
         // rightLayout is only made visible here. Nothing in this class hides it again.
         binding.rightLayout.visibility = View.VISIBLE
-        binding.rightLayout.onClick {
+        binding.rightLayout.throttleClick {
             data.gotoDetails(context) { clickType ->
                 trackClick(t, data, isRight = true, clickType = clickType)
             }
@@ -184,7 +184,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
 
         Glide.with(DanceFitApp.app)
             .load(data.coverImg)
-            .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp2px(12)))
+            .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
             .into(binding.rightCoverImage)
 
         val labelList = data.labelList

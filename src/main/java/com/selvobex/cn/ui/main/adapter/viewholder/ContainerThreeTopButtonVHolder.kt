@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
-import utils.ColorUtil
-import utils.onDebounceClick
+import extensions.ColorUtil
+import extensions.throttleClick
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -38,13 +38,13 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
                     titleBar1.text = (it[0] as ContainerHorEntity).tabName
                     titleBar2.text = (it[1] as ContainerHorEntity).tabName
                     titleBar3.text = (it[2] as ContainerHorEntity).tabName
-                    titleBar1.onDebounceClick {
+                    titleBar1.throttleClick {
                         pager.setCurrentItem(0)
                     }
-                    titleBar2.onDebounceClick {
+                    titleBar2.throttleClick {
                         pager.setCurrentItem(1)
                     }
-                    titleBar3.onDebounceClick {
+                    titleBar3.throttleClick {
                         pager.setCurrentItem(2)
                     }
                     pager.adapter = adapter

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
-import utils.DimenUtil
-import utils.onDebounceClick
+import extensions.DimenUtil
+import extensions.throttleClick
 import android.view.View
 import com.bumptech.glide.Glide
 import com.selvobex.cn.databinding.ItemContainerVerCourseBinding
@@ -9,8 +9,8 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerVerEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Binds a single vertical course or plan card from the group's innerData.
@@ -66,10 +66,10 @@ class ContainerVerCourseHolder(val binding: ItemContainerVerCourseBinding) : Bas
             }
             Glide.with(requiredContext)
                 .load(dataEntity.coverImg)
-                .transform(k_2(), B_2(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
                 .into(ivCover)
 
-            root.onDebounceClick {
+            root.throttleClick {
                 // Tracking runs in the callback so that it can report the click type chosen by
                 // gotoDetails.
                 dataEntity.gotoDetails(requiredContext) { clickType ->

@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import bitmap.CenterCropTransform
-import bitmap.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemContainerPlanBinding
@@ -10,12 +10,10 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.PlanEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
-import extensions.dp2px
-import extensions.dp2pxInt
+import extensions.dp
 import extensions.getColorCompat
-import extensions.onClick
+import extensions.throttleClick
 import tracking.BlockEvent
-import transform.CircleBorder
 
 class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
     BasicViewHolder<ContainGroupEntity>(binding) {
@@ -51,10 +49,10 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
             binding.apply {
                 Glide.with(context).load(teacherImg)
                     .transform(
-                        CenterCropTransform(), CircleBorder(
-                            30.dp2px(),
+                        CenterCrop(), RoundedCornersTransform(
+                            30.dp,
                             resources.getColorCompat(R.color.color_D8D8D8),
-                            1.5.dp2px()
+                            1.5.dp
                         )
                     )
                     .into(teacherImage)
@@ -72,10 +70,10 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
                 (coverImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                     if (CommonUtil.isTablet()) "736:240" else "343:144"
                 Glide.with(context).load(backgroundImg)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(12.dp2pxInt()))
+                    .transform(CenterCrop(), RoundedCornersTransform(12.dp))
                     .into(coverImage)
 
-                coverImage.onClick {
+                coverImage.throttleClick {
                     // The click is reported only from inside the gotoPage callback, so the source
                     // type it supplies is attached to the event.
                     gotoPage(context) { sourceType ->

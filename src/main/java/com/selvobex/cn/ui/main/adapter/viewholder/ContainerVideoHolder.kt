@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
 import cache.CacheStore
-import common.ToastUtil
-import common.throttleClick
+import toast.ToastUtil
+import extensions.throttleClick
 import android.util.Log
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred

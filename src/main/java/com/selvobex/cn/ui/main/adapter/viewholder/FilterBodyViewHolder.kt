@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
-import extensions.onDebouncedClick
+import extensions.throttleClick
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ class FilterBodyViewHolder(
             // ClassCastException here.
             val background = bgView.background as GradientDrawable
             background.setColor(t.color(resources))
-            itemView.onDebouncedClick {
+            itemView.throttleClick {
                 OnBoardingClickEvent.create(500008)
                     .setClickSourceBlock(t.parentTitle)
                     .setClickSourceUrl(t.title)

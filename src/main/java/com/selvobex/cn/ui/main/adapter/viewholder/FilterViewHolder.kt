@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.adapter.viewholder
 
-import extensions.onDebouncedClick
+import extensions.throttleClick
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -85,7 +85,7 @@ class FilterViewHolder(
             background.setColors(t.colors(resources))
             val background1 = ivBg.background as GradientDrawable
             background1.setColor(t.color(resources))
-            itemView.onDebouncedClick {
+            itemView.throttleClick {
                 OnBoardingClickEvent.create(500008)
                     .setClickSourceBlock(t.parentTitle)
                     .setClickSourceUrl(t.title)

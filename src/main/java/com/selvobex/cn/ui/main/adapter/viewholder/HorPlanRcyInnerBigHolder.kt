@@ -8,11 +8,11 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.MultilineEntity
 import com.selvobex.cn.model.RowContent
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import util.DimenUtil
-import util.onViewClick
+import extensions.DimenUtil
+import extensions.throttleClick
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Binds one card of a horizontal row inside a multiline block; tracking needs both the adapter's
@@ -24,7 +24,7 @@ class HorPlanRcyInnerBigHolder(val binding: ItemContainerMultilineBigBinding,val
         with(binding) {
             Glide.with(DanceFitApp.getApp())
                 .load(t.coverImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)
             if (t.isCourse) {
                 // Course cards get the full VIP and trial tag state; the choice-course flag comes
@@ -33,7 +33,7 @@ class HorPlanRcyInnerBigHolder(val binding: ItemContainerMultilineBigBinding,val
             } else {
                 binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan, sensory = t.isSensory)
             }
-            root.onViewClick {
+            root.throttleClick {
                 // Tracking runs in the gotoDetails callback, so a click is only reported with the
                 // click type that callback passes back.
                 t.gotoDetails(context){

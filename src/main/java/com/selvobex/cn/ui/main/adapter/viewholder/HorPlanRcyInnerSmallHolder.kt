@@ -8,11 +8,11 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.MultilineEntity
 import com.selvobex.cn.model.RowContent
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import util.DimenUtil
-import util.onViewClick
+import extensions.DimenUtil
+import extensions.throttleClick
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * Same binding and tracking as the big card, but with the small layout.
@@ -39,7 +39,7 @@ class HorPlanRcyInnerSmallHolder(val binding: ItemContainerMultilineSmallBinding
         with(binding) {
             Glide.with(DanceFitApp.getApp())
                 .load(t.coverImg)
-                .transform(CenterCropTransform(), RoundedCornersTransform(DimenUtil.dp(12)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)
             if (t.isCourse) {
                 // Unlike the big card, the choice-course flag is derived from resourceType == 3
@@ -48,7 +48,7 @@ class HorPlanRcyInnerSmallHolder(val binding: ItemContainerMultilineSmallBinding
             } else {
                 binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan, sensory = t.isSensory)
             }
-            root.onViewClick {
+            root.throttleClick {
                 // The click is only tracked after gotoDetails invokes its callback with a click
                 // type.
                 t.gotoDetails(context){

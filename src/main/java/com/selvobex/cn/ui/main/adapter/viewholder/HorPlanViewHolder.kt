@@ -7,11 +7,11 @@ import com.selvobex.cn.databinding.ItemHorPlanBinding
 import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import util.DimenUtil
-import util.onViewClick
+import extensions.DimenUtil
+import extensions.throttleClick
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 /**
  * A single horizontal card; courses show duration and calories, plans show lesson count and type
@@ -23,7 +23,7 @@ class HorPlanViewHolder(val binding: ItemHorPlanBinding, val adapter: HorPlanAda
         val radius = DimenUtil.dp(12)
         Glide.with(context)
             .load(t.coverImage)
-            .transform(CenterCropTransform(), RoundedCornersTransform(radius))
+            .transform(CenterCrop(), RoundedCornersTransform(radius))
             .into(binding.coverImage)
         binding.titleText.text = t.title
         // The plan tag appears only for non-course items.
@@ -37,7 +37,7 @@ class HorPlanViewHolder(val binding: ItemHorPlanBinding, val adapter: HorPlanAda
             binding.infoText.text = t.typeName
             binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan, sensory = t.isSensory)
         }
-        itemView.onViewClick {
+        itemView.throttleClick {
             // Click tracking happens inside the gotoDetails callback and needs the adapter's
             // containGroup.
             t.gotoDetails(context){

@@ -10,10 +10,10 @@ import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
 import tracking.OnBoardingClickEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.DimenUtil
-import util.setOnClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.DimenUtil
+import extensions.throttleClick
 
 class LastPracticeInnerVH(
     private val binding: ItemContainerInnerLastPracticeBinding,
@@ -51,7 +51,7 @@ class LastPracticeInnerVH(
             }
         }
 
-        binding.root.setOnClick {
+        binding.root.throttleClick {
             if (Config.isStartPracticeImmediately()) {
                 // With immediate start, the callback handles the click. Otherwise the entity opens
                 // its details page. Either way the same two events are sent through the clickType
@@ -84,7 +84,7 @@ class LastPracticeInnerVH(
         Glide.with(context)
             .load(if (entity.isCourse) entity.coverImg else entity.detailsImg)
             .transform(
-                CenterCropTransform(),
+                CenterCrop(),
                 RoundedCornersTransform(DimenUtil.dp(12))
             ).into(binding.coverImage)
     }

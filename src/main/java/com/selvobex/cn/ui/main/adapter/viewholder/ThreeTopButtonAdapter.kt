@@ -14,11 +14,11 @@ import com.selvobex.cn.model.ContainerHorEntity
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.BlockEvent
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.ColorUtil
-import util.DimenUtil
-import util.setOnClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 
 /**
  * Adapter for the three-top-button row. group is set from outside. Inner holders render and report
@@ -90,7 +90,7 @@ class ThreeTopButtonAdapter : BasicAdapter<ContainerHorEntity>() {
             Glide.with(DanceFitApp.Companion.app)
                 .load(planEntity.detailsImg)
                 .transform(
-                    CenterCropTransform(),
+                    CenterCrop(),
                     RoundedCornersTransform(DimenUtil.dp(12))
                 ).into(binding.ivCover)
 
@@ -98,7 +98,7 @@ class ThreeTopButtonAdapter : BasicAdapter<ContainerHorEntity>() {
             // Selected containers allow one title line, others allow three.
             binding.tvTitle.maxLines = if (groupEntity.isSelectContainer) 1 else 3
             binding.tvPlanDes.text = planEntity.planInfo
-            binding.root.setOnClick {
+            binding.root.throttleClick {
                 // The click event is sent only when gotoDetails calls back, with the clickType it
                 // supplies.
                 planEntity.gotoDetails(context){

@@ -21,7 +21,6 @@ import com.selvobex.cn.ui.setting.DialogActivity
 import com.selvobex.cn.ui.setting.SettingsChecker
 import component.selvobex.droidassist.MethodTransform
 import extensions.getColorCompat
-import extensions.loadString
 import extensions.throttleClick
 import logging.ErrorLogger
 import tracking.OnBoardingClickEvent
@@ -61,7 +60,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
                 this.text = spannableString
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -137,7 +136,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
     ) {
         // Newlines are stripped so a multi-line title is sent as one line of page info.
         val titleStr =
-            resources2.loadString(mEntity.titleRes)
+            resources2.getString(mEntity.titleRes)
                 .replace("\n", "")
         OnBoardingClickEvent.create()
             .setPageInfo(pageInfo ?: titleStr)
@@ -259,7 +258,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
         // Without explicit page info and without a title, only the generic page view is tracked.
         if (pageInfo == null && mEntity.titleRes == 0) return
         val titleStr = try {
-            resources2.loadString(mEntity.titleRes).replace("\n", "")
+            resources2.getString(mEntity.titleRes).replace("\n", "")
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.base
 
-import util.intValue
+import extensions.toIntSafely
 
 /**
  * 问卷选项实体
@@ -31,8 +31,8 @@ data class OnboardingItem(
     override fun compareTo(other: OnboardingItem): Int {
         // Items sort in ascending order of the number parsed from value. For example, "3" comes
         // before "10", where a plain string order would put "10" first.
-        val currentValue = value.intValue
-        val otherValue = other.value.intValue
+        val currentValue = value.toIntSafely()
+        val otherValue = other.value.toIntSafely()
         val subtract = currentValue - otherValue
         return subtract.toInt()
     }

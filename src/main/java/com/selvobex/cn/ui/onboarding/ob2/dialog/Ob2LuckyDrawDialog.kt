@@ -12,8 +12,8 @@ import com.selvobex.cn.model.BenefitsItem
 import com.selvobex.cn.model.GeneratePageInfo
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
-import util.ToastUtil
-import util.setThrottleClickListener
+import toast.ToastUtil
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -60,7 +60,7 @@ class Ob2LuckyDrawDialog : BasicDialogFragment() {
                 if (retryCount >= 2) {
                     dismissAllowingStateLoss()
                 } else {
-                    ToastUtil.showToast("网络开小差了，再点击一下试试~")
+                    ToastUtil.show("网络开小差了，再点击一下试试~")
                 }
                 retryCount += 1
             }
@@ -117,7 +117,7 @@ class Ob2LuckyDrawDialog : BasicDialogFragment() {
             )
         )
         binding.vipCardSubscribeView.setData(items)
-        binding.sureView.setThrottleClickListener {
+        binding.sureView.throttleClick {
             OnBoardingClickEvent.create(500159)
                 .setPageInfo(if (pageInfo.isPayed()) "已购后计划生成页" else "计划生成页")
                 .setPageInfoExtra(pageInfo.lotteryContent.awardDays.toDisplayString())

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
 import extensions.ColorUtil
-import extensions.setDebouncedClickListener
+import extensions.throttleClick
 import kotlin.math.roundToInt
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -61,7 +61,7 @@ class Ob2GridBodyTypeHolder(
         binding.bodyTypeSub.text = item.subTitle
         // Single choice: a tap leaves only this item selected. The whole adapter is refreshed so
         // the card selected before this tap repaints as unselected.
-        binding.root.setDebouncedClickListener {
+        binding.root.throttleClick {
             mEntity.selectItems.clear()
             mEntity.selectItems.add(item)
             listener?.invoke(binding.root, position)

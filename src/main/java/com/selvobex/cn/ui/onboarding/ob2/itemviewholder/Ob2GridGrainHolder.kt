@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
 import extensions.ColorUtil
-import extensions.setDebouncedClickListener
+import extensions.throttleClick
 import kotlin.math.roundToInt
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -61,7 +61,7 @@ class Ob2GridGrainHolder(
         binding.bodyType.text = item.title
         // Single choice: the listener runs before the full refresh, so it sees the new selection
         // before any card is redrawn.
-        binding.root.setDebouncedClickListener {
+        binding.root.throttleClick {
             mEntity.selectItems.clear()
             mEntity.selectItems.add(item)
             listener?.invoke(binding.root, position)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
 import extensions.ColorUtil
-import extensions.setDebouncedClickListener
+import extensions.throttleClick
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -77,7 +77,7 @@ class Ob2GridViewHolder(
             }
         }
         binding.title.text = item.title
-        binding.root.setDebouncedClickListener {
+        binding.root.throttleClick {
             if (mEntity.isMoreSelect) {
                 // Looks up by position, so position must index mEntity.list.
                 val clicked = mEntity.list[position]

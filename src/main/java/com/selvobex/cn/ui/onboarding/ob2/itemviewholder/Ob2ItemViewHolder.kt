@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
 import extensions.getColorCompat
-import extensions.onClick
+import extensions.throttleClick
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -127,7 +127,7 @@ class Ob2ItemViewHolder(
             bindTitle(t)
         }
         Glide.with(context).load(t.icon).into(if (mEntity.key == 144) mViewBinding.includeItemHint.ivHint else mViewBinding.ivHint)
-        mViewBinding.root.onClick {
+        mViewBinding.root.throttleClick {
             if (mEntity.isMoreSelect) {
                 // Toggles the item at the position captured when this row was bound, then lets
                 // updateSelection apply the "none" rule.

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
 import extensions.getColorCompat
-import extensions.onClick
+import extensions.throttleClick
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
@@ -161,7 +161,7 @@ class Ob2LeftIconViewHolder(
                 mViewBinding.root.layoutParams = it
             }
         }
-        mViewBinding.root.onClick {
+        mViewBinding.root.throttleClick {
             if (mEntity.isMoreSelect) {
                 // Toggles the item at the position captured at bind time, then applies the "none"
                 // rule for the tapped item.

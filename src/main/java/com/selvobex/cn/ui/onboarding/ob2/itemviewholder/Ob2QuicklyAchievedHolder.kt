@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
-import ext.ColorUtil
-import ext.setDebouncedClickListener
+import extensions.ColorUtil
+import extensions.throttleClick
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -108,7 +108,7 @@ class Ob2QuicklyAchievedHolder (
             }
             // Clicking clears then adds, so at most one item stays selected, and
             // notifyDataSetChanged repaints every row, not just this one.
-            mViewBinding.root.setDebouncedClickListener {
+            mViewBinding.root.throttleClick {
                 entity.selectItems.clear()
                 entity.selectItems.add(t)
                 mOb2Adapter.notifyDataSetChanged()

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.itemviewholder
 
-import ext.ColorUtil
-import ext.setDebouncedClickListener
+import extensions.ColorUtil
+import extensions.throttleClick
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -63,7 +63,7 @@ class Ob2RightPicViewHolder(
             // Two titles are replaced with alternative wording when isNotMale() is false; any
             // other title is shown unchanged.
             mViewBinding.tvTitle.text = if (t.title == "买件新衣服" && !viewModel.isNotMale()) "买件新装备" else if (t.title == "拍美照发朋友圈" && !viewModel.isNotMale()) "拍照发朋友圈" else t.title
-            mViewBinding.root.setDebouncedClickListener {
+            mViewBinding.root.throttleClick {
                 entity.selectItems.clear()
                 entity.selectItems.add(t)
                 // The full refresh is needed so the row that was selected before also loses its

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.ColorUtil
-import ext.PrefKeys
+import extensions.ColorUtil
+import extensions.toIntSafely
 
 import android.content.Context
 import android.graphics.Paint
@@ -146,7 +146,7 @@ class Ob2AgeViewHolder(
         // The page holds exactly one selected item, the chosen age string.
         entity.selectItems.clear()
         entity.selectItems.add(OnboardingItem(value = ages[index]))
-        val age = PrefKeys.parseInt(ages[index])
+        val age = ages[index].toIntSafely()
         viewModel.setPracticeDifficultyIndex(age)
         Tracker.setAge(viewModel.practiceDifficultyIndex.toString())
         

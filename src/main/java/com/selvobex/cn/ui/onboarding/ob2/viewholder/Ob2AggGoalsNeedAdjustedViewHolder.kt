@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.ColorUtil
-import ext.onDebounceClick
+import extensions.ColorUtil
+import extensions.throttleClick
 
 import android.annotation.SuppressLint
 
@@ -44,14 +44,14 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
             )
         }
 
-        binding3.modifyInfoText.onDebounceClick {
+        binding3.modifyInfoText.throttleClick {
             // Index 1 marks that the user chose to modify. The loading flag is set after tracking.
             viewModel.setCurrentBodyTypeIndex(1)
             clickGeneral("修改信息")
             viewModel.loadingLiveData4.value = true
         }
 
-        binding3.noModifyText.onDebounceClick {
+        binding3.noModifyText.throttleClick {
             // Choosing no change fills all groups before storing index 2, then jumps progress to
             // page 12.
             viewModel.fillAllGroups()

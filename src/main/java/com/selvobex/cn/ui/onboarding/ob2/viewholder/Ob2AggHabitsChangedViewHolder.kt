@@ -1,7 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.getStringRes
-import ext.throttleClick
+import extensions.throttleClick
 
 import android.annotation.SuppressLint
 
@@ -29,7 +28,7 @@ class Ob2AggHabitsChangedViewHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         super.clickGeneral(
             sourceUrl,
-            getStringRes(pageContext, entity.titleRes).replace("?", ""),
+            pageContext.getString(entity.titleRes).replace("?", ""),
             attributionVersion
         )
     }
@@ -44,7 +43,7 @@ class Ob2AggHabitsChangedViewHolder(
      */
     override fun trackPageShow(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         super.trackPageShow(
-            getStringRes(pageContext, entity.titleRes).replace("?", ""),
+            pageContext.getString(entity.titleRes).replace("?", ""),
             isShowSkip,
             attributionVersion
         )

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.throttleClick
-import ext.toPx
+import extensions.throttleClick
+import extensions.dp
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -139,28 +139,28 @@ class Ob2AggregationViewHolder(
         val topTy = ObjectAnimator.ofFloat(
             binding.topPag,
             View.TRANSLATION_Y,
-            200.toPx,
+            200.dp,
             0f
         )
         val bottomAlpha = ObjectAnimator.ofFloat(binding.bottomContainerLayout, "alpha", 0f, 1f)
         val bottomTy = ObjectAnimator.ofFloat(
             binding.bottomContainerLayout,
             View.TRANSLATION_Y,
-            200.toPx,
+            200.dp,
             0f
         )
         val infoBtnAlpha = ObjectAnimator.ofFloat(binding.modifyInfo, "alpha", 0f, 1f)
         val infoBtnTy = ObjectAnimator.ofFloat(
             binding.modifyInfo,
             View.TRANSLATION_Y,
-            100.toPx,
+            100.dp,
             0f
         )
         val noModifyAlpha = ObjectAnimator.ofFloat(binding.noModify, "alpha", 0f, 1f)
         val noModifyTy = ObjectAnimator.ofFloat(
             binding.noModify,
             View.TRANSLATION_Y,
-            100.toPx,
+            100.dp,
             0f
         )
 

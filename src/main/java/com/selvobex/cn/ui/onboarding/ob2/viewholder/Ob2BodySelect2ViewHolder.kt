@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import util.ColorUtil
+import extensions.ColorUtil
 import android.graphics.Typeface
 import androidx.viewbinding.ViewBinding
 import com.selvobex.cn.R

@@ -18,9 +18,9 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import util.ColorUtil
-import util.DimenUtil
-import util.NumberUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.toIntSafely
 
 class Ob2BodySelectViewHolder(
     mViewBinding: ViewOb2BodyTypeBinding,
@@ -144,7 +144,7 @@ class Ob2BodySelectViewHolder(
     override fun handleClickThrottle() {
         if (entity.key == 8 || entity.key == 105){
             // With no selection, index 2 is used as the default body type.
-            val index = if (entity.selectItems.isNotEmpty()) NumberUtil.toIntValue(entity.selectItems.last().value) else 2
+            val index = if (entity.selectItems.isNotEmpty()) entity.selectItems.last().value.toIntSafely() else 2
             viewModel.setSelectBodyType(index)
 
             //目标体型比选择的体型低一档，最小为0
@@ -173,7 +173,7 @@ class Ob2BodySelectViewHolder(
         val screenWidth = context.resources.displayMetrics.widthPixels
         val margin = context.resources.getDimension(R.dimen.ob_2_4)
         //计算当左右居中时的Padding
-        val pagePadding  = (screenWidth - DimenUtil.dp2px(200)) / 2.0f
+        val pagePadding  = (screenWidth - DimenUtil.dp(200)) / 2.0f
 
         val compositePageTransformer = CompositePageTransformer().apply {
             addTransformer(ScaleInTransformer(0.8f))
@@ -196,7 +196,7 @@ class Ob2BodySelectViewHolder(
 
         binding.bannerIndicator.apply {
             setStyle(0)
-            setIndicatorSize(DimenUtil.dp2px(3),DimenUtil.dp2px(3))
+            setIndicatorSize(DimenUtil.dp(3),DimenUtil.dp(3))
             setIndicatorColor(ColorUtil.getColor(context, R.color.color_6AD120), ColorUtil.getColor(context, R.color.color_E2E3E1))
             // The indicator count follows the trimmed list, so it matches the number of pages in
             // the adapter.

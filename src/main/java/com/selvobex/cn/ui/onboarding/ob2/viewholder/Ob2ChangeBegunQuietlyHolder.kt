@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import util.ContextUtil
-import util.DensityUtil
+import extensions.isActivityAlive
+import extensions.DimenUtil
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -44,8 +44,8 @@ class Ob2ChangeBegunQuietlyHolder(
             if (CommonUtil.isPad()) {
                 // Wider side margins on tablets
                 val layoutParams = ivContent.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.marginStart = DensityUtil.dp(60)
-                layoutParams.marginEnd = DensityUtil.dp(60)
+                layoutParams.marginStart = DimenUtil.dp(60)
+                layoutParams.marginEnd = DimenUtil.dp(60)
                 ivContent.layoutParams = layoutParams
             }
             val spStr = getContext().getString(R.string.ob2_change_begun_quietly_hint).let {
@@ -86,7 +86,7 @@ class Ob2ChangeBegunQuietlyHolder(
     }
 
     private fun enableNextIfVisible() {
-        if (ContextUtil.isContextValid(getContext())) {
+        if (getContext().isActivityAlive()) {
             getViewModel().nextButtonEnabled().value = true
         }
     }

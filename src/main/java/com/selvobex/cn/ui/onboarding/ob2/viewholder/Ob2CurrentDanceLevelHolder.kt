@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import helper.ColorUtil
-import helper.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -39,7 +39,7 @@ class Ob2CurrentDanceLevelHolder(mViewBinding: ViewOb2CurrentDanceLevelBinding,v
         // On tablets the top block is capped at 525 dp wide instead of its layout width.
         if (CommonUtil.isTablet()){
             val layoutParams = binding.topLayout.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = DimenUtil.dpToPx(525.0)
+            layoutParams.width = DimenUtil.dp(525.0)
             binding.topLayout.layoutParams = layoutParams
         }
     }
@@ -47,11 +47,11 @@ class Ob2CurrentDanceLevelHolder(mViewBinding: ViewOb2CurrentDanceLevelBinding,v
     override fun x(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // The tracked page name is the title text with line breaks and question marks removed, so
         // the passed pageInfo is ignored.
-        super.x(ColorUtil.getTitleText(resources, entity.titleRes).replace("\n","").replace("?",""), isShowSkip, attributionVersion)
+        super.x(ColorUtil.getString(resources, entity.titleRes).replace("\n","").replace("?",""), isShowSkip, attributionVersion)
     }
 
     override fun k(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.k(sourceUrl, ColorUtil.getTitleText(resources, entity.titleRes).replace("\n","").replace("?",""), attributionVersion)
+        super.k(sourceUrl, ColorUtil.getString(resources, entity.titleRes).replace("\n","").replace("?",""), attributionVersion)
     }
 
     override fun b(t: OnboardingPage, position: Int) {

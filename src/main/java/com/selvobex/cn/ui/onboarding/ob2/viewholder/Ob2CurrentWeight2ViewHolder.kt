@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import helper.ColorUtil
-import helper.PrefKeys
+import extensions.ColorUtil
+import extensions.toIntSafely
 import android.graphics.drawable.GradientDrawable
 import android.os.Vibrator
 import android.util.Log
@@ -87,7 +87,7 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
         if(!(System.currentTimeMillis() - lastSubmitTime < 1000 || !i())) {
             viewModel.mainCopyText = binding.bmiHintText.text.toString()
             Tracker.trackBmi(bmi.toString())
-            viewModel.bodyTypeIndex = if (entity.selectItems.isNotEmpty()) PrefKeys.bodyTypeIndexOf(entity.selectItems.first().weight) else viewModel.danceLevelBasic
+            viewModel.bodyTypeIndex = if (entity.selectItems.isNotEmpty()) entity.selectItems.first().weight.toIntSafely() else viewModel.danceLevelBasic
             // Target weight is five below the chosen value, floored at 30; for example 33 gives 30
             // and 60 gives 55.
             viewModel.targetWeight = (viewModel.bodyTypeIndex - 5).coerceAtLeast(30)

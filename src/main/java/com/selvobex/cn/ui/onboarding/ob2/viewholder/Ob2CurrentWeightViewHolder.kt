@@ -20,9 +20,9 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.ui.onboarding.ob2.widget.BmiFragment
 import com.selvobex.cn.util.CommonUtil
-import extensions.bodyTypeRemap
-import extensions.clickWithDelay
-import extensions.getColor2
+import extensions.toIntSafely
+import extensions.throttleClick
+import extensions.getColorCompat
 import kotlin.math.roundToInt
 import tracking.Tracker
 
@@ -134,17 +134,17 @@ class Ob2CurrentWeightViewHolder(
                     if (entity.key == 75) R.string.your_BMI_hint_low2
                     else R.string.your_BMI_hint_low
                 )
-                bmiDes.setTextColor(getContext().getColor2(R.color.color_3CADFF))
+                bmiDes.setTextColor(getContext().getColorCompat(R.color.color_3CADFF))
                 bmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
                 bmiDesArrows.visibility = View.VISIBLE
                 // The background is tinted only when it is a GradientDrawable; other drawables
                 // keep their own colour.
                 if (drawable is GradientDrawable) {
-                    drawable.setColor(getContext().getColor2(R.color.color_3CADFF))
+                    drawable.setColor(getContext().getColorCompat(R.color.color_3CADFF))
                 }
                 binding.bmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
             } else if (currentBmi <= 22f) {
-                bmiDes.setTextColor(getContext().getColor2(R.color.color_6AD120))
+                bmiDes.setTextColor(getContext().getColorCompat(R.color.color_6AD120))
                 bmiDes.text = getContext().getString(R.string.your_BMI_normal)
                 bmiHint.text = getContext().getString(
                     if (entity.key == 75) R.string.your_BMI_hint_normal2
@@ -153,7 +153,7 @@ class Ob2CurrentWeightViewHolder(
                 bmiDesArrows.visibility = View.INVISIBLE
                 binding.bmiArrows.setImageResource(R.drawable.ic_arrows_gren)
                 if (drawable is GradientDrawable) {
-                    drawable.setColor(getContext().getColor2(R.color.color_6AD120))
+                    drawable.setColor(getContext().getColorCompat(R.color.color_6AD120))
                 }
             } else {
                 // For the high band, key 75 wins over category 2.
@@ -161,14 +161,14 @@ class Ob2CurrentWeightViewHolder(
                     else if (entity.obCategory == 2) {
                         R.string.your_BMI_hint_high_2_body
                     } else R.string.your_BMI_hint_high
-                bmiDes.setTextColor(getContext().getColor2(R.color.color_F56141))
+                bmiDes.setTextColor(getContext().getColorCompat(R.color.color_F56141))
                 bmiDes.text = getContext().getString(R.string.your_BMI_high)
                 bmiHint.text = getContext().getString(hintText)
                 bmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
                 bmiDesArrows.visibility = View.VISIBLE
                 binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red)
                 if (drawable is GradientDrawable) {
-                    drawable.setColor(getContext().getColor2(R.color.color_F56141))
+                    drawable.setColor(getContext().getColorCompat(R.color.color_F56141))
                 }
             }
         }
@@ -216,8 +216,8 @@ class Ob2CurrentWeightViewHolder(
             }
         }
         // Both the question text and its icon open the same dialog.
-        binding.questionText.clickWithDelay { clickListener() }
-        binding.questionImage.clickWithDelay { clickListener() }
+        binding.questionText.throttleClick { clickListener() }
+        binding.questionImage.throttleClick { clickListener() }
 
         val height = CommonUtil.divideToFloat(viewModel.getGoalIndex(), 100, 2)
         currentBmi = CommonUtil.calculateBmi(height, i, 1).coerceAtLeast(0f)
@@ -229,10 +229,10 @@ class Ob2CurrentWeightViewHolder(
                 val hintText = if (entity.key == 163) R.string.your_BMI_hint_low3
                 else if (entity.key == 75) R.string.your_BMI_hint_low2
                 else R.string.your_BMI_hint_low
-                this.bmiNum.setTextColor(getContext().getColor2(R.color.color_3CADFF))
+                this.bmiNum.setTextColor(getContext().getColorCompat(R.color.color_3CADFF))
                 this.bmiDes.text = getContext().getString(R.string.your_BMI_low)
                 this.bmiHint.text = getContext().getString(hintText)
-                this.bmiDes.setTextColor(getContext().getColor2(R.color.color_3CADFF))
+                this.bmiDes.setTextColor(getContext().getColorCompat(R.color.color_3CADFF))
                 this.bmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
                 this.bmiDesArrows.visibility = View.VISIBLE
                 binding.bmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue2)
@@ -240,8 +240,8 @@ class Ob2CurrentWeightViewHolder(
                 val hintText = if (entity.key == 163) R.string.your_BMI_hint_normal3
                 else if (entity.key == 75) R.string.your_BMI_hint_normal2
                 else R.string.your_BMI_hint_normal
-                this.bmiNum.setTextColor(getContext().getColor2(R.color.color_53C105))
-                this.bmiDes.setTextColor(getContext().getColor2(R.color.color_53C105))
+                this.bmiNum.setTextColor(getContext().getColorCompat(R.color.color_53C105))
+                this.bmiDes.setTextColor(getContext().getColorCompat(R.color.color_53C105))
                 this.bmiDes.text = getContext().getString(R.string.your_BMI_normal)
                 this.bmiHint.text = getContext().getString(hintText)
                 this.bmiDesArrows.visibility = View.GONE
@@ -252,8 +252,8 @@ class Ob2CurrentWeightViewHolder(
                 else if (entity.obCategory == 2) {
                     R.string.your_BMI_hint_high_2_body
                 } else R.string.your_BMI_hint_high
-                this.bmiNum.setTextColor(getContext().getColor2(R.color.color_F56141))
-                this.bmiDes.setTextColor(getContext().getColor2(R.color.color_F56141))
+                this.bmiNum.setTextColor(getContext().getColorCompat(R.color.color_F56141))
+                this.bmiDes.setTextColor(getContext().getColorCompat(R.color.color_F56141))
                 this.bmiDes.text = getContext().getString(R.string.your_BMI_high)
                 this.bmiHint.text = getContext().getString(hintText)
                 this.bmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
@@ -331,7 +331,7 @@ class Ob2CurrentWeightViewHolder(
             if (entity.selectItems.isEmpty()) {
                 viewModel.danceLevelBasic
             } else {
-                bodyTypeRemap(entity.selectItems.first().value)
+                entity.selectItems.first().value.toIntSafely()
             }
         )
         // Target weight starts 5 below the chosen weight, floored at the ruler minimum of 30: 60

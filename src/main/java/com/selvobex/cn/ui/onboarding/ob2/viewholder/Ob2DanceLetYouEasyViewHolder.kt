@@ -12,8 +12,8 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
-import colors.ColorUtil
-import dimens.DimenHelper
+import extensions.ColorUtil
+import kotlin.math.roundToInt
 
 class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBinding, viewModel: Ob2ViewModel, val entity: OnboardingPage): BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
@@ -53,7 +53,7 @@ class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBindi
             params.width = resources.getDimensionPixelSize(R.dimen.ob_2_375)
             // On tablets, height follows the image's 406:375 shape from the fixed width, so a
             // 375px width gives a height of about 406px.
-            params.height = DimenHelper.roundToInt(CommonUtil.ratio(406, 375, 2) * params.width)
+            params.height = (CommonUtil.ratio(406, 375, 2) * params.width).roundToInt()
             binding.imageView.layoutParams = params
         }
         binding.imageView.postDelayed({

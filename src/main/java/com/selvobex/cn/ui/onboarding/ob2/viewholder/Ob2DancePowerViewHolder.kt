@@ -18,8 +18,8 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import tracking.Tracker
-import util.ColorUtil
-import util.PrefKeys
+import extensions.ColorUtil
+import extensions.toIntSafely
 import java.util.Comparator
 
 class Ob2DancePowerViewHolder(
@@ -82,7 +82,7 @@ class Ob2DancePowerViewHolder(
             148 -> {
                 // Newlines and question marks are stripped so the title reads as one line of page
                 // info.
-                val content = ColorUtil.getTitleText(resources, entity.titleRes)
+                val content = ColorUtil.getString(resources, entity.titleRes)
                     .replace("\n", "").replace("?", "")
                 super.clickGeneral(
                     sourceUrl, content,
@@ -111,7 +111,7 @@ class Ob2DancePowerViewHolder(
                 super.showGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.40.0")
             }
             148 -> {
-                super.showGeneral(ColorUtil.getTitleText(resources, entity.titleRes)
+                super.showGeneral(ColorUtil.getString(resources, entity.titleRes)
                     .replace("\n", "").replace("?", ""), isShowSkip, attributionVersion)
             }
             51, 52, 53 -> {
@@ -288,14 +288,12 @@ class Ob2DancePowerViewHolder(
                         if (entity.selectItems.isNotEmpty()) {
                             // The parsed answer index is shifted by 6 before it is stored; for
                             // example index 2 stores 8.
-                            viewModel.setFeelIndex(PrefKeys.parseIndex(
-                                entity.selectItems.first().value) + 6)
+                            viewModel.setFeelIndex(entity.selectItems.first().value.toIntSafely() + 6)
                         }
                     }
                     68 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setPainLevelIndex(PrefKeys.parseIndex(
-                                entity.selectItems.first().value) + 6)
+                            viewModel.setPainLevelIndex(entity.selectItems.first().value.toIntSafely() + 6)
                         }
                     }
                     147 -> {

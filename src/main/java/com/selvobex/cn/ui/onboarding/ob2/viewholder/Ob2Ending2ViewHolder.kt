@@ -2,10 +2,10 @@ package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
 import android.annotation.SuppressLint
 import banner.DefaultBannerTransition
-import logger.ErrorLogger
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.setThrottleClick
+import logging.ErrorLogger
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import tracking.PageViewEventBuilder
 import android.graphics.drawable.GradientDrawable
 import android.text.Spannable
@@ -256,7 +256,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             indicator.setCount(bannerImages.size)
         }
         //点击事件
-        binding.tvBottomBtn.setThrottleClick {
+        binding.tvBottomBtn.throttleClick {
             // When data is ready, the main screen is launched first and the payment screen on top
             // of it for non-VIP users, so closing payment returns to the main screen.
             if (viewModel.isDataReadyFlag) {

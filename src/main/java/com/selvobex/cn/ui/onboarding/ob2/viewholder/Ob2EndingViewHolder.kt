@@ -27,9 +27,9 @@ import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
 import com.selvobex.cn.ui.onboarding.widget.BannerIndicator
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.CommonUtil
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.setOnceClickListener
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import kotlin.math.roundToInt
 import tracking.PageViewEventBuilder
 
@@ -57,7 +57,7 @@ class Ob2EndingViewHolder(
         transformer.addTransformer(ScaleInTransformer(0.8f))
         transformer.addTransformer(
             MarginPageTransformer(
-                DimenUtil.dp2px(
+                DimenUtil.dp(
                     4
                 )
             )
@@ -65,7 +65,7 @@ class Ob2EndingViewHolder(
         // Side padding that centres a 345dp-wide page on screen; on a 1080px screen at 3x density,
         // (1080 - 1035) / 2 = 22px each side, so the neighbouring banners peek in.
         val sizePadding =
-            (context.resources.displayMetrics.widthPixels - DimenUtil.dp2px(345)) / 2
+            (context.resources.displayMetrics.widthPixels - DimenUtil.dp(345)) / 2
         val indicator: BannerIndicator =
             mViewBinding.includeViewpager.indicator
         // Swiping is disabled, so the page only changes through autoplay every 3000ms with a 500ms
@@ -89,7 +89,7 @@ class Ob2EndingViewHolder(
             })
             .start()
         indicator.setStyle(0)
-        indicator.setIndicatorSize(DimenUtil.dp2px(3), DimenUtil.dp2px(3))
+        indicator.setIndicatorSize(DimenUtil.dp(3), DimenUtil.dp(3))
         indicator.setIndicatorColor(
             ColorUtil.getColor(
                 context,
@@ -101,7 +101,7 @@ class Ob2EndingViewHolder(
         indicator.setCount(bannerResIds.size)
         // Once-click guard, so a double tap cannot launch the main screen and the payment screen
         // twice.
-        mViewBinding.tvBottomBtn.setOnceClickListener {
+        mViewBinding.tvBottomBtn.throttleClick {
             if (viewModel.isDataReadyFlag) {
                 clickGeneral(mViewBinding.tvBottomBtn.text.toString(), "方案生成页")
                 // Main screen starts first so the payment screen, when shown, sits above it and
@@ -180,8 +180,8 @@ class Ob2EndingViewHolder(
         if (CommonUtil.isTablet()) {
             val llResultInfoLayoutParams =
                 mViewBinding.inPractice.clInfoResult.layoutParams as ConstraintLayout.LayoutParams
-            llResultInfoLayoutParams.width = DimenUtil.dp2px(456)
-            llResultInfoLayoutParams.height = DimenUtil.dp2px(112)
+            llResultInfoLayoutParams.width = DimenUtil.dp(456)
+            llResultInfoLayoutParams.height = DimenUtil.dp(112)
             mViewBinding.inPractice.clInfoResult.layoutParams = llResultInfoLayoutParams
         }
         showBmiStatus(viewModel.bodyTypeIndex)

@@ -8,7 +8,7 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
-import ext.PrefKeys
+import extensions.toIntSafely
 
 class Ob2HeightViewHolder(
     private val mViewBinding: ViewOb2HeightBinding,
@@ -43,7 +43,7 @@ class Ob2HeightViewHolder(
     override fun isAnimation() = !isFirstTouch
     override fun onNext() {
         // Uses the last ruler value if one was chosen, otherwise falls back to durationIndex.
-        viewModel.setHeight(if (page.selectItems.isNotEmpty()) PrefKeys.parseInt(page.selectItems.last().value) else viewModel.durationIndex)
+        viewModel.setHeight(if (page.selectItems.isNotEmpty()) page.selectItems.last().value.toIntSafely() else viewModel.durationIndex)
         super.onNext()
     }
 

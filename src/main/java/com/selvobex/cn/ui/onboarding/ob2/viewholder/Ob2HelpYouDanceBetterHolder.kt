@@ -9,7 +9,7 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
-import ext.DimenUtil
+import extensions.DimenUtil
 import kotlin.math.roundToInt
 
 class Ob2HelpYouDanceBetterHolder(
@@ -30,7 +30,7 @@ class Ob2HelpYouDanceBetterHolder(
     override fun setUpDataView() {
         val layoutParams = mViewBinding.ivFullPic.layoutParams as FrameLayout.LayoutParams
         // Tablets get a fixed 525dp width instead of the full screen width.
-        layoutParams.width = if (CommonUtil.isTablet())DimenUtil.dp2px(525) else CommonUtil.screenWidth
+        layoutParams.width = if (CommonUtil.isTablet())DimenUtil.dp(525) else CommonUtil.screenWidth
         // Height keeps the 375:573 image ratio; at 375px width this gives 573px, and the factor is
         // rounded to 2 decimals (1.53) before multiplying.
         layoutParams.height = (layoutParams.width * CommonUtil.divideToFloat(573, 375, 2)).roundToInt()

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
 import extensions.ColorUtil
-import extensions.setDebounceClick
+import extensions.throttleClick
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -77,10 +77,10 @@ class Ob2IdealBodyViewHolder(
                 }
                 handleClickThrottle()
             }
-            tvOneOrTowYearAgo.setDebounceClick(clickListener = clickListener)
-            tvAYearAgo.setDebounceClick(clickListener = clickListener)
-            tvThreeYearAgo.setDebounceClick(clickListener = clickListener)
-            tvNeverReached.setDebounceClick(clickListener = clickListener)
+            tvOneOrTowYearAgo.throttleClick(onClick = clickListener)
+            tvAYearAgo.throttleClick(onClick = clickListener)
+            tvThreeYearAgo.throttleClick(onClick = clickListener)
+            tvNeverReached.throttleClick(onClick = clickListener)
         }
     }
 

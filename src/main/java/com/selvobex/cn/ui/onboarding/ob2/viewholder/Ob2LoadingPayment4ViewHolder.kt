@@ -12,7 +12,7 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
-import util.DimenUtil
+import extensions.DimenUtil
 import kotlin.math.abs
 
 class Ob2LoadingPayment4ViewHolder(
@@ -113,9 +113,9 @@ class Ob2LoadingPayment4ViewHolder(
     private fun setupPager() {
         val compositePageTransformer = CompositePageTransformer()
         compositePageTransformer.addTransformer(ScaleInTransformer(0.8f))
-        compositePageTransformer.addTransformer(MarginPageTransformer(DimenUtil.dpToPx(6)))
+        compositePageTransformer.addTransformer(MarginPageTransformer(DimenUtil.dp(6)))
         val screenWidth = context.resources.displayMetrics.widthPixels
-        val itemWidth = DimenUtil.dpToPx(320)
+        val itemWidth = DimenUtil.dp(320)
         // Equal side padding centres one 320 dp page, so the neighbouring pages show at the edges.
         val padding = (screenWidth - itemWidth) / 2
 

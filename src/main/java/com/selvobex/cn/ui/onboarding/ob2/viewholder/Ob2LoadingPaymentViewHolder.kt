@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.dp
+import extensions.dp
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -133,7 +133,7 @@ class Ob2LoadingPaymentViewHolder(
         }
 
         // 滑入动画：Y 轴从 12dp 缓动到 0
-        val slideYPixels = 12.dp().toFloat()
+        val slideYPixels = 12.dp.toFloat()
         val slideAnim1 = ObjectAnimator.ofFloat(mViewBinding.ll1, View.TRANSLATION_Y, slideYPixels, 0f).apply { duration = 300 }
         val slideAnim2 = ObjectAnimator.ofFloat(mViewBinding.ll2, View.TRANSLATION_Y, slideYPixels, 0f).apply { duration = 300 }
         val slideAnim3 = ObjectAnimator.ofFloat(mViewBinding.ll3, View.TRANSLATION_Y, slideYPixels, 0f).apply { duration = 300 }

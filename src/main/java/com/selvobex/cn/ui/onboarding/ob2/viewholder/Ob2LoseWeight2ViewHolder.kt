@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.dp
+import extensions.dp
 import logging.ErrorLogger
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -83,7 +83,7 @@ class Ob2LoseWeight2ViewHolder(
         } catch (e: Exception) {
             // Load and layout errors are logged and the flag is still set, so this page never
             // blocks the flow.
-            ErrorLogger.logException(e)
+            ErrorLogger.log(e)
             // 加载失败时同样继续
             viewModel.loadingLiveData4.value = true
         }
@@ -96,7 +96,7 @@ class Ob2LoseWeight2ViewHolder(
          */
         private fun playTextEntrance(binding: ViewOb2LoseWeight2Binding) {
             // 标语下落淡入
-            val slideAnim = ObjectAnimator.ofFloat(binding.tvLoseWeight, "translationY", 48.dp().toFloat(), 0f)
+            val slideAnim = ObjectAnimator.ofFloat(binding.tvLoseWeight, "translationY", 48.dp.toFloat(), 0f)
             val alphaAnim = ObjectAnimator.ofFloat(binding.tvLoseWeight, "alpha", 0f, 1f)
 
             val animSet = AnimatorSet()

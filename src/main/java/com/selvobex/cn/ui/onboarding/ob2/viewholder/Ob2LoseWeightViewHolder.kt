@@ -11,7 +11,6 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import extensions.dp
-import numeric.NumberUtil
 import kotlin.math.roundToInt
 
 /**
@@ -45,7 +44,7 @@ class Ob2LoseWeightViewHolder(private val mViewBinding: ViewOb2LoseWeightBinding
             faceLayoutParams.topMargin = context.resources.getDimension(R.dimen.ob_2_64).roundToInt()
             mViewBinding.faceLayout.layoutParams = faceLayoutParams
             // Midpoint between the two weights
-            val targetWeight = NumberUtil.divide(viewModel.targetIndex + viewModel.bodyTypeIndex, 2, 2).roundToInt()
+            val targetWeight = ((viewModel.targetIndex + viewModel.bodyTypeIndex) / 2.toFloat()).roundToInt()
             // A current weight above the target picks the losing faces and a "lose N kg" title.
             // Equal or lower weights fall into the gaining branch, so equal weights never show
             // "lose 0".
@@ -73,7 +72,7 @@ class Ob2LoseWeightViewHolder(private val mViewBinding: ViewOb2LoseWeightBinding
                 face6 = R.drawable.ic_ob2_add_weight_face_man1_3
                 // Same midpoint as targetWeight. Labels keep current, then middle, then target
                 // order, so in this branch they read upward.
-                val currentWeight = NumberUtil.divide(viewModel.targetIndex + viewModel.bodyTypeIndex, 2, 2).roundToInt()
+                val currentWeight = ((viewModel.targetIndex + viewModel.bodyTypeIndex) / 2.toFloat()).roundToInt()
                 mViewBinding.weight1Text.text = "${viewModel.bodyTypeIndex}kg"
                 mViewBinding.weight2Text.text = "${currentWeight}kg"
                 mViewBinding.weight3Text.text = "${viewModel.targetIndex}kg"
@@ -154,7 +153,7 @@ class Ob2LoseWeightViewHolder(private val mViewBinding: ViewOb2LoseWeightBinding
     private fun playLoseWeightTextEntrance(binding: ViewOb2LoseWeightBinding, face3AlphaAnim: ObjectAnimator) {
         // The hint rises 48 dp while it fades in. It starts from alpha 0, so it stays unseen until
         // this runs.
-        val textEntranceY = ObjectAnimator.ofFloat(binding.loseWeightText, "translationY", 48.dp().toFloat(), 0f)
+        val textEntranceY = ObjectAnimator.ofFloat(binding.loseWeightText, "translationY", 48.dp.toFloat(), 0f)
         val textEntranceAlpha = ObjectAnimator.ofFloat(binding.loseWeightText, "alpha", 0f, 1f)
         val animSet = AnimatorSet()
         face3AlphaAnim.duration = 500
@@ -164,7 +163,7 @@ class Ob2LoseWeightViewHolder(private val mViewBinding: ViewOb2LoseWeightBinding
 
     private fun playWeightLayoutEntrance(binding: ViewOb2LoseWeightBinding, face3AlphaAnim: ObjectAnimator) {
         // The weight row rises 44 dp while it fades in.
-        val layoutEntranceY = ObjectAnimator.ofFloat(binding.weightLayout, "translationY", 44.dp().toFloat(), 0f)
+        val layoutEntranceY = ObjectAnimator.ofFloat(binding.weightLayout, "translationY", 44.dp.toFloat(), 0f)
         val layoutEntranceAlpha = ObjectAnimator.ofFloat(binding.weightLayout, "alpha", 0f, 1f)
         val animSet = AnimatorSet()
         face3AlphaAnim.duration = 500

@@ -12,8 +12,8 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
-import extensions.dpToPx
-import extensions.getColorCompat
+import extensions.dp
+import extensions.ColorUtil
 
 /**
  * Static onboarding page with a bottom button and a partly colored headline.
@@ -34,14 +34,14 @@ class Ob2MakeLoseWeightEffcientViewHolder(private val mViewBinding: ViewOb2MakeL
         // the wider screen.
         if (CommonUtil.isTablet()) {
             val rightPlaceImageLayoutParams = mViewBinding.rightPlaceImage.layoutParams as ConstraintLayout.LayoutParams
-            rightPlaceImageLayoutParams.marginStart = dpToPx(60)
-            rightPlaceImageLayoutParams.marginEnd = dpToPx(60)
+            rightPlaceImageLayoutParams.marginStart = dp(60)
+            rightPlaceImageLayoutParams.marginEnd = dp(60)
             mViewBinding.rightPlaceImage.layoutParams = rightPlaceImageLayoutParams
         }
         val textBuilder = SpannableStringBuilder("让减重塑形更高效")
         // The span covers indices 1 to 4, since the end index 5 is exclusive. Editing the string
         // means moving these indices with it.
-        textBuilder.setSpan(ForegroundColorSpan(getColorCompat(activity, R.color.color_F56141)), 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textBuilder.setSpan(ForegroundColorSpan(ColorUtil.getColor(activity, R.color.color_F56141)), 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mViewBinding.content1Text.text = textBuilder
     }
 

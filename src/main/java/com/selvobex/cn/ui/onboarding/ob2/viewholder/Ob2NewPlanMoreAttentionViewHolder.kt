@@ -8,7 +8,6 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
-import extensions.getStringCompat
 
 /**
  * Page whose title, subtitle and three selling lines depend on the plan type stored in the upload
@@ -74,12 +73,12 @@ class Ob2NewPlanMoreAttentionViewHolder(private val mViewBinding: ViewOb2NewPlan
     override fun reportPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // Reports the page by its title resource with ":" removed. This replaces the pageInfo that
         // was passed in.
-        super.reportPageView(getStringCompat(activity, entity.titleRes).replace(":", ""), isShowSkip, attributionVersion)
+        super.reportPageView(activity.getString(entity.titleRes).replace(":", ""), isShowSkip, attributionVersion)
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         // The click is always reported as "下一步" under the same colon-free title used for the page
         // view.
-        super.clickGeneral("下一步", getStringCompat(activity, entity.titleRes).replace(":", ""), attributionVersion)
+        super.clickGeneral("下一步", activity.getString(entity.titleRes).replace(":", ""), attributionVersion)
     }
 }

@@ -24,7 +24,7 @@ class Ob2NoProblemHatYouWantHolder(private val mViewBinding: ViewOb2NoProblemHat
     override fun initView() {
         val layoutParams = mViewBinding.fullPicImage.layoutParams as FrameLayout.LayoutParams
         // Tablets cap the image at 525 dp. Phones use the full screen width.
-        layoutParams.width = if (CommonUtil.isTablet()) 525.dp() else CommonUtil.getScreenWidth()
+        layoutParams.width = if (CommonUtil.isTablet()) 525.dp else CommonUtil.getScreenWidth()
         // Keep the image's 375:422 aspect ratio
         layoutParams.height = (CommonUtil.divideToFloat(422, 375, 2) * layoutParams.width.toFloat()).roundToInt()
         mViewBinding.fullPicImage.layoutParams = layoutParams

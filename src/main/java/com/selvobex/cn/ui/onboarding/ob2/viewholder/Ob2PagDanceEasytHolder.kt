@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
 import extensions.ColorUtil
-import logger.ErrorLogger
+import logging.ErrorLogger
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import logger.ErrorLogger
+import logging.ErrorLogger
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.selvobex.cn.R
@@ -13,7 +13,7 @@ import com.selvobex.cn.util.VideoFileUtil
 import java.io.File
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
-import numbers.DimenHelper
+import kotlin.math.roundToInt
 
 /**
  * Onboarding page for the join-dancefit PAG animation, with a fixed file name and a fixed 1200 ms
@@ -54,10 +54,10 @@ class Ob2PagJoinDancefitViewHolder(
             pagFile.setTimeStretchMode(0)
             pagComposition.addLayer(pagFile)
             // Square size, capped by the available screen height
-            var width = DimenHelper.round(context.resources.getDimension(R.dimen.ob_2_563))
+            var width = context.resources.getDimension(R.dimen.ob_2_563).roundToInt()
             // Screen height minus the ob_2_260 reserve; e.g. a 1600 px screen with a 780 px
             // reserve caps the side at 820 px even if ob_2_563 is larger.
-            val safeHeight = CommonUtil.getScreenHeight() - DimenHelper.round(context.resources.getDimension(R.dimen.ob_2_260))
+            val safeHeight = CommonUtil.getScreenHeight() - context.resources.getDimension(R.dimen.ob_2_260).roundToInt()
             if (width > safeHeight) {
                 width = safeHeight
             }

@@ -40,8 +40,8 @@ class Ob2PagMoreEffectiveViewHolder(
         if (CommonUtil.isTablet()) {
             mViewBinding.videoView.run {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.marginStart = DimenUtil.dpToPx(60)
-                params.marginEnd = DimenUtil.dpToPx(60)
+                params.marginStart = DimenUtil.dp(60)
+                params.marginEnd = DimenUtil.dp(60)
                 this.layoutParams = params
             }
         }

@@ -15,8 +15,8 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
-import util.clickDebounce
-import util.resolveColor
+import extensions.throttleClick
+import extensions.ColorUtil
 
 /**
  * Practice-site option page with two interchangeable layouts. Page key 117 uses the "new" include
@@ -437,7 +437,7 @@ class Ob2PracticeSite2ViewHolder(
             if (mEntity.selectItems.contains(item)) {
                 shadowImage.visibility = View.VISIBLE
                 textView.setTextColor(
-                    resolveColor(
+                    ColorUtil.getColor(
                         context,
                         R.color.color_222222
                     )
@@ -451,7 +451,7 @@ class Ob2PracticeSite2ViewHolder(
             } else {
                 shadowImage.visibility = View.GONE
                 textView.setTextColor(
-                    resolveColor(
+                    ColorUtil.getColor(
                         context,
                         R.color.color_222222_80
                     )
@@ -586,12 +586,12 @@ class Ob2PracticeSite2ViewHolder(
             updateNextStyle()
         }
 
-        tvShoulderBack.clickDebounce { v -> clickListener(v) }
-        tvChest.clickDebounce { v -> clickListener(v) }
-        tvUpperLimb.clickDebounce { v -> clickListener(v) }
-        tvLumbar.clickDebounce { v -> clickListener(v) }
-        tvHip.clickDebounce { v -> clickListener(v) }
-        llBody.clickDebounce { v -> clickListener(v) }
+        tvShoulderBack.throttleClick { v -> clickListener(v) }
+        tvChest.throttleClick { v -> clickListener(v) }
+        tvUpperLimb.throttleClick { v -> clickListener(v) }
+        tvLumbar.throttleClick { v -> clickListener(v) }
+        tvHip.throttleClick { v -> clickListener(v) }
+        llBody.throttleClick { v -> clickListener(v) }
     }
 
     /**
@@ -645,7 +645,7 @@ class Ob2PracticeSite2ViewHolder(
         if (mEntity.selectItems.contains(item)) {
             shadowImage.visibility = View.VISIBLE
             textView.setTextColor(
-                resolveColor(
+                ColorUtil.getColor(
                     context,
                     R.color.color_222222
                 )
@@ -657,7 +657,7 @@ class Ob2PracticeSite2ViewHolder(
         } else {
             shadowImage.visibility = View.GONE
             textView.setTextColor(
-                resolveColor(
+                ColorUtil.getColor(
                     context,
                     R.color.color_222222_80
                 )

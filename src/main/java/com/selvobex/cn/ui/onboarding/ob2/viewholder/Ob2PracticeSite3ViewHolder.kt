@@ -15,8 +15,8 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Page
 import com.selvobex.cn.ui.onboarding.ob2.base.OptionItem
 
-import extensions.ColorHelper
-import extensions.click
+import extensions.ColorUtil
+import extensions.throttleClick
 
 class Ob2PracticeSite3ViewHolder(
     private val binding: ViewOb2PracticeSite3Binding,
@@ -264,22 +264,22 @@ class Ob2PracticeSite3ViewHolder(
 
         }
         binding.apply {
-            tvShoulderBack.click {
+            tvShoulderBack.throttleClick {
                 clickListener(it)
             }
-            tvChest.click {
+            tvChest.throttleClick {
                 clickListener(it)
             }
-            tvUpperLimb.click {
+            tvUpperLimb.throttleClick {
                 clickListener(it)
             }
-            tvLumbar.click {
+            tvLumbar.throttleClick {
                 clickListener(it)
             }
-            tvHip.click {
+            tvHip.throttleClick {
                 clickListener(it)
             }
-            llBody.click {
+            llBody.throttleClick {
                 clickListener(it)
             }
         }
@@ -297,7 +297,7 @@ class Ob2PracticeSite3ViewHolder(
         if (selectionState().selected.contains(item)) {
             imageView.visibility = View.VISIBLE
             textView.setTextColor(
-                ColorHelper.getColor(context(), 2131099720)
+                ColorUtil.getColor(context(), 2131099720)
             )
             background.colors = intArrayOf(
                 ContextCompat.getColor(context(), 2131099800),
@@ -306,7 +306,7 @@ class Ob2PracticeSite3ViewHolder(
         } else {
             imageView.visibility = View.GONE
             textView.setTextColor(
-                ColorHelper.getColor(context(), 2131099722)
+                ColorUtil.getColor(context(), 2131099722)
             )
             background.colors = intArrayOf(
                 ContextCompat.getColor(context(), 2131100548),

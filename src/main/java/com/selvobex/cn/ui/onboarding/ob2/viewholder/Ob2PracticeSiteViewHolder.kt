@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import extensions.getColorWrapper
+import extensions.getColorCompat
 import extensions.throttleClick
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -189,14 +189,14 @@ class Ob2PracticeSiteViewHolder(
         it.orientation = GradientDrawable.Orientation.LEFT_RIGHT
         if (mEntity.selectItems.contains(item)) {
             stateView.isVisible = true
-            tvContent.setTextColor(context2.getColorWrapper(R.color.color_222222))
+            tvContent.setTextColor(context2.getColorCompat(R.color.color_222222))
             it.colors = arrayOf(
                 ContextCompat.getColor(context2, R.color.color_C5F37B),
                 ContextCompat.getColor(context2, R.color.color_F5EC85)
             ).toIntArray()
         } else {
             stateView.isVisible = false
-            tvContent.setTextColor(context2.getColorWrapper(R.color.color_222222_80))
+            tvContent.setTextColor(context2.getColorCompat(R.color.color_222222_80))
             it.colors = arrayOf(
                 ContextCompat.getColor(context2, R.color.white),
                 ContextCompat.getColor(context2, R.color.white)
@@ -289,7 +289,7 @@ class Ob2PracticeSiteViewHolder(
         if (gradientDrawable is GradientDrawable) {
             if (mEntity.selectItems.contains(item)) {
                 stateView.isVisible = true
-                tvContent.setTextColor(context2.getColorWrapper(R.color.color_222222))
+                tvContent.setTextColor(context2.getColorCompat(R.color.color_222222))
                 gradientDrawable.let {
                     it.colors = arrayOf(
                         ContextCompat.getColor(context2, R.color.color_C5F37B),
@@ -298,7 +298,7 @@ class Ob2PracticeSiteViewHolder(
                 }
             } else {
                 stateView.isVisible = false
-                tvContent.setTextColor(context2.getColorWrapper(R.color.color_222222_80))
+                tvContent.setTextColor(context2.getColorCompat(R.color.color_222222_80))
                 gradientDrawable.let {
                     it.colors = arrayOf(
                         ContextCompat.getColor(context2, R.color.white),

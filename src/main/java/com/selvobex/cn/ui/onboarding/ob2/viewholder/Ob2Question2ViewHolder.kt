@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import logger.ErrorLogger
-import ext.setDebouncedClick
+import logging.ErrorLogger
+import extensions.throttleClick
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
@@ -74,23 +74,23 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
                 playScaleAnimation(sb.ivTop)
             }
         }catch (e:Exception){
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
         sb.tvWant.text=item.title
         sb.tvBody.text=item.subTitle
         // All three handlers replace selectItems with exactly one answer, so repeated taps never
         // accumulate selections.
-        sb.bottom.tvConfirm.setDebouncedClick(onClick = {
+        sb.bottom.tvConfirm.throttleClick(onClick = {
             entity.selectItems.clear()
             entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionYes.text.toString()))
             nextStep(pageInfo = questionText, buttonText = "下一步", attributionVersion = attributionVersion)
         })
-        sb.bottom.tvOptionYes.setDebouncedClick(onClick = {
+        sb.bottom.tvOptionYes.throttleClick(onClick = {
             entity.selectItems.clear()
             entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionYes.text.toString()))
             nextStep(pageInfo = questionText, buttonText = "下一步", attributionVersion = attributionVersion)
         })
-        sb.bottom.tvOptionNo.setDebouncedClick(onClick = {
+        sb.bottom.tvOptionNo.throttleClick(onClick = {
             entity.selectItems.clear()
             entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionNo.text.toString()))
             nextStep(pageInfo = questionText, buttonText = "下一步", attributionVersion = attributionVersion)

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.setDebouncedClick
+import extensions.throttleClick
 import androidx.viewbinding.ViewBinding
 import com.selvobex.cn.databinding.ViewOb2AtmosphereCardBinding
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
@@ -41,12 +41,12 @@ class Ob2QuestionViewHolder (
         }
         sb.tvAtmosphereCardSubtitle.text=item.title
         // Each answer replaces selectItems with one item, so only the last tap is kept.
-        sb.bottom.tvOptionNo.setDebouncedClick(onClick = {
+        sb.bottom.tvOptionNo.throttleClick(onClick = {
             entity.selectItems.clear()
             entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionNo.text.toString()))
             nextStep(pageInfo = questionText, buttonText = "下一步")
         })
-        sb.bottom.tvAnswerYes.setDebouncedClick(onClick = {
+        sb.bottom.tvAnswerYes.throttleClick(onClick = {
             entity.selectItems.clear()
             entity.selectItems.add(OnboardingItem(title = sb.bottom.tvAnswerYes.text.toString()))
             nextStep(pageInfo = questionText, buttonText = "下一步")

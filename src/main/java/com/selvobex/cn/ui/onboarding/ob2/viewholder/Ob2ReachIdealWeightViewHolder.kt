@@ -12,8 +12,8 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.VideoFileUtil
-import ext.getHexColor
-import ext.setThrottleClick
+import extensions.getColorCompat
+import extensions.throttleClick
 import java.io.File
 import java.util.Calendar
 
@@ -59,9 +59,9 @@ class Ob2ReachIdealWeightViewHolder(
 
             bottomBtn.button.text = "太棒了"
             (bottomBtn.button.background as? GradientDrawable)?.let {
-                it.setColor(bottomBtn.button.context.getHexColor(R.color.color_333333))
+                it.setColor(bottomBtn.button.context.getColorCompat(R.color.color_333333))
 
-                bottomBtn.button.setThrottleClick {
+                bottomBtn.button.throttleClick {
                     submitSelectedNames()
                 }
 

@@ -17,9 +17,8 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.VideoFileUtil
-import ext.dp
-import ext.dpToPx
-import ext.getHexColor
+import extensions.dp
+import extensions.getColorCompat
 import logging.ErrorLogger
 import java.io.File
 import kotlin.math.roundToInt
@@ -103,7 +102,7 @@ class Ob2ReachViewHolder(
                 val highlightStart = finalTitle.length
                 finalTitle.append("提前9天")
                 finalTitle.setSpan(
-                    ForegroundColorSpan(context.getHexColor(R.color.color_52BF06)),
+                    ForegroundColorSpan(context.getColorCompat(R.color.color_52BF06)),
                     highlightStart,
                     finalTitle.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -113,7 +112,7 @@ class Ob2ReachViewHolder(
                 val targetStart = finalTitle.length
                 finalTitle.append("${viewModel.targetIndex}kg")
                 finalTitle.setSpan(
-                    ForegroundColorSpan(context.getHexColor(R.color.color_52BF06)),
+                    ForegroundColorSpan(context.getColorCompat(R.color.color_52BF06)),
                     targetStart,
                     finalTitle.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -260,25 +259,25 @@ class Ob2ReachViewHolder(
         fun alignMarkerOne(binding: ViewOb2ReachKgInDay2Binding, scaleCount: Float, widthPx: Int) {
             // 基准位置减去标线宽度的 1/2（确保标线中心对齐刻度）
             val marginStartDp =
-                dpToPx(41) - CommonUtil.divide(binding.tvToday.width / 2.0f, scaleCount, 2).roundToInt()
+                dp(41) - CommonUtil.divide(binding.tvToday.width / 2.0f, scaleCount, 2).roundToInt()
             val layoutParams = binding.tvToday.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dpToPx(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dp(375), 2)).roundToInt()
             binding.tvToday.layoutParams = layoutParams
         }
 
         fun alignMarkerTwo(binding: ViewOb2ReachKgInDay2Binding, scaleCount: Float, widthPx: Int) {
             val marginStartDp =
-                dpToPx(212) - CommonUtil.divide(binding.tvDayAfter21.width / 2.0f, scaleCount, 2).roundToInt()
+                dp(212) - CommonUtil.divide(binding.tvDayAfter21.width / 2.0f, scaleCount, 2).roundToInt()
             val layoutParams = binding.tvDayAfter21.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dpToPx(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dp(375), 2)).roundToInt()
             binding.tvDayAfter21.layoutParams = layoutParams
         }
 
         fun alignMarkerThree(binding: ViewOb2ReachKgInDay2Binding, scaleCount: Float, widthPx: Int) {
             val marginStartDp =
-                dpToPx(286) - CommonUtil.divide(binding.tvDayAfter30.width / 2.0f, scaleCount, 2).roundToInt()
+                dp(286) - CommonUtil.divide(binding.tvDayAfter30.width / 2.0f, scaleCount, 2).roundToInt()
             val layoutParams = binding.tvDayAfter30.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dpToPx(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dp(375), 2)).roundToInt()
             binding.tvDayAfter30.layoutParams = layoutParams
         }
 
@@ -291,11 +290,11 @@ class Ob2ReachViewHolder(
             // The date bubble sits 58dp left of the 21-day (special) or 30-day marker, plus 5dp on
             // phones only.
             val targetDp =
-                dpToPx(if (holder.isSpecialPlan()) 212 else 286) - dpToPx(58) + (if (CommonUtil.isTablet) 0 else 5.dp)
+                dp(if (holder.isSpecialPlan()) 212 else 286) - dp(58) + (if (CommonUtil.isTablet) 0 else 5.dp)
             val layoutParams = binding.llDate.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin =
                 if (holder.viewModel.isWeightBelowTarget) 0 else (heightPx * CommonUtil.ratio(80, 228, 2)).roundToInt()
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(targetDp, dpToPx(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.ratio(targetDp, dp(375), 2)).roundToInt()
             binding.llDate.layoutParams = layoutParams
         }
     }

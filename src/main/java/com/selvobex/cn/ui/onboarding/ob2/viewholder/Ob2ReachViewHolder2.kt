@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.DimenUtil
-import ext.clickThrottle
+import extensions.DimenUtil
+import extensions.throttleClick
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.text.SpannableStringBuilder
@@ -111,7 +111,7 @@ class Ob2ReachViewHolder2(
             tencentPlayer.layoutParams = tencentPlayer.layoutParams.let {
                 it as ConstraintLayout.LayoutParams
                 it.apply {
-                    width = if (CommonUtil.isTablet) DimenUtil.dpOf(525) else CommonUtil.screenWidth
+                    width = if (CommonUtil.isTablet) DimenUtil.dp(525) else CommonUtil.screenWidth
                     val ratio = if (isCurve2) CommonUtil.divideToFloat(228, 375, 2)
                     else CommonUtil.divideToFloat(262, 375, 2)
                     height = (ratio * CommonUtil.screenWidth).roundToInt()
@@ -296,7 +296,7 @@ class Ob2ReachViewHolder2(
                 val right =
                     DimenUtil.dp(if (isCurve2) 212 else 186) -
                             DimenUtil.dp(if (isCurve2) 58 else 46) +
-                            (if (CommonUtil.isTablet) 0 else DimenUtil.dpOf(if (isCurve2) 5 else 4))
+                            (if (CommonUtil.isTablet) 0 else DimenUtil.dp(if (isCurve2) 5 else 4))
                 llDate.layoutParams = llDate.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.apply {
@@ -474,11 +474,11 @@ class Ob2ReachViewHolder2(
 
             // Both tapping the page and tapping the player cancel the auto-advance job before
             // submitting, so the page does not move on twice.
-            clickThrottle(root) {
+            throttleClick(root) {
                 viewModel.copyJob?.cancel()
                 submitSelectedNames()
             }
-            clickThrottle(tencentPlayer) {
+            throttleClick(tencentPlayer) {
                 viewModel.copyJob?.cancel()
                 submitSelectedNames()
             }

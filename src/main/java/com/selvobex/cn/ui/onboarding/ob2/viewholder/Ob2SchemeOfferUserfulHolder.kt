@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.DimenUtil
+import extensions.DimenUtil
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.selvobex.cn.databinding.ViewOb2SchemeOfferUsefulBinding

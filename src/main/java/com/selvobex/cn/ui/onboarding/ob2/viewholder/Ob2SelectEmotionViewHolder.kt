@@ -12,8 +12,8 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
-import ext.dp
-import ext.getColorCompat
+import extensions.dp
+import extensions.getColorCompat
 
 /**
  * Page holder whose ViewPager2 carousel picks one entry of mEntity.list; the selected position is

@@ -11,10 +11,9 @@ import com.selvobex.cn.databinding.ViewOb2SetOutAgainBinding
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
-import ext.canShow
-import ext.dp
-import ext.getColorCompat
-import ext.getStringCompat
+import extensions.isActivityAlive
+import extensions.dp
+import extensions.getColorCompat
 
 class Ob2SetOutAgainViewHolder(
     mViewBinding: ViewOb2SetOutAgainBinding,
@@ -69,7 +68,7 @@ class Ob2SetOutAgainViewHolder(
         // The check runs after the 500ms delay, so the animation is skipped if the context can no
         // longer show views by then.
         setOutAgainBinding.root.postDelayed({
-            if (canShow(context)) {
+            if (context.isActivityAlive()) {
                 playEntranceAnimation()
             }
         }, 500L)
@@ -153,7 +152,7 @@ class Ob2SetOutAgainViewHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         super.clickGeneral(
             sourceUrl,
-            hostContext.getStringCompat(mEntity.titleRes).replace("!", ""),
+            hostContext.getString(mEntity.titleRes).replace("!", ""),
             attributionVersion
         )
     }
@@ -164,7 +163,7 @@ class Ob2SetOutAgainViewHolder(
      */
     override fun trackPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         super.trackPageView(
-            hostContext.getStringCompat(mEntity.titleRes).replace("!", ""),
+            hostContext.getString(mEntity.titleRes).replace("!", ""),
             isShowSkip,
             attributionVersion
         )

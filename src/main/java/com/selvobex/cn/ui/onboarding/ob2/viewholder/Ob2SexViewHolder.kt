@@ -10,8 +10,8 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
-import ext.getColorCompat
-import ext.throttleClick
+import extensions.getColorCompat
+import extensions.throttleClick
 import report.ObTracker
 
 /**

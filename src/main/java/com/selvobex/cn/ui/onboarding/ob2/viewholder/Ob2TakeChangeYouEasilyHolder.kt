@@ -8,7 +8,7 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
-import ext.dp
+import extensions.dp
 
 class Ob2TakeChangeYouEasilyHolder(
     mViewBinding: ViewOb2TakeChangeYouEasilyBinding,

@@ -20,11 +20,10 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
 import extensions.ColorUtil
 import extensions.DimenUtil
-import extensions.PrefKeys
-import math.DimenHelper
-import ranges.FloatClamp
-import transformation.CenterCropTransform
-import transformation.RoundedCornersTransform
+import extensions.toIntSafely
+import kotlin.math.roundToInt
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 
 class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewModel: Ob2ViewModel, entity: OnboardingPage): BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, mViewModel) {
 
@@ -51,8 +50,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                 // example, 170 gives 1.7, so min = round(18.5 × 2.89) = 53 and max = round(22.0 ×
                 // 2.89) = 64.
                 val heightFloat: Float = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
-                val min = DimenHelper.roundToInt(18.5f * heightFloat * heightFloat)
-                val max = DimenHelper.roundToInt(22.0f * heightFloat * heightFloat)
+                val min = (18.5f * heightFloat * heightFloat).roundToInt()
+                val max = (22.0f * heightFloat * heightFloat).roundToInt()
                 weightBinding.inTitle.tvSubtitle.text = "根据你的身高，较理想的体重区间为${min}kg-${max}kg"
                 weightBinding.inTitle.tvSubtitle.visibility = View.VISIBLE
             }else{
@@ -68,7 +67,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     R.dimen.ob_2_135
                 ).toInt() - context.resources.getDimension(R.dimen.ob_2_32).toInt()
 
-            val curWeightNumHeight = FloatClamp.coerce(
+            val curWeightNumHeight = minOf(
                 maxWeightNumHeight,
                 context.resources.getDimension(R.dimen.ob_2_200).toInt()
             )
@@ -148,7 +147,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
             // Only the first selected item is read. onWeightScrolled keeps the list to a single
             // entry.
             val num = entity.selectItems.first().value
-            updateWeightHint(PrefKeys.parseInt(num))
+            updateWeightHint(num.toIntSafely())
             weightBinding.horizontalRuler.setCurScaleToScale(viewModel.targetIndex)
         }
     }
@@ -189,7 +188,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
         val probability = CommonUtil.divideFloatToFloat(bodyWeight.toFloat() - goalWeight.toFloat(), bodyWeight, 3)
         // For example, a body weight of 60 and a target of 54 give (60 − 54) / 60 = 0.100, so the
         // percentage is 10, a 10–20 loss. A target of 66 gives −10, a gain.
-        val percentage = DimenHelper.roundToInt(probability * 100)
+        val percentage = (probability * 100).roundToInt()
 
         weightBinding.currentWeightNum.text = weight.toString()
         // This is the absolute difference in kg. Only key 156 uses it, as a second trigger for the
@@ -227,14 +226,14 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
                     // The description takes 1.1 times the current body weight, rounded. For
                     // example, 60 kg gives 66.
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_3_2, "${DimenHelper.round(viewModel.bodyTypeIndex * 1.1)}")
+                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_3_2, "${(viewModel.bodyTypeIndex * 1.1).roundToInt()}")
                 } else if (absVal in (10..20)) {
 
                     val hintString = SpannableStringBuilder(
@@ -257,8 +256,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
@@ -281,8 +280,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
@@ -312,13 +311,13 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     // The description takes 0.9 times the current body weight, rounded. For
                     // example, 60 kg gives 54.
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_3_2, "${DimenHelper.round(viewModel.bodyTypeIndex * 0.9)}")
+                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_3_2, "${(viewModel.bodyTypeIndex * 0.9).roundToInt()}")
                 } else if (percentage in (10..20)) {
 
                     val hintString = SpannableStringBuilder(
@@ -338,8 +337,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_2_2)
@@ -362,8 +361,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_1_2)
@@ -373,8 +372,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top0_2)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
@@ -408,8 +407,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
@@ -434,8 +433,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
@@ -458,8 +457,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
 
@@ -487,8 +486,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_3)
@@ -511,8 +510,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_2)
@@ -536,8 +535,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_1)
@@ -560,8 +559,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top0)
                         .transform(
-                            CenterCropTransform(),
-                            RoundedCornersTransform(DimenUtil.dpToPx(8))
+                            CenterCrop(),
+                            RoundedCornersTransform(DimenUtil.dp(8))
                         )
                         .into(weightBinding.topBgImage)
                     weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_0)

@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import resutil.ColorUtil
-import resutil.DimenUtil
-import mathutil.DimenHelper
+import extensions.ColorUtil
+import extensions.DimenUtil
+import kotlin.math.roundToInt
 
 import android.text.Spannable
 import android.text.SpannableString
@@ -40,9 +40,9 @@ class Ob2UpgradingTrainingHolder(mViewBinding: ViewOb2UpgradingTrainingBinding, 
     override fun onPageShow() {
         // On tablets the image is capped at 525 dp wide instead of the full screen width.
         binding.fullPic.layoutParams = (binding.fullPic.layoutParams as FrameLayout.LayoutParams).apply {
-            width = if (CommonUtil.isTablet()) DimenUtil.dpToPx(525) else CommonUtil.getScreenWidth()
+            width = if (CommonUtil.isTablet()) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
             // height follows the 375:402 image ratio
-            height = DimenHelper.roundToInt(CommonUtil.divideToInt(402, 375, 2) * width)
+            height = (CommonUtil.divideToInt(402, 375, 2) * width).roundToInt()
         }
         Glide.with(context)
             .load(R.drawable.ic_ob2_upgrading_training)

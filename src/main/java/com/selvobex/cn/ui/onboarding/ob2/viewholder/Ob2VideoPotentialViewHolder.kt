@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import resutil.ColorUtil
+import extensions.ColorUtil
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import util.ColorUtil
-import util.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.text.Spannable
@@ -94,7 +94,7 @@ class Ob2Welcome9ViewHolder(
     private fun animateWelcomeOut() {
         val duration = 600L
         // Text and image both slide up 164dp while fading, then the title text replaces them.
-        val h = DimenUtil.dpToPx(164)
+        val h = DimenUtil.dp(164)
         val a1 = ObjectAnimator.ofFloat(binding.tvWelcome, "translationY", 0f, -h.toFloat()).setDuration(duration)
         val a2 = ObjectAnimator.ofFloat(binding.ivWelcome, "translationY", 0f, -h.toFloat()).setDuration(duration)
         val a3 = ObjectAnimator.ofFloat(binding.tvWelcome, "alpha", 1f, 0f).setDuration(duration)
@@ -117,7 +117,7 @@ class Ob2Welcome9ViewHolder(
         // 32dp size and the accent colour. Editing the string means updating both spans.
         val ssb = SpannableStringBuilder("3000万\n用户已选择我们")
         ssb.setSpan(
-            AbsoluteSizeSpan(DimenUtil.dpToPx(32 as Number)),
+            AbsoluteSizeSpan(DimenUtil.dp(32 as Number)),
             0,
             5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -177,7 +177,7 @@ class Ob2Welcome9ViewHolder(
     }
 
     fun animateTitleSequenceOne() {
-        val h = DimenUtil.dpToPx(46)
+        val h = DimenUtil.dp(46)
         binding.tvTitle1.alpha = 0F
         binding.tvTitle2.alpha = 0F
         // tvTitle2 waits one row (46dp) below. It rises to 0 at alpha 0.2 as a dimmed preview. The
@@ -207,7 +207,7 @@ class Ob2Welcome9ViewHolder(
     }
 
     fun animateTitleSequenceTwo() {
-        val h = DimenUtil.dpToPx(46)
+        val h = DimenUtil.dp(46)
 
         // Characters from index 4 to the end of this fixed string take the accent colour.
         val ssb = SpannableStringBuilder("定制你的专属舞蹈方案")
@@ -251,7 +251,7 @@ class Ob2Welcome9ViewHolder(
     }
 
     fun animateTitleSequenceThree() {
-        val h = DimenUtil.dpToPx(46)
+        val h = DimenUtil.dp(46)
         val duration = 800L
 
         // tvTitle1 ended the last step at -2h with alpha 0.2. Here it moves one more row up and

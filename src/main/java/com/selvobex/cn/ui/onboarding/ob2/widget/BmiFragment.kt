@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FrBimQuestionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ext.clickDebounced
+import extensions.throttleClick
 
 /**
  * BMI 弹窗
@@ -43,7 +43,7 @@ class BmiFragment : BottomSheetDialogFragment() {
      */
     fun setupDismissClick() {
         val ivClose = mBinding.ivClose
-        ivClose.clickDebounced {
+        ivClose.throttleClick {
             // Allowing state loss lets the close tap work even after the host's state has been
             // saved.
             dismissAllowingStateLoss()

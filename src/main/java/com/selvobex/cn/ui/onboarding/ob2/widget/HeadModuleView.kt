@@ -10,9 +10,9 @@ import com.selvobex.cn.databinding.ViewHeadModuleBinding
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
-import ext.dp
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import extensions.dp
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -46,7 +46,7 @@ class HeadModuleView : ConstraintLayout {
         } else {
             Glide.with(context)
                 .load(if (viewModel.isNotMale()) R.drawable.ic_ob2_end_head_module_woman else R.drawable.ic_ob2_end_head_module_man)
-                .o0(CenterCropTransform(), RoundedCornersTransform(12.dp))
+                .o0(CenterCrop(), RoundedCornersTransform(12.dp))
                 .into(binding.image)
         }
 

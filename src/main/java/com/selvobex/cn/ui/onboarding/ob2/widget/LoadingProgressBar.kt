@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ViewLoadingProgressBarBinding
 import com.selvobex.cn.util.CommonUtil
-import ext.getColor
+import extensions.ColorUtil
 
 class LoadingProgressBar : ConstraintLayout {
     private val mBinding: ViewLoadingProgressBarBinding
@@ -74,13 +74,13 @@ class LoadingProgressBar : ConstraintLayout {
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 mBinding.tvProgressContent.let {
-                    val c = getColor(context, R.color.color_222222)
+                    val c = ColorUtil.getColor(context, R.color.color_222222)
                     it.setTextColor(c)
                     it.paint.isFakeBoldText = true
                     it.text = mContent
                 }
                 (mBinding.tag.background as? GradientDrawable)?.setColor(
-                    getColor(
+                    ColorUtil.getColor(
                         context,
                         R.color.color_6AD120
                     )

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.widget
 
-import util.DimenUtil
+import extensions.DimenUtil
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.LinearGradient

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.widget.ScaleView
 
-import util.DimenUtil
+import extensions.DimenUtil
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -38,7 +38,7 @@ class ProtractorView(context: Context, attrs: AttributeSet?) : View(context, att
 
     // 刻度线
     private val majorTickInterval: Int = 10
-    private val textSize = DimenUtil.dpToPx(14).toFloat()
+    private val textSize = DimenUtil.dp(14).toFloat()
     private val labelRadius = 80f
     private val tickRadius = 30f
 
@@ -50,7 +50,7 @@ class ProtractorView(context: Context, attrs: AttributeSet?) : View(context, att
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val tickPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val touchLimitY: Int = DimenUtil.dpToPx(150)
+    private val touchLimitY: Int = DimenUtil.dp(150)
 
     private var labelColor = ContextCompat.getColor(context, R.color.cn_textview_remind_color)
     private var currentLabelColor = ContextCompat.getColor(context, R.color.color_333333)

@@ -15,8 +15,8 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
 import com.selvobex.cn.util.CommonUtil
-import util.ColorUtil
-import util.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 
 class ImageSwiperViewHolder(
     private val binding: ItemOb2End2ImageSwiperBinding,

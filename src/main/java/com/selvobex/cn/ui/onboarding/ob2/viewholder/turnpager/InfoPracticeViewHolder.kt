@@ -7,7 +7,7 @@ import com.selvobex.cn.model.GeneratePageInfo
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
-import util.DimenUtil
+import extensions.DimenUtil
 
 class InfoPracticeViewHolder(private val binding: ItemOb2End2InfoPracticeBinding, private val viewModel: Ob2ViewModel) : BasicViewHolder<GeneratePageInfo>(binding) {
 

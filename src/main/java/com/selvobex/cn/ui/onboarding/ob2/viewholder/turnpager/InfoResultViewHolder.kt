@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager
 
 import extensions.dp
-import extensions.getColor
+import extensions.ColorUtil
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -44,36 +44,36 @@ class InfoResultViewHolder(
         if (viewType == 12){
             binding.bmiInclude.tvBmiDataHint.visibility = View.VISIBLE
             var layoutParams = binding.bmiInclude.tvBmiTitle.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = 42.dp()
-            layoutParams.topMargin = 20.dp()
+            layoutParams.marginStart = 42.dp
+            layoutParams.topMargin = 20.dp
             binding.bmiInclude.tvBmiTitle.layoutParams = layoutParams
             layoutParams = binding.bmiInclude.ivTagBmi.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginEnd = 2.dp()
+            layoutParams.marginEnd = 2.dp
             binding.bmiInclude.ivTagBmi.layoutParams = layoutParams
             layoutParams = binding.bmiInclude.viewBar.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginEnd = 16.dp()
+            layoutParams.marginEnd = 16.dp
             binding.bmiInclude.viewBar.layoutParams = layoutParams
             // The background is recoloured only when it is a GradientDrawable; any other drawable
             // keeps its own colour.
             val backgroundDrawable: Drawable? = binding.bmiInclude.root.background
             if (backgroundDrawable is GradientDrawable){
-                backgroundDrawable.setColor(getColor(context, R.color.color_F7F8FA))
+                backgroundDrawable.setColor(ColorUtil.getColor(context, R.color.color_F7F8FA))
             }
             layoutParams = binding.bmiInclude.container.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = 20.dp()
-            layoutParams.marginEnd = 20.dp()
-            layoutParams.topMargin = 20.dp()
+            layoutParams.marginStart = 20.dp
+            layoutParams.marginEnd = 20.dp
+            layoutParams.topMargin = 20.dp
             binding.bmiInclude.container.layoutParams = layoutParams
             layoutParams = binding.powerTagImage.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = 16.dp()
+            layoutParams.topMargin = 16.dp
             binding.powerTagImage.layoutParams = layoutParams
             // The arrow sits inside a LinearLayout, so its params must be cast to
             // LinearLayout.LayoutParams rather than the ConstraintLayout type used above.
             val layoutParams1 = binding.bmiInclude.ivBmiArrows.layoutParams as LinearLayout.LayoutParams
-            layoutParams1.height = 12.dp()
+            layoutParams1.height = 12.dp
             binding.bmiInclude.ivBmiArrows.layoutParams = layoutParams1
             layoutParams = binding.bmiInclude.tvBmiDes.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = 20.dp()
+            layoutParams.topMargin = 20.dp
             binding.bmiInclude.tvBmiDes.layoutParams = layoutParams
         }
         // bodyTypeIndex is passed as the current weight for the BMI calculation.
@@ -101,12 +101,12 @@ class InfoResultViewHolder(
             // 过低
             bmi < 18.5f -> {
                 binding.bmiInclude.tvBmiDes.text = context.getString(R.string.your_BMI_low)
-                binding.bmiInclude.tvBmiDes.setTextColor(getColor(context, R.color.color_3CADFF))
-                binding.bmiInclude.tvBmiBigDes.setTextColor(getColor(context, R.color.color_3CADFF))
+                binding.bmiInclude.tvBmiDes.setTextColor(ColorUtil.getColor(context, R.color.color_3CADFF))
+                binding.bmiInclude.tvBmiBigDes.setTextColor(ColorUtil.getColor(context, R.color.color_3CADFF))
                 binding.bmiInclude.ivBmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
                 binding.bmiInclude.ivBmiDesArrows.visibility = View.VISIBLE
                 if (background is GradientDrawable) {
-                    background.setColor(getColor(context, R.color.color_3CADFF))
+                    background.setColor(ColorUtil.getColor(context, R.color.color_3CADFF))
                 }
                 if (binding.bmiInclude.tvBmiDataHint.text.isEmpty()){
                     binding.bmiInclude.tvBmiDataHint.text = context.getString(R.string.your_BMI_hint_low)
@@ -116,18 +116,18 @@ class InfoResultViewHolder(
 
             // 正常
             bmi <= 22.0f -> {
-                binding.bmiInclude.tvBmiDes.setTextColor(getColor(context, R.color.color_6AD120))
-                binding.bmiInclude.tvBmiBigDes.setTextColor(getColor(context, R.color.color_6AD120))
+                binding.bmiInclude.tvBmiDes.setTextColor(ColorUtil.getColor(context, R.color.color_6AD120))
+                binding.bmiInclude.tvBmiBigDes.setTextColor(ColorUtil.getColor(context, R.color.color_6AD120))
                 binding.bmiInclude.tvBmiDes.text = context.getString(R.string.your_BMI_normal)
                 binding.bmiInclude.ivBmiDesArrows.visibility = View.GONE
                 binding.bmiInclude.ivBmiArrows.setImageResource(if (viewType == 12) R.drawable.ic_arrows_gren2 else R.drawable.ic_arrows_gren)
                 if (background is GradientDrawable) {
-                    background.setColor(getColor(context, R.color.color_6AD120))
+                    background.setColor(ColorUtil.getColor(context, R.color.color_6AD120))
                 }
                 // Only the normal band sets this end margin. Other bands leave whatever margin was
                 // already on the view.
                 val layoutParams = binding.bmiInclude.tvBmiDes.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.marginEnd = 16.dp()
+                layoutParams.marginEnd = 16.dp
                 binding.bmiInclude.tvBmiDes.layoutParams = layoutParams
                 if (binding.bmiInclude.tvBmiDataHint.text.isEmpty()){
                     binding.bmiInclude.tvBmiDataHint.text = context.getString(R.string.your_BMI_hint_normal)
@@ -136,14 +136,14 @@ class InfoResultViewHolder(
 
             // 过高
             else -> {
-                binding.bmiInclude.tvBmiDes.setTextColor(getColor(context, R.color.color_F56141))
-                binding.bmiInclude.tvBmiBigDes.setTextColor(getColor(context, R.color.color_F56141))
+                binding.bmiInclude.tvBmiDes.setTextColor(ColorUtil.getColor(context, R.color.color_F56141))
+                binding.bmiInclude.tvBmiBigDes.setTextColor(ColorUtil.getColor(context, R.color.color_F56141))
                 binding.bmiInclude.tvBmiDes.text = context.getString(R.string.your_BMI_high)
                 binding.bmiInclude.ivBmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
                 binding.bmiInclude.ivBmiDesArrows.visibility = View.VISIBLE
                 binding.bmiInclude.ivBmiArrows.setImageResource(if (viewType == 12) R.drawable.ic_arrows_red2 else R.drawable.ic_arrows_red)
                 if (background is GradientDrawable) {
-                    background.setColor(getColor(context, R.color.color_F56141))
+                    background.setColor(ColorUtil.getColor(context, R.color.color_F56141))
                 }
                 if (binding.bmiInclude.tvBmiDataHint.text.isEmpty()){
                     binding.bmiInclude.tvBmiDataHint.text = context.getString(R.string.your_BMI_hint_high)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager
 
-import ext.dpToPx
-import ext.throttleClick
+import extensions.dp
+import extensions.throttleClick
 import logging.ErrorLogger
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -69,7 +69,7 @@ class Ob2Ending2NewViewHolder(
 
     private val logTag = Ob2Ending2NewViewHolder::class.simpleName
     private val adapter = Ob2Ending2Adapter(viewModel, this)
-    private var bottomBtnHeight = 129.dpToPx()
+    private var bottomBtnHeight = 129.dp
     private var retryCount = 0
     private var paymentSchemeFragment: Ob2EndPaymentSchemeFragment? = null
     private var hasShownSku = false
@@ -221,7 +221,7 @@ class Ob2Ending2NewViewHolder(
                     bindingSmall.recyclerView.layoutParams as FrameLayout.LayoutParams
                 // The list starts 20dp above the header's bottom edge, so it overlaps the header.
                 layoutParams.topMargin =
-                    bindingSmall.ivHeader.layoutParams.height - 20.dpToPx()
+                    bindingSmall.ivHeader.layoutParams.height - 20.dp
                 bindingSmall.recyclerView.layoutParams = layoutParams
                 Glide.with(DanceFitApp.getApp()).load(imageInfo.url).into(mViewBinding.ivHeader)
             }
@@ -244,7 +244,7 @@ class Ob2Ending2NewViewHolder(
                 // The list overlaps the header by 12dp plus 20dp here, compared with 20dp for type
                 // 1.
                 layoutParams.topMargin =
-                    bindingSmall.headerView.layoutParams.height - 12.dpToPx() - 20.dpToPx()
+                    bindingSmall.headerView.layoutParams.height - 12.dp - 20.dp
                 bindingSmall.recyclerView.layoutParams = layoutParams
                 bindingSmall.headerView.bind(viewModel, true)
             }
@@ -279,7 +279,7 @@ class Ob2Ending2NewViewHolder(
                     state: RecyclerView.State
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
-                    outRect.bottom = 12.dpToPx()
+                    outRect.bottom = 12.dp
                 }
             })
         }
@@ -289,11 +289,11 @@ class Ob2Ending2NewViewHolder(
         if (bottomButton == null) {
             bindingSmall.tvBottomBtn.visibility = View.VISIBLE
             bindingSmall.tvBottomBtn.postDelayed({
-                bottomBtnHeight = 20.dpToPx() + bindingSmall.tvBottomBtn.height
+                bottomBtnHeight = 20.dp + bindingSmall.tvBottomBtn.height
                 // Bottom padding is the button area plus 24dp plus scrollOffset, so the last rows
                 // can scroll clear of the overlaid button. Every padding update in this class uses
                 // the same formula.
-                bindingSmall.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dpToPx() + scrollOffset)
+                bindingSmall.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)
                 Log.d(logTag,"tvBottomBtn: $bottomBtnHeight")
             }, 100)
         } else {
@@ -304,8 +304,8 @@ class Ob2Ending2NewViewHolder(
                 resources.displayMetrics.widthPixels * bottomButton.bottomImg.height / bottomButton.bottomImg.width
             Glide.with(DanceFitApp.getApp()).load(bottomButton.bottomImg.url)
                 .into(mViewBinding.ivBottomBtn)
-            bottomBtnHeight = 20.dpToPx() + bindingSmall.ivBottomBtn.layoutParams.height
-            bindingSmall.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dpToPx() + scrollOffset)
+            bottomBtnHeight = 20.dp + bindingSmall.ivBottomBtn.layoutParams.height
+            bindingSmall.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)
             Log.d(logTag,"ivBottomBtn: $bottomBtnHeight")
         }
         // Scroll tracking, the fragment listeners and the offset calculation run only when a
@@ -342,7 +342,7 @@ class Ob2Ending2NewViewHolder(
                     if (hasShownSku) {
                         bottomBtnHeight = bindingSmall.payBottomView.bottomBtnHeight
                         bindingSmall.recyclerView.setPadding(
-                            0, 0, 0, bottomBtnHeight + 24.dpToPx() + scrollOffset
+                            0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset
                         )
                         Log.d(logTag,"getBottomBtnHeight: $bottomBtnHeight")
                     }
@@ -367,7 +367,7 @@ class Ob2Ending2NewViewHolder(
             if (viewHolder is Ob2PaymentViewHolder) {
                 val itemTop = child.top + recyclerTop
                 val scrollContentHeight = mViewBinding.scrollView.getChildAt(0).height
-                val visibleBottom = itemTop + CommonUtil.getScreenHeight() - scrollContentHeight + 60.dpToPx()
+                val visibleBottom = itemTop + CommonUtil.getScreenHeight() - scrollContentHeight + 60.dp
                 scrollOffset = visibleBottom.coerceAtLeast(0)
             }
         }
@@ -499,7 +499,7 @@ class Ob2Ending2NewViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                ErrorLogger.log(e)
             }
         }
     }
@@ -529,7 +529,7 @@ class Ob2Ending2NewViewHolder(
             val viewHolder = recyclerView.getChildViewHolder(child)
             if (viewHolder is Ob2PaymentViewHolder) {
                 val itemTop = child.top + recyclerTop
-                recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dpToPx() + scrollOffset)
+                recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)
                 mViewBinding.recyclerView.postDelayed({
                     mViewBinding.scrollView.smoothScrollTo(0, itemTop)
                 }, 300)
@@ -575,7 +575,7 @@ class Ob2Ending2NewViewHolder(
             bindingMid.payBottomView.setCountDownEndListener {
                 bindingMid.payBottomView.postDelayed({
                     bottomBtnHeight = bindingMid.payBottomView.bottomBtnHeight
-                    bindingMid.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dpToPx() + scrollOffset)
+                    bindingMid.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)
                     Log.d(logTag,"getBottomBtnHeight2: $bottomBtnHeight")
                 }, 100)
             }

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager
 
-import common.DimenUtil
-import common.ColorUtil
+import extensions.DimenUtil
+import extensions.ColorUtil
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

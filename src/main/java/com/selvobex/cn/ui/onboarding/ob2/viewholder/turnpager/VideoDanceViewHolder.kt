@@ -14,8 +14,8 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.VideoFileUtil
-import extension.ColorUtil
-import extension.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -75,9 +75,9 @@ class VideoDanceViewHolder(
         // Tablets get a fixed dp size, while phones fill the screen width and derive the height
         // from the video's aspect ratio.
         params.width =
-            if (CommonUtil.isTablet()) DimenUtil.dpToPx(491.4) else CommonUtil.getScreenWidth()
+            if (CommonUtil.isTablet()) DimenUtil.dp(491.4) else CommonUtil.getScreenWidth()
         params.height = if (CommonUtil.isTablet()) {
-            DimenUtil.dpToPx(336.0)
+            DimenUtil.dp(336.0)
         } else {
             //原视频宽高 351 240
             (CommonUtil.getScreenWidth() * CommonUtil.divideToFloat(240, 351, 2)).roundToInt()

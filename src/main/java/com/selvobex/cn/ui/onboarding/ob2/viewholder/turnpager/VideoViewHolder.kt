@@ -13,7 +13,7 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.VideoFileUtil
-import extension.DimenUtil
+import extensions.DimenUtil
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -58,9 +58,9 @@ class VideoViewHolder(
     val tencentPlayer = binding.tencentPlayer
     val params = tencentPlayer.layoutParams as ConstraintLayout.LayoutParams
     params.width =
-        if (CommonUtil.isTablet()) DimenUtil.dpToPx(525) else CommonUtil.getScreenWidth()
+        if (CommonUtil.isTablet()) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
     params.height = if (CommonUtil.isTablet()) {
-        DimenUtil.dpToPx(330)
+        DimenUtil.dp(330)
     } else {
         //原视频宽高 375 236
         (CommonUtil.getScreenWidth() * CommonUtil.divideToFloat(236, 375, 2)).roundToInt()

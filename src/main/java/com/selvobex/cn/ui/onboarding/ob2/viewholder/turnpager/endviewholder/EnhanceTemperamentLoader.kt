@@ -16,7 +16,7 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.VideoFileUtil
 import loader.PageLoader
-import extension.DimenUtil
+import extensions.DimenUtil
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -102,15 +102,15 @@ class EnhanceTemperamentLoader(
         // On phones the video is 24dp narrower than the screen, and the height keeps a 351:244
         // ratio. Example: 1080px minus 72px at 3x density gives 1008px, and 1008 × 0.70 gives
         // 706px.
-        val videoWidth = CommonUtil.getScreenWidth() - DimenUtil.dpToPx(24)
+        val videoWidth = CommonUtil.getScreenWidth() - DimenUtil.dp(24)
         val params = playerView.layoutParams as ConstraintLayout.LayoutParams
         params.width = if (CommonUtil.isTablet()) {
-            DimenUtil.dpToPx(491.4)
+            DimenUtil.dp(491.4)
         } else {
             videoWidth
         }
         params.height = if (CommonUtil.isTablet()) {
-            DimenUtil.dpToPx(341.59999999999997)
+            DimenUtil.dp(341.59999999999997)
         } else {
             (videoWidth * CommonUtil.divideToFloat(244, 351, 2)).roundToInt()
         }

@@ -14,7 +14,7 @@ import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.EndPaymentSchemeProvider
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.EncryptUtil
-import logger.ErrorLogger
+import logging.ErrorLogger
 import java.io.File
 import kotlin.math.roundToInt
 import org.libpag.PAGComposition
@@ -97,7 +97,7 @@ class Ob2PaymentViewHolder(
             // Int.MAX_VALUE makes the animation loop for practical purposes forever.
             mBinding.pagView.setRepeatCount(Int.MAX_VALUE)
         } catch (e: Exception) {
-            ErrorLogger.d(e)
+            ErrorLogger.log(e)
         }
     }
 

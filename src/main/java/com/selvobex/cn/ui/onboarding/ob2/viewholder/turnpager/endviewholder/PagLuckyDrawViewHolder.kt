@@ -141,7 +141,7 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                 }
             } catch (e: Exception) {
                 // Errors are logged and not rethrown, so the item stays as far as it was set up.
-                ErrorLogger.d(e)
+                ErrorLogger.log(e)
             }
         }
     }

@@ -78,7 +78,7 @@ class PagViewHolder(val mBinding: ItemOb2End2PagBinding, val viewModel: Ob2ViewM
                 pagView.setRepeatCount(Int.MAX_VALUE)
                 pagView.play()
             } catch (e: Exception) {
-                ErrorLogger.d(e)
+                ErrorLogger.log(e)
             }
         }
     }

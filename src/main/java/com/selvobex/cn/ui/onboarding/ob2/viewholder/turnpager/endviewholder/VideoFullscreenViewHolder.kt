@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder
 
-import util.DensityUtil
+import extensions.DimenUtil
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -13,7 +13,7 @@ import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CacheKeyUtil
 import com.selvobex.cn.util.CommonUtil
 import java.io.File
-import common.SizeUtil
+import kotlin.math.roundToInt
 
 class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, private val viewModel: Ob2ViewModel) : BasicViewHolder<GeneratePageInfo>(mBinding) {
 
@@ -32,11 +32,11 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
                 videoPlayerView.apply {
                     val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                     // The player spans the screen width minus 24dp.
-                    layoutParams.width = CommonUtil.screenWidth() - DensityUtil.dp(24)
+                    layoutParams.width = CommonUtil.screenWidth() - DimenUtil.dp(24)
                     // Height follows the video's aspect ratio at the new width. For example, a
                     // 1920×1080 source rounded to a ratio of 1.78 on a 336px width gives about
                     // 598px.
-                    layoutParams.height = SizeUtil.roundToInt(CommonUtil.scaledRatio(t.videoInfo.height, t.videoInfo.width, 2) * layoutParams.width)
+                    layoutParams.height = (CommonUtil.scaledRatio(t.videoInfo.height, t.videoInfo.width, 2) * layoutParams.width).roundToInt()
                     this.layoutParams = layoutParams
                     setRenderMode(1)
                     // Playback is muted and looped.
