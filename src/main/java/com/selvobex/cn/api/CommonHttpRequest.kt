@@ -147,7 +147,7 @@ object CommonHttpRequest {
                     CacheStore.put("upload_diversion", true)
                 }
             } catch (e: Exception) {
-                ErrorLogger.d(e)
+                ErrorLogger.log(e)
             }
         }
     }

@@ -77,7 +77,7 @@ object VideoStatusService{
                 }
             }
         }catch (e:Exception){
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -128,11 +128,11 @@ object VideoStatusService{
                     // A lookup failure is logged with the request-failed wording, but that probe's
                     // latency is already recorded.
                     Log.d(TAG, "第${index + 1}次请求失败: ${e.message}")
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                 }
             } catch (e: Exception) {
                 Log.d(TAG, "第${index + 1}次请求失败: ${e.message}")
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
 
@@ -167,7 +167,7 @@ object VideoStatusService{
                 val map = hashMapOf("key" to encryptData)
                 Api.appService.reportPlaybackFailureReport(map)
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         } else {
             Log.d(TAG, "所有请求都失败了")

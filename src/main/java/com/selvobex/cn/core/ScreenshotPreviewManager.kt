@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import support.QiyuOrderHolder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import util.ContextUtil
 import extensions.DimenUtil
-import util.onSingleClick
+import extensions.isActivityAlive
+import extensions.throttleClick
 
 class ScreenshotPreviewManager(private val activity: BasicActivity) {
     private var previewView: View? = null
@@ -130,7 +130,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         Glide.with(imageView).load(bitmap)
             .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(8))).into(imageView)
 
-        iv_close.onSingleClick {
+        iv_close.throttleClick {
             hide()
             OnBoardingClickEvent.create(500161)
                 .setPageInfo(activity.pageId())
@@ -138,7 +138,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                 .send()
         }
 
-        cl_content.onSingleClick {
+        cl_content.throttleClick {
             hide()
             OnBoardingClickEvent.create(500161)
                 .setPageInfo(activity.pageId())
@@ -191,7 +191,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
     }
 
     private fun autoDismiss(previewView: View) {
-        if (!ContextUtil.isActivityAlive(activity)) return
+        if (!activity.isActivityAlive()) return
         previewView.animate()
             .alpha(0f)
             .setDuration(300)

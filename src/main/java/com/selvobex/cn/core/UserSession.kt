@@ -28,9 +28,9 @@ object UserSession {
         }
 
     var previousLoginType: Int
-        get() = CacheStore.decode("previous_login_type", java.lang.Integer.TYPE) ?: 0
+        get() = CacheStore.get("previous_login_type", java.lang.Integer.TYPE) ?: 0
         set(loginType) {
-            CacheStore.encode("previous_login_type", loginType)
+            CacheStore.put("previous_login_type", loginType)
         }
 
     /**
@@ -61,7 +61,7 @@ object UserSession {
     }
 
     fun initServices() {
-        ErrorLogger.onLogin()
+        ErrorLogger.onLogin(currentUser.uid)
         SensorsTracker.instance.loginSensors()
         // The alias is the current uid, so this runs after a user with a uid is in place.
         JPushInterface.setAlias(DanceFitApp.app, 1, currentUser.uid)
@@ -78,7 +78,7 @@ object UserSession {
     }
 
     fun saveCurrentUser() {
-        CacheStore.encode(User::class.java.name, currentUser, 2)
+        CacheStore.put(User::class.java.name, currentUser, 2)
     }
 
     fun launchLogin(
@@ -180,14 +180,14 @@ object UserSession {
     private fun loadStoredUser(): User {
         // The plain decode is tried first; the parcelable form is only a fallback when it yields
         // null.
-        var user = CacheStore.decode(User::class.java.name, User::class.java, 2)
+        var user = CacheStore.get(User::class.java.name, User::class.java, 2)
         Log.d("UserPipeline", "queryUser()--decode--user:$user")
         if (user == null) {
             user = try {
-                CacheStore.decodeParcelable(User::class.java.name, User::class.java, 2)
+                CacheStore.get(User::class.java.name, User::class.java, 2)
             } catch (e: Exception) {
                 // A failed parcelable read is logged and treated like a missing user.
-                ErrorLogger.logException(e)
+                ErrorLogger.log(e)
                 null
             }
             Log.d("UserPipeline", "queryUser()--decodeParcelable--user:$user")

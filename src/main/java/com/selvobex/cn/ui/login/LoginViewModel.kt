@@ -35,7 +35,7 @@ import component.selvobex.http.exception.ResponseParseException
 import component.selvobex.jiguang.LoginDisposeActivity
 import component.selvobex.miitmdid.MiitmdidHelper
 import component.selvobex.wechat.WechatApi
-import debug.printlnInDebug
+import logging.consume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class LoginViewModel : BasicViewModel() {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
             }.result
-            response.printlnInDebug()
+            response.consume()
         }
     }
 
@@ -115,7 +115,7 @@ class LoginViewModel : BasicViewModel() {
                 }
             }
             // response.result may be null here; printlnInDebug is called on a nullable value.
-            response.result.printlnInDebug()
+            response.result.consume()
         }
     }
 
@@ -348,7 +348,7 @@ class LoginViewModel : BasicViewModel() {
     fun wechatLogin() {
         viewModelScope.launch {
             val result = WechatApi.authorize() ?: return@launch
-            result.printlnInDebug()
+            result.consume()
             val params = linkedMapOf<String, String>()
             params["login_type"] = "3"
             params["union_id"] = result.unionId
