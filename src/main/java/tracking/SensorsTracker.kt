@@ -8,6 +8,7 @@ import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.util.CommonUtil
 import com.sensorsdata.analytics.android.sdk.SAAdvertisingConfig
+import com.sensorsdata.analytics.android.sdk.setAdvertConfig
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

@@ -35,12 +35,12 @@ class CommonParamsInterceptor : Interceptor {
 
         val request = chain.request()
         val builder = request.newBuilder()
-        when (request.method()) {
+        when (request.method) {
             "POST" -> { //we only add the params to FormBody
-                val oldBody = request.body()
+                val oldBody = request.body
                 if (oldBody is FormBody) {
                     val newBodyBuilder = FormBody.Builder()
-                    for (i in 0 until oldBody.size()) {
+                    for (i in 0 until oldBody.size) {
                         newBodyBuilder.add(oldBody.name(i), oldBody.value(i))
                     }
                     for ((key, value) in commonParams) {
@@ -51,14 +51,14 @@ class CommonParamsInterceptor : Interceptor {
 
             }
             "GET" -> {
-                val modifiedUrl = request.url().newBuilder()
-                    .scheme(request.url().scheme())
-                    .host(request.url().host())
+                val modifiedUrl = request.url.newBuilder()
+                    .scheme(request.url.scheme)
+                    .host(request.url.host)
                 for ((key, value) in commonParams) {
                     modifiedUrl.addQueryParameter(key, value)
                 }
 
-                builder.method(request.method(), request.body())
+                builder.method(request.method, request.body)
                     .url(modifiedUrl.build())
             }
         }

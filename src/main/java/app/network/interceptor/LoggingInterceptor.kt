@@ -19,27 +19,27 @@ class LoggingInterceptor : Interceptor {
         val startTime = System.nanoTime()
         val response = chain.proceed(request)
         val deltaMs = (System.nanoTime() - startTime).toDouble() / 1_000_000
-        when (request.method()) {
+        when (request.method) {
             "GET" -> {
                 f.d(
                     "GET  %s in %.1fms %n%s %nResponse: %d %n%s %n------------------------------------------- %n",
-                    request.url(),
+                    request.url,
                     deltaMs,
-                    request.headers(),
-                    response.code(),
-                    response.headers()
+                    request.headers,
+                    response.code,
+                    response.headers
                 )
             }
 
             "POST" -> {
                 f.d(
                     "POST  %s in %.1fms %n%s------------------------------------------- body -------------------------------------------%s %n %nResponse: %d %n%s %n------------------------------------------- %n",
-                    request.url(),
+                    request.url,
                     deltaMs,
-                    request.headers(),
+                    request.headers,
                     requestBodyString(request),
-                    response.code(),
-                    response.headers()
+                    response.code,
+                    response.headers
                 )
                 val bodyString = responseBodyString(response)
                 bodyString?.let {
@@ -52,18 +52,18 @@ class LoggingInterceptor : Interceptor {
 
     private fun requestBodyString(request: Request): String {
         try {
-            val requestBody = request.body()
+            val requestBody = request.body
             //Increase the judgment of the upload file
             val type = requestBody?.contentType()
             if (type != null) {
-                val mime = type.type() + "/" + type.subtype()
+                val mime = type.type + "/" + type.subtype
                 if ("multipart/form-data" == mime) {
                     return type.toString()
                 }
             }
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            copy.body()!!.writeTo(buffer)
+            copy.body!!.writeTo(buffer)
             return "\n${buffer.readUtf8().replace("=", ":").replace("&", "\n")}"
         } catch (e: Exception) {
             return "did not work"
@@ -74,8 +74,8 @@ class LoggingInterceptor : Interceptor {
     private fun responseBodyString(response: Response): String? {
         var bodyContent: String? = null
         try {
-            if (response.body() != null) {
-                val source = response.body()!!.source()
+            if (response.body != null) {
+                val source = response.body!!.source()
                 source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
                 val buffer = source.buffer()
                 bodyContent = buffer.clone().readString(UTF8)

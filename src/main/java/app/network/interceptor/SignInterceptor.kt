@@ -17,7 +17,7 @@ class SignInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val newRequest = when (request.method()) {
+        val newRequest = when (request.method) {
             "GET" -> signGetRequest(request)
             "POST" -> signPostRequest(request)
             else -> request
@@ -26,14 +26,14 @@ class SignInterceptor : Interceptor {
     }
 
     private fun signGetRequest(originalRequest: Request): Request {
-        val httpUrl = originalRequest.url()
+        val httpUrl = originalRequest.url
         val urlBuilder = httpUrl.newBuilder()
-        val oldParamsName = httpUrl.queryParameterNames().toMutableList()
+        val oldParamsName = httpUrl.queryParameterNames.toMutableList()
         val oldParamsMap = LinkedHashMap<String, String>()
         for (i in oldParamsName.indices) {
             val values = httpUrl.queryParameterValues(oldParamsName[i])
             val value = if (values.isNotEmpty()) {
-                values[0]
+                values[0] ?: ""
             } else {
                 ""
             }
@@ -55,11 +55,11 @@ class SignInterceptor : Interceptor {
     }
 
     private fun signPostRequest(originalRequest: Request): Request {
-        val body = originalRequest.body()
+        val body = originalRequest.body
         if (body is FormBody) {
             val formBody = FormBody.Builder()
             val oldParamsMap = LinkedHashMap<String, String>()
-            for (i in 0 until body.size()) {
+            for (i in 0 until body.size) {
                 val key = body.name(i)
                 val value = body.value(i)
                 oldParamsMap[key] = value
@@ -75,7 +75,7 @@ class SignInterceptor : Interceptor {
         } else if (body is MultipartBody) {
             val multipartBodyBuilder = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-            val parts = body.parts()
+            val parts = body.parts
             val partsList = mutableListOf<MultipartBody.Part>()
             partsList.addAll(parts)
             val oldParamsMap = LinkedHashMap<String, String>()

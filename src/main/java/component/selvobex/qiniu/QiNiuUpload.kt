@@ -1,6 +1,6 @@
 package component.selvobex.qiniu
 
-import http.UploadResponse
+import com.qiniu.android.http.ResponseInfo
 import android.util.Log
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.Response
@@ -24,13 +24,13 @@ object QiNiuUpload {
      */
     private fun onUploadComplete(
         onHandler: (String?) -> Unit, token: Token, url: String?,
-        info: UploadResponse?, response: JSONObject?
+        info: ResponseInfo?, response: JSONObject?
     ) {
         Log.d("QiNiuUpload", "key:$url")
         Log.d("QiNiuUpload", "info:$info")
         Log.d("QiNiuUpload", "response:$response")
         // A null info counts as failure.
-        if (info?.isSuccessful() == true) {
+        if (info?.isOK == true) {
             // The URL handed back comes from the token, not from the key the uploader reports.
             onHandler(token.imageUrl)
         } else {
@@ -44,17 +44,17 @@ object QiNiuUpload {
         onHandler: (String?) -> Unit
     ) {
         Log.d("QiNiuUpload", uploadToken.toString())
-        val configuration = com.qiniu.android.storage.c.b_2()
-            .v(zone.UploadZone(uploadToken.storageZone))
-            .t(30)
-            .u(0)
-            .s()
-        val uploader = com.qiniu.android.storage.k_2(configuration)
+        val configuration = com.qiniu.android.storage.Configuration.Builder()
+            .zone(com.qiniu.android.common.FixedZone(uploadToken.storageZone))
+            .connectTimeout(30)
+            .retryMax(0)
+            .build()
+        val uploader = com.qiniu.android.storage.UploadManager(configuration)
         // 仅使用第一个token上传
         val token = uploadToken.tokens[0]
         val key: String = token.resourceKey
         val upToken: String = token.token
-        uploader.d(
+        uploader.put(
             file,
             key,
             upToken,

@@ -13,7 +13,7 @@ import androidx.core.view.get
 
 import com.rendalor.cn.player.RenderMode
 import com.rendalor.cn.player.VideoPlayerView
-import com.tencent.liteav.txcvodplayer.renderer.TextureRenderView
+import com.tencent.liteav.txcvodplayer.TextureRenderView
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer

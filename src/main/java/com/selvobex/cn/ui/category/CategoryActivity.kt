@@ -54,17 +54,17 @@ class CategoryActivity : BasicActivity() {
             mBinding.toolbar.subtitle = choiceCourse.title
             mBinding.placeholderView.hide()
             setSessions(choiceCourse)
-            mBinding.refreshLayout.A(false)
-            mBinding.refreshLayout.z(false)
+            mBinding.refreshLayout.setEnableRefresh(false)
+            mBinding.refreshLayout.setEnableLoadMore(false)
         }else{
             mBinding.toolbar.subtitle = this.mLabel.title
-            mBinding.refreshLayout.A(true)
-            mBinding.refreshLayout.z(false)
-            mBinding.refreshLayout.D { viewModel.labelSession(mLabel.labelId) }
+            mBinding.refreshLayout.setEnableRefresh(true)
+            mBinding.refreshLayout.setEnableLoadMore(false)
+            mBinding.refreshLayout.setOnRefreshListener { viewModel.labelSession(mLabel.labelId) }
             viewModel.courseLiveData.observe(this) {
                 // Stops the refresh indicator on every result, success or failure, so a pull never
                 // stays spinning.
-                mBinding.refreshLayout.o()
+                mBinding.refreshLayout.finishRefresh()
                 // Errors only take over the screen when nothing is listed yet; with rows already
                 // shown, a toast keeps the old list visible.
                 if (it is ResponseException) {

@@ -28,14 +28,14 @@ class MyCollectActivity : BasicActivity() {
         }
         mBinding.toolbar.subtitle = "我的收藏"
         mBinding.placeholderView.hide()
-        mBinding.refreshLayout.A(true)//是否允许刷新
-        mBinding.refreshLayout.z(true)//是否允许加载更多
+        mBinding.refreshLayout.setEnableRefresh(true)//是否允许刷新
+        mBinding.refreshLayout.setEnableLoadMore(true)//是否允许加载更多
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             onRefresh(it)
         }
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnRefreshListener {
             onLoadMore(it)
         }
     }
@@ -44,12 +44,12 @@ class MyCollectActivity : BasicActivity() {
      * Pull-to-refresh increments the page while load-more resets it to 1, so the observer replaces
      * the list on load-more and appends on refresh.
      */
-    private fun onRefresh(refreshLayout: a3.f) {
+    private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel.page++
         viewModel.getMyCollect()
     }
 
-    private fun onLoadMore(refreshLayout: a3.f) {
+    private fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel.page = 1
         showLoading()
         viewModel.getMyCollect()
@@ -60,13 +60,13 @@ class MyCollectActivity : BasicActivity() {
         // request.
         viewModel.myCollectLiveData.observe(this) {
             hideLoading()
-            mBinding.refreshLayout.o()
-            mBinding.refreshLayout.j()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // An empty result leaves the list and the load-more setting unchanged.
             if (it.isNotEmpty()) {
                 // Load-more stays enabled only while a page is full; with pageSize 20, a 12-item
                 // page turns it off.
-                mBinding.refreshLayout.z(it.size >= viewModel.pageSize)
+                mBinding.refreshLayout.setEnableLoadMore(it.size >= viewModel.pageSize)
 
                 if (viewModel.page == 1) {
                     adapter.replaceData(it)

@@ -50,16 +50,16 @@ class NoticeCenterActivity : BasicActivity() {
         mBinding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        mBinding.refreshLayout.A(true)
-        mBinding.refreshLayout.z(true)
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh restarts paging: page 1 and messageTime 0 make renderList replace
             // the adapter data instead of appending.
             viewModel.page = 1
             viewModel.messageTime = 0
             viewModel.loadNotices()
         }
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNotices()
         }
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
@@ -82,7 +82,7 @@ class NoticeCenterActivity : BasicActivity() {
             }
             // Runs for both success and failure so the refresh or load-more indicator always
             // stops.
-            mBinding.refreshLayout.o()
+            mBinding.refreshLayout.finishRefresh()
         }
         mBinding.placeholderView.showLoading()
         viewModel.loadNotices(true)
@@ -132,7 +132,7 @@ class NoticeCenterActivity : BasicActivity() {
         }
         // A full page is 20 items; a shorter page means the list is exhausted, so load-more is
         // disabled until the next refresh resets it.
-        mBinding.refreshLayout.z(data.systemList.size >= 20)
+        mBinding.refreshLayout.setEnableLoadMore(data.systemList.size >= 20)
     }
 
     private fun displayBottomBar() {

@@ -1,12 +1,12 @@
 package com.selvobex.cn.ui.pay
 
-import J5.l_2
-import K5.c
-import M5.a_2
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 
-class DanmakuParserFactory : a_2() {
+class DanmakuParserFactory : BaseDanmakuParser() {
     /**
      * Returns a new parser on each call.
      */
-    override fun e(): l_2 = c()
+    override fun parse(): IDanmakus = Danmakus()
 }

@@ -1,21 +1,21 @@
 package com.selvobex.cn.ui.pay
 
-import I5.c
-import J5.d_2
-import J5.f
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
 import com.selvobex.cn.databinding.FragmentPaymentSchemeBinding
 
-class DanmakuTimerListener(private val binding: FragmentPaymentSchemeBinding) : c.d_2 {
-    override fun a(danmaku: d_2?) = Unit
+class DanmakuTimerListener(private val binding: FragmentPaymentSchemeBinding) : DrawHandler.Callback {
+    override fun danmakuShown(danmaku: BaseDanmaku?) = Unit
 
-    override fun c() = Unit
+    override fun drawingFinished() = Unit
 
-    override fun d(timer: f?) = Unit
+    override fun updateTimer(timer: DanmakuTimer?) = Unit
 
     /**
-     * This is the only timer callback with an effect. It calls D on the danmaku view.
+     * This is the only timer callback with an effect. It calls start on the danmaku view.
      */
-    override fun f() {
-        binding.svDanmaku.D()
+    override fun prepared() {
+        binding.svDanmaku.start()
     }
 }

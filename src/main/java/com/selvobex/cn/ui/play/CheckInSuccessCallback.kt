@@ -19,7 +19,7 @@ internal class CheckInSuccessCallback(private val fragment: CoursePlayFragment) 
         // The danmaku is created 4 s past the danmaku view's current time, e.g. 12000 becomes
         // 16000 ms.
         fragment.pauseTimeMs = fragment.mBinding.danmakuView.currentTime + 4 * 1000
-        fragment.mBinding.danmakuView.k(
+        fragment.mBinding.danmakuView.addDanmaku(
             fragment.createDanmakuFor(
                 userName,
                 fragment.pauseTimeMs,

@@ -23,7 +23,7 @@ internal class CompleteTrainingCallback(
         // 0.
         fragment.pauseTimeMs =
             fragment.mBinding.danmakuView.currentTime + if (fragment.currentPosition / 1000 > (threshold - 8)) 0 else 3 * 1000
-        fragment.mBinding.danmakuView.k(
+        fragment.mBinding.danmakuView.addDanmaku(
             fragment.createDanmakuFor(
                 userName,
                 fragment.pauseTimeMs,

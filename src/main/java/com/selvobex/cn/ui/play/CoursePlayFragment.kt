@@ -63,10 +63,13 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.AndroidDisplayer
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
@@ -176,31 +179,31 @@ class CoursePlayFragment : BasicFragment() {
             val layoutParams = binding.danmakuView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.width = CommonUtil.getScreenWidth()
             binding.danmakuView.layoutParams = layoutParams
-            binding.danmakuView.B()
+            binding.danmakuView.show()
             // The context and the callbacks are built only once, and later calls just show the
             // view. onDestroyView clears danmakuContext so a new view gets a fresh setup.
             if (danmakuContext == null) {
-                danmakuContext = DanmakuContext.b()
-                danmakuContext!!.o(0, 2.0f).r(true).v(3.0f).u(1.0f).t(hashMapOf(1 to 2))
-                    .j(hashMapOf(1 to false, 4 to false)).n(12)
-                    .m(object : K5.g_2() {
+                danmakuContext = DanmakuContext.create()
+                danmakuContext!!.setDanmakuStyle(0, 2.0f).setDuplicateMergingEnabled(true).setScrollSpeedFactor(3.0f).setScaleTextSize(1.0f).setMaximumLines(hashMapOf(1 to 2))
+                    .preventOverlapping(hashMapOf(1 to false, 4 to false)).setDanmakuMargin(12)
+                    .setCacheStuffer(object : SpannedCacheStuffer() {
                         private val textPaddingStart = 14.dp().toFloat()
                         private val textPaddingEnd = 14.dp().toFloat()
                         private val itemHeight = 30.dp().toFloat()
                         private val extraWidth = 40.dp()
                         private val textPaint = Paint()
 
-                        override fun d(
-                            danmaku: J5.d_2?,
+                        override fun drawDanmaku(
+                            danmaku: BaseDanmaku?,
                             canvas: Canvas?,
                             left: Float,
                             top: Float,
                             fromWorkerThread: Boolean,
-                            displayerConfig: master.flame.danmaku.danmaku.model.android.a_2.a_3?
+                            displayerConfig: AndroidDisplayer.DisplayerConfig?
                         ) {
                             if (danmaku != null && canvas != null) {
                                 // a Boolean tag marks a highlighted barrage with a rounded background
-                                if (danmaku.f is Boolean) {
+                                if (danmaku.tag is Boolean) {
                                     val radius = itemHeight
                                     val strokeWidth = TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_DIP,
@@ -212,7 +215,7 @@ class CoursePlayFragment : BasicFragment() {
                                         color = ColorUtil.getColor(requireContext(), R.color.white_28)
                                     }
                                     canvas.drawRoundRect(
-                                        RectF(0f, 0f, danmaku.p - extraWidth, itemHeight),
+                                        RectF(0f, 0f, danmaku.paintWidth - extraWidth, itemHeight),
                                         radius,
                                         radius,
                                         outerPaint
@@ -224,16 +227,16 @@ class CoursePlayFragment : BasicFragment() {
                                     val innerRect = RectF(
                                         strokeWidth,
                                         strokeWidth,
-                                        danmaku.p - strokeWidth - extraWidth,
+                                        danmaku.paintWidth - strokeWidth - extraWidth,
                                         itemHeight - strokeWidth
                                     )
                                     val innerRadius = radius - strokeWidth
                                     canvas.drawRoundRect(innerRect, innerRadius, innerRadius, innerPaint)
-                                    textPaint.color = danmaku.g
-                                    textPaint.textSize = danmaku.l
+                                    textPaint.color = danmaku.textColor
+                                    textPaint.textSize = danmaku.textSize
                                     val fontMetrics = textPaint.fontMetrics
                                     canvas.drawText(
-                                        danmaku.c.toString(),
+                                        danmaku.text.toString(),
                                         textPaddingStart,
                                         (itemHeight / 2 - fontMetrics.top / 2 - fontMetrics.bottom / 2).toInt().toFloat(),
                                         textPaint
@@ -241,27 +244,27 @@ class CoursePlayFragment : BasicFragment() {
                                     return
                                 }
                             }
-                            super.d(danmaku, canvas, left, top, fromWorkerThread, displayerConfig)
+                            super.drawDanmaku(danmaku, canvas, left, top, fromWorkerThread, displayerConfig)
                         }
 
-                        override fun e(danmaku: J5.d_2?, paint: TextPaint?, fromWorkerThread: Boolean) {
+                        override fun measure(danmaku: BaseDanmaku?, paint: TextPaint?, fromWorkerThread: Boolean) {
                             if (danmaku != null && paint != null) {
-                                paint.textSize = danmaku.l
+                                paint.textSize = danmaku.textSize
                                 // The reserved width is the text width plus 14 dp padding on each
                                 // side plus 40 dp gap. For 100 px of text at density 1, that gives
                                 // 168 px.
-                                danmaku.p = paint.measureText(danmaku.c.trim().toString()) +
+                                danmaku.paintWidth = paint.measureText(danmaku.text.trim().toString()) +
                                     textPaddingStart + textPaddingEnd + extraWidth
-                                danmaku.q = itemHeight
+                                danmaku.paintHeight = itemHeight
                                 return
                             }
-                            super.e(danmaku, paint, fromWorkerThread)
+                            super.measure(danmaku, paint, fromWorkerThread)
                         }
                     }, object : BaseCacheStuffer.Proxy() {
-                        override fun prepareDrawing(danmaku: J5.d_2?, fromWorkerThread: Boolean) {}
+                        override fun prepareDrawing(danmaku: BaseDanmaku?, fromWorkerThread: Boolean) {}
 
-                        override fun releaseResource(danmaku: J5.d_2?) {}
-                    }).n(20)
+                        override fun releaseResource(danmaku: BaseDanmaku?) {}
+                    }).setDanmakuMargin(20)
                 binding.danmakuView.setCallback(object : DrawHandler.Callback {
                     override fun prepared() {
                         binding.danmakuView.start()
@@ -269,23 +272,23 @@ class CoursePlayFragment : BasicFragment() {
 
                     override fun updateTimer(timer: DanmakuTimer?) {}
 
-                    override fun danmakuShown(danmaku: J5.d_2?) {}
+                    override fun danmakuShown(danmaku: BaseDanmaku?) {}
 
                     override fun drawingFinished() {}
                 })
-                binding.danmakuView.x(object : BaseDanmakuParser() {
+                binding.danmakuView.prepare(object : BaseDanmakuParser() {
                     override fun parse(): Danmakus? {
                         val danmakus = Danmakus()
                         return danmakus
                     }
                 }, danmakuContext)
                 binding.danmakuView.setForceRealTime(true)
-                binding.danmakuView.l(true)
+                binding.danmakuView.enableDanmakuDrawingCache(true)
             }
             return
         }
         binding.danmakuView.visibility = View.GONE
-        binding.danmakuView.o()
+        binding.danmakuView.hide()
     }
 
     private fun showFadeInView() {
@@ -510,7 +513,7 @@ class CoursePlayFragment : BasicFragment() {
         // draw into.
         videoPlayer?.release()
         playTimer?.cancel()
-        binding.danmakuView.y()
+        binding.danmakuView.release()
         danmakuContext = null
     }
 
@@ -548,18 +551,18 @@ class CoursePlayFragment : BasicFragment() {
         binding.mediaController.setDanmakuControl { isOpen ->
             if (isOpen) {
                 OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕开").send()
-                binding.danmakuView.B()
+                binding.danmakuView.show()
             } else {
                 OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕关").send()
-                binding.danmakuView.o()
+                binding.danmakuView.hide()
             }
         }
         binding.mediaController.setPlayingListener { isPlaying ->
             if (isPlaying) {
                 viewModel.playTimerOrNull()?.resume()
                 binding.danmakuView.let { danmaku ->
-                    if (danmaku.r()) {
-                        danmaku.A()
+                    if (danmaku.isPrepared()) {
+                        danmaku.resume()
                     }
                 }
             } else {
@@ -602,9 +605,9 @@ class CoursePlayFragment : BasicFragment() {
                     // Each speed sets its own barrage scroll factor, so the scrolling roughly
                     // follows the video rate. Speed 2 uses the same 3.0 that was set at
                     // construction.
-                    viewModel.playbackSpeed == 2 -> danmakuContext?.v(3.0f)
-                    viewModel.playbackSpeed == 1 -> danmakuContext?.v(3.75f)
-                    viewModel.playbackSpeed == 3 -> danmakuContext?.v(2.25f)
+                    viewModel.playbackSpeed == 2 -> danmakuContext?.setScrollSpeedFactor(3.0f)
+                    viewModel.playbackSpeed == 1 -> danmakuContext?.setScrollSpeedFactor(3.75f)
+                    viewModel.playbackSpeed == 3 -> danmakuContext?.setScrollSpeedFactor(2.25f)
                 }
             }
         }
@@ -699,16 +702,16 @@ class CoursePlayFragment : BasicFragment() {
 
     fun pausePlayback() {
         viewModel.playTimerOrNull()?.pause()
-        if (binding.danmakuView.r()) {
-            binding.danmakuView.u()
+        if (binding.danmakuView.isPrepared()) {
+            binding.danmakuView.pause()
         }
         viewModel.loadingLiveData6.value = false
     }
 
     fun resumePlayback() {
         viewModel.playTimerOrNull()?.resume()
-        if (binding.danmakuView.r()) {
-            binding.danmakuView.A()
+        if (binding.danmakuView.isPrepared()) {
+            binding.danmakuView.resume()
         }
         viewModel.loadingLiveData6.value = true
     }
@@ -737,7 +740,7 @@ class CoursePlayFragment : BasicFragment() {
                 } else {
                     binding.progressRingLayout.visibility = View.GONE
                 }
-                if (canShowBarrages() && danmakuContext != null && binding.danmakuView.r()) {
+                if (canShowBarrages() && danmakuContext != null && binding.danmakuView.isPrepared()) {
                     // The `!!` relies on canShowBarrages having just confirmed the barrages value
                     // is non-null.
                     val beginTrainingBarrages = viewModel.barragesLiveData.value!!.beginTrainingBarrages
@@ -796,8 +799,8 @@ class CoursePlayFragment : BasicFragment() {
                         beginCheckInState = 2
                         binding.danmakuRightBottomPag.visibility = View.GONE
                     }
-                    if (binding.danmakuView.q()) {
-                        binding.danmakuView.A()
+                    if (binding.danmakuView.isPaused()) {
+                        binding.danmakuView.resume()
                     }
                     // no new barrages shortly before and after the pause point
                     val nearPausePoint = pauseTimeMs != 0L &&
@@ -812,24 +815,24 @@ class CoursePlayFragment : BasicFragment() {
                             // Because this branch comes first, the first 10 seconds always get a
                             // barrage even when a quarter of the course is shorter than 10 s.
                             currentSecond <= 10 ->
-                                binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                             currentSecond >= 0 && currentSecond < quarterSecond ->
-                                binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                             quarterSecond <= currentSecond && currentSecond < quarterSecond * 2 -> {
                                 if (currentSecond % 2 == 0) {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                                 }
                             }
                             quarterSecond * 2 <= currentSecond && currentSecond < ninetyPercentSecond -> {
                                 if (currentSecond % 6 == 0) {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                                 }
                             }
                             ninetyPercentSecond <= currentSecond && currentSecond < totalSecond -> {
                                 if (currentSecond % 5 == 0) {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                                 } else {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.danmakuView.currentTime))
                                 }
                             }
                         }
@@ -1049,17 +1052,17 @@ class CoursePlayFragment : BasicFragment() {
         return false
     }
 
-    private fun createDanmaku(text: String, time: Long, extraData: Any? = null): J5.d_2? {
-        if (danmakuContext != null && danmakuContext!!.z != null) {
-            val danmaku = danmakuContext!!.z.b(1) ?: return null
-            danmaku.c = text
-            danmaku.C(time)
-            danmaku.l = 18.dp().toFloat()
-            danmaku.g = ColorUtil.getColor(requireContext(), R.color.white)
-            danmaku.f = extraData
+    private fun createDanmaku(text: String, time: Long, extraData: Any? = null): BaseDanmaku? {
+        if (danmakuContext != null && danmakuContext!!.mDanmakuFactory != null) {
+            val danmaku = danmakuContext!!.mDanmakuFactory.createDanmaku(1) ?: return null
+            danmaku.text = text
+            danmaku.setTime(time)
+            danmaku.textSize = 18.dp().toFloat()
+            danmaku.textColor = ColorUtil.getColor(requireContext(), R.color.white)
+            danmaku.tag = extraData
             // Items with extraData get priority 100 and plain ones get 0. extraData is also what
             // the Boolean check in the drawing code looks at.
-            danmaku.o = (if (extraData == null) 0 else 100).toByte()
+            danmaku.priority = (if (extraData == null) 0 else 100).toByte()
             return danmaku
         }
         return null

@@ -1,28 +1,28 @@
 package com.selvobex.cn.ui.play
 
-import I5.c
-import J5.d_2
-import J5.f
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
 import android.util.Log
 import com.selvobex.cn.databinding.FragmentPlayCourseBinding
 
 /**
- * Only f() does anything; the other three callbacks are ignored.
+ * Only prepared() does anything; the other three callbacks are ignored.
  */
-class DanmakuPreparedListener(private val binding: FragmentPlayCourseBinding) : c.d_2 {
+class DanmakuPreparedListener(private val binding: FragmentPlayCourseBinding) : DrawHandler.Callback {
 
-    override fun f() {
+    override fun prepared() {
         Log.d(CoursePlayFragment.tag, "弹幕准备完成，开始生成并添加弹幕")
-        binding.danmakuView.D()
+        binding.danmakuView.start()
     }
 
-    override fun a(danmaku: d_2?) {
+    override fun danmakuShown(danmaku: BaseDanmaku?) {
     }
 
-    override fun d(timer: f?) {
+    override fun updateTimer(timer: DanmakuTimer?) {
     }
 
-    override fun c() {
+    override fun drawingFinished() {
     }
 
 }

@@ -8,7 +8,7 @@ import component.selvobex.glide.loadWebp
 internal suspend fun CoursePlayFragment.onPlaybackCompletion() {
     playViewModel.setFirstPlay(true)
     mBinding.apply {
-        danmakuView.o()
+        danmakuView.hide()
         gifLayout.visibility = View.VISIBLE
         // If the fragment is detached, context is null and only the GIF load is skipped.
         context?.loadWebp(R.drawable.icon_session_gif, mBinding.ivPlayGif)

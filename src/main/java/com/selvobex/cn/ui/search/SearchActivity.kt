@@ -125,7 +125,7 @@ class SearchActivity: BasicActivity() {
     }
 
     private fun loadHistory() {
-        val type = SearchHistoryTypeToken().b()
+        val type = SearchHistoryTypeToken().type
         // A missing cache entry gives an empty history, which leaves the history group hidden in
         // initRecyclerView.
         val list = CacheStore.get<List<String>>(KEY_HISTORY, type) ?: emptyList()

@@ -60,13 +60,13 @@ class LabelSubInnerFragment : BasicFragment() {
         viewModel.choiceCourse.observe(viewLifecycleOwner) { data ->
             val nested = data.second
             if (!nested) {
-                binding.smartRefresh.o()
-                binding.smartRefresh.j()
+                binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore()
             }
             if (data.first.isSuccess) {
                 // More pages are offered only when this page came back full. For example, 10 items
                 // with a page size of 10 leave load-more on, while 7 items turn it off.
-                binding.smartRefresh.z(
+                binding.smartRefresh.setEnableLoadMore(
                     data.first.result!!.sessionList.size >= viewModel.pageSize
                 )
                 binding.placeholderView.hide()
@@ -87,16 +87,16 @@ class LabelSubInnerFragment : BasicFragment() {
     }
 
     private fun setupViews() {
-        binding.smartRefresh.A(true)
-        binding.smartRefresh.z(true)
-        binding.smartRefresh.D {
+        binding.smartRefresh.setEnableRefresh(true)
+        binding.smartRefresh.setEnableLoadMore(true)
+        binding.smartRefresh.setOnRefreshListener {
             // Page is reset before the request so handleCourses replaces the list instead of
             // appending to it.
             viewModel.page = 1
             binding.placeholderView.showLoading()
             viewModel.loadLabelSession(labelId)
         }
-        binding.smartRefresh.C {
+        binding.smartRefresh.setOnLoadMoreListener {
             viewModel.page++
             viewModel.loadLabelSession(labelId)
         }

@@ -50,13 +50,13 @@ class MyCollectFragment : BasicFragment() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = mAdapter
         // Loading more advances the page before requesting it.
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.collectPage++
             viewModel.loadCollectData()
         }
         // Refreshing resets to the first page so the response replaces the list instead of
         // appending.
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.collectPage = 1
             viewModel.loadCollectData()
         }
@@ -75,7 +75,7 @@ class MyCollectFragment : BasicFragment() {
                 val isEmpty = nowList.isEmpty()
                 // A full page (size at least pageSize) means more may follow; a shorter page ends
                 // loading more.
-                mBinding.refreshLayout.z(nowList.size >= viewModel.pageSize)
+                mBinding.refreshLayout.setEnableLoadMore(nowList.size >= viewModel.pageSize)
                 // A short page gets the end-of-list footer, e.g. 7 items with a page size of 10
                 // become 8 rows.
                 if (nowList.size < viewModel.pageSize) {
@@ -88,13 +88,13 @@ class MyCollectFragment : BasicFragment() {
                 // list and hides the empty view.
                 if (viewModel.collectPage != 1 || !isEmpty) {
                     if (viewModel.collectPage == 1) {
-                        mBinding.refreshLayout.o()
+                        mBinding.refreshLayout.finishRefresh()
                         mAdapter.setData(nowList)
                     } else {
                         // The old footer is dropped before appending so only the newest page's
                         // footer remains.
                         mAdapter.removeNoMoreItem()
-                        mBinding.refreshLayout.j()
+                        mBinding.refreshLayout.finishLoadMore()
                         mAdapter.addData(nowList)
                     }
                     showEmpty = false
@@ -102,7 +102,7 @@ class MyCollectFragment : BasicFragment() {
             } else {
                 // On failure more loading is disabled, and the empty view is shown because
                 // showEmpty stays true.
-                mBinding.refreshLayout.z(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
             }
             if (showEmpty) {
                 mBinding.emptyCourse.root.visibility = View.VISIBLE

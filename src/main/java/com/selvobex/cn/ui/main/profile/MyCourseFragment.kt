@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.profile
 
-import a3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +27,8 @@ class MyCourseFragment : BasicFragment() {
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.refreshLayout.C { loadNextPage(it) }
-        mBinding.refreshLayout.D { refreshData(it) }
+        mBinding.refreshLayout.setOnLoadMoreListener { loadNextPage(it) }
+        mBinding.refreshLayout.setOnRefreshListener { refreshData(it) }
     }
 
     private fun loadNextPage(refreshLayout: RefreshLayout) {
@@ -55,7 +55,7 @@ class MyCourseFragment : BasicFragment() {
                 val listEmpty = list.isEmpty()
                 // A full page (size >= pageSize) leaves load-more enabled; a short page means no
                 // further pages, e.g. 7 items with pageSize 20.
-                mBinding.refreshLayout.z(list.size >= viewModel.pageSize)
+                mBinding.refreshLayout.setEnableLoadMore(list.size >= viewModel.pageSize)
                 if (list.size < viewModel.pageSize) {
                     // Append a footer item marking the end of the list
                     (list as ArrayList<Course>).add(Course().apply { noMore = true })
@@ -67,11 +67,11 @@ class MyCourseFragment : BasicFragment() {
                     // drop the previous end marker before appending, so only one end marker is
                     // ever shown.
                     if (viewModel.coursePage == 1) {
-                        mBinding.refreshLayout.o()
+                        mBinding.refreshLayout.finishRefresh()
                         mAdapter.setData(list)
                     } else {
                         mAdapter.removeNoMoreItem()
-                        mBinding.refreshLayout.j()
+                        mBinding.refreshLayout.finishLoadMore()
                         mAdapter.addData(list)
                     }
                     isEmpty = false
@@ -79,7 +79,7 @@ class MyCourseFragment : BasicFragment() {
             } else {
                 // On failure load-more is disabled and the empty view is shown, whichever page
                 // failed.
-                mBinding.refreshLayout.z(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
             }
             showEmpty = isEmpty
             mBinding.emptyCourse.root.isVisible = showEmpty

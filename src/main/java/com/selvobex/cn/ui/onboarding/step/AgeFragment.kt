@@ -53,7 +53,7 @@ class AgeFragment : OnBoardingFragment() {
         }
         mBinding.age.text = viewModel.userProfile.age.toString()
         //创建适配器
-        val wheelAdapter = d0.a_2(ArrayList<String?>(optionsItems))
+        val wheelAdapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(ArrayList<String?>(optionsItems))
         mBinding.wheelView.setAdapter(wheelAdapter)
         //是否循环
         mBinding.wheelView.setCyclic(false)

@@ -11,7 +11,7 @@ import ext.ColorUtil
 import ext.clickWithTrigger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
-import wheel.OptionsAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 class WeightFragment : OnBoardingFragment() {
 
@@ -54,7 +54,7 @@ class WeightFragment : OnBoardingFragment() {
         mBinding.tvTitle.setText(getTitleRes())
         mBinding.tvWeight.setText(getWeight().toString())
         updateWeightDiff()
-        mBinding.wheelView.adapter = OptionsAdapter(ArrayList(weightList))
+        mBinding.wheelView.adapter = ArrayWheelAdapter(ArrayList(weightList))
         mBinding.wheelView.setCyclic(false)
         mBinding.wheelView.setIsOptions(true)
         mBinding.wheelView.setTextSize(24f)

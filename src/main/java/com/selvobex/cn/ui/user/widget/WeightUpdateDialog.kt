@@ -17,7 +17,7 @@ import observer.UserUpdateObserver
 import storage.KvStore
 import util.ColorUtils
 import util.throttleClick
-import wheel.WeightWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
 
@@ -103,7 +103,7 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
             // The label starts from the stored weight, even when that weight is outside the
             // wheel's range.
             mBinding.tvWeight.text = getWeight().toString()
-            mBinding.wheelView.setAdapter(WeightWheelAdapter(list))
+            mBinding.wheelView.setAdapter(ArrayWheelAdapter(list))
             mBinding.wheelView.setCyclic(false)
             mBinding.wheelView.setIsOptions(true)
             mBinding.wheelView.setTextSize(24.0f)

@@ -18,7 +18,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
-import d0.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import tracking.Tracker
 
 class Ob2AgeViewHolder(
@@ -77,7 +77,7 @@ class Ob2AgeViewHolder(
             index++
         }
         
-        val adapter = a_2(ArrayList(ages))
+        val adapter = ArrayWheelAdapter(ArrayList(ages))
         binding2.wvOption.apply {
             setAdapter(adapter)
             setCyclic(false)
