@@ -1,6 +1,6 @@
 package converter
 
-import network.MoshiHolder
+import app.network.json.MoshiHolder
 import com.squareup.moshi.JsonQualifier
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
@@ -20,7 +20,7 @@ import retrofit2.Retrofit
  * With `nude` set, response bodies are not parsed but returned as a string or an input stream.
  */
 class MoshiConverterFactory(
-    private val moshi: Moshi = MoshiHolder.moshi(),
+    private val moshi: Moshi = MoshiHolder.buildMoshi(),
     private val lenient: Boolean = false,
     private val failOnUnknown: Boolean = false,
     private val serializeNulls: Boolean = false,
@@ -96,7 +96,7 @@ class MoshiConverterFactory(
         }
 
         fun createDefault(nude: Boolean): MoshiConverterFactory {
-            return create(MoshiHolder.moshi(), nude)
+            return create(MoshiHolder.buildMoshi(), nude)
         }
     }
 }

@@ -1,7 +1,7 @@
 package converter
 
 import android.text.TextUtils
-import network.ApiResponse
+import app.network.json.ApiResponse
 import org.json.JSONObject
 
 object ResponseParser {

@@ -6,9 +6,9 @@ import com.selvobex.cn.model.Link
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
-import jsonutil.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -186,7 +186,7 @@ public class OpenScreenAdEntityJsonAdapter(
         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
         String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
         Int::class.javaPrimitiveType,
-        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The trailing int is the presence mask and the marker slot is passed null. The argument
       // order must match the getDeclaredConstructor parameter list exactly.
       return localConstructorRef.newInstance(

@@ -3,15 +3,14 @@ package app.network.json
 class ApiResponse<T> {
     var status: Int = 0
 
-    var code: Int = 0
+    var errorCode: Int = 0
 
-    var message: String = ""
+    var errorDesc: String = ""
 
-    var data: T? = null
+    var result: T? = null
 
     /**
-     * Only status 1 counts as success. code is not consulted, and the default 0 reads as failure.
+     * Only status 1 counts as success. errorCode is not consulted, and the default 0 reads as failure.
      */
-    val isSuccess: Boolean
-        get() = status == 1
+    fun isSuccess(): Boolean = status == 1
 }

@@ -3,7 +3,7 @@ package app.network.json
 import com.selvobex.cn.model.ContainerParserAdapter
 import com.selvobex.cn.model.PlanCourseParserAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.e_2
+import com.squareup.moshi.KotlinJsonAdapterFactory
 import component.selvobex.http.converter.BooleanAdapter
 
 object MoshiHolder {
@@ -11,13 +11,13 @@ object MoshiHolder {
     fun buildMoshi(): Moshi = createMoshiBuilder().build()
 
     /**
-     * Moshi checks adapters in the order they were added. BooleanAdapter and e_2 therefore win
-     * over adapters added later through the extensions below.
+     * Moshi checks adapters in the order they were added. BooleanAdapter therefore wins over
+     * adapters added later through the extensions below; the reflective Kotlin factory goes last.
      */
     fun createMoshiBuilder(): Moshi.Builder {
         return Moshi.Builder()
             .add(BooleanAdapter())
-            .add(e_2())
+            .addLast(KotlinJsonAdapterFactory())
     }
 
     fun Moshi.Builder.addContainerParser(fromType: Int): Moshi.Builder {

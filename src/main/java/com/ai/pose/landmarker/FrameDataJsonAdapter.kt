@@ -3,9 +3,9 @@ package com.ai.pose.landmarker
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -30,7 +30,7 @@ class FrameDataJsonAdapter(
         moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "timestampSeconds")
     private val listOfPoseLandmarksAdapter: JsonAdapter<List<PoseLandmark>?> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(List::class.java, PoseLandmark::class.java),
+            Types.newParameterizedType(List::class.java, PoseLandmark::class.java),
             emptySet(), "poseLandmarks"
         )
     /**
@@ -74,7 +74,7 @@ class FrameDataJsonAdapter(
                 0 -> {
                     // An explicit null for a primitive field is rejected instead of falling back
                     // to the default, which only applies when the key is absent.
-                    frameIndex = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    frameIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "frameIndex",
                         "fn",
                         reader
@@ -85,7 +85,7 @@ class FrameDataJsonAdapter(
                 }
 
                 1 -> {
-                    timestampSeconds = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    timestampSeconds = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "timestampSeconds",
                         "t",
                         reader
@@ -101,7 +101,7 @@ class FrameDataJsonAdapter(
                 }
 
                 3 -> {
-                    playerTime = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    playerTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "playerTime",
                         "playerTime",
                         reader
@@ -110,7 +110,7 @@ class FrameDataJsonAdapter(
                 }
 
                 4 -> {
-                    timestamp = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "timestamp",
                         "timestamp",
                         reader
@@ -119,7 +119,7 @@ class FrameDataJsonAdapter(
                 }
 
                 5 -> {
-                    scoreTime = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    scoreTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "scoreTime",
                         "scoreTime",
                         reader
@@ -158,7 +158,7 @@ class FrameDataJsonAdapter(
                 Long::class.javaPrimitiveType,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the synthetic default constructor which arguments to ignore; a set bit
         // means that field takes its declared default, for example a missing "t" leaves bit 1 set

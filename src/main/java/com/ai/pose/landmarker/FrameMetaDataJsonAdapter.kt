@@ -3,8 +3,8 @@ package com.ai.pose.landmarker
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 //Class used to handle the serialization and deserialization of JSON into an object
@@ -46,17 +46,17 @@ class FrameMetaDataJsonAdapter(
                     // A null string is rejected even though the field has a default; only an
                     // absent key gets the default.
                     actionTimePoints = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("actionTimePoints", "action_time_points", reader)
+                        ?: throw Util.unexpectedNull("actionTimePoints", "action_time_points", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     sensoryVideoUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("sensoryVideoUrl", "sensory_video_url", reader)
+                        ?: throw Util.unexpectedNull("sensoryVideoUrl", "sensory_video_url", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     audioFilePath = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("audioFilePath", "audioFilePath", reader)
+                        ?: throw Util.unexpectedNull("audioFilePath", "audioFilePath", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
@@ -79,7 +79,7 @@ class FrameMetaDataJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Any still-set bit in the mask makes the default constructor use an empty string for that
         // field, for example a file with only "sensory_video_url" yields empty actionTimePoints

@@ -3,9 +3,9 @@ package com.ai.pose.landmarker
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 //Class used to handle the serialization and deserialization of JSON into an object
 class LandmarksFrameJsonAdapter(moshi: Moshi) : JsonAdapter<LandmarksFrame>() {
@@ -25,7 +25,7 @@ class LandmarksFrameJsonAdapter(moshi: Moshi) : JsonAdapter<LandmarksFrame>() {
      */
     private val listOfFrameDataAdapter =
         moshi.adapter<List<FrameData>>(
-            MoshiTypes.newParameterizedType(List::class.java, FrameData::class.java),
+            Types.newParameterizedType(List::class.java, FrameData::class.java),
             emptySet(), "frameData"
         )
 
@@ -48,7 +48,7 @@ class LandmarksFrameJsonAdapter(moshi: Moshi) : JsonAdapter<LandmarksFrame>() {
                 0 ->
                     // 如果找到"frames"属性，则解析它
                     frameData = listOfFrameDataAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("frameData", "frames", reader)
+                        ?: throw Util.unexpectedNull("frameData", "frames", reader)
 
                 // 如果选项未知，则跳过该属性
                 -1 -> {
@@ -64,7 +64,7 @@ class LandmarksFrameJsonAdapter(moshi: Moshi) : JsonAdapter<LandmarksFrame>() {
 
         // 创建 LandmarksFrame 对象并返回
         return LandmarksFrame(
-            frameData ?: throw JsonDataExceptions.missingProperty("frameData", "frames", reader)
+            frameData ?: throw Util.missingProperty("frameData", "frames", reader)
         )
     }
 

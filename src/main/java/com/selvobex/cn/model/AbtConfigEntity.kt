@@ -6,6 +6,22 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
+ * QR code types used by other screens; these values are compared with server data, so they must
+ * not be renumbered.
+ */
+const val QR_CODE_TYPE_DOWNLOAD_APP = 1
+const val QR_CODE_TYPE_TRANSLATE_WX_MINI_PROGRAM = 2
+const val QR_CODE_TYPE_CHALLENGE_WX_MINI_PROGRAM = 3
+/**
+ * Whether to display the payment result: 1 shows it, 2 hides it.
+ */
+const val DISPLAY_PAY_RESULT_SHOW = 1
+const val DISPLAY_PAY_RESULT_NO_SHOW = 2
+const val PUSH_CHANNEL_TYPE_XHS = 1 //推送渠道类型小红书
+const val PUSH_CHANNEL_TYPE_WECHAT_MOMENTS = 2 //推送渠道朋友圈
+const val PUSH_CHANNEL_TYPE_WECHAT = 3 //推送渠道微信
+const val PUSH_CHANNEL_TYPE_GENERAL = 4 //推送渠道通用
+/**
  * Moshi's generated adapter fills in the default for any key missing from the JSON, so a partial
  * payload still yields a complete object. An explicit JSON null for a non-null field makes parsing
  * fail instead. Nested entities default to their own no-arg instances, so callers never see null

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import g3.d_2
+import com.squareup.moshi.JsonWriter
 
-import h3.c
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -49,38 +49,38 @@ class AppVersionJsonAdapter(
         // Each bit cleared marks a field read from JSON; bits left set ask the defaults
         // constructor to fill that field.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown key: its name and value are skipped.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced by the default.
-                    id = stringAdapter.fromJson(reader) ?: throw c.w("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
-                    desc = stringAdapter.fromJson(reader) ?: throw c.w("desc", "desc", reader)
+                    desc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("desc", "desc", reader)
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
-                    apppackage_url = stringAdapter.fromJson(reader) ?: throw c.w("appPackageUrl", "apppackage_url", reader)
+                    apppackage_url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appPackageUrl", "apppackage_url", reader)
                     mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
-                    gray_version = intAdapter.fromJson(reader) ?: throw c.w("grayVersion", "gray_version", reader)
+                    gray_version = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grayVersion", "gray_version", reader)
                     mask0 = mask0 and 8.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -16 means all four low bits are cleared (-1 with bits 1, 2, 4 and 8 removed), so every
         // field came from JSON and the plain constructor can be used.
         return if (mask0 == -16) {
@@ -93,7 +93,7 @@ class AppVersionJsonAdapter(
         } else {
             // Parameter order matters: the four fields, then the int mask, then the trailing
             // marker passed as null.
-            val localConstructor: Constructor<AppVersion> = constructorRef ?: AppVersion::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Integer.TYPE, c.c_3)
+            val localConstructor: Constructor<AppVersion> = constructorRef ?: AppVersion::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             localConstructor.newInstance(
                 id,
@@ -109,19 +109,19 @@ class AppVersionJsonAdapter(
     /**
      * A null value throws; nullable writes need the adapter wrapped in nullSafe().
      */
-    override fun toJson(writer: d_2, value_: AppVersion?) {
+    override fun toJson(writer: JsonWriter, value_: AppVersion?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)
-        writer.m("desc")
+        writer.name("desc")
         this.stringAdapter.toJson(writer, value_.desc)
-        writer.m("apppackage_url")
+        writer.name("apppackage_url")
         this.stringAdapter.toJson(writer, value_.appPackageUrl)
-        writer.m("gray_version")
+        writer.name("gray_version")
         this.intAdapter.toJson(writer, value_.grayVersion)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import g3.d_2
+import com.squareup.moshi.JsonWriter
 
-import h3.c
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -44,32 +44,32 @@ class AwardDaysJsonAdapter(
         // Each bit cleared marks a field read from JSON; bits left set make the defaults
         // constructor supply 0.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit null is an error, not a 0.
-                    vipDays = intAdapter.fromJson(reader) ?: throw c.w("vipDays", "vip_days", reader)
+                    vipDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vipDays", "vip_days", reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
-                    planDays = intAdapter.fromJson(reader) ?: throw c.w("planDays", "plan_days", reader)
+                    planDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planDays", "plan_days", reader)
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
-                    yogaDays = intAdapter.fromJson(reader) ?: throw c.w("yogaDays", "yoga_days", reader)
+                    yogaDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("yogaDays", "yoga_days", reader)
                     mask0 = mask0 and 4.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -8 means bits 1, 2 and 4 are all cleared, so every field is present and the plain
         // constructor is used.
         return if (mask0 == -8) {
@@ -81,7 +81,7 @@ class AwardDaysJsonAdapter(
         } else {
             // Reflected lookup happens once and is cached; arguments follow as the three ints, the
             // mask, then null.
-            val localConstructor: Constructor<AwardDays> = constructorRef ?: AwardDays::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Integer.TYPE, c.c_3)
+            val localConstructor: Constructor<AwardDays> = constructorRef ?: AwardDays::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             localConstructor.newInstance(
                 vipDays,
@@ -96,17 +96,17 @@ class AwardDaysJsonAdapter(
     /**
      * Writes all three keys every time, including zero values.
      */
-    override fun toJson(writer: d_2, value_: AwardDays?) {
+    override fun toJson(writer: JsonWriter, value_: AwardDays?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("vip_days")
+        writer.beginObject()
+        writer.name("vip_days")
         this.intAdapter.toJson(writer, value_.vipDays)
-        writer.m("plan_days")
+        writer.name("plan_days")
         this.intAdapter.toJson(writer, value_.planDays)
-        writer.m("yoga_days")
+        writer.name("yoga_days")
         this.intAdapter.toJson(writer, value_.yogaDays)
-        writer.e()
+        writer.endObject()
     }
 }

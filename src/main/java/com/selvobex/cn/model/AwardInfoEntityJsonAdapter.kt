@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AwardInfoEntityJsonAdapter(
@@ -51,7 +51,7 @@ class AwardInfoEntityJsonAdapter(
                     // An explicit JSON null is rejected rather than replaced by the default,
                     // because the properties are non-null.
                     if (awardType == null) {
-                        throw JsonDataExceptions.unexpectedNull("awardType", "award_type", reader)
+                        throw Util.unexpectedNull("awardType", "award_type", reader)
                     } else {
                         mask0 = mask0 and (1.shl(0).inv())
                     }
@@ -59,7 +59,7 @@ class AwardInfoEntityJsonAdapter(
                 1 -> {
                     awardValue = this.intAdapter.fromJson(reader)
                     if (awardValue == null) {
-                        throw JsonDataExceptions.unexpectedNull("awardValue", "award_value", reader)
+                        throw Util.unexpectedNull("awardValue", "award_value", reader)
                     } else {
                         mask0 = mask0 and (1.shl(1).inv())
                     }
@@ -67,7 +67,7 @@ class AwardInfoEntityJsonAdapter(
                 2 -> {
                     awardLink = this.stringAdapter.fromJson(reader)
                     if (awardLink == null) {
-                        throw JsonDataExceptions.unexpectedNull("awardLink", "award_link", reader)
+                        throw Util.unexpectedNull("awardLink", "award_link", reader)
                     } else {
                         mask0 = mask0 and (1.shl(2).inv())
                     }
@@ -89,7 +89,7 @@ class AwardInfoEntityJsonAdapter(
             val localConstructor: Constructor<AwardInfoEntity> = this.constructorRef ?:
                 AwardInfoEntity::class.java.getDeclaredConstructor(
                     Int::class.java, Int::class.java, String::class.java, 
-                    Int::class.java, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 awardType,

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BodyInfoEntityJsonAdapter(
@@ -82,87 +82,87 @@ class BodyInfoEntityJsonAdapter(
                     // A JSON null for a key that is present throws instead of falling back to the
                     // default. Only a missing key gets the default.
                     height = intAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("height", "height", reader)
+                            Util.unexpectedNull("height", "height", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     weight = intAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("weight", "weight", reader)
+                            Util.unexpectedNull("weight", "weight", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     gender = intAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("gender", "gender", reader)
+                            Util.unexpectedNull("gender", "gender", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     age = intAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("age", "age", reader)
+                            Util.unexpectedNull("age", "age", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     bodyType = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("bodyType", "body_type", reader)
+                            Util.unexpectedNull("bodyType", "body_type", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     powerType = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("powerType", "power_type", reader)
+                            Util.unexpectedNull("powerType", "power_type", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     bodyPart = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("bodyPart", "body_part", reader)
+                            Util.unexpectedNull("bodyPart", "body_part", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     goalWeight = intAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("goalWeight", "goal_weight", reader)
+                            Util.unexpectedNull("goalWeight", "goal_weight", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     goalBodyType = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("goalBodyType", "goal_body_type", reader)
+                            Util.unexpectedNull("goalBodyType", "goal_body_type", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     frequency = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("frequency", "frequency", reader)
+                            Util.unexpectedNull("frequency", "frequency", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     runState = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("runState", "run_state", reader)
+                            Util.unexpectedNull("runState", "run_state", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
                     hurtBodyPart = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("hurtBodyPart", "hurt_body_part", reader)
+                            Util.unexpectedNull("hurtBodyPart", "hurt_body_part", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
                     danceLevel = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("danceLevel", "dance_level", reader)
+                            Util.unexpectedNull("danceLevel", "dance_level", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
                     danceVariety = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("danceVariety", "dance_variety", reader)
+                            Util.unexpectedNull("danceVariety", "dance_variety", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
                     practiceLevel = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("practiceLevel", "practice_level", reader)
+                            Util.unexpectedNull("practiceLevel", "practice_level", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
                     danceDuration = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("danceDuration", "dance_duration", reader)
+                            Util.unexpectedNull("danceDuration", "dance_duration", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
                     obHesitationReason = stringAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("obHesitationReason",
+                            Util.unexpectedNull("obHesitationReason",
                                     "ob_hesitation_reason", reader)
                     mask0 = mask0 and 0x10000.inv()
                 }
@@ -204,7 +204,7 @@ class BodyInfoEntityJsonAdapter(
                             String::class.java, String::class.java, String::class.java,
                             String::class.java, String::class.java, String::class.java,
                             String::class.java, Int::class.javaPrimitiveType,
-                            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // The argument order must match the declared constructor parameters exactly: 17
             // property values, then mask0 so the constructor knows which defaults to apply, then

@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BodyObInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BodyObInfo>() {
@@ -24,7 +24,7 @@ class BodyObInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BodyObInfo>() {
         JsonReader.Options.of("id", "keys", "plan_page_id", "pageInfo", "video_keys")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        MoshiTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "keys"
     )
     private val obGeneratePageInfoAdapter: JsonAdapter<ObGeneratePageInfo> =
@@ -47,27 +47,27 @@ class BodyObInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BodyObInfo>() {
             when (reader.selectName(options)) {
                 0 -> {
                     id = intAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
                     keys = listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("keys", "keys", reader)
+                        ?: throw Util.unexpectedNull("keys", "keys", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
                     planPageId = intAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("planPageId", "plan_page_id", reader)
+                        ?: throw Util.unexpectedNull("planPageId", "plan_page_id", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
                     pageInfo = obGeneratePageInfoAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("pageInfo", "pageInfo", reader)
+                        ?: throw Util.unexpectedNull("pageInfo", "pageInfo", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
                     videoKeys = listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("videoKeys", "video_keys", reader)
+                        ?: throw Util.unexpectedNull("videoKeys", "video_keys", reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 -1 -> {
@@ -84,10 +84,10 @@ class BodyObInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BodyObInfo>() {
         if (mask0 == -32) {
             return BodyObInfo(
                 id = id as Int,
-                keys = keys as List<String>,
+                keys = keys as MutableList<String>,
                 planPageId = planPageId as Int,
                 pageInfo = pageInfo as ObGeneratePageInfo,
-                videoKeys = videoKeys as List<String>
+                videoKeys = videoKeys as MutableList<String>
             )
         }
         // Some properties were absent: let the defaults constructor fill them in
@@ -99,7 +99,7 @@ class BodyObInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BodyObInfo>() {
                 ObGeneratePageInfo::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Passing mask0 tells the synthetic constructor which parameters to replace with their
         // declared defaults; the trailing null fills the marker slot that only distinguishes this

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BodyPartJsonAdapter(moshi: Moshi) : JsonAdapter<BodyPart>() {
@@ -32,17 +32,17 @@ class BodyPartJsonAdapter(moshi: Moshi) : JsonAdapter<BodyPart>() {
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null throws instead of falling back to the empty-string default.
-                    title = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    subTitle = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("subTitle",
+                    subTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subTitle",
                         "sub_title", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    icon = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("icon",
+                    icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon",
                         "icon", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
@@ -71,7 +71,7 @@ class BodyPartJsonAdapter(moshi: Moshi) : JsonAdapter<BodyPart>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 tells the defaults constructor which parameters to default; null fills the marker
         // slot.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -110,8 +110,8 @@ class BottomRemindEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BottomRemindEnti
             BottomRemindEntity(
                 id = id as String,
                 ids = ids as List<String>,
-                loopNum = loopNum,
-                loopIndex = loopIndex,
+                loopNum = loopNum!!,
+                loopIndex = loopIndex!!,
                 closeId = closeId as String,
                 showedNumList = mutableList as List<BottomShowNumEntity>,
             )

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import component.selvobex.http.converter.EnsuresBoolean
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -100,7 +100,7 @@ class BottomRemindJsonAdapter(
                         // A present key with an explicit JSON null is rejected, while an absent
                         // key falls back to the default. Null and missing are therefore treated
                         // differently.
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and (1 shl 0).inv()
                 }
@@ -108,7 +108,7 @@ class BottomRemindJsonAdapter(
                 1 -> {
                     img = imageAdapter.fromJson(reader)
                     if (img == null) {
-                        throw JsonDataExceptions.unexpectedNull("img", "info_img", reader)
+                        throw Util.unexpectedNull("img", "info_img", reader)
                     }
                     mask0 = mask0 and (1 shl 1).inv()
                 }
@@ -116,7 +116,7 @@ class BottomRemindJsonAdapter(
                 2 -> {
                     link = linkAdapter.fromJson(reader)
                     if (link == null) {
-                        throw JsonDataExceptions.unexpectedNull("link", "link", reader)
+                        throw Util.unexpectedNull("link", "link", reader)
                     }
                     mask0 = mask0 and (1 shl 2).inv()
                 }
@@ -124,7 +124,7 @@ class BottomRemindJsonAdapter(
                 3 -> {
                     isIndexOpen = booleanAtEnsuresBooleanAdapter.fromJson(reader)
                     if (isIndexOpen == null) {
-                        throw JsonDataExceptions.unexpectedNull("isIndexOpen", "is_index_open", reader)
+                        throw Util.unexpectedNull("isIndexOpen", "is_index_open", reader)
                     }
                     mask0 = mask0 and (1 shl 3).inv()
                 }
@@ -132,7 +132,7 @@ class BottomRemindJsonAdapter(
                 4 -> {
                     uid = stringAdapter.fromJson(reader)
                     if (uid == null) {
-                        throw JsonDataExceptions.unexpectedNull("uid", "uid", reader)
+                        throw Util.unexpectedNull("uid", "uid", reader)
                     }
                     mask0 = mask0 and (1 shl 4).inv()
                 }
@@ -140,7 +140,7 @@ class BottomRemindJsonAdapter(
                 5 -> {
                     isClickClose = booleanAdapter.fromJson(reader)
                     if (isClickClose == null) {
-                        throw JsonDataExceptions.unexpectedNull("isClickClose", "isClickClose", reader)
+                        throw Util.unexpectedNull("isClickClose", "isClickClose", reader)
                     }
                     mask0 = mask0 and (1 shl 5).inv()
                 }
@@ -148,7 +148,7 @@ class BottomRemindJsonAdapter(
                 6 -> {
                     idType = stringAdapter.fromJson(reader)
                     if (idType == null) {
-                        throw JsonDataExceptions.unexpectedNull("idType", "idType", reader)
+                        throw Util.unexpectedNull("idType", "idType", reader)
                     }
                     mask0 = mask0 and (1 shl 6).inv()
                 }
@@ -156,7 +156,7 @@ class BottomRemindJsonAdapter(
                 7 -> {
                     needShowNum = intAdapter.fromJson(reader)
                     if (needShowNum == null) {
-                        throw JsonDataExceptions.unexpectedNull("needShowNum", "show_num", reader)
+                        throw Util.unexpectedNull("needShowNum", "show_num", reader)
                     }
                     mask0 = mask0 and (1 shl 7).inv()
                 }
@@ -164,7 +164,7 @@ class BottomRemindJsonAdapter(
                 8 -> {
                     enterOb = intAdapter.fromJson(reader)
                     if (enterOb == null) {
-                        throw JsonDataExceptions.unexpectedNull("enterOb", "enter_ob", reader)
+                        throw Util.unexpectedNull("enterOb", "enter_ob", reader)
                     }
                     mask0 = mask0 and (1 shl 8).inv()
                 }
@@ -172,7 +172,7 @@ class BottomRemindJsonAdapter(
                 9 -> {
                     fullScreenImg = stringAdapter.fromJson(reader)
                     if (fullScreenImg == null) {
-                        throw JsonDataExceptions.unexpectedNull("fullScreenImg", "full_screen_img", reader)
+                        throw Util.unexpectedNull("fullScreenImg", "full_screen_img", reader)
                     }
                     mask0 = mask0 and (1 shl 9).inv()
                 }
@@ -180,7 +180,7 @@ class BottomRemindJsonAdapter(
                 10 -> {
                     clickRange = intAdapter.fromJson(reader)
                     if (clickRange == null) {
-                        throw JsonDataExceptions.unexpectedNull("clickRange", "click_range", reader)
+                        throw Util.unexpectedNull("clickRange", "click_range", reader)
                     }
                     mask0 = mask0 and (1 shl 10).inv()
                 }
@@ -188,7 +188,7 @@ class BottomRemindJsonAdapter(
                 11 -> {
                     sessionType = intAdapter.fromJson(reader)
                     if (sessionType == null) {
-                        throw JsonDataExceptions.unexpectedNull("sessionType", "session_type", reader)
+                        throw Util.unexpectedNull("sessionType", "session_type", reader)
                     }
                     mask0 = mask0 and (1 shl 11).inv()
                 }
@@ -203,7 +203,7 @@ class BottomRemindJsonAdapter(
                 13 -> {
                     loopNum = intAdapter.fromJson(reader)
                     if (loopNum == null) {
-                        throw JsonDataExceptions.unexpectedNull("loopNum", "loopNum", reader)
+                        throw Util.unexpectedNull("loopNum", "loopNum", reader)
                     }
                     mask0 = mask0 and (1 shl 13).inv()
                 }
@@ -211,7 +211,7 @@ class BottomRemindJsonAdapter(
                 14 -> {
                     isClosed = booleanAdapter.fromJson(reader)
                     if (isClosed == null) {
-                        throw JsonDataExceptions.unexpectedNull("isClosed", "isClosed", reader)
+                        throw Util.unexpectedNull("isClosed", "isClosed", reader)
                     }
                     mask0 = mask0 and (1 shl 14).inv()
                 }
@@ -219,7 +219,7 @@ class BottomRemindJsonAdapter(
                 15 -> {
                     ropId = stringAdapter.fromJson(reader)
                     if (ropId == null) {
-                        throw JsonDataExceptions.unexpectedNull("ropId", "ropId", reader)
+                        throw Util.unexpectedNull("ropId", "ropId", reader)
                     }
                     mask0 = mask0 and (1 shl 15).inv()
                 }
@@ -227,7 +227,7 @@ class BottomRemindJsonAdapter(
                 16 -> {
                     ropMatchId = stringAdapter.fromJson(reader)
                     if (ropMatchId == null) {
-                        throw JsonDataExceptions.unexpectedNull("ropMatchId", "ropMatchId", reader)
+                        throw Util.unexpectedNull("ropMatchId", "ropMatchId", reader)
                     }
                     mask0 = mask0 and (1 shl 16).inv()
                 }
@@ -235,7 +235,7 @@ class BottomRemindJsonAdapter(
                 17 -> {
                     idOrigin = stringAdapter.fromJson(reader)
                     if (idOrigin == null) {
-                        throw JsonDataExceptions.unexpectedNull("idOrigin", "idOrigin", reader)
+                        throw Util.unexpectedNull("idOrigin", "idOrigin", reader)
                     }
                     mask0 = mask0 and (1 shl 17).inv()
                 }
@@ -243,7 +243,7 @@ class BottomRemindJsonAdapter(
                 18 -> {
                     isFromSplash = booleanAdapter.fromJson(reader)
                     if (isFromSplash == null) {
-                        throw JsonDataExceptions.unexpectedNull("isFromSplash", "isFromSplash", reader)
+                        throw Util.unexpectedNull("isFromSplash", "isFromSplash", reader)
                     }
                     mask0 = mask0 and (1 shl 18).inv()
                 }
@@ -307,7 +307,7 @@ class BottomRemindJsonAdapter(
                         Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                         String::class.java, String::class.java, String::class.java,
                         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).apply { 
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).apply { 
                  // The lookup result is cached so reflection runs once per adapter. The field is
                  // volatile; two threads racing here at worst both look it up and store the same
                  // constructor.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -44,7 +44,7 @@ public class BottomShowNumEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BottomSh
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-              throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
               }
 
           mask0 = mask0 and (1.inv())
@@ -52,7 +52,7 @@ public class BottomShowNumEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BottomSh
         1 -> {
           showedNum = intAdapter.fromJson(reader)
           if (showedNum == null) {
-              throw JsonDataExceptions.unexpectedNull("showedNum", "showedNum", reader)
+              throw Util.unexpectedNull("showedNum", "showedNum", reader)
               }
 
           mask0 = mask0 and (2.inv())
@@ -73,7 +73,7 @@ public class BottomShowNumEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BottomSh
       val newConstructor: Constructor<BottomShowNumEntity> =
           BottomShowNumEntity::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = newConstructor
       newConstructor
     } else {

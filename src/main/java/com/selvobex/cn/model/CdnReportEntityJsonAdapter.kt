@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -61,7 +61,7 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
         0 -> {
           sessionId = intAdapter.fromJson(reader)
           if (sessionId == null) {
-              throw JsonDataExceptions.unexpectedNull("sessionId", "session_id", reader)
+              throw Util.unexpectedNull("sessionId", "session_id", reader)
               }
 
         }
@@ -72,14 +72,14 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
         2 -> {
           streamUrl = stringAdapter.fromJson(reader)
           if (streamUrl == null) {
-              throw JsonDataExceptions.unexpectedNull("streamUrl", "stream_url", reader)
+              throw Util.unexpectedNull("streamUrl", "stream_url", reader)
               }
 
         }
         3 -> {
           resolvedIps = stringAdapter.fromJson(reader)
           if (resolvedIps == null) {
-              throw JsonDataExceptions.unexpectedNull("resolvedIps", "resolved_ips", reader)
+              throw Util.unexpectedNull("resolvedIps", "resolved_ips", reader)
               }
 
           // Bit 3 matches resolvedIps, the fourth constructor parameter. Each following case uses
@@ -89,7 +89,7 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
         4 -> {
           avgLatency = doubleAdapter.fromJson(reader)
           if (avgLatency == null) {
-              throw JsonDataExceptions.unexpectedNull("avgLatency", "avg_latency", reader)
+              throw Util.unexpectedNull("avgLatency", "avg_latency", reader)
               }
 
           mask0 = mask0 and (16.inv())
@@ -97,7 +97,7 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
         5 -> {
           maxLatency = doubleAdapter.fromJson(reader)
           if (maxLatency == null) {
-              throw JsonDataExceptions.unexpectedNull("maxLatency", "max_latency", reader)
+              throw Util.unexpectedNull("maxLatency", "max_latency", reader)
               }
 
           mask0 = mask0 and (32.inv())
@@ -105,7 +105,7 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
         6 -> {
           minLatency = doubleAdapter.fromJson(reader)
           if (minLatency == null) {
-              throw JsonDataExceptions.unexpectedNull("minLatency", "min_latency", reader)
+              throw Util.unexpectedNull("minLatency", "min_latency", reader)
               }
 
           mask0 = mask0 and (64.inv())
@@ -113,7 +113,7 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
         7 -> {
           delayTimes = longAdapter.fromJson(reader)
           if (delayTimes == null) {
-              throw JsonDataExceptions.unexpectedNull("delayTimes", "delay_times", reader)
+              throw Util.unexpectedNull("delayTimes", "delay_times", reader)
               }
 
           mask0 = mask0 and (128.inv())
@@ -126,11 +126,11 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
     if (mask0 == -249) {
       // Constructor parameters with no default values
       if (sessionId == null) {
-          throw JsonDataExceptions.missingProperty("sessionId", "session_id", reader)
+          throw Util.missingProperty("sessionId", "session_id", reader)
           }
 
       if (streamUrl == null) {
-          throw JsonDataExceptions.missingProperty("streamUrl", "stream_url", reader)
+          throw Util.missingProperty("streamUrl", "stream_url", reader)
           }
 
       return CdnReportEntity(
@@ -157,7 +157,7 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
           Int::class.javaObjectType, String::class.java, String::class.java,
           Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = newConstructor
       newConstructor
     } else {
@@ -165,11 +165,11 @@ public class CdnReportEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CdnReportEnt
     }
     // Call the synthetic constructor with default arguments
     if (sessionId == null) {
-        throw JsonDataExceptions.missingProperty("sessionId", "session_id", reader)
+        throw Util.missingProperty("sessionId", "session_id", reader)
         }
 
     if (streamUrl == null) {
-        throw JsonDataExceptions.missingProperty("streamUrl", "stream_url", reader)
+        throw Util.missingProperty("streamUrl", "stream_url", reader)
         }
 
     // The mask and a null marker follow the eight values. Defaulted slots still hold their

@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ContainGroupEntityJsonAdapter(
@@ -26,7 +26,7 @@ class ContainGroupEntityJsonAdapter(
         "containerId")
 
     private val listOfAnyAdapter: JsonAdapter<List<Any>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, Any::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(),
             "resourceList")
 
     /**
@@ -71,71 +71,71 @@ class ContainGroupEntityJsonAdapter(
                 0 -> {
                     // A key present with an explicit JSON null is rejected here for every field,
                     // even the optional ones below; only a missing key falls back to a default.
-                    belowImg = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    belowImg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "belowImg", "below_img", reader)
                     mask = mask and (1.inv())
                 }
                 1 -> {
-                    containerId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    containerId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "containerId", "container_id", reader)
                     mask = mask and (2.inv())
                 }
                 2 -> {
-                    containerType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    containerType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "containerType", "container_type", reader)
                     mask = mask and (4.inv())
                 }
                 3 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "title", "title", reader)
                     mask = mask and (8.inv())
                 }
                 4 -> {
-                    titleImg = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    titleImg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "titleImg", "title_img", reader)
                     mask = mask and (16.inv())
                 }
                 5 -> {
-                    bgNameColor = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    bgNameColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bgNameColor", "bg_name_color", reader)
                     mask = mask and (32.inv())
                 }
                 6 -> {
-                    bgNameImg = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    bgNameImg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bgNameImg", "bg_name_img", reader)
                     mask = mask and (64.inv())
                 }
                 7 -> {
-                    resourceList = listOfAnyAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    resourceList = listOfAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "resourceList", "resource_list", reader)
                     mask = mask and (256.inv())
                 }
                 8 -> {
-                    containerStyle = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    containerStyle = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "containerStyle", "container_style", reader)
                     mask = mask and (512.inv())
                 }
                 9 -> {
-                    originContainerType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    originContainerType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "originContainerType", "originContainerType", reader)
                     mask = mask and (1024.inv())
                 }
                 10 -> {
-                    innerSessionIndex = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    innerSessionIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "innerSessionIndex", "innerSessionIndex", reader)
                 }
                 11 -> {
-                    tabIndex = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    tabIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "tabIndex", "tabIndex", reader)
                 }
                 // The JSON key "dx" is kept in the local variable grid and later written to the dx
                 // property.
                 12 -> {
-                    grid = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    grid = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dx", "dx", reader)
                 }
                 13 -> {
-                    selectIndex = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    selectIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "selectIndex", "selectIndex", reader)
                 }
             }
@@ -175,7 +175,7 @@ class ContainGroupEntityJsonAdapter(
                     Any::class.java, List::class.java, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Argument order must match the declared parameter types above: mask comes after the
             // last real parameter, and the trailing null fills the marker slot.

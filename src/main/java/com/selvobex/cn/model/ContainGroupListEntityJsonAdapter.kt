@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.MoshiTypes
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -19,7 +19,7 @@ class ContainGroupListEntityJsonAdapter(
         JsonReader.Options.of("list")
 
     private val listOfContainGroupEntityAdapter: JsonAdapter<List<ContainGroupEntity>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, ContainGroupEntity::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ContainGroupEntity::class.java),
             emptySet(), "list")
 
     @Volatile
@@ -38,7 +38,7 @@ class ContainGroupListEntityJsonAdapter(
                 0 -> {
                     // An explicit JSON null for "list" throws rather than falling back to the
                     // default.
-                    list = listOfContainGroupEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("list", "list", reader)
+                    list = listOfContainGroupEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
@@ -58,7 +58,7 @@ class ContainGroupListEntityJsonAdapter(
         } else {
             // Missing values are filled in by the synthetic defaults constructor.
             val localConstructor: Constructor<ContainGroupListEntity> = this.constructorRef ?:
-            ContainGroupListEntity::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+            ContainGroupListEntity::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached after the first lookup; a race between threads only repeats the same
                 // lookup.
                 this.constructorRef = it

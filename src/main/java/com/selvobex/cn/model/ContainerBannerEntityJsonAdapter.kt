@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ContainerBannerEntityJsonAdapter(
@@ -52,36 +52,36 @@ class ContainerBannerEntityJsonAdapter(
         while (reader.hasNext()) {
             when(reader.selectName(options)) {
                 0 -> {
-                    link = linkAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("link", "link",
+                    link = linkAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link",
                         reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    cardImage = imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("cardImage",
+                    cardImage = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardImage",
                         "card_image", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    showCloseButton = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    showCloseButton = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "showCloseButton", "show_close_button", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    showAdLabel = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    showAdLabel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "showAdLabel", "show_ad_label", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader
                     )
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 // These fields are outside the mask, so reading them never affects which
                 // constructor is chosen.
-                5 -> fromType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("fromType",
+                5 -> fromType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromType",
                     "fromType", reader)
                 6 -> sensorsFrame = stringAdapter.fromJson(reader) ?: throw
-                JsonDataExceptions.unexpectedNull("sensorsFrame", "sensorsFrame", reader)
+                Util.unexpectedNull("sensorsFrame", "sensorsFrame", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -106,7 +106,7 @@ class ContainerBannerEntityJsonAdapter(
             ContainerBannerEntity::class.java.getDeclaredConstructor(Link::class.java,
                 Image::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     constructorRef = it
             }
             localConstructor.newInstance(

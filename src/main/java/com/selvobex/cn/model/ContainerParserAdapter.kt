@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.ToJson
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import java.io.IOException
 

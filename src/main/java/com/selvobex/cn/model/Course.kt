@@ -524,3 +524,9 @@ data class Course(
         return isSlideFinish
     }
 }
+
+/**
+ * Compile-time constants, inlined where used, so changing a value needs callers recompiled.
+ */
+const val COURSE_TYPE_YOGA = 8
+const val COURSE_TYPE_HIGHLIGHTS = 13

@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CourseContinuityJsonAdapter(
@@ -14,7 +14,7 @@ class CourseContinuityJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("list")
 
     private val mutableListOfCourseAdapter: JsonAdapter<MutableList<Course>> =
-        moshi.adapter(e_2.j(MutableList::class.java, Course::class.java), emptySet(), "list")
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Course::class.java), emptySet(), "list")
 
     @Volatile
     private var constructorRef: Constructor<CourseContinuity>? = null
@@ -27,15 +27,15 @@ class CourseContinuityJsonAdapter(
         var list: MutableList<Course>? = null
         // All mask bits start set; reading a parameter clears its bit.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     list = mutableListOfCourseAdapter.fromJson(reader)
                     // An explicit JSON null is rejected instead of falling back to the empty
                     // default.
                     if (list == null) {
-                        throw c.w("list", "list", reader)
+                        throw Util.unexpectedNull("list", "list", reader)
                     }
                     // Clearing bit 0 records that "list" was present; a set bit makes the defaults
                     // constructor use the default.
@@ -43,12 +43,12 @@ class CourseContinuityJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Bit 0 cleared means every defaulted parameter came from JSON, so the plain constructor
         // is enough.
         if (mask0 == 0xfffffffe.toInt()) {
@@ -59,18 +59,18 @@ class CourseContinuityJsonAdapter(
         // the lookup.
         val localConstructor: Constructor<CourseContinuity> = this.constructorRef ?:
             CourseContinuity::class.java.getDeclaredConstructor(MutableList::class.java,
-                Int::class.javaPrimitiveType, c.c_3).also(
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also(
                     { this.constructorRef = it })
         return localConstructor.newInstance(list, mask0, null)
     }
 
-    override fun toJson(writer: d_2, value_: CourseContinuity?) {
+    override fun toJson(writer: JsonWriter, value_: CourseContinuity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("list")
+        writer.beginObject()
+        writer.name("list")
         mutableListOfCourseAdapter.toJson(writer, value_.list)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.internal.Util
 import component.selvobex.http.converter.EnsuresBoolean
 import java.lang.reflect.Constructor
 
@@ -55,11 +55,11 @@ class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
      * The third argument is the property name Moshi uses in its messages. One adapter per type is
      * shared by every field of that type, so the name only identifies the first field.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "sessionId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "sessionId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isVip")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isVip")
 
     private val mutableListOfBodyPartAdapter = moshi.adapter<MutableList<BodyPart>>(
             Types.newParameterizedType(MutableList::class.java, BodyPart::class.java), emptySet(), "bodyPart")
@@ -76,26 +76,26 @@ class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
      * is_vertical is read and written through it, so both directions go through the same qualified
      * adapter.
      */
-    private val booleanAtEnsuresBooleanAdapter = moshi.adapter(Boolean::class.java,
+    private val booleanAtEnsuresBooleanAdapter = moshi.adapter<Boolean>(Boolean::class.java,
             setOf(EnsuresBoolean()), "isVertical")
 
     private val listOfFeedbackDetailEntityAdapter = moshi.adapter<List<FeedbackDetailEntity>>(
             Types.newParameterizedType(List::class.java, FeedbackDetailEntity::class.java), emptySet(),
             "feedbackDetail")
 
-    private val highLightsTimeAdapter = moshi.adapter(HighLightsTime::class.java, emptySet(),
+    private val highLightsTimeAdapter = moshi.adapter<HighLightsTime>(HighLightsTime::class.java, emptySet(),
             "highLightsTime")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "practiceTime")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "practiceTime")
 
-    private val newStyleAdapter = moshi.adapter(NewStyle::class.java, emptySet(), "newStyle")
+    private val newStyleAdapter = moshi.adapter<NewStyle>(NewStyle::class.java, emptySet(), "newStyle")
 
-    private val floatAdapter = moshi.adapter(Float::class.java, emptySet(), "finalStarScore")
+    private val floatAdapter = moshi.adapter<Float>(Float::class.java, emptySet(), "finalStarScore")
 
     /**
      * Unlike stringAdapter, this one is used only where null is a valid value, for videoFilePath.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "videoFilePath")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "videoFilePath")
 
     /**
      * This reads one JSON object into a Course. Each key may appear in any order, and a repeated
@@ -739,13 +739,13 @@ class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
         writer.name("copyright")
         stringAdapter.toJson(writer, value_.copyright)
         writer.name("body_part")
-        mutableListOfBodyPartAdapter.toJson(writer, value_.bodyPart)
+        mutableListOfBodyPartAdapter.toJson(writer, value_.bodyPart as MutableList<BodyPart>)
         writer.name("body_part_new")
-        mutableListOfBodyPartAdapter.toJson(writer, value_.bodyPartNew)
+        mutableListOfBodyPartAdapter.toJson(writer, value_.bodyPartNew as MutableList<BodyPart>)
         writer.name("recommend_list")
-        mutableListOfCourseAdapter.toJson(writer, value_.recommendList)
+        mutableListOfCourseAdapter.toJson(writer, value_.recommendList as MutableList<Course>)
         writer.name("after_practice_recommend_list")
-        mutableListOfCourseAdapter.toJson(writer, value_.afterPracticeRecommendList)
+        mutableListOfCourseAdapter.toJson(writer, value_.afterPracticeRecommendList as MutableList<Course>)
         writer.name("is_practice")
         booleanAdapter.toJson(writer, value_.isPractice)
         writer.name("is_internal")

@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CoursePaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CoursePaymentEntity>() {
@@ -22,7 +22,7 @@ class CoursePaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CoursePaymentEn
 	 * Requested as a mutable list type but held as List<Course>.
 	 */
 	private val listOfCourseAdapter: JsonAdapter<List<Course>> = moshi.adapter(
-		e_2.j(
+		Types.newParameterizedType(
 			MutableList::class.java, Course::class.java
 		), emptySet(), "sessionList"
 	)
@@ -49,46 +49,46 @@ class CoursePaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CoursePaymentEn
 		var isPractice: Boolean? = false
 		// Bits 0 to 3 follow parameter order: dayOrder, sessionList, noPractice3Day, isPractice.
 		var mask0 = -1
-		reader.b()
+		reader.beginObject()
 
-		while (reader.f()) {
-			when (reader.z(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> {
 					// JSON null is rejected for every field instead of using its default.
-					dayOrder = intAdapter.fromJson(reader) ?: throw c.w(
+					dayOrder = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"dayOrder", "dayOrder", reader
 					)
 					mask0 = mask0 and 0xfffffffe.toInt()
 				}
 
 				1 -> {
-					sessionList = listOfCourseAdapter.fromJson(reader) ?: throw c.w(
+					sessionList = listOfCourseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"sessionList", "sessionList", reader
 					)
 					mask0 = mask0 and 0xfffffffd.toInt()
 				}
 
 				2 -> {
-					noPractice3Day = booleanAdapter.fromJson(reader) ?: throw c.w(
+					noPractice3Day = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"noPractice3Day", "noPractice3Day", reader
 					)
 					mask0 = mask0 and 0xfffffffb.toInt()
 				}
 
 				3 -> {
-					isPractice = booleanAdapter.fromJson(reader) ?: throw c.w(
+					isPractice = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"isPractice", "isPractice", reader
 					)
 					mask0 = mask0 and 0xfffffff7.toInt()
 				}
 
 				-1 -> {
-					reader.E()
-					reader.G()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.d()
+		reader.endObject()
 		// All four low bits cleared means every field came from JSON, so the primary constructor
 		// runs directly.
 		if (mask0 == 0xfffffff0.toInt()) {
@@ -105,7 +105,7 @@ class CoursePaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CoursePaymentEn
 				Boolean::class.javaPrimitiveType,
 				Boolean::class.javaPrimitiveType,
 				Int::class.javaPrimitiveType,
-				c.c_3
+				Util.DEFAULT_CONSTRUCTOR_MARKER
 			).also { constructorRef = it }
 		// Example: only dayOrder given leaves mask 0xFFFFFFFE, so the other three take their
 		// defaults.
@@ -114,24 +114,24 @@ class CoursePaymentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CoursePaymentEn
 		)
 	}
 
-	override fun toJson(writer: d_2, value_: CoursePaymentEntity?) {
+	override fun toJson(writer: JsonWriter, value_: CoursePaymentEntity?) {
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 
-		writer.b()
-		writer.m("dayOrder")
+		writer.beginObject()
+		writer.name("dayOrder")
 		intAdapter.toJson(writer, value_.dayOrder)
 
-		writer.m("sessionList")
+		writer.name("sessionList")
 		listOfCourseAdapter.toJson(writer, value_.sessionList)
 
-		writer.m("noPractice3Day")
+		writer.name("noPractice3Day")
 		booleanAdapter.toJson(writer, value_.noPractice3Day)
 
-		writer.m("isPractice")
+		writer.name("isPractice")
 		booleanAdapter.toJson(writer, value_.isPractice)
 
-		writer.e()
+		writer.endObject()
 	}
 }

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
-import jsonutil.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("DEPRECATION", "ArrayInDataClass", "RedundantVisibilityModifier")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("DEPRECATION", "ArrayInDataClass", "RedundantVisibilityModifier")

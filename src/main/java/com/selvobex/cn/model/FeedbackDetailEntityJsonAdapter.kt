@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FeedbackDetailEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackDetailEntity>() {
@@ -44,7 +44,7 @@ class FeedbackDetailEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackDetail
                     // An explicit JSON null is rejected here rather than passed to the non-null
                     // property.
                     if (content == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "content",
                             "content",
                             reader
@@ -56,7 +56,7 @@ class FeedbackDetailEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackDetail
                 1 -> {
                     userIcon = this.stringAdapter.fromJson(reader)
                     if (userIcon == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "userIcon",
                             "user_icon",
                             reader
@@ -78,24 +78,24 @@ class FeedbackDetailEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackDetail
         if (localConstructor == null) {
             localConstructor = FeedbackDetailEntity::class.java.getDeclaredConstructor(
                 String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c.c_3
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = localConstructor
         }
-        // The trailing null fills the last constructor parameter, whose type is c.c_3.
+        // The trailing null fills the last constructor parameter, whose type is Util.DEFAULT_CONSTRUCTOR_MARKER.
         return localConstructor!!.newInstance(content, userIcon, mask0, null)
     }
 
-    override fun toJson(writer: d_2, value_: FeedbackDetailEntity?) {
+    override fun toJson(writer: JsonWriter, value_: FeedbackDetailEntity?) {
         // Null values are refused; callers that need them wrap this adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("content")
+        writer.beginObject()
+        writer.name("content")
         this.stringAdapter.toJson(writer, value_.content)
-        writer.m("user_icon")
+        writer.name("user_icon")
         this.stringAdapter.toJson(writer, value_.userIcon)
-        writer.e()
+        writer.endObject()
     }
 }

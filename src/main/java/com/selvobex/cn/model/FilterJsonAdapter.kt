@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
@@ -21,7 +21,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, kotlin.collections.emptySet(), "title")
     private val mutableListOfLabelAdapter: JsonAdapter<MutableList<Label>> =
-        moshi.adapter(e_2.j(MutableList::class.java, Label::class.java), kotlin.collections.emptySet(), "labelList")
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Label::class.java), kotlin.collections.emptySet(), "labelList")
 
     @Volatile
     private var constructorRef: Constructor<Filter>? = null
@@ -50,21 +50,21 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
                 0 -> {
                     type = this.intAdapter.fromJson(reader)
                     if (type == null) {
-                        throw c.w("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     title = this.stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw c.w("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     position = this.intAdapter.fromJson(reader)
                     if (position == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "position",
                             "position",
                             reader
@@ -75,7 +75,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
                 3 -> {
                     labelList = this.mutableListOfLabelAdapter.fromJson(reader)
                     if (labelList == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "labelList",
                             "label_list",
                             reader
@@ -86,7 +86,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
                 4 -> {
                     fromType = this.intAdapter.fromJson(reader)
                     if (fromType == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "fromType",
                             "fromType",
                             reader
@@ -96,7 +96,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
                 5 -> {
                     sensorsFrame = this.stringAdapter.fromJson(reader)
                     if (sensorsFrame == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "sensorsFrame",
                             "sensorsFrame",
                             reader
@@ -120,7 +120,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
             // the same constructor, so the duplicate lookup does no harm.
             var localConstructor: Constructor<Filter>? = this.constructorRef
             if (localConstructor == null) {
-                // The parameter list is the four fields, then the Int mask, then a c.c_3 value
+                // The parameter list is the four fields, then the Int mask, then a Util.DEFAULT_CONSTRUCTOR_MARKER value
                 // that is passed as null.
                 localConstructor = Filter::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType,
@@ -128,7 +128,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
                     Int::class.javaPrimitiveType,
                     MutableList::class.java,
                     Int::class.javaPrimitiveType,
-                    c.c_3
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
@@ -141,24 +141,24 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
         return result
     }
 
-    override fun toJson(writer: d_2, value_: Filter?) {
+    override fun toJson(writer: JsonWriter, value_: Filter?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both extra properties are written as well, so they survive a write followed by a read.
-        writer.b()
-        writer.m("type")
+        writer.beginObject()
+        writer.name("type")
         this.intAdapter.toJson(writer, value_.type)
-        writer.m("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
-        writer.m("position")
+        writer.name("position")
         this.intAdapter.toJson(writer, value_.position)
-        writer.m("label_list")
+        writer.name("label_list")
         this.mutableListOfLabelAdapter.toJson(writer, value_.labelList)
-        writer.m("fromType")
+        writer.name("fromType")
         this.intAdapter.toJson(writer, value_.fromType)
-        writer.m("sensorsFrame")
+        writer.name("sensorsFrame")
         this.stringAdapter.toJson(writer, value_.sensorsFrame)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
-import h3.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -149,7 +149,7 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
               Image::class.java, Image::class.java, Image::class.java, SwiperImg::class.java,
               String::class.java, String::class.java, LotteryEntity::class.java, String::class.java,
               Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorRef = it }
       return localConstructor.newInstance(
           planPageType,

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -38,18 +38,18 @@ internal class GoalTextEntityJsonAdapter(
     // Bit n is cleared once field n has been read; a still-set bit tells the defaults constructor
     // to use that parameter's default value.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.E()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = intAdapter.fromJson(reader)
           if (id == null) {
-              throw JsonDataExceptions.unexpectedNull("id", "id", reader) }
+              throw Util.unexpectedNull("id", "id", reader) }
 
           // Clears bit 0 only after a non-null value, so a present JSON null throws instead of
           // falling back to the default.
@@ -58,19 +58,19 @@ internal class GoalTextEntityJsonAdapter(
         1 -> {
           paramsWeight = stringAdapter.fromJson(reader)
           if (paramsWeight == null) {
-              throw JsonDataExceptions.unexpectedNull("paramsWeight", "params_weight", reader) }
+              throw Util.unexpectedNull("paramsWeight", "params_weight", reader) }
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
           textType = intAdapter.fromJson(reader)
           if (textType == null) {
-              throw JsonDataExceptions.unexpectedNull("textType", "text_type", reader) }
+              throw Util.unexpectedNull("textType", "text_type", reader) }
 
           mask0 = mask0 and (1 shl 2).inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -8 is -1 with the low three bits cleared, which means all three fields were present in the
     // JSON.
     if (mask0 == -8) {
@@ -84,8 +84,7 @@ internal class GoalTextEntityJsonAdapter(
     // Reflectively invoke the synthetic defaults constructor
     val localConstructor: Constructor<GoalTextEntity> = this.constructorRef ?: GoalTextEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
         String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // The cached lookup is written without locking; two threads may both resolve it, which only
       // repeats the same lookup.
       this.constructorRef = it

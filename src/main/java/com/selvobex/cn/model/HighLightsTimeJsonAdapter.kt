@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,41 +40,41 @@ internal class HighLightsTimeJsonAdapter(
     // Bits 0 to 3 track which of the four fields were read; any bit still set makes that parameter
     // use its default of 0.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.E()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           startMinutes = intAdapter.fromJson(reader)
           if (startMinutes == null) {
-              throw JsonDataExceptions.unexpectedNull("startMinutes", "start_minutes", reader) }
+              throw Util.unexpectedNull("startMinutes", "start_minutes", reader) }
           mask0 = mask0 and (1.inv())
         }
         1 -> {
           startSeconds = intAdapter.fromJson(reader)
           if (startSeconds == null) {
-              throw JsonDataExceptions.unexpectedNull("startSeconds", "start_seconds", reader) }
+              throw Util.unexpectedNull("startSeconds", "start_seconds", reader) }
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
           endMinutes = intAdapter.fromJson(reader)
           if (endMinutes == null) {
-              throw JsonDataExceptions.unexpectedNull("endMinutes", "end_minutes", reader) }
+              throw Util.unexpectedNull("endMinutes", "end_minutes", reader) }
           mask0 = mask0 and (1 shl 2).inv()
         }
         3 -> {
           endSeconds = intAdapter.fromJson(reader)
           if (endSeconds == null) {
-              throw JsonDataExceptions.unexpectedNull("endSeconds", "end_seconds", reader) }
+              throw Util.unexpectedNull("endSeconds", "end_seconds", reader) }
           mask0 = mask0 and (1 shl 3).inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -16 is -1 with the low four bits cleared, meaning all four fields were present.
     if (mask0 == -16) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -89,8 +89,7 @@ internal class HighLightsTimeJsonAdapter(
     val localConstructor: Constructor<HighLightsTime> =
         this.constructorRef ?: HighLightsTime::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Four field values, then the mask, then null for the marker slot; the order must match the
     // lookup above.
     return localConstructor.newInstance(

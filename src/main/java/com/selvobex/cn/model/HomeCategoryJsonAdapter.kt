@@ -103,11 +103,11 @@ class HomeCategoryJsonAdapter(
         writer.beginObject()
         // All three keys are always written, even when a list is empty.
         writer.name("recent_list")
-        this.mutableListOfCourseAdapter.toJson(writer, value_.recentList)
+        this.mutableListOfCourseAdapter.toJson(writer, value_.recentList as MutableList<Course>)
         writer.name("recent_list_all")
-        this.mutableListOfContainerHorEntityAdapter.toJson(writer, value_.recentListAll)
+        this.mutableListOfContainerHorEntityAdapter.toJson(writer, value_.recentListAll as MutableList<ContainerHorEntity>)
         writer.name("recommend_list")
-        this.mutableListOfCourseAdapter.toJson(writer, value_.recommendList)
+        this.mutableListOfCourseAdapter.toJson(writer, value_.recommendList as MutableList<Course>)
         writer.endObject()
     }
 }

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import g3.d_2
-import g3.e_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import h3.c
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -25,7 +25,7 @@ class LabelEntityJsonAdapter(
         emptySet(), "iconImage")
 
     private val listOfSubLabelAdapter: JsonAdapter<List<LabelEntity.SubLabel>> =
-            moshi.adapter(e_2.j(List::class.java, LabelEntity.SubLabel::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, LabelEntity.SubLabel::class.java), emptySet(),
             "subLabel")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
@@ -63,7 +63,7 @@ class LabelEntityJsonAdapter(
                 0 -> {
                     iconImage = stringAdapter.fromJson(reader)
                     if (iconImage == null) {
-                        throw c.w("iconImage",
+                        throw Util.unexpectedNull("iconImage",
                     "icon_image", reader)
                     }
 
@@ -74,7 +74,7 @@ class LabelEntityJsonAdapter(
                 1 -> {
                     labelId = stringAdapter.fromJson(reader)
                     if (labelId == null) {
-                        throw c.w("labelId",
+                        throw Util.unexpectedNull("labelId",
                     "label_id", reader)
                     }
 
@@ -83,7 +83,7 @@ class LabelEntityJsonAdapter(
                 2 -> {
                     subLabel = listOfSubLabelAdapter.fromJson(reader)
                     if (subLabel == null) {
-                        throw c.w("subLabel",
+                        throw Util.unexpectedNull("subLabel",
                     "sub_label", reader)
                     }
 
@@ -92,7 +92,7 @@ class LabelEntityJsonAdapter(
                 3 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw c.w("title",
+                        throw Util.unexpectedNull("title",
                     "title", reader)
                     }
 
@@ -103,14 +103,14 @@ class LabelEntityJsonAdapter(
                     // mask bit and are applied after construction.
                     fromType = intAdapter.fromJson(reader)
                     if (fromType == null) {
-                        throw c.w("fromType",
+                        throw Util.unexpectedNull("fromType",
                     "fromType", reader)
                     }
                 }
                 5 -> {
                     sensorsFrame = stringAdapter.fromJson(reader)
                     if (sensorsFrame == null) {
-                        throw c.w("sensorsFrame",
+                        throw Util.unexpectedNull("sensorsFrame",
                     "sensorsFrame", reader)
                     }
                 }
@@ -137,7 +137,7 @@ class LabelEntityJsonAdapter(
         val constructorRef = this.constructorRef ?:
         LabelEntity::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, List::class.java, String::class.java,
-                Int::class.javaPrimitiveType, c.c_3
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }
@@ -153,30 +153,30 @@ class LabelEntityJsonAdapter(
      * Writes all six keys, including the inherited ones, so a round trip keeps fromType and
      * sensorsFrame.
      */
-    override fun toJson(writer: d_2, value_: LabelEntity?) {
+    override fun toJson(writer: JsonWriter, value_: LabelEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.m("icon_image")
+        writer.beginObject()
+        writer.name("icon_image")
         stringAdapter.toJson(writer, value_.iconImage)
 
-        writer.m("label_id")
+        writer.name("label_id")
         stringAdapter.toJson(writer, value_.labelId)
 
-        writer.m("sub_label")
+        writer.name("sub_label")
         listOfSubLabelAdapter.toJson(writer, value_.subLabel)
 
-        writer.m("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.m("fromType")
+        writer.name("fromType")
         intAdapter.toJson(writer, value_.fromType)
 
-        writer.m("sensorsFrame")
+        writer.name("sensorsFrame")
         stringAdapter.toJson(writer, value_.sensorsFrame)
 
-        writer.e()
+        writer.endObject()
     }
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import g3.d_2
+import com.squareup.moshi.JsonWriter
 
-import h3.c
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -45,7 +45,7 @@ class LabelEntity_SubLabelJsonAdapter(
                 0 -> {
                     labelId = stringAdapter.fromJson(reader)
                     if (labelId == null) {
-                        throw c.w("labelId",
+                        throw Util.unexpectedNull("labelId",
                     "label_id", reader)
                     }
 
@@ -54,7 +54,7 @@ class LabelEntity_SubLabelJsonAdapter(
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw c.w("title",
+                        throw Util.unexpectedNull("title",
                     "title", reader)
                     }
 
@@ -74,7 +74,7 @@ class LabelEntity_SubLabelJsonAdapter(
         // which parameters take their default "".
         val constructorRef = this.constructorRef ?:
         LabelEntity.SubLabel::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c.c_3
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }
@@ -85,18 +85,18 @@ class LabelEntity_SubLabelJsonAdapter(
     /**
      * Null values are rejected here; callers need nullSafe() for nullable fields.
      */
-    override fun toJson(writer: d_2, value_: LabelEntity.SubLabel?) {
+    override fun toJson(writer: JsonWriter, value_: LabelEntity.SubLabel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.m("label_id")
+        writer.beginObject()
+        writer.name("label_id")
         stringAdapter.toJson(writer, value_.labelId)
 
-        writer.m("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.e()
+        writer.endObject()
     }
 }

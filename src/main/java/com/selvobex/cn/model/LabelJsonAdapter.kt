@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -52,20 +52,20 @@ class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced with a default; only
                     // an absent key falls back to the default.
-                    title = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+                    title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    parentTitle = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("parentTitle",
+                    parentTitle = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parentTitle",
                         "parentTitle", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    icon = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("icon", "icon", reader)
+                    icon = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    labelId = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("labelId", "label_id", reader)
+                    labelId = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("labelId", "label_id", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
             }
@@ -79,7 +79,7 @@ class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
                 title = title as String,
                 parentTitle = parentTitle as String,
                 icon = icon as String,
-                labelId = labelId
+                labelId = labelId!!
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor marker
@@ -87,7 +87,7 @@ class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
             val localConstructor: Constructor<Label> = this.constructorRef ?:
                 Label::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType, Integer.TYPE,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace with their
             // declared defaults; the trailing null fills the marker parameter.
             return localConstructor.newInstance(title, parentTitle, icon, labelId, mask0, null)

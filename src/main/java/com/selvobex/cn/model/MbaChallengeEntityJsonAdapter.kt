@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MbaChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaChallengeEntity>() {
@@ -52,49 +52,49 @@ class MbaChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaChallengeEnti
                     // A present key holding JSON null is rejected rather than falling back to the
                     // default, because the properties are non-null.
                     if (challengeImg == null) {
-                        throw JsonDataExceptions.unexpectedNull("challengeImg", "challenge_img", reader)
+                        throw Util.unexpectedNull("challengeImg", "challenge_img", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     appId = stringAdapter.fromJson(reader)
                     if (appId == null) {
-                        throw JsonDataExceptions.unexpectedNull("appId", "app_id", reader)
+                        throw Util.unexpectedNull("appId", "app_id", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     appPath = stringAdapter.fromJson(reader)
                     if (appPath == null) {
-                        throw JsonDataExceptions.unexpectedNull("appPath", "app_path", reader)
+                        throw Util.unexpectedNull("appPath", "app_path", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     mbaChallengeState = intAdapter.fromJson(reader)
                     if (mbaChallengeState == null) {
-                        throw JsonDataExceptions.unexpectedNull("mbaChallengeState", "mba_challenge_state", reader)
+                        throw Util.unexpectedNull("mbaChallengeState", "mba_challenge_state", reader)
                     }
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     orderId = stringAdapter.fromJson(reader)
                     if (orderId == null) {
-                        throw JsonDataExceptions.unexpectedNull("orderId", "order_id", reader)
+                        throw Util.unexpectedNull("orderId", "order_id", reader)
                     }
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     uniqueId = stringAdapter.fromJson(reader)
                     if (uniqueId == null) {
-                        throw JsonDataExceptions.unexpectedNull("uniqueId", "unique_id", reader)
+                        throw Util.unexpectedNull("uniqueId", "unique_id", reader)
                     }
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     challengeName = stringAdapter.fromJson(reader)
                     if (challengeName == null) {
-                        throw JsonDataExceptions.unexpectedNull("challengeName", "challenge_name", reader)
+                        throw Util.unexpectedNull("challengeName", "challenge_name", reader)
                     }
                     mask = mask and 0xffffffbf.toInt()
                 }
@@ -117,7 +117,7 @@ class MbaChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaChallengeEnti
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<MbaChallengeEntity> = this.constructorRef ?:
-                    MbaChallengeEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    MbaChallengeEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace with their
             // declared defaults; for example, when only app_id is missing, bit 1 stays set and
             // appId becomes "".

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -59,7 +59,7 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
             when (reader.selectName(this.options)) {
                 0 -> {
                     orderId =
-                        this.stringAdapter.fromJson(reader) ?: throw c.w(
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "orderId",
                             "order_id",
                             reader
@@ -69,7 +69,7 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
 
                 1 -> {
                     uniqueId =
-                        this.stringAdapter.fromJson(reader) ?: throw c.w(
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "uniqueId",
                             "unique_id",
                             reader
@@ -79,7 +79,7 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
 
                 2 -> {
                     appId =
-                        this.stringAdapter.fromJson(reader) ?: throw c.w(
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "appId",
                             "app_id",
                             reader
@@ -89,7 +89,7 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
 
                 3 -> {
                     appPath =
-                        this.stringAdapter.fromJson(reader) ?: throw c.w(
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "appPath",
                             "app_path",
                             reader
@@ -99,7 +99,7 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
 
                 4 -> {
                     mbaChallengeState =
-                        this.intAdapter.fromJson(reader) ?: throw c.w(
+                        this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "mbaChallengeState",
                             "mba_challenge_state",
                             reader
@@ -138,7 +138,7 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                c.c_3
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The remaining bits in mask tell the constructor which arguments to replace with
         // defaults. For example, if only app_path is missing, mask is -32 | 8 = -24.
@@ -157,21 +157,21 @@ class MbaStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MbaStatusEntity>() 
      * A null value is rejected. Keys are written in the same order as options, and every field is
      * always written.
      */
-    override fun toJson(writer: d_2, value: MbaStatusEntity?) {
+    override fun toJson(writer: JsonWriter, value: MbaStatusEntity?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("order_id")
+        writer.beginObject()
+        writer.name("order_id")
         this.stringAdapter.toJson(writer, value.orderId)
-        writer.m("unique_id")
+        writer.name("unique_id")
         this.stringAdapter.toJson(writer, value.uniqueId)
-        writer.m("app_id")
+        writer.name("app_id")
         this.stringAdapter.toJson(writer, value.appId)
-        writer.m("app_path")
+        writer.name("app_path")
         this.stringAdapter.toJson(writer, value.appPath)
-        writer.m("mba_challenge_state")
+        writer.name("mba_challenge_state")
         this.intAdapter.toJson(writer, value.mbaChallengeState)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -48,19 +48,19 @@ class MemberDurationJsonAdapter(moshi: Moshi) : JsonAdapter<MemberDuration>() {
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> {
-                    equityType = this.intAdapter.fromJson(reader) ?: throw c.w("equityType", "equity_type", reader)
+                    equityType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("equityType", "equity_type", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    startTime = this.longAdapter.fromJson(reader) ?: throw c.w("startTime", "start_time", reader)
+                    startTime = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime", "start_time", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    endTime = this.longAdapter.fromJson(reader) ?: throw c.w("endTime", "end_time", reader)
+                    endTime = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime", "end_time", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    isValid = this.booleanAdapter.fromJson(reader) ?: throw c.w("isValid", "is_valid", reader)
+                    isValid = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isValid", "is_valid", reader)
                     mask = mask and 8.inv()
                 }
                 -1 -> {
@@ -85,25 +85,25 @@ class MemberDurationJsonAdapter(moshi: Moshi) : JsonAdapter<MemberDuration>() {
                 Long::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                c.c_3
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // For example, JSON holding only equity_type leaves mask = -1 & ~1 = -2, so start_time,
         // end_time and is_valid take their defaults.
         return localConstructor.newInstance(equityType, startTime, endTime, isValid, mask, null)
     }
 
-    override fun toJson(writer: d_2, value: MemberDuration?) {
+    override fun toJson(writer: JsonWriter, value: MemberDuration?) {
         // A null value is rejected. All four keys are always written.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("equity_type")
+        writer.beginObject()
+        writer.name("equity_type")
         this.intAdapter.toJson(writer, value.equityType)
-        writer.m("start_time")
+        writer.name("start_time")
         this.longAdapter.toJson(writer, value.startTime)
-        writer.m("end_time")
+        writer.name("end_time")
         this.longAdapter.toJson(writer, value.endTime)
-        writer.m("is_valid")
+        writer.name("is_valid")
         this.booleanAdapter.toJson(writer, value.isValid)
-        writer.e()
+        writer.endObject()
     }
 }

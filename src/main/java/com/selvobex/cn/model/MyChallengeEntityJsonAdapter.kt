@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -56,7 +56,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                     // absent key gets the default.
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // Clears bit 0 (id present); the other branches clear bits 1 to 8 the same
                     // way.
@@ -66,7 +66,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 1 -> {
                     challengeName = stringAdapter.fromJson(reader)
                     if (challengeName == null) {
-                        throw JsonDataExceptions.unexpectedNull("challengeName", "challenge_name", reader)
+                        throw Util.unexpectedNull("challengeName", "challenge_name", reader)
                     }
                     mask = mask and 2.inv()
                 }
@@ -74,7 +74,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 2 -> {
                     toUserId = stringAdapter.fromJson(reader)
                     if (toUserId == null) {
-                        throw JsonDataExceptions.unexpectedNull("toUserId", "to_user_id", reader)
+                        throw Util.unexpectedNull("toUserId", "to_user_id", reader)
                     }
                     mask = mask and 4.inv()
                 }
@@ -82,7 +82,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 3 -> {
                     challengeState = intAdapter.fromJson(reader)
                     if (challengeState == null) {
-                        throw JsonDataExceptions.unexpectedNull("challengeState", "challenge_state", reader)
+                        throw Util.unexpectedNull("challengeState", "challenge_state", reader)
                     }
                     mask = mask and 8.inv()
                 }
@@ -90,7 +90,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 4 -> {
                     bannerImg = imageAdapter.fromJson(reader)
                     if (bannerImg == null) {
-                        throw JsonDataExceptions.unexpectedNull("bannerImg", "banner_img", reader)
+                        throw Util.unexpectedNull("bannerImg", "banner_img", reader)
                     }
                     mask = mask and 16.inv()
                 }
@@ -98,7 +98,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 5 -> {
                     challengeStateImg = stringAdapter.fromJson(reader)
                     if (challengeStateImg == null) {
-                        throw JsonDataExceptions.unexpectedNull("challengeStateImg", "challenge_state_img", reader)
+                        throw Util.unexpectedNull("challengeStateImg", "challenge_state_img", reader)
                     }
                     mask = mask and 32.inv()
                 }
@@ -106,7 +106,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 6 -> {
                     awardReceiveDesc = stringAdapter.fromJson(reader)
                     if (awardReceiveDesc == null) {
-                        throw JsonDataExceptions.unexpectedNull("awardReceiveDesc", "award_receive_desc", reader)
+                        throw Util.unexpectedNull("awardReceiveDesc", "award_receive_desc", reader)
                     }
                     mask = mask and 64.inv()
                 }
@@ -114,7 +114,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 7 -> {
                     mbaChallengeState = intAdapter.fromJson(reader)
                     if (mbaChallengeState == null) {
-                        throw JsonDataExceptions.unexpectedNull("mbaChallengeState", "mba_challenge_state", reader)
+                        throw Util.unexpectedNull("mbaChallengeState", "mba_challenge_state", reader)
                     }
                     mask = mask and 128.inv()
                 }
@@ -122,7 +122,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                 8 -> {
                     challengeStyle = intAdapter.fromJson(reader)
                     if (challengeStyle == null) {
-                        throw JsonDataExceptions.unexpectedNull("challengeStyle", "challenge_style", reader)
+                        throw Util.unexpectedNull("challengeStyle", "challenge_style", reader)
                     }
                     mask = mask and 256.inv()
                 }
@@ -150,7 +150,7 @@ class MyChallengeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MyChallengeEntity
                             Image::class.java, String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType,
-                            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // Two threads may race here and both look up the constructor; either
                         // result is equivalent, so the last write winning is harmless.
                         this.constructorRef = it

@@ -1,12 +1,11 @@
 package com.selvobex.cn.model
 
-import collections.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.MoshiTypes
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MyCourseEntityJsonAdapter(
@@ -16,11 +15,11 @@ class MyCourseEntityJsonAdapter(
 
     private val listOfCourseAdapter: JsonAdapter<List<Course>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
         List::class.java,
                 Course::class.java
             ),
-            EmptySets.emptySet(), "list")
+            emptySet(), "list")
 
     @Volatile
     private var constructorRef: Constructor<MyCourseEntity>? = null
@@ -45,7 +44,7 @@ class MyCourseEntityJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    list = listOfCourseAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("list", "list",
+                    list = listOfCourseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list",
                         reader
                     )
                     mask0 = mask0 and 0xFFFFFFFE.toInt()
@@ -56,13 +55,13 @@ class MyCourseEntityJsonAdapter(
         // The only bit is cleared, so the value was read and the plain constructor can be used.
         return if (mask0 == 0xFFFFFFFE.toInt()) {
             MyCourseEntity(
-                list as List<Course>
+                list as MutableList<Course>
             )
         } else {
             // The key was absent. The synthetic defaults constructor takes the mask, and every set
             // bit makes that parameter use its Kotlin default. The reflective lookup is cached.
             // Two threads racing here only repeat the lookup.
-            val localConstructor = constructorRef ?: MyCourseEntity::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            val localConstructor = constructorRef ?: MyCourseEntity::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                 list,
                 mask0,

@@ -1,11 +1,10 @@
 package com.selvobex.cn.model
 
-import collections.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NewStyleJsonAdapter(
@@ -20,7 +19,7 @@ class NewStyleJsonAdapter(
     /**
      * One String adapter is shared by all three fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<NewStyle>? = null
@@ -45,18 +44,18 @@ class NewStyleJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("title", "title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                         reader
                     )
                     mask0 = mask0 and 0xFFFFFFFE.toInt()
                 }
                 1 -> {
-                    coverImageHori = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("coverImageHori",
+                    coverImageHori = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coverImageHori",
                         "cover_image_hori", reader)
                     mask0 = mask0 and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
-                    copyWriting = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("copyWriting",
+                    copyWriting = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("copyWriting",
                         "copywriting", reader)
                     mask0 = mask0 and 0xFFFFFFFB.toInt()
                 }
@@ -77,7 +76,7 @@ class NewStyleJsonAdapter(
             // as null, and their set mask bits make the defaults apply.
             val localConstructor = constructorRef ?: NewStyle::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                 title,
                 coverImageHori,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class NoticeJsonAdapter(
   moshi: Moshi
@@ -71,48 +71,48 @@ class NoticeJsonAdapter(
         0 -> {
           // An explicit JSON null fails here instead of falling back to a default. Only an absent
           // key leaves the bit set.
-          id = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          adminPushId = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("adminPushId", "admin_push_id", reader)
+          adminPushId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adminPushId", "admin_push_id", reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
-          createTime = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("createTime", "create_time", reader)
+          createTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "create_time", reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
-          link = linkAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("link", "link", reader)
+          link = linkAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          image = imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("image", "image", reader)
+          image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          content = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("content", "content", reader)
+          content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          timeText = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("timeText", "time_text", reader)
+          timeText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeText", "time_text", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          read = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("read", "read", reader)
+          read = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("read", "read", reader)
           mask0 = mask0 and 0x100.inv()
         }
         9 -> {
-          uid = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("uid", "uid", reader)
+          uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid", reader)
           mask0 = mask0 and 0x200.inv()
         }
         // Clears no bit, because pushType is assigned after construction rather than passed to the
         // constructor.
-        10 -> pushType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("pushType", "push_type", reader)
+        10 -> pushType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pushType", "push_type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -146,7 +146,7 @@ class NoticeJsonAdapter(
               Long::class.javaPrimitiveType, Link::class.java, Image::class.java, String::class.java,
               String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
               String::class.java, Int::class.javaPrimitiveType,
-              JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with their declared
       // defaults. The trailing null fills the marker parameter that separates this overload from
       // the public one.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter
-import jsonio.MoshiTypes
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class NoticeListJsonAdapter(
   moshi: Moshi
@@ -14,7 +14,7 @@ class NoticeListJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("system_list")
 
   private val mutableListOfNoticeAdapter: JsonAdapter<MutableList<Notice>> =
-      moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, Notice::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, Notice::class.java),
       emptySet(), "systemList")
 
   @Volatile
@@ -36,7 +36,7 @@ class NoticeListJsonAdapter(
         0 -> {
           // An explicit null for system_list is an error. Only a missing key yields the default
           // empty list.
-          systemList = mutableListOfNoticeAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("systemList", "system_list", reader)
+          systemList = mutableListOfNoticeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("systemList", "system_list", reader)
           mask0 = mask0 and 1.inv()
         }
         -1 -> {
@@ -58,7 +58,7 @@ class NoticeListJsonAdapter(
       // The synthetic constructor fills in the default list when it was missing.
       val localConstructor: Constructor<NoticeList> = this.constructorRef
           ?: NoticeList::class.java.getDeclaredConstructor(MutableList::class.java,
-              Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The mask has bit 0 still set here, so the synthetic constructor ignores the null
       // systemList and uses the default. The trailing null fills the marker parameter.

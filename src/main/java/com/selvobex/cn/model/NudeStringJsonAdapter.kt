@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class NudeStringJsonAdapter(
   moshi: Moshi
@@ -33,7 +33,7 @@ class NudeStringJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null is rejected here, while an absent key falls through to the default.
-          string = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("string", "string", reader)
+          string = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("string", "string", reader)
           mask0 = mask0 and 1.inv()
         }
         -1 -> {
@@ -53,7 +53,7 @@ class NudeStringJsonAdapter(
       // The synthetic constructor fills in the default string when it was missing.
       val localConstructor: Constructor<NudeString> = this.constructorRef
           ?: NudeString::class.java.getDeclaredConstructor(String::class.java,
-              Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The string argument is still null here. Bit 0 of the mask tells the synthetic constructor
       // to use the declared default instead. The trailing null fills the marker parameter.

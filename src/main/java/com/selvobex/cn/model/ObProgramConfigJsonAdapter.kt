@@ -1,11 +1,10 @@
 package com.selvobex.cn.model
 
-import collection.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import stream.JsonWriter
-import support.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("SpellCheckingInspection")
@@ -23,22 +22,22 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
-        EmptySets.emptySet(),
+        emptySet(),
         "uiType"
     )
     private val imageAdapter: JsonAdapter<Image> = moshi.adapter(
         Image::class.java,
-        EmptySets.emptySet(),
+        emptySet(),
         "image"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptySets.emptySet(),
+        emptySet(),
         "title"
     )
     private val pagInfoAdapter: JsonAdapter<PagInfo> = moshi.adapter(
         PagInfo::class.java,
-        EmptySets.emptySet(),
+        emptySet(),
         "pagInfo"
     )
 
@@ -87,7 +86,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 0 -> {
                     // An explicit JSON null is rejected rather than falling back to the default;
                     // only an absent key gets the default.
-                    uiType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    uiType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "uiType",
                         "ui_type",
                         reader
@@ -98,7 +97,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 1 -> {
-                    imageType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    imageType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "imageType",
                         "image_type",
                         reader
@@ -107,7 +106,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 2 -> {
-                    image = imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "image",
                         "image",
                         reader
@@ -116,7 +115,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 3 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "title",
                         "title",
                         reader
@@ -125,7 +124,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 4 -> {
-                    content = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "content",
                         "content",
                         reader
@@ -134,7 +133,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 5 -> {
-                    pagInfo = pagInfoAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    pagInfo = pagInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pagInfo",
                         "pag_info",
                         reader
@@ -143,7 +142,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 6 -> {
-                    isPreviewSupported = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    isPreviewSupported = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isPreviewSupported",
                         "is_preview_supported",
                         reader
@@ -152,7 +151,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 }
 
                 7 -> {
-                    previewSessionId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    previewSessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "previewSessionId",
                         "preview_session_id",
                         reader
@@ -192,7 +191,7 @@ class ObProgramConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramConfig>() 
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Absent object fields are still null here, which is accepted because their mask bits
             // tell the constructor to substitute defaults.

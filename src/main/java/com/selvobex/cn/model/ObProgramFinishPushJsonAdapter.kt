@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ObProgramFinishPushJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramFinishPush>() {
@@ -44,27 +44,27 @@ class ObProgramFinishPushJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramFinish
                 0 -> {
                     // An explicit JSON null is rejected rather than treated as absent, since these
                     // fields are non-null.
-                    isPushAdd = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isPushAdd", "is_push_add", reader)
+                    isPushAdd = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPushAdd", "is_push_add", reader)
                     mask = mask and 0x01.inv()
                 }
 
                 1 -> {
-                    imageType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("imageType", "image_type", reader)
+                    imageType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageType", "image_type", reader)
                     mask = mask and 0x02.inv()
                 }
 
                 2 -> {
-                    imageInfo = imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("imageInfo", "image_info", reader)
+                    imageInfo = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageInfo", "image_info", reader)
                     mask = mask and 0x04.inv()
                 }
 
                 3 -> {
-                    sessionId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("sessionId", "session_id", reader)
+                    sessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId", "session_id", reader)
                     mask = mask and 0x08.inv()
                 }
 
                 4 -> {
-                    choiceSession = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("choiceSession", "choice_session", reader)
+                    choiceSession = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("choiceSession", "choice_session", reader)
                     mask = mask and 0x10.inv()
                 }
 
@@ -96,7 +96,7 @@ class ObProgramFinishPushJsonAdapter(moshi: Moshi) : JsonAdapter<ObProgramFinish
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The mask goes to the synthetic constructor so it applies defaults for set bits, and the
         // trailing null fills the marker parameter.

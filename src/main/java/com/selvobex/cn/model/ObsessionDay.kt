@@ -87,7 +87,7 @@ data class ObsessionDay(
     fun isCoursePractice(): Boolean {
         // True when every session is practiced; an empty sessionList also returns true, since
         // none() holds vacuously.
-        return sessionList.none { !it.isPractice() }
+        return sessionList.none { !it.isPractice }
     }
 
     /**

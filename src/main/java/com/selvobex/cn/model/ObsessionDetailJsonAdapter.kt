@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -45,11 +45,11 @@ class ObsessionDetailJsonAdapter(
      * sessionList.
      */
     private val mutableListOfObsessionDayAdapter: JsonAdapter<MutableList<ObsessionDay>> =
-        moshi.adapter(e_2.j(List::class.java, ObsessionDay::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ObsessionDay::class.java),
             emptySet(), "dayList")
 
     private val mutableListOfCourseAdapter: JsonAdapter<MutableList<Course>> =
-        moshi.adapter(e_2.j(List::class.java, Course::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Course::class.java), emptySet(),
             "afterPracticeRecommendList")
 
     private val newStyleAdapter: JsonAdapter<NewStyle> = moshi.adapter(NewStyle::class.java,
@@ -62,7 +62,7 @@ class ObsessionDetailJsonAdapter(
         moshi.adapter(ObProgramFinishPush::class.java, emptySet(), "obProgramFinishPush")
 
     private val listOfCourseAdapter: JsonAdapter<List<Course>> =
-        moshi.adapter(e_2.j(List::class.java, Course::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Course::class.java), emptySet(),
             "sessionList")
 
     private val newbieTaskAdapter: JsonAdapter<NewbieTask> =
@@ -131,7 +131,7 @@ class ObsessionDetailJsonAdapter(
                 0 -> {
                     programId = this.intAdapter.fromJson(reader)
                     if (programId == null) {
-                        throw c.w("programId", "program_id", reader)
+                        throw Util.unexpectedNull("programId", "program_id", reader)
                     }
 
                     // A repeated key overwrites the earlier value, and clearing the bit again
@@ -141,7 +141,7 @@ class ObsessionDetailJsonAdapter(
                 1 -> {
                     currentPracticeDay = this.intAdapter.fromJson(reader)
                     if (currentPracticeDay == null) {
-                        throw c.w("currentPracticeDay", "current_practice_day",
+                        throw Util.unexpectedNull("currentPracticeDay", "current_practice_day",
                             reader)
                     }
 
@@ -150,7 +150,7 @@ class ObsessionDetailJsonAdapter(
                 2 -> {
                     isFirstPractice = this.booleanAdapter.fromJson(reader)
                     if (isFirstPractice == null) {
-                        throw c.w("isFirstPractice", "is_first_practice", reader)
+                        throw Util.unexpectedNull("isFirstPractice", "is_first_practice", reader)
                     }
 
                     mask0 = mask0 and 4.inv()
@@ -158,7 +158,7 @@ class ObsessionDetailJsonAdapter(
                 3 -> {
                     previousId = this.intAdapter.fromJson(reader)
                     if (previousId == null) {
-                        throw c.w("previousId", "previous_id", reader)
+                        throw Util.unexpectedNull("previousId", "previous_id", reader)
                     }
 
                     mask0 = mask0 and 8.inv()
@@ -166,7 +166,7 @@ class ObsessionDetailJsonAdapter(
                 4 -> {
                     startTime = this.longAdapter.fromJson(reader)
                     if (startTime == null) {
-                        throw c.w("startTime", "start_time", reader)
+                        throw Util.unexpectedNull("startTime", "start_time", reader)
                     }
 
                     mask0 = mask0 and 16.inv()
@@ -174,7 +174,7 @@ class ObsessionDetailJsonAdapter(
                 5 -> {
                     dayList = this.mutableListOfObsessionDayAdapter.fromJson(reader)
                     if (dayList == null) {
-                        throw c.w("dayList", "day_list", reader)
+                        throw Util.unexpectedNull("dayList", "day_list", reader)
                     }
 
                     mask0 = mask0 and 32.inv()
@@ -182,7 +182,7 @@ class ObsessionDetailJsonAdapter(
                 6 -> {
                     afterPracticeRecommendList = this.mutableListOfCourseAdapter.fromJson(reader)
                     if (afterPracticeRecommendList == null) {
-                        throw c.w("afterPracticeRecommendList",
+                        throw Util.unexpectedNull("afterPracticeRecommendList",
                             "after_practice_recommend_list", reader)
                     }
 
@@ -191,7 +191,7 @@ class ObsessionDetailJsonAdapter(
                 7 -> {
                     scheduleType = this.intAdapter.fromJson(reader)
                     if (scheduleType == null) {
-                        throw c.w("scheduleType", "schedule_type", reader)
+                        throw Util.unexpectedNull("scheduleType", "schedule_type", reader)
                     }
 
                     mask0 = mask0 and 128.inv()
@@ -199,7 +199,7 @@ class ObsessionDetailJsonAdapter(
                 8 -> {
                     newStyle = this.newStyleAdapter.fromJson(reader)
                     if (newStyle == null) {
-                        throw c.w("newStyle", "new_style", reader)
+                        throw Util.unexpectedNull("newStyle", "new_style", reader)
                     }
 
                     mask0 = mask0 and 256.inv()
@@ -207,7 +207,7 @@ class ObsessionDetailJsonAdapter(
                 9 -> {
                     obProgramDayCount = this.intAdapter.fromJson(reader)
                     if (obProgramDayCount == null) {
-                        throw c.w("obProgramDayCount", "ob_program_day_count",
+                        throw Util.unexpectedNull("obProgramDayCount", "ob_program_day_count",
                             reader)
                     }
 
@@ -216,7 +216,7 @@ class ObsessionDetailJsonAdapter(
                 10 -> {
                     obProgramConfig = this.obProgramConfigAdapter.fromJson(reader)
                     if (obProgramConfig == null) {
-                        throw c.w("obProgramConfig", "ob_program_config", reader)
+                        throw Util.unexpectedNull("obProgramConfig", "ob_program_config", reader)
                     }
 
                     mask0 = mask0 and 1024.inv()
@@ -224,7 +224,7 @@ class ObsessionDetailJsonAdapter(
                 11 -> {
                     obProgramFinishPush = this.obProgramFinishPushAdapter.fromJson(reader)
                     if (obProgramFinishPush == null) {
-                        throw c.w("obProgramFinishPush", "ob_program_finish_push",
+                        throw Util.unexpectedNull("obProgramFinishPush", "ob_program_finish_push",
                             reader)
                     }
 
@@ -233,7 +233,7 @@ class ObsessionDetailJsonAdapter(
                 12 -> {
                     dayOrder = this.intAdapter.fromJson(reader)
                     if (dayOrder == null) {
-                        throw c.w("dayOrder", "day_order", reader)
+                        throw Util.unexpectedNull("dayOrder", "day_order", reader)
                     }
 
                     mask0 = mask0 and 4096.inv()
@@ -241,7 +241,7 @@ class ObsessionDetailJsonAdapter(
                 13 -> {
                     sessionList = this.listOfCourseAdapter.fromJson(reader)
                     if (sessionList == null) {
-                        throw c.w("sessionList", "session_list", reader)
+                        throw Util.unexpectedNull("sessionList", "session_list", reader)
                     }
 
                     mask0 = mask0 and 8192.inv()
@@ -249,7 +249,7 @@ class ObsessionDetailJsonAdapter(
                 14 -> {
                     noPractice3Day = this.booleanAdapter.fromJson(reader)
                     if (noPractice3Day == null) {
-                        throw c.w("noPractice3Day", "no_practice_3_day", reader)
+                        throw Util.unexpectedNull("noPractice3Day", "no_practice_3_day", reader)
                     }
 
                     mask0 = mask0 and 16384.inv()
@@ -257,7 +257,7 @@ class ObsessionDetailJsonAdapter(
                 15 -> {
                     isPractice = this.booleanAdapter.fromJson(reader)
                     if (isPractice == null) {
-                        throw c.w("isPractice", "is_practice", reader)
+                        throw Util.unexpectedNull("isPractice", "is_practice", reader)
                     }
 
                     mask0 = mask0 and 32768.inv()
@@ -265,7 +265,7 @@ class ObsessionDetailJsonAdapter(
                 16 -> {
                     curriculumId = this.intAdapter.fromJson(reader)
                     if (curriculumId == null) {
-                        throw c.w("curriculumId", "curriculum_id", reader)
+                        throw Util.unexpectedNull("curriculumId", "curriculum_id", reader)
                     }
 
                     mask0 = mask0 and 65536.inv()
@@ -273,7 +273,7 @@ class ObsessionDetailJsonAdapter(
                 17 -> {
                     startDay = this.intAdapter.fromJson(reader)
                     if (startDay == null) {
-                        throw c.w("startDay", "start_day", reader)
+                        throw Util.unexpectedNull("startDay", "start_day", reader)
                     }
 
                     mask0 = mask0 and 131072.inv()
@@ -281,7 +281,7 @@ class ObsessionDetailJsonAdapter(
                 18 -> {
                     newbieTask = this.newbieTaskAdapter.fromJson(reader)
                     if (newbieTask == null) {
-                        throw c.w("newbieTask", "new_user_task", reader)
+                        throw Util.unexpectedNull("newbieTask", "new_user_task", reader)
                     }
 
                     mask0 = mask0 and 262144.inv()
@@ -289,13 +289,13 @@ class ObsessionDetailJsonAdapter(
                 // selectedIndex is not a constructor parameter, so it has no mask bit. Null here
                 // is still rejected, even though the local variable is nullable.
                 19 -> selectedIndex = this.intAdapter.fromJson(reader) ?: throw
-                        c.w("selectedIndex", "selectedIndex", reader)
+                        Util.unexpectedNull("selectedIndex", "selectedIndex", reader)
                 20 -> {
                     userPractice = this.nullableUserPracticeEntityAdapter.fromJson(reader)
                     userPractice_set = true
                 }
                 21 -> todayIndex = this.intAdapter.fromJson(reader) ?: throw
-                        c.w("todayIndex", "todayIndex", reader)
+                        Util.unexpectedNull("todayIndex", "todayIndex", reader)
             }
         }
 
@@ -339,7 +339,7 @@ class ObsessionDetailJsonAdapter(
             }
             return result
         } else {
-            // The parameter list is the 19 field types, one Int for the mask, then c.c_3. Its
+            // The parameter list is the 19 field types, one Int for the mask, then Util.DEFAULT_CONSTRUCTOR_MARKER. Its
             // order must match the primary constructor, or getDeclaredConstructor fails.
             val localConstructor: Constructor<ObsessionDetail> = this.constructorRef
                 ?: ObsessionDetail::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
@@ -351,7 +351,7 @@ class ObsessionDetailJsonAdapter(
                     Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     NewbieTask::class.java, Int::class.javaPrimitiveType,
-                    c.c_3).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
 
@@ -401,55 +401,55 @@ class ObsessionDetailJsonAdapter(
      * Every key is always written, in the same order as options, including userPractice when it is
      * null. This adapter rejects a null top-level value; nullSafe() is needed to write null.
      */
-    override fun toJson(writer: d_2, value_: ObsessionDetail?) {
+    override fun toJson(writer: JsonWriter, value_: ObsessionDetail?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("program_id")
+        writer.beginObject()
+        writer.name("program_id")
         this.intAdapter.toJson(writer, value_.programId)
-        writer.m("current_practice_day")
+        writer.name("current_practice_day")
         this.intAdapter.toJson(writer, value_.currentPracticeDay)
-        writer.m("is_first_practice")
+        writer.name("is_first_practice")
         this.booleanAdapter.toJson(writer, value_.isFirstPractice)
-        writer.m("previous_id")
+        writer.name("previous_id")
         this.intAdapter.toJson(writer, value_.previousId)
-        writer.m("start_time")
+        writer.name("start_time")
         this.longAdapter.toJson(writer, value_.startTime)
-        writer.m("day_list")
+        writer.name("day_list")
         this.mutableListOfObsessionDayAdapter.toJson(writer, value_.dayList)
-        writer.m("after_practice_recommend_list")
+        writer.name("after_practice_recommend_list")
         this.mutableListOfCourseAdapter.toJson(writer, value_.afterPracticeRecommendList)
-        writer.m("schedule_type")
+        writer.name("schedule_type")
         this.intAdapter.toJson(writer, value_.scheduleType)
-        writer.m("new_style")
+        writer.name("new_style")
         this.newStyleAdapter.toJson(writer, value_.newStyle)
-        writer.m("ob_program_day_count")
+        writer.name("ob_program_day_count")
         this.intAdapter.toJson(writer, value_.obProgramDayCount)
-        writer.m("ob_program_config")
+        writer.name("ob_program_config")
         this.obProgramConfigAdapter.toJson(writer, value_.obProgramConfig)
-        writer.m("ob_program_finish_push")
+        writer.name("ob_program_finish_push")
         this.obProgramFinishPushAdapter.toJson(writer, value_.obProgramFinishPush)
-        writer.m("day_order")
+        writer.name("day_order")
         this.intAdapter.toJson(writer, value_.dayOrder)
-        writer.m("session_list")
+        writer.name("session_list")
         this.listOfCourseAdapter.toJson(writer, value_.sessionList)
-        writer.m("no_practice_3_day")
+        writer.name("no_practice_3_day")
         this.booleanAdapter.toJson(writer, value_.noPractice3Day)
-        writer.m("is_practice")
+        writer.name("is_practice")
         this.booleanAdapter.toJson(writer, value_.isPractice)
-        writer.m("curriculum_id")
+        writer.name("curriculum_id")
         this.intAdapter.toJson(writer, value_.curriculumId)
-        writer.m("start_day")
+        writer.name("start_day")
         this.intAdapter.toJson(writer, value_.startDay)
-        writer.m("new_user_task")
+        writer.name("new_user_task")
         this.newbieTaskAdapter.toJson(writer, value_.newbieTask)
-        writer.m("selectedIndex")
+        writer.name("selectedIndex")
         this.intAdapter.toJson(writer, value_.selectedIndex)
-        writer.m("userPractice")
+        writer.name("userPractice")
         this.nullableUserPracticeEntityAdapter.toJson(writer, value_.userPractice)
-        writer.m("todayIndex")
+        writer.name("todayIndex")
         this.intAdapter.toJson(writer, value_.todayIndex)
-        writer.e()
+        writer.endObject()
     }
 }

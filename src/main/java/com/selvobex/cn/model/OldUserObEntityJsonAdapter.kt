@@ -427,7 +427,7 @@ class OldUserObEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OldUserObEntity>() 
             // non-null value or throws.
             return OldUserObEntity(
                 id!!, enterOb!!, sidIsValid!!, newUser!!, enterAddOb!!,
-                locationTabType!!, obType!!, keys!!, planResultStyle!!, planPageId!!, pageInfo!!, videoKeys!!,
+                locationTabType!!, obType!!, keys as MutableList<String>, planResultStyle!!, planPageId!!, pageInfo!!, videoKeys as MutableList<String>,
                 oldObJumpStyle!!, postureObInfo!!, danceObInfo!!, shapingObInfo!!,
                 happyObInfo!!, addValueObInfo!!, enterObByHomeBar!!, bodyInfo!!, isShare!!, cartoonType!!, cartoonPagUrl!!,
                 isOldSkip!!, isAddSkip!!, cartoonPagId!!, paymentId!!, planPageIdLocal!!

@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PlanDetailsEntityJsonAdapter(
@@ -36,10 +36,10 @@ class PlanDetailsEntityJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "logoCover")
 
     private val listOfCourseAdapter: JsonAdapter<List<Course>> =
-        moshi.adapter(e_2.j(List::class.java, Course::class.java), emptySet(), "list")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Course::class.java), emptySet(), "list")
 
     private val listOfImageAdapter: JsonAdapter<List<Image>> =
-        moshi.adapter(e_2.j(List::class.java, Image::class.java), emptySet(), "planImgList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Image::class.java), emptySet(), "planImgList")
 
     private val linkAdapter: JsonAdapter<Link> =
         moshi.adapter(Link::class.java, emptySet(), "link")
@@ -89,16 +89,16 @@ class PlanDetailsEntityJsonAdapter(
         var rightBtnText: String? = null
         var link: Link? = null
         var isCollect: Int? = 0
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     courseNum = intAdapter.fromJson(reader)
-                    if (courseNum == null) throw c.w("courseNum", "course_num", reader)
+                    if (courseNum == null) throw Util.unexpectedNull("courseNum", "course_num", reader)
                     // Each branch clears only its own bit. -2 is ~1 (bit 0), -5 is ~4 (bit 2) and
                     // so on up to -8388609, which is ~(1 shl 23). A repeated key clears an
                     // already-cleared bit again, and the later value wins.
@@ -106,14 +106,14 @@ class PlanDetailsEntityJsonAdapter(
                 }
                 1 -> {
                     discountPriceSku = skuAdapter.fromJson(reader)
-                    if (discountPriceSku == null) throw c.w(
+                    if (discountPriceSku == null) throw Util.unexpectedNull(
                         "discountPriceSku", "discount_price_sku", reader
                     )
                     mask = mask and -3
                 }
                 2 -> {
                     id = intAdapter.fromJson(reader)
-                    if (id == null) throw c.w("id", "id", reader)
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader)
                     // Example: if only "id" is missing from the JSON, bit 2 stays set. The mask
                     // ends as 0xFF000004, which is -16777212, so the fast path is skipped and the
                     // constructor applies the default for id.
@@ -121,109 +121,109 @@ class PlanDetailsEntityJsonAdapter(
                 }
                 3 -> {
                     logoCover = stringAdapter.fromJson(reader)
-                    if (logoCover == null) throw c.w("logoCover", "logo_cover", reader)
+                    if (logoCover == null) throw Util.unexpectedNull("logoCover", "logo_cover", reader)
                     mask = mask and -9
                 }
                 4 -> {
                     name = stringAdapter.fromJson(reader)
-                    if (name == null) throw c.w("name", "name", reader)
+                    if (name == null) throw Util.unexpectedNull("name", "name", reader)
                     mask = mask and -17
                 }
                 5 -> {
                     planInfo = stringAdapter.fromJson(reader)
-                    if (planInfo == null) throw c.w("planInfo", "plan_info", reader)
+                    if (planInfo == null) throw Util.unexpectedNull("planInfo", "plan_info", reader)
                     mask = mask and -33
                 }
                 6 -> {
                     planType = intAdapter.fromJson(reader)
-                    if (planType == null) throw c.w("planType", "plan_type", reader)
+                    if (planType == null) throw Util.unexpectedNull("planType", "plan_type", reader)
                     mask = mask and -65
                 }
                 7 -> {
                     priceSku = skuAdapter.fromJson(reader)
-                    if (priceSku == null) throw c.w("priceSku", "price_sku", reader)
+                    if (priceSku == null) throw Util.unexpectedNull("priceSku", "price_sku", reader)
                     mask = mask and -129
                 }
                 8 -> {
                     progress = intAdapter.fromJson(reader)
-                    if (progress == null) throw c.w("progress", "progress", reader)
+                    if (progress == null) throw Util.unexpectedNull("progress", "progress", reader)
                     mask = mask and -257
                 }
                 9 -> {
                     teacherImg = stringAdapter.fromJson(reader)
-                    if (teacherImg == null) throw c.w("teacherImg", "teacher_img", reader)
+                    if (teacherImg == null) throw Util.unexpectedNull("teacherImg", "teacher_img", reader)
                     mask = mask and -513
                 }
                 10 -> {
                     teacherInfo = stringAdapter.fromJson(reader)
-                    if (teacherInfo == null) throw c.w("teacherInfo", "teacher_info", reader)
+                    if (teacherInfo == null) throw Util.unexpectedNull("teacherInfo", "teacher_info", reader)
                     mask = mask and -1025
                 }
                 11 -> {
                     teacherName = stringAdapter.fromJson(reader)
-                    if (teacherName == null) throw c.w("teacherName", "teacher_name", reader)
+                    if (teacherName == null) throw Util.unexpectedNull("teacherName", "teacher_name", reader)
                     mask = mask and -2049
                 }
                 12 -> {
                     teacherSkill = stringAdapter.fromJson(reader)
-                    if (teacherSkill == null) throw c.w("teacherSkill", "teacher_skill", reader)
+                    if (teacherSkill == null) throw Util.unexpectedNull("teacherSkill", "teacher_skill", reader)
                     mask = mask and -4097
                 }
                 13 -> {
                     typeName = stringAdapter.fromJson(reader)
-                    if (typeName == null) throw c.w("typeName", "type_name", reader)
+                    if (typeName == null) throw Util.unexpectedNull("typeName", "type_name", reader)
                     mask = mask and -8193
                 }
                 14 -> {
                     subTitle = stringAdapter.fromJson(reader)
-                    if (subTitle == null) throw c.w("subTitle", "subtitle", reader)
+                    if (subTitle == null) throw Util.unexpectedNull("subTitle", "subtitle", reader)
                     mask = mask and -16385
                 }
                 15 -> {
                     list = listOfCourseAdapter.fromJson(reader)
-                    if (list == null) throw c.w("list", "list", reader)
+                    if (list == null) throw Util.unexpectedNull("list", "list", reader)
                     mask = mask and -32769
                 }
                 16 -> {
                     planImgList = listOfImageAdapter.fromJson(reader)
-                    if (planImgList == null) throw c.w("planImgList", "plan_img_list", reader)
+                    if (planImgList == null) throw Util.unexpectedNull("planImgList", "plan_img_list", reader)
                     mask = mask and -65537
                 }
                 17 -> {
                     isInterests = intAdapter.fromJson(reader)
-                    if (isInterests == null) throw c.w("isInterests", "is_interests", reader)
+                    if (isInterests == null) throw Util.unexpectedNull("isInterests", "is_interests", reader)
                     mask = mask and -131073
                 }
                 18 -> {
                     planIsInterests = intAdapter.fromJson(reader)
-                    if (planIsInterests == null) throw c.w(
+                    if (planIsInterests == null) throw Util.unexpectedNull(
                         "planIsInterests", "plan_is_interests", reader
                     )
                     mask = mask and -262145
                 }
                 19->{
                     choicePreviewVideo = stringAdapter.fromJson(reader)
-                    if (choicePreviewVideo == null) throw c.w("choicePreviewVideo", "choice_preview_video", reader)
+                    if (choicePreviewVideo == null) throw Util.unexpectedNull("choicePreviewVideo", "choice_preview_video", reader)
                     mask = mask and -524289
                 }
                 20->{
                     buyVipButtonImg = stringAdapter.fromJson(reader)
-                    if (buyVipButtonImg == null) throw c.w("buyVipButtonImg", "buy_vip_button_img", reader)
+                    if (buyVipButtonImg == null) throw Util.unexpectedNull("buyVipButtonImg", "buy_vip_button_img", reader)
                     mask = mask and -1048577
                 }
                 21 ->{
                     rightBtnText = stringAdapter.fromJson(reader)
-                    if (rightBtnText == null) throw c.w("rightBtnText", "right_btn_text", reader)
+                    if (rightBtnText == null) throw Util.unexpectedNull("rightBtnText", "right_btn_text", reader)
                     mask = mask and -2097153
                 }
                 22 ->{
                     link = linkAdapter.fromJson(reader)
-                    if (link == null) throw c.w("link", "link", reader)
+                    if (link == null) throw Util.unexpectedNull("link", "link", reader)
                     mask = mask and -4194305
                 }
                 23->{
                     isCollect = intAdapter.fromJson(reader)
-                    if (isCollect == null) throw c.w("isCollect", "is_collect", reader)
+                    if (isCollect == null) throw Util.unexpectedNull("isCollect", "is_collect", reader)
                     mask = mask and -8388609
                 }
             }
@@ -231,18 +231,18 @@ class PlanDetailsEntityJsonAdapter(
         // -16777216 is 0xFF000000: bits 0 to 23 are all cleared, so every one of the 24 keys was
         // seen. The top 8 bits stay set, including bit 24 for the 25th property, which this
         // adapter never reads.
-        reader.d()
+        reader.endObject()
         // All 24 properties were present: use the primary constructor with its remaining default
         if (mask == -16777216)  return PlanDetailsEntity(
             courseNum!!, discountPriceSku!!, id!!, logoCover!!, name!!, planInfo!!, planType!!,
             priceSku!!, progress!!, teacherImg!!, teacherInfo!!, teacherName!!, teacherSkill!!,
-            typeName!!, subTitle!!, list!!, planImgList!!, isInterests!!, planIsInterests!!,choicePreviewVideo!!,buyVipButtonImg!!,rightBtnText!!,link!!,isCollect!!
+            typeName!!, subTitle!!, list as MutableList<Course>, planImgList as MutableList<Image>, isInterests!!, planIsInterests!!,choicePreviewVideo!!,buyVipButtonImg!!,rightBtnText!!,link!!,isCollect!!
         )
         // Otherwise go through the synthetic default-arguments constructor with the mask
         val localConstructor: Constructor<PlanDetailsEntity>? = constructorRef; if (localConstructor == null) {
             // The parameter list must match the synthetic constructor exactly. It takes the 24
             // read properties, then the ChallengeResourceInfoEntity property, then the Int mask,
-            // then a trailing c.c_3 marker. A type change in the entity breaks this lookup at
+            // then a trailing Util.DEFAULT_CONSTRUCTOR_MARKER marker. A type change in the entity breaks this lookup at
             // runtime, not at compile time.
             val constructor = PlanDetailsEntity::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType, Sku::class.java, Int::class.javaPrimitiveType,
@@ -250,7 +250,7 @@ class PlanDetailsEntityJsonAdapter(
                 Int::class.javaPrimitiveType, Sku::class.java, Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, List::class.java, List::class.java,
-                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,String::class.java,String::class.java,String::class.java,Link::class.java,Int::class.javaPrimitiveType, ChallengeResourceInfoEntity::class.java,Int::class.javaPrimitiveType, c.c_3
+                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,String::class.java,String::class.java,String::class.java,Link::class.java,Int::class.javaPrimitiveType, ChallengeResourceInfoEntity::class.java,Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
             // The null passed after isCollect fills the ChallengeResourceInfoEntity slot. Its mask
@@ -319,62 +319,62 @@ class PlanDetailsEntityJsonAdapter(
         )
     }
 
-    override fun toJson(writer: d_2, value_: PlanDetailsEntity?) {
+    override fun toJson(writer: JsonWriter, value_: PlanDetailsEntity?) {
         // A null entity is rejected rather than written as JSON null; wrapping the adapter in
         // nullSafe() is the way to write nullable values.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
         // All 24 keys are always written, in the same order as the options list. The
         // ChallengeResourceInfoEntity property is never written, so it does not survive a write
         // followed by a read; it comes back as its default.
-        writer.m("course_num")
+        writer.name("course_num")
         intAdapter.toJson(writer, value_.courseNum)
-        writer.m("discount_price_sku")
+        writer.name("discount_price_sku")
         skuAdapter.toJson(writer, value_.discountPriceSku)
-        writer.m("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.m("logo_cover")
+        writer.name("logo_cover")
         stringAdapter.toJson(writer, value_.logoCover)
-        writer.m("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.m("plan_info")
+        writer.name("plan_info")
         stringAdapter.toJson(writer, value_.planInfo)
-        writer.m("plan_type")
+        writer.name("plan_type")
         intAdapter.toJson(writer, value_.planType)
-        writer.m("price_sku")
+        writer.name("price_sku")
         skuAdapter.toJson(writer, value_.priceSku)
-        writer.m("progress")
+        writer.name("progress")
         intAdapter.toJson(writer, value_.progress)
-        writer.m("teacher_img")
+        writer.name("teacher_img")
         stringAdapter.toJson(writer, value_.teacherImg)
-        writer.m("teacher_info")
+        writer.name("teacher_info")
         stringAdapter.toJson(writer, value_.teacherInfo)
-        writer.m("teacher_name")
+        writer.name("teacher_name")
         stringAdapter.toJson(writer, value_.teacherName)
-        writer.m("teacher_skill")
+        writer.name("teacher_skill")
         stringAdapter.toJson(writer, value_.teacherSkill)
-        writer.m("type_name")
+        writer.name("type_name")
         stringAdapter.toJson(writer, value_.typeName)
-        writer.m("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value_.subTitle)
-        writer.m("list")
+        writer.name("list")
         listOfCourseAdapter.toJson(writer, value_.list)
-        writer.m("plan_img_list")
+        writer.name("plan_img_list")
         listOfImageAdapter.toJson(writer, value_.planImgList)
-        writer.m("is_interests")
+        writer.name("is_interests")
         intAdapter.toJson(writer, value_.isInterests)
-        writer.m("plan_is_interests")
+        writer.name("plan_is_interests")
         intAdapter.toJson(writer, value_.planIsInterests)
-        writer.m("choice_preview_video")
+        writer.name("choice_preview_video")
         stringAdapter.toJson(writer, value_.choicePreviewVideo)
-        writer.m("buy_vip_button_img")
+        writer.name("buy_vip_button_img")
         stringAdapter.toJson(writer, value_.buyVipButtonImg)
-        writer.m("right_btn_text")
+        writer.name("right_btn_text")
         stringAdapter.toJson(writer, value_.rightBtnText)
-        writer.m("link")
+        writer.name("link")
         linkAdapter.toJson(writer, value_.link)
-        writer.m("is_collect")
+        writer.name("is_collect")
         intAdapter.toJson(writer, value_.isCollect)
-        writer.e()
+        writer.endObject()
     }
 }

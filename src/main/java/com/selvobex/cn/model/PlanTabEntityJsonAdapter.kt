@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -41,15 +41,15 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
     init {
         topBannerEntityAdapter = moshi.adapter(TopBannerEntity::class.java, emptySet(), "topBanner")
         listOfPlanEntityAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(List::class.java, PlanEntity::class.java),
+            Types.newParameterizedType(List::class.java, PlanEntity::class.java),
             emptySet(), "recommends"
         )
         listOfCourseAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(List::class.java, Course::class.java),
+            Types.newParameterizedType(List::class.java, Course::class.java),
             emptySet(), "hotActions"
         )
         listOfContainerVideoEntityAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(List::class.java, ContainerVideoEntity::class.java),
+            Types.newParameterizedType(List::class.java, ContainerVideoEntity::class.java),
             emptySet(), "finishedDance"
         )
         intAdapter = moshi.adapter(Int::class.java, emptySet(), "fromType")
@@ -85,7 +85,7 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
                     // An explicit JSON null throws instead of falling back to the default; only an
                     // absent key uses the default.
                     topBanner =
-                        topBannerEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        topBannerEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "topBanner", "top_banner", reader
                         )
                     // Clears bit 0, leaving -2 if top_banner was the only field read.
@@ -94,7 +94,7 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
 
                 1 -> {
                     checklistBanner =
-                        topBannerEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        topBannerEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "checklistBanner", "checklist_banner", reader
                         )
                     mask1 = mask1 and 0xfffffffd.toInt()
@@ -102,7 +102,7 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
 
                 2 -> {
                     recommends =
-                        listOfPlanEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        listOfPlanEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "recommends",
                             "recommends", reader
                         )
@@ -110,21 +110,21 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
                 }
 
                 3 -> {
-                    hotActions = listOfCourseAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    hotActions = listOfCourseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hotActions", "hot_actions", reader
                     )
                     mask1 = mask1 and 0xfffffff7.toInt()
                 }
 
                 4 -> {
-                    premiumCourse = listOfPlanEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions
+                    premiumCourse = listOfPlanEntityAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("premiumCourse", "premium_course", reader)
                     mask1 = mask1 and 0xffffffef.toInt()
                 }
 
                 5 -> {
                     finishedDance = listOfContainerVideoEntityAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "finishedDance",
                             "finished_dance", reader
                         )
@@ -132,14 +132,14 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
                 }
 
                 6 -> {
-                    choiceClassify = listOfPlanEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions
+                    choiceClassify = listOfPlanEntityAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("choiceClassify", "choice_classify", reader)
                     mask1 = mask1 and 0xffffffbf.toInt()
                 }
 
                 7 -> {
                     qualityYoga =
-                        listOfPlanEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        listOfPlanEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "qualityYoga", "quality_yoga", reader
                         )
                     mask1 = mask1 and 0xffffff7f.toInt()
@@ -147,7 +147,7 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
 
                 8 -> {
                     hotPractice =
-                        listOfPlanEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        listOfPlanEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "hotPractice", "hot_practice", reader
                         )
                     // Clears bit 8; after all nine fields the mask is -1 with bits 0..8 cleared,
@@ -159,11 +159,11 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
                     // fromType and sensorsFrame have no mask bit because they are not constructor
                     // parameters.
                     fromType =
-                        intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("fromType", "fromType", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromType", "fromType", reader)
                 }
 
                 10 -> {
-                    sensorsFrame = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions
+                    sensorsFrame = stringAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("sensorsFrame", "sensorsFrame", reader)
                 }
             }
@@ -198,7 +198,7 @@ class PlanTabEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTabEntity>() {
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // Absent fields are passed as null here; the constructor ignores them because their
             // mask bit is still set.

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonio.JsonWriter
-import jsonio.MoshiTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -32,7 +32,7 @@ class PopupJsonAdapter(moshi: Moshi) : JsonAdapter<Popup>() {
 
     private val mutableListOfSkuAdapter: JsonAdapter<MutableList<Sku>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 Sku::class.java
             ), emptySet(), "skuList"
@@ -207,7 +207,7 @@ class PopupJsonAdapter(moshi: Moshi) : JsonAdapter<Popup>() {
         writer.name("link")
         linkAdapter.toJson(writer, value_.link)
         writer.name("sku_list")
-        mutableListOfSkuAdapter.toJson(writer, value_.skuList)
+        mutableListOfSkuAdapter.toJson(writer, value_.skuList as MutableList<Sku>)
         writer.name("sku_num")
         intAdapter.toJson(writer, value_.skuNum)
         writer.name("default_sku")

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import component.selvobex.http.converter.EnsuresBoolean
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
-import jsonutil.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -215,7 +215,7 @@ class PraiseConfigJsonAdapter(
                 Boolean::class.javaPrimitiveType, Image::class.java, Image::class.java, Image::class.java,
                 Image::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonDataExceptions.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The argument order must match the declared parameter types above. The 14 field
             // values come first, then mask0, then null for the default-constructor marker. Boxed

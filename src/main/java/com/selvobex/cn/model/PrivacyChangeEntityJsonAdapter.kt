@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
-import jsonutil.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class PrivacyChangeEntityJsonAdapter(
@@ -62,7 +62,7 @@ class PrivacyChangeEntityJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
             PrivacyChangeEntity::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-                Integer::class.javaPrimitiveType, JsonDataExceptions.defaultConstructorMarker).also {
+                Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The arguments are the value, then the mask with bit 0 set when timestamp is missing,

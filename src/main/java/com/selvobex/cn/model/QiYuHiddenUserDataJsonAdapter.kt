@@ -41,7 +41,7 @@ class QiYuHiddenUserDataJsonAdapter constructor(
                     hidden = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hidden",
                         "hidden", reader)
                     // Clears bit 1 (the second parameter, hidden); -1 becomes 0xfffffffd.
-                    mask0 = (mask0.toLong() and 0xfffffffffffffffdL).toInt()
+                    mask0 = (mask0.toLong() and 0xfffffffdL).toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.

@@ -34,7 +34,7 @@ class QiyuOrderJsonAdapter constructor(
                     data_ = mutableListOfOrderDataAdapter.fromJson(reader) ?: throw
                     Util.unexpectedNull("data_", "data", reader)
                     // Clears bit 0; -1 becomes 0xfffffffe.
-                    mask0 = (mask0.toLong() and 0xfffffffffffffffeL).toInt()
+                    mask0 = (mask0.toLong() and 0xfffffffeL).toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class QuestionCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionCategory>() {
@@ -34,22 +34,22 @@ class QuestionCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionCategory>(
                 0 -> {
                     // An explicit JSON null is rejected rather than falling back to the default;
                     // only an absent key uses the default.
-                    id = intAdapter.fromJson(reader) ?: throw c.w("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw c.w("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     sourceType = intAdapter.fromJson(reader)
-                            ?: throw c.w("sourceType", "source_type", reader)
+                            ?: throw Util.unexpectedNull("sourceType", "source_type", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     selected = booleanAdapter.fromJson(reader)
-                            ?: throw c.w("selected", "selected", reader)
+                            ?: throw Util.unexpectedNull("selected", "selected", reader)
                     mask = mask and 8.inv()
                 }
                 -1 -> {
@@ -80,29 +80,29 @@ class QuestionCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionCategory>(
                 Int::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                c.c_3
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Set mask bits tell the constructor which parameters to replace with their declared
         // defaults, e.g. a missing title gives "".
         return localConstructor.newInstance(id, title, sourceType, selected, mask, null)
     }
 
-    override fun toJson(writer: d_2, value: QuestionCategory?) {
+    override fun toJson(writer: JsonWriter, value: QuestionCategory?) {
         if (value == null) {
             // Null is only writable through a nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to " +
                 "write nullable values.")
         }
-        writer.b()
-        writer.m("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.m("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.m("source_type")
+        writer.name("source_type")
         intAdapter.toJson(writer, value.sourceType)
-        writer.m("selected")
+        writer.name("selected")
         booleanAdapter.toJson(writer, value.selected)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(QuestionCategory)"

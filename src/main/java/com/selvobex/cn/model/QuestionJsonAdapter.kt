@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -36,8 +36,8 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
      * MutableList relies on the adapter's result being usable as one.
      */
     private val mutableListOfImageAdapter: JsonAdapter<MutableList<Image>> =
-        moshi.adapter(
-            e_2.j(List::class.java, Image::class.java),
+        moshi.adapter<MutableList<Image>>(
+            Types.newParameterizedType(List::class.java, Image::class.java),
             emptySet(),
             "imageList"
         ) as JsonAdapter<MutableList<Image>>
@@ -73,14 +73,14 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
         var link: Link? = null
         var isLast: Boolean? = false
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their values so extra server fields
                     // never fail parsing.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -88,7 +88,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                     if (id == null) {
                         // An explicit JSON null is rejected rather than falling back to the
                         // default; only an absent key uses the default.
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "id", "id", reader
                         )
                     }
@@ -99,7 +99,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 1 -> {
                     categoryId = intAdapter.fromJson(reader)
                     if (categoryId == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "categoryId", "category_id", reader
                         )
                     }
@@ -109,7 +109,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 2 -> {
                     question = stringAdapter.fromJson(reader)
                     if (question == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "question",
                             "question",
                             reader
@@ -121,7 +121,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 3 -> {
                     answer = stringAdapter.fromJson(reader)
                     if (answer == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "answer",
                             "answer",
                             reader
@@ -133,7 +133,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 4 -> {
                     imageList = mutableListOfImageAdapter.fromJson(reader)
                     if (imageList == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "imageList",
                             "image_list",
                             reader
@@ -145,7 +145,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 5 -> {
                     link = linkAdapter.fromJson(reader)
                     if (link == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "link",
                             "link",
                             reader
@@ -157,7 +157,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 6 -> {
                     isLast = booleanAdapter.fromJson(reader)
                     if (isLast == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "isLast",
                             "isLast",
                             reader
@@ -168,7 +168,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was read: call the primary constructor, else fall back to the defaults constructor.
         return if (mask0 == -128) {
             // The non-null assertions hold here because every branch that reached this path threw
@@ -195,7 +195,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
                     List::class.java,
                     Link::class.java,
                     Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c.c_3
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -208,26 +208,26 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
         }
     }
 
-    override fun toJson(writer: d_2, value: Question?) {
+    override fun toJson(writer: JsonWriter, value: Question?) {
         // A null Question cannot be written directly; callers needing null must wrap the adapter
         // with nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
         // Keys are written under their JSON names so output round-trips through fromJson.
-        writer.m("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.m("category_id")
+        writer.name("category_id")
         intAdapter.toJson(writer, value.categoryId)
-        writer.m("question")
+        writer.name("question")
         stringAdapter.toJson(writer, value.question)
-        writer.m("answer")
+        writer.name("answer")
         stringAdapter.toJson(writer, value.answer)
-        writer.m("image_list")
-        mutableListOfImageAdapter.toJson(writer, value.imageList)
-        writer.m("link")
+        writer.name("image_list")
+        mutableListOfImageAdapter.toJson(writer, value.imageList as MutableList<Image>)
+        writer.name("link")
         linkAdapter.toJson(writer, value.link)
-        writer.m("isLast")
+        writer.name("isLast")
         booleanAdapter.toJson(writer, value.isLast)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -32,28 +32,28 @@ class ReceiveStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiveStatusEn
     override fun fromJson(reader: JsonReader): ReceiveStatusEntity {
         var receiveStatus: Int? = 0
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unrecognised keys and their values are skipped, so extra fields are
                     // tolerated.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     receiveStatus = intAdapter.fromJson(reader)
                     if (receiveStatus == null) {
                         // A JSON null for receive_status is an error; only omitting the key yields
                         // the default 0.
-                        throw c.w("receiveStatus", "receive_status", reader)
+                        throw Util.unexpectedNull("receiveStatus", "receive_status", reader)
                     }
                     // Clears bit 0 to record that receive_status was present, turning -1 into -2.
                     mask0 = mask0 and -2
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was read: call the primary constructor, else fall back to the defaults constructor.
         return if (mask0 == -2) {
             // When the field was present the primary constructor is used directly, avoiding
@@ -66,7 +66,7 @@ class ReceiveStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiveStatusEn
             if (localConstructor == null) {
                 // The defaults constructor takes the value, the int mask and a marker parameter.
                 localConstructor = ReceiveStatusEntity::class.java.getDeclaredConstructor(
-                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, c.c_3
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -76,12 +76,12 @@ class ReceiveStatusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiveStatusEn
         }
     }
 
-    override fun toJson(writer: d_2, value: ReceiveStatusEntity?) {
+    override fun toJson(writer: JsonWriter, value: ReceiveStatusEntity?) {
         // Writing a null entity requires nullSafe(); this adapter rejects it.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("receive_status")
+        writer.beginObject()
+        writer.name("receive_status")
         intAdapter.toJson(writer, value.receiveStatus)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -44,20 +44,20 @@ class RecentPracticeLabelEntityJsonAdapter(moshi: Moshi) :
         var hasLabel: Int? = 0
         var startPracticeImmediately: Int? = 0
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside the options are skipped with their values rather than failing.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     hasLabel = intAdapter.fromJson(reader)
                     if (hasLabel == null) {
                         // An explicit null is rejected; only an absent key falls back to 0.
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "hasLabel", "has_label", reader
                         )
                     }
@@ -67,7 +67,7 @@ class RecentPracticeLabelEntityJsonAdapter(moshi: Moshi) :
                 1 -> {
                     startPracticeImmediately = intAdapter.fromJson(reader)
                     if (startPracticeImmediately == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "startPracticeImmediately",
                             "start_practice_immediately",
                             reader
@@ -78,7 +78,7 @@ class RecentPracticeLabelEntityJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was read: call the primary constructor, else fall back to the defaults constructor.
         return if (mask0 == -4) {
             // Both fields were supplied, so the primary constructor is called without reflection.
@@ -94,7 +94,7 @@ class RecentPracticeLabelEntityJsonAdapter(moshi: Moshi) :
                 localConstructor = RecentPracticeLabelEntity::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c.c_3
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -104,14 +104,14 @@ class RecentPracticeLabelEntityJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: d_2, value: RecentPracticeLabelEntity?) {
+    override fun toJson(writer: JsonWriter, value: RecentPracticeLabelEntity?) {
         // A null value cannot be written here; wrap with nullSafe() to allow it.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("has_label")
+        writer.beginObject()
+        writer.name("has_label")
         intAdapter.toJson(writer, value.hasLabel)
-        writer.m("start_practice_immediately")
+        writer.name("start_practice_immediately")
         intAdapter.toJson(writer, value.startPracticeImmediately)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,7 +1,6 @@
 package com.selvobex.cn.model
 
 import android.os.Parcelable
-import b4.CollectionUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -13,9 +12,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class RecommendPlanEntity(
-    @Json(name = "classify_list") val classifyList:List<Classify> = CollectionUtils.emptyList(),
+    @Json(name = "classify_list") val classifyList:List<Classify> = emptyList(),
     @Json(name = "referral_plan") val referralPlan: PlanEntity = PlanEntity(),
-    @Json(name = "zone_list") val zoneList:List<ZoneEntity> = CollectionUtils.emptyList(),
+    @Json(name = "zone_list") val zoneList:List<ZoneEntity> = emptyList(),
     @Json(name = "resource_info") val resourceInfo: ResourceInfo = ResourceInfo()
 ):Parcelable{
     /**

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import g3.d_2
+import com.squareup.moshi.JsonWriter
 
-import h3.c
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -38,7 +38,7 @@ class RecommendPlanEntity_ZoneEntityJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): RecommendPlanEntity.ZoneEntity {
-        reader.b()
+        reader.beginObject()
 
         // Starts at 0 as a placeholder; when "type" is absent the defaults constructor replaces
         // it.
@@ -48,27 +48,27 @@ class RecommendPlanEntity_ZoneEntityJsonAdapter(
 
         var mask01 = -1
 
-        while (reader.f()) {
-            when (reader.z(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown names are skipped together with their values so extra fields never
                     // break parsing.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = this.intAdapter.fromJson(reader)
                     // A JSON null for a present field is rejected rather than falling back to the
                     // default.
                     if (type == null) {
-                        throw c.w("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                     mask01 = mask01 and 1.inv();
                 }
                 1 -> {
                     img = this.stringAdapter.fromJson(reader)
                     if (img == null) {
-                        throw c.w(
+                        throw Util.unexpectedNull(
                             "img",
                             "img",
                             reader
@@ -78,7 +78,7 @@ class RecommendPlanEntity_ZoneEntityJsonAdapter(
                 }
             }
         }
-        reader.d();
+        reader.endObject();
         // Each field read clears its bit from -1, so -4 means both "type" and "img" were present
         // and the primary constructor can be called directly.
         if (mask01 == -4) {
@@ -95,7 +95,7 @@ class RecommendPlanEntity_ZoneEntityJsonAdapter(
                     Int::class.java,
                     String::class.java,
                     Int::class.java,
-                    c.c_3
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructorRef
             }
@@ -113,16 +113,16 @@ class RecommendPlanEntity_ZoneEntityJsonAdapter(
     /**
      * Null values are refused; callers must wrap the adapter with nullSafe() to write them.
      */
-    override fun toJson(writer: d_2, value_: RecommendPlanEntity.ZoneEntity?) {
+    override fun toJson(writer: JsonWriter, value_: RecommendPlanEntity.ZoneEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b();
-        writer.m("type");
+        writer.beginObject();
+        writer.name("type");
         this.intAdapter.toJson(writer, value_.type)
-        writer.m("img");
+        writer.name("img");
         this.stringAdapter.toJson(writer, value_.img)
-        writer.e();
+        writer.endObject();
     }
 }

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ResourceParamsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ResourceParamsEntity>() {
 
@@ -44,31 +44,31 @@ class ResourceParamsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ResourceParams
 
                 // A present key with a JSON null fails at once, unlike an absent key, which fails
                 // only after the whole object has been read.
-                0 -> statusCode = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                0 -> statusCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "statusCode",
                     "status_code",
                     reader
                 )
 
-                1 -> sessionId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                1 -> sessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "sessionId",
                     "session_id",
                     reader
                 )
 
-                2 -> planId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                2 -> planId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "planId",
                     "plan_id",
                     reader
                 )
 
-                3 -> streamUrl = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                3 -> streamUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "streamUrl",
                     "stream_url",
                     reader
                 )
 
-                4 -> reportType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                4 -> reportType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "reportType",
                     "report_type",
                     reader
@@ -80,27 +80,27 @@ class ResourceParamsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ResourceParams
         // Any key never seen throws missingProperty here, after endObject has consumed the closing
         // brace.
         return ResourceParamsEntity(
-            statusCode = statusCode ?: throw JsonDataExceptions.missingProperty(
+            statusCode = statusCode ?: throw Util.missingProperty(
                 "statusCode",
                 "status_code",
                 reader
             ),
-            sessionId = sessionId ?: throw JsonDataExceptions.missingProperty(
+            sessionId = sessionId ?: throw Util.missingProperty(
                 "sessionId",
                 "session_id",
                 reader
             ),
-            planId = planId ?: throw JsonDataExceptions.missingProperty(
+            planId = planId ?: throw Util.missingProperty(
                 "planId",
                 "plan_id",
                 reader
             ),
-            streamUrl = streamUrl ?: throw JsonDataExceptions.missingProperty(
+            streamUrl = streamUrl ?: throw Util.missingProperty(
                 "streamUrl",
                 "stream_url",
                 reader
             ),
-            reportType = reportType ?: throw JsonDataExceptions.missingProperty(
+            reportType = reportType ?: throw Util.missingProperty(
                 "reportType",
                 "report_type",
                 reader

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RetainPopupJsonAdapter(moshi: Moshi) : JsonAdapter<RetainPopup>() {
     @Volatile
@@ -45,27 +45,27 @@ class RetainPopupJsonAdapter(moshi: Moshi) : JsonAdapter<RetainPopup>() {
                 0 -> {
                     // A present but null value is rejected rather than treated as absent. Only a
                     // missing key leaves the bit set.
-                    id = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id", "id", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    image = imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "image", "popup_img", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    sku = skuAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    sku = skuAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "sku", "retain_sku", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    retainReplaceSkuIndex = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    retainReplaceSkuIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "retainReplaceSkuIndex", "retain_replace_sku_index", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    retainReplaceSkuType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    retainReplaceSkuType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "retainReplaceSkuType", "retain_replace_sku_type", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
@@ -94,7 +94,7 @@ class RetainPopupJsonAdapter(moshi: Moshi) : JsonAdapter<RetainPopup>() {
         val localConstructor: Constructor<RetainPopup> = this.constructorRef
                 ?: RetainPopup::class.java.getDeclaredConstructor(String::class.java, Image::class.java,
                         Sku::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // For each set bit in mask0, the value passed here is ignored and the constructor's
         // default is used instead.

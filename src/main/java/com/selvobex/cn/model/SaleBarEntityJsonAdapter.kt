@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -32,34 +32,34 @@ class SaleBarEntityJsonAdapter(
     // Each bit starts set and is cleared when its field is read; a set bit means that parameter
     // takes its default.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // select_image
-          selectImage = imageAdapter.fromJson(reader) ?: throw c.w("selectImage",
+          selectImage = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selectImage",
               "select_image", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // image
-          image = imageAdapter.fromJson(reader) ?: throw c.w("image", "image",
+          image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
               reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           // text
-          text = stringAdapter.fromJson(reader) ?: throw c.w("text", "text", reader)
+          text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.E()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -8 clears the low three bits, so all three fields were present and no defaults are needed.
     if (mask0 == -8) {
       return SaleBarEntity(
@@ -73,7 +73,7 @@ class SaleBarEntityJsonAdapter(
       // looked up once and cached.
       val constructor = localConstructorRef ?: SaleBarEntity::class.java.getDeclaredConstructor(Image::class.java,
           Image::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c.c_3).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
         constructorRef = this
       }
       // Missing fields are passed as null; the mask tells the constructor to substitute their
@@ -88,18 +88,18 @@ class SaleBarEntityJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: d_2, value_: SaleBarEntity?) {
+  public override fun toJson(writer: JsonWriter, value_: SaleBarEntity?) {
     if (value_ == null) {
       // Null values cannot be written directly; wrapping with nullSafe handles them.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.m("select_image")
+    writer.beginObject()
+    writer.name("select_image")
     imageAdapter.toJson(writer, value_.selectImage)
-    writer.m("image")
+    writer.name("image")
     imageAdapter.toJson(writer, value_.image)
-    writer.m("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.e()
+    writer.endObject()
   }
 }

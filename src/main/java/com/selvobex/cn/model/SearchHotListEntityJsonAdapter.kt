@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.d_2
-import g3.e_2
-import h3.c
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -19,11 +19,11 @@ class SearchHotListEntityJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("hot_key_words", "hot_list")
 
   private val listOfHotKeyWordAdapter: JsonAdapter<List<SearchHotListEntity.HotKeyWord>> =
-      moshi.adapter(e_2.j(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       SearchHotListEntity.HotKeyWord::class.java), emptySet(), "hotKeyWords")
 
   private val listOfHotAdapter: JsonAdapter<List<SearchHotListEntity.Hot>> =
-      moshi.adapter(e_2.j(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       SearchHotListEntity.Hot::class.java), emptySet(), "hotList")
 
   @Volatile
@@ -36,29 +36,29 @@ class SearchHotListEntityJsonAdapter(
     var hotList: List<SearchHotListEntity.Hot>? = null
     // Bit 0 stands for hotKeyWords and bit 1 for hotList; reading a key clears its bit.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // hot_key_words
-          hotKeyWords = listOfHotKeyWordAdapter.fromJson(reader) ?: throw c.w("hotKeyWords", "hot_key_words",
+          hotKeyWords = listOfHotKeyWordAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hotKeyWords", "hot_key_words",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // hot_list
-          hotList = listOfHotAdapter.fromJson(reader) ?: throw c.w("hotList",
+          hotList = listOfHotAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hotList",
               "hot_list", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.E()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -4 means both low bits were cleared, so both lists were present and the plain constructor
     // applies.
     if (mask0 == -4) {
@@ -71,7 +71,7 @@ class SearchHotListEntityJsonAdapter(
       // Cached after the first lookup; a race only repeats the lookup, which yields the same
       // constructor.
       val constructor = localConstructorRef ?: SearchHotListEntity::class.java.getDeclaredConstructor(List::class.java,
-          List::class.java, Int::class.javaPrimitiveType, c.c_3).apply {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
         constructorRef = this
       }
       // An absent list is passed as null with its mask bit still set, so the constructor uses
@@ -85,15 +85,15 @@ class SearchHotListEntityJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: d_2, value_: SearchHotListEntity?) {
+  public override fun toJson(writer: JsonWriter, value_: SearchHotListEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.m("hot_key_words")
+    writer.beginObject()
+    writer.name("hot_key_words")
     listOfHotKeyWordAdapter.toJson(writer, value_.hotKeyWords)
-    writer.m("hot_list")
+    writer.name("hot_list")
     listOfHotAdapter.toJson(writer, value_.hotList)
-    writer.e()
+    writer.endObject()
   }
 }

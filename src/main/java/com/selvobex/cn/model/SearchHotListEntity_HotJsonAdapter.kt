@@ -1,12 +1,11 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,10 +19,10 @@ class SearchHotListEntity_HotJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHotLi
     private val options: JsonReader.Options = JsonReader.Options.of("list", "title")
 
     private val listOfContainerHorEntityAdapter: JsonAdapter<List<ContainerHorEntity>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, ContainerHorEntity::class.java), EmptySets.emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ContainerHorEntity::class.java), emptySet(),
             "list")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<SearchHotListEntity.Hot>? = null
@@ -47,7 +46,7 @@ class SearchHotListEntity_HotJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHotLi
                 0 -> {
                     list = listOfContainerHorEntityAdapter.fromJson(reader)
                     if (list == null) {
-                        throw JsonDataExceptions.unexpectedNull("list", "list", reader)
+                        throw Util.unexpectedNull("list", "list", reader)
                     }
                     // Clearing bit 0 records that "list" was read; an explicit JSON null throws
                     // before this point, so a cleared bit always means a non-null value.
@@ -56,7 +55,7 @@ class SearchHotListEntity_HotJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHotLi
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -77,7 +76,7 @@ class SearchHotListEntity_HotJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHotLi
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The mask goes in as the bitmask argument, so each property whose bit is still set
             // takes its declared default; the trailing null fills the marker parameter.

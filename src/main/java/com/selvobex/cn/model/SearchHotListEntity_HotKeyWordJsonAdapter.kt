@@ -1,11 +1,10 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -15,9 +14,9 @@ class SearchHotListEntity_HotKeyWordJsonAdapter(moshi: Moshi) :
         JsonAdapter<SearchHotListEntity.HotKeyWord>() {
     private val options: JsonReader.Options = JsonReader.Options.of("hot", "name")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySets.emptySet(), "hot")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "hot")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<SearchHotListEntity.HotKeyWord>? = null
@@ -43,7 +42,7 @@ class SearchHotListEntity_HotKeyWordJsonAdapter(moshi: Moshi) :
                 0 -> {
                     hot = intAdapter.fromJson(reader)
                     if (hot == null) {
-                        throw JsonDataExceptions.unexpectedNull("hot", "hot", reader)
+                        throw Util.unexpectedNull("hot", "hot", reader)
                     }
                     // Bit 0 is cleared only after a non-null int, since a JSON null for "hot"
                     // throws first.
@@ -52,7 +51,7 @@ class SearchHotListEntity_HotKeyWordJsonAdapter(moshi: Moshi) :
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonDataExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -73,7 +72,7 @@ class SearchHotListEntity_HotKeyWordJsonAdapter(moshi: Moshi) :
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // With mask -2, for example, only "name" is missing and takes its default, while the
             // read "hot" value is kept.

@@ -1,11 +1,10 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -15,13 +14,13 @@ import java.lang.reflect.Constructor
 class SearchResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("resource_type", "resource_info")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySets.emptySet(), "resourceType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "resourceType")
 
     /**
      * resource_info is decoded as a plain Any, so its shape depends on what the JSON holds, not on
      * resource_type.
      */
-    private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, EmptySets.emptySet(), "resourceInfo")
+    private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "resourceInfo")
 
     @Volatile
     private var constructorRef: Constructor<SearchResultEntity>? = null
@@ -49,14 +48,14 @@ class SearchResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultEnti
                     if (resourceType == null) {
                         // An explicit null is rejected even though the property has a default;
                         // only a missing key falls back to it.
-                        throw JsonDataExceptions.unexpectedNull("resourceType", "resource_type", reader)
+                        throw Util.unexpectedNull("resourceType", "resource_type", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     resourceInfo = anyAdapter.fromJson(reader)
                     if (resourceInfo == null) {
-                        throw JsonDataExceptions.unexpectedNull("resourceInfo", "resource_info", reader)
+                        throw Util.unexpectedNull("resourceInfo", "resource_info", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -76,7 +75,7 @@ class SearchResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultEnti
                 Int::class.javaPrimitiveType,
                 Any::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             return localConstructor.newInstance(
                 resourceType,

@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonio.MoshiTypes
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SelectCourseJsonAdapter(
@@ -19,11 +19,11 @@ class SelectCourseJsonAdapter(
         "editor_choice_list")
 
     private val mutableListOfFilterAdapter: JsonAdapter<List<Filter>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, Filter::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Filter::class.java),
             emptySet(), "filterList")
 
     private val mutableListOfChoiceCourseAdapter: JsonAdapter<List<ChoiceCourse>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, ChoiceCourse::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, ChoiceCourse::class.java),
             emptySet(), "editorChoiceList")
 
     @Volatile
@@ -53,12 +53,12 @@ class SelectCourseJsonAdapter(
                     // An explicit JSON null throws, but a missing key keeps the default empty
                     // list.
                     filterList = mutableListOfFilterAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("filterList", "filter_list", reader)
+                            throw Util.unexpectedNull("filterList", "filter_list", reader)
                     mask0 = mask0 and 0x0001.inv()
                 }
                 1 -> {
                     editorChoiceList = mutableListOfChoiceCourseAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("editorChoiceList", "editor_choice_list",
+                        ?: throw Util.unexpectedNull("editorChoiceList", "editor_choice_list",
                             reader)
                     mask0 = mask0 and 0x0002.inv()
                 }
@@ -76,7 +76,7 @@ class SelectCourseJsonAdapter(
             // The synthetic defaults constructor is looked up by reflection once and then cached.
             // Under a race it may be looked up twice, which does no harm.
             val localConstructor: Constructor<SelectCourse> = this.constructorRef ?:
-            SelectCourse::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            SelectCourse::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The mask argument marks which null arguments should be replaced with their defaults.
             localConstructor.newInstance(

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShareCountEntityJsonAdapter(
@@ -40,7 +40,7 @@ class ShareCountEntityJsonAdapter(
                 0 -> {
                     // A JSON null throws rather than falling back to 0. Only a missing key gets
                     // the default.
-                    shareCount = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("shareCount",
+                    shareCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shareCount",
                             "share_count", reader)
                     mask0 = mask0 and 0x0001.inv()
                 }
@@ -56,7 +56,7 @@ class ShareCountEntityJsonAdapter(
             // Parameters are the primitive int, the int mask, and the marker. This must match the
             // defaults constructor's signature, or getDeclaredConstructor throws.
             val localConstructor: Constructor<ShareCountEntity> =
-                this.constructorRef ?: ShareCountEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                this.constructorRef ?: ShareCountEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask still has bit 0 set here, so the constructor ignores the passed value and
             // uses 0.

@@ -1,7 +1,6 @@
 package com.selvobex.cn.model
 
 import android.os.Parcelable
-import b4.CollectionUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -27,7 +26,7 @@ data class ShareInfoEntity(
     var pushChannel: Int = 1,
     var landingPageChannel: Int = 1,
     var enjoyCode: String = "",
-    var labels: List<String> = CollectionUtils.emptyList(),
+    var labels: List<String> = emptyList(),
     var fixedLine: String = "",
     var fixedLineMoreThanThreeDays: String = "",
     var shareQrCodeType: Int = 1,

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SkuExtraEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SkuExtraEntity>() {
@@ -36,11 +36,11 @@ class SkuExtraEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SkuExtraEntity>() {
 				0 -> {
 					// A JSON null is rejected rather than left to default, since the field is a
 					// non-null Int.
-					retainDialogType = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("retainDialogType", "retainDialogType", reader)
+					retainDialogType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("retainDialogType", "retainDialogType", reader)
 					mask = mask and 1.inv()
 				}
 				1 -> {
-					sourceId = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("sourceId", "sourceId", reader)
+					sourceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceId", "sourceId", reader)
 					mask = mask and 2.inv()
 				}
 			}
@@ -57,7 +57,7 @@ class SkuExtraEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SkuExtraEntity>() {
 			val localConstructor: Constructor<SkuExtraEntity>? = this.constructorRef
 			// The reflective lookup is cached in a volatile field; two threads may both look it
 			// up, which only repeats the same work.
-			val constructor: Constructor<SkuExtraEntity> = `localConstructor` ?: SkuExtraEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+			val constructor: Constructor<SkuExtraEntity> = `localConstructor` ?: SkuExtraEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 				this.constructorRef = it
 			}
 			// The third argument is the bitmask of fields still unset (bit 0 retainDialogType, bit

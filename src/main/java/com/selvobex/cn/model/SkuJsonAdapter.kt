@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter
-import json.MoshiTypes
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
     /**
@@ -51,7 +51,7 @@ class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
      * generic list holds at runtime.
      */
     private val mutableListOfIntAdapter: JsonAdapter<MutableList<Int>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, Int::class.javaObjectType),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType),
             emptySet(), "payType")
     private val imageAdapter: JsonAdapter<Image> = moshi.adapter(Image::class.java, emptySet(),
         "image")
@@ -66,7 +66,7 @@ class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
     private val nullableRetainPopupAdapter: JsonAdapter<RetainPopup?> =
         moshi.adapter(RetainPopup::class.java, emptySet(), "retainPopup")
     private val mutableListOfPayTypeAdapter: JsonAdapter<MutableList<PayType>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, PayType::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, PayType::class.java),
             emptySet(), "payTypeList")
     private val skuExtraEntityAdapter: JsonAdapter<SkuExtraEntity> =
         moshi.adapter(SkuExtraEntity::class.java, emptySet(), "skuExtraEntity")
@@ -131,67 +131,67 @@ class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
                 0 -> {
                     // A JSON null for a non-null field fails immediately with both the property
                     // name and the JSON key, rather than producing a Sku with a null inside.
-                    id = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                    id = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     payType =
-                            this.mutableListOfIntAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("payType",
+                            this.mutableListOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payType",
                                 "pay_type", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    img = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("image",
+                    img = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
                         "img", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    selectImg = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("selectImg",
+                    selectImg = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selectImg",
                         "select_img", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    selected = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("selected",
+                    selected = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected",
                         "selected", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    isSubscribe = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isSubscribe",
+                    isSubscribe = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSubscribe",
                         "is_subscribe", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    subscribeDesc = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("subscribeDesc",
+                    subscribeDesc = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscribeDesc",
                         "subscribe_desc", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    price = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("price",
+                    price = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
                         "price", reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
                     name =
-                            this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("name", "name", reader)
+                            this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    paymentOrderType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("paymentOrderType",
+                    paymentOrderType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentOrderType",
                         "payment_order_type", reader)
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
-                    originPrice = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("originPrice",
+                    originPrice = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("originPrice",
                         "origin_price", reader)
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
-                    challengeId = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("challengeId",
+                    challengeId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("challengeId",
                         "challenge_id", reader)
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
-                    isAwardRule = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isAwardRule",
+                    isAwardRule = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isAwardRule",
                         "is_award_rule", reader)
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
@@ -212,48 +212,48 @@ class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
                 }
                 16 -> {
                     payTypeList =
-                            this.mutableListOfPayTypeAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("payTypeList",
+                            this.mutableListOfPayTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payTypeList",
                                 "payTypeList", reader)
                     mask0 = mask0 and 0xfffeffff.toInt()
                 }
                 17 -> {
-                    skuExtraEntity = this.skuExtraEntityAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("skuExtraEntity",
+                    skuExtraEntity = this.skuExtraEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuExtraEntity",
                         "skuExtraEntity", reader)
                     mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
-                    payButton = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("payButton",
+                    payButton = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payButton",
                         "pay_button", reader)
                     mask0 = mask0 and 0xfffbffff.toInt()
                 }
                 19 -> {
-                    selectImg2 = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("selectImg2",
+                    selectImg2 = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selectImg2",
                         "select_img2", reader)
                     mask0 = mask0 and 0xfff7ffff.toInt()
                 }
                 20 -> {
-                    tabType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("tabType",
+                    tabType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tabType",
                         "tab_type", reader)
                     mask0 = mask0 and 0xffefffff.toInt()
                 }
                 21 -> {
-                    skuType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("skuType",
+                    skuType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuType",
                         "sku_type", reader)
                     mask0 = mask0 and 0xffdfffff.toInt()
                 }
                 // Like the branches below it, this rejects an explicit null even though the local
                 // variable is nullable, so null can only mean absent.
-                22 -> ignorePayCancel = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("ignorePayCancel",
+                22 -> ignorePayCancel = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ignorePayCancel",
                     "ignorePayCancel", reader)
                 23 -> productSubId =
-                        this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("productSubId",
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productSubId",
                             "productSubId", reader)
-                24 -> retainReplaceSkuIndex = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("retainReplaceSkuIndex",
+                24 -> retainReplaceSkuIndex = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("retainReplaceSkuIndex",
                     "retainReplaceSkuIndex", reader)
-                25 -> retainReplaceSkuAnimalType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("retainReplaceSkuAnimalType",
+                25 -> retainReplaceSkuAnimalType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("retainReplaceSkuAnimalType",
                     "retainReplaceSkuAnimalType", reader)
-                26 ->replace = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("replace", "replace", reader)
-                27 -> paymentPageId = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("paymentPageId",
+                26 ->replace = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("replace", "replace", reader)
+                27 -> paymentPageId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentPageId",
                     "paymentPageId", reader)
             }
         }
@@ -316,7 +316,7 @@ class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The argument order must match the getDeclaredConstructor parameter list exactly. The
             // 22 values come first, then mask0 as the Int telling the constructor which parameters
@@ -374,7 +374,7 @@ class SkuJsonAdapter(moshi: Moshi): JsonAdapter<Sku>() {
         writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
         writer.name("pay_type")
-        this.mutableListOfIntAdapter.toJson(writer, value.payType)
+        this.mutableListOfIntAdapter.toJson(writer, value.payType as MutableList<Int>)
         writer.name("img")
         this.imageAdapter.toJson(writer, value.image)
         writer.name("select_img")

@@ -1,12 +1,11 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -51,24 +50,24 @@ class StartConfigJsonAdapter(
             "android_pose_config"
         )
         mutableListOfStringAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(MutableList::class.java, String::class.java),
-            EmptySets.emptySet(),
+            Types.newParameterizedType(MutableList::class.java, String::class.java),
+            emptySet(),
             "huaweiFreeSession"
         )
         stringAdapter = moshi.adapter(
             String::class.java,
-            EmptySets.emptySet(),
+            emptySet(),
             "oaidCertificateData"
         )
-        intAdapter = moshi.adapter(Int::class.java, EmptySets.emptySet(), "startPracticeCountdown")
-        booleanAdapter = moshi.adapter(Boolean::class.java, EmptySets.emptySet(), "antiDecryptionSwitch")
+        intAdapter = moshi.adapter(Int::class.java, emptySet(), "startPracticeCountdown")
+        booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "antiDecryptionSwitch")
         mutableListOfTabConfigEntityAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(MutableList::class.java, TabConfigEntity::class.java),
-            EmptySets.emptySet(), "locationTabConf"
+            Types.newParameterizedType(MutableList::class.java, TabConfigEntity::class.java),
+            emptySet(), "locationTabConf"
         )
         androidPoseConfigAdapter = moshi.adapter(
             AndroidPoseConfig::class.java,
-            EmptySets.emptySet(),
+            emptySet(),
             "androidPoseConfig"
         )
     }

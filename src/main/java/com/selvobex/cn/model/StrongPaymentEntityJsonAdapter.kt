@@ -1,12 +1,11 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -34,7 +33,7 @@ class StrongPaymentEntityJsonAdapter(
         options = JsonReader.Options.of(
             "list"
         )
-        listOfStrongPaymentItemEntityAdapter = moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, StrongPaymentItemEntity::class.java), EmptySets.emptySet(), "list")
+        listOfStrongPaymentItemEntityAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, StrongPaymentItemEntity::class.java), emptySet(), "list")
     }
 
     override fun toString(): String {

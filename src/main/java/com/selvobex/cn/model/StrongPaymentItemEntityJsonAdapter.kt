@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StrongPaymentItemEntityJsonAdapter(moshi: Moshi) :
@@ -124,62 +124,62 @@ class StrongPaymentItemEntityJsonAdapter(moshi: Moshi) :
             0 -> {
               // A present but null value is rejected here rather than falling back to the default.
               // Only an absent key gets the default.
-              skuNum = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("skuNum", "sku_num", reader)
+              skuNum = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuNum", "sku_num", reader)
               // $mask is inverted
               localMask = localMask and 0x00000001.inv()
             }
             1 -> {
-              bottomButtonLeft = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("bottomButtonLeft", "bottom_button_left", reader)
+              bottomButtonLeft = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bottomButtonLeft", "bottom_button_left", reader)
               // $mask is inverted
               localMask = localMask and 0x00000002.inv()
             }
             2 -> {
-              bottomButtonRight = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("bottomButtonRight", "bottom_button_right", reader)
+              bottomButtonRight = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bottomButtonRight", "bottom_button_right", reader)
               // $mask is inverted
               localMask = localMask and 0x00000004.inv()
             }
             3 -> {
-              `link` = this.linkAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("link", "link", reader)
+              `link` = this.linkAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
               // $mask is inverted
               localMask = localMask and 0x00000008.inv()
             }
             4 -> {
-              materialImg = this.imageAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("materialImg", "material_img", reader)
+              materialImg = this.imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("materialImg", "material_img", reader)
               // $mask is inverted
               localMask = localMask and 0x00000010.inv()
             }
             5 -> {
-              productInfo = this.skuAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("productInfo", "product_info", reader)
+              productInfo = this.skuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productInfo", "product_info", reader)
               // $mask is inverted
               localMask = localMask and 0x00000020.inv()
             }
             6 -> {
-              productInfoLeft = this.skuAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("productInfoLeft", "product_info_left", reader)
+              productInfoLeft = this.skuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productInfoLeft", "product_info_left", reader)
               // $mask is inverted
               localMask = localMask and 0x00000040.inv()
             }
             7 -> {
-              id = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+              id = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
               // $mask is inverted
               localMask = localMask and 0x00000080.inv()
             }
             8 -> {
-              skuId = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("skuId", "sku_id", reader)
+              skuId = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuId", "sku_id", reader)
               // $mask is inverted
               localMask = localMask and 0x00000100.inv()
             }
             9 -> {
-              abtVersion = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("abtVersion", "abt_version", reader)
+              abtVersion = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abtVersion", "abt_version", reader)
               // $mask is inverted
               localMask = localMask and 0x00000200.inv()
             }
             10 -> {
-              resourceType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("resourceType", "resource_type", reader)
+              resourceType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resourceType", "resource_type", reader)
               // $mask is inverted
               localMask = localMask and 0x00000400.inv()
             }
             11 -> {
-              resourcedId = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("resourcedId", "resource_id", reader)
+              resourcedId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resourcedId", "resource_id", reader)
               // $mask is inverted
               localMask = localMask and 0x00000800.inv()
             }
@@ -191,34 +191,34 @@ class StrongPaymentItemEntityJsonAdapter(moshi: Moshi) :
               localMask = localMask and 0x00001000.inv()
             }
             13 -> {
-              fromObType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("fromObType", "fromObType", reader)
+              fromObType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromObType", "fromObType", reader)
               // $mask is inverted
               localMask = localMask and 0x00002000.inv()
             }
             14 -> {
-              fromType = this.intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("fromType", "fromType", reader)
+              fromType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromType", "fromType", reader)
               // $mask is inverted
               localMask = localMask and 0x00004000.inv()
             }
             15 -> {
-              payPageId = this.stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("payPageId", "payPageId", reader)
+              payPageId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payPageId", "payPageId", reader)
               // $mask is inverted
               localMask = localMask and 0x00008000.inv()
             }
             16 -> {
-              isJLAudit = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isJLAudit", "isJLAudit", reader)
+              isJLAudit = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isJLAudit", "isJLAudit", reader)
               localMask = localMask and 0x00010000.inv()
             }
             17 -> {
-              isPayed = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isPayed", "isPayed", reader)
+              isPayed = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPayed", "isPayed", reader)
               localMask = localMask and 0x00020000.inv()
             }
             18 -> {
-              isFullScreen = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isFullScreen", "isFullScreen", reader)
+              isFullScreen = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFullScreen", "isFullScreen", reader)
               localMask = localMask and 0x00040000.inv()
             }
             19 -> {
-              isTikTopTag = this.booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isTikTopTag", "isTikTopTag", reader)
+              isTikTopTag = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTikTopTag", "isTikTopTag", reader)
               localMask = localMask and 0x00080000.inv()
             }
           }
@@ -264,7 +264,7 @@ class StrongPaymentItemEntityJsonAdapter(moshi: Moshi) :
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         // For absent properties the placeholder 0, false or null is passed, and the set mask bit
         // tells the constructor to ignore it. For example, if only sku_num is missing, localMask

@@ -1,12 +1,11 @@
 package com.selvobex.cn.model
 
-import b4.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -21,9 +20,9 @@ class SubscriptionEntity_UserSubscribeJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name",
             "next_charging_date", "pay_type", "pay_type_desc", "price", "benefits_list")
-   private val intAdapter: JsonAdapter<Int> = moshi.adapter(kotlin.Int::class.javaPrimitiveType, EmptySets.emptySet(), "id")
-   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "name")
-   private val listOfBenefitsItemAdapter: JsonAdapter<List<BenefitsItem>> = moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, BenefitsItem::class.java), EmptySets.emptySet(), "benefitsList")
+   private val intAdapter: JsonAdapter<Int> = moshi.adapter(kotlin.Int::class.javaPrimitiveType, emptySet(), "id")
+   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+   private val listOfBenefitsItemAdapter: JsonAdapter<List<BenefitsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, BenefitsItem::class.java), emptySet(), "benefitsList")
 
 
    /**
@@ -50,19 +49,19 @@ class SubscriptionEntity_UserSubscribeJsonAdapter(moshi: Moshi) :
         var benefitsList: List<BenefitsItem>? = null
         // Bit n stays set while field n has not been read; all 32 bits start at 1.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key is skipped together with its value so the loop stays aligned
                     // on the next name.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // Reading id clears bit 0 (0xfffffffe).
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -70,14 +69,14 @@ class SubscriptionEntity_UserSubscribeJsonAdapter(moshi: Moshi) :
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonDataExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     nextChargingDate = stringAdapter.fromJson(reader)
                     if (nextChargingDate == null) {
-                        throw JsonDataExceptions.unexpectedNull("nextChargingDate",
+                        throw Util.unexpectedNull("nextChargingDate",
                                 "next_charging_date", reader)
                     }
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -85,34 +84,34 @@ class SubscriptionEntity_UserSubscribeJsonAdapter(moshi: Moshi) :
                 3 -> {
                     payType = intAdapter.fromJson(reader)
                     if (payType == null) {
-                        throw JsonDataExceptions.unexpectedNull("payType", "pay_type", reader)
+                        throw Util.unexpectedNull("payType", "pay_type", reader)
                     }
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
                     payTypeDesc = stringAdapter.fromJson(reader)
                     if (payTypeDesc == null) {
-                        throw JsonDataExceptions.unexpectedNull("payTypeDesc", "pay_type_desc", reader)
+                        throw Util.unexpectedNull("payTypeDesc", "pay_type_desc", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
                     price = stringAdapter.fromJson(reader)
                     if (price == null) {
-                        throw JsonDataExceptions.unexpectedNull("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
                     benefitsList = listOfBenefitsItemAdapter.fromJson(reader)
                     if (benefitsList == null) {
-                        throw JsonDataExceptions.unexpectedNull("benefitsList", "benefits_list", reader)
+                        throw Util.unexpectedNull("benefitsList", "benefits_list", reader)
                     }
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Seven fields clear bits 0 to 6; -1 with those seven bits cleared is 0xffffff80, so any
         // other value means at least one field is missing.
         if (mask0 == 0xffffff80.toInt()) {
@@ -134,7 +133,7 @@ class SubscriptionEntity_UserSubscribeJsonAdapter(moshi: Moshi) :
                             String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, String::class.java, String::class.java,
                             List::class.java, Int::class.javaPrimitiveType,
-                            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The argument order must match the getDeclaredConstructor parameter list above

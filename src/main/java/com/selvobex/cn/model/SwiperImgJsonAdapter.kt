@@ -1,12 +1,11 @@
 package com.selvobex.cn.model
 
-import g3.JsonWriter
-import g3.MoshiTypes
-import b4.EmptySets
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import h3.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -19,10 +18,10 @@ class SwiperImgJsonAdapter(moshi: Moshi) :
      * Index 0 is title_img and 1 is images, matching the when branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("title_img", "images")
-   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "titleImg")
+   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "titleImg")
    private val mutableListOfImageAdapter: JsonAdapter<MutableList<Image>> =
-              moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, Image::class.java),
-              EmptySets.emptySet(), "images")
+              moshi.adapter(Types.newParameterizedType(MutableList::class.java, Image::class.java),
+              emptySet(), "images")
 
    /**
     * Caches the reflective defaults constructor after its first lookup.
@@ -41,18 +40,18 @@ class SwiperImgJsonAdapter(moshi: Moshi) :
         var images: MutableList<Image>? = null
         // Bit 0 tracks title_img and bit 1 tracks images; a bit is cleared once its field is read.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped name and value alike.
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     titleImg = stringAdapter.fromJson(reader)
                     if (titleImg == null) {
-                        throw JsonDataExceptions.unexpectedNull("titleImg",
+                        throw Util.unexpectedNull("titleImg",
                                 "title_img", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -60,13 +59,13 @@ class SwiperImgJsonAdapter(moshi: Moshi) :
                 1 -> {
                     images = mutableListOfImageAdapter.fromJson(reader)
                     if (images == null) {
-                        throw JsonDataExceptions.unexpectedNull("images", "images", reader)
+                        throw Util.unexpectedNull("images", "images", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Both bits cleared gives 0xfffffffc, so the plain constructor is used with no defaults
         // needed.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -80,7 +79,7 @@ class SwiperImgJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<SwiperImg> = this.constructorRef ?:
                     SwiperImg::class.java.getDeclaredConstructor(String::class.java,
                             MutableList::class.java, Int::class.javaPrimitiveType,
-                            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(titleImg, images, mask0, null)

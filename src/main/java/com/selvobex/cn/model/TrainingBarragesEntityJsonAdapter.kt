@@ -71,8 +71,8 @@ class TrainingBarragesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingBarr
     return if (mask0 == 0xfffffff8.toInt()) {
       TrainingBarragesEntity(
         finishTrainingClick = finishTrainingClick!!,
-        beginTrainingBarrages = beginTrainingBarrages!!,
-        finishTrainingBarrages = finishTrainingBarrages!!
+        beginTrainingBarrages = beginTrainingBarrages as MutableList<String>,
+        finishTrainingBarrages = finishTrainingBarrages as MutableList<String>
       )
     } else {
       // Some fields were absent: use the synthetic constructor that fills in the defaults.

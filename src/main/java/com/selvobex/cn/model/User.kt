@@ -72,7 +72,7 @@ data class User(
     // never checked, and no match means not a VIP.
     fun isVip(type: Int = 1): Boolean {
         equityDuration.forEach {
-            if (it.equityType == type) return it.isValid()
+            if (it.equityType == type) return it.isValid
         }
         return false
     }

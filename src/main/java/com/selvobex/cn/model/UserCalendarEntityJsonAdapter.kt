@@ -4,9 +4,9 @@ import com.selvobex.cn.model.UserCalendarEntity.CalendarItemEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -19,7 +19,7 @@ class UserCalendarEntityJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("list", "currentTime")
 
     private val listOfCalendarItemEntityAdapter: JsonAdapter<List<CalendarItemEntity>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, CalendarItemEntity::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, CalendarItemEntity::class.java),
             emptySet(), "list")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
@@ -45,12 +45,12 @@ class UserCalendarEntityJsonAdapter(
                 }
                 0 -> {
                     list = listOfCalendarItemEntityAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("list", "list", reader)
+                            ?: throw Util.unexpectedNull("list", "list", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     currentTime = longAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull("currentTime", "currentTime", reader)
+                            Util.unexpectedNull("currentTime", "currentTime", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
             }
@@ -75,7 +75,7 @@ class UserCalendarEntityJsonAdapter(
                     List::class.java,
                     Long::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             } else {
                 localConstructorRef

@@ -4,8 +4,8 @@ import com.selvobex.cn.model.UserCalendarEntity.CalendarItemEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -60,37 +60,37 @@ class UserCalendarEntity_CalendarItemEntityJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    calorie = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("calorie",
+                    calorie = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("calorie",
                         "calorie", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     dateValueText = stringAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("dateValueText", "date_value_text", reader)
+                            throw Util.unexpectedNull("dateValueText", "date_value_text", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    endTime = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("endTime",
+                    endTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime",
                         "end_time", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     practiceCount = intAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("practiceCount", "practice_count", reader)
+                            throw Util.unexpectedNull("practiceCount", "practice_count", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     practiceDays = intAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("practiceDays", "practice_days", reader)
+                            throw Util.unexpectedNull("practiceDays", "practice_days", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     practiceMinutes = intAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("practiceMinutes", "practice_minutes", reader)
+                            throw Util.unexpectedNull("practiceMinutes", "practice_minutes", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    startTime = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("startTime",
+                    startTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime",
                         "start_time", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
@@ -123,7 +123,7 @@ class UserCalendarEntity_CalendarItemEntityJsonAdapter(
                     Int::class.javaPrimitiveType,
                     Long::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             } else {
                 localConstructorRef

@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Without constructor defaults no mask is needed; each key is checked after the object is read.
@@ -30,10 +30,10 @@ class UserDataJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> key = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("key", "key", reader)
+                0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
                 // An explicit null throws unexpectedNull here, while an absent key throws
                 // missingProperty after endObject.
-                1 -> value__ = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("value__",
+                1 -> value__ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
                     "value", reader)
             }
         }
@@ -41,8 +41,8 @@ class UserDataJsonAdapter(
         // Both checks run only after the whole object is consumed, so a missing key is reported
         // with the reader at the end of the object.
         return UserData(
-            key = key ?: throw JsonDataExceptions.missingProperty("key", "key", reader),
-            value = value__ ?: throw JsonDataExceptions.missingProperty("value__", "value", reader)
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            value = value__ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

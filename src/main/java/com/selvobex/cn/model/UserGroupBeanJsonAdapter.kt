@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UserGroupBeanJsonAdapter(
@@ -55,7 +55,7 @@ class UserGroupBeanJsonAdapter(
         // Every property was read, so the primary constructor can be called directly without
         // defaults.
         if (mask0 == -2) {
-            return UserGroupBean(list_0!!)
+            return UserGroupBean(list_0 as MutableList<UserGroupBean.UserGroupItemBean>)
         }
         // Some properties were absent: use the synthetic constructor that applies default values
         val localConstructor = constructorRef

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import output.JsonOutput
+import com.squareup.moshi.JsonWriter
 
-import support.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -42,7 +42,7 @@ class UserInfoEntity_UserSubscribeJsonAdapter(
                     // An explicit JSON null is rejected rather than defaulted, because the
                     // property is a non-null Int.
                     id = intAdapter.fromJson(reader)
-                            ?: throw AdapterSupport.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "id",
                                 "id",
                                 reader
@@ -55,7 +55,7 @@ class UserInfoEntity_UserSubscribeJsonAdapter(
 
                 1 -> {
                     payType = intAdapter.fromJson(reader)
-                            ?: throw AdapterSupport.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "payType",
                                 "pay_type",
                                 reader
@@ -80,7 +80,7 @@ class UserInfoEntity_UserSubscribeJsonAdapter(
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )!!.also { constructorRef = it }
             // The mask goes in as the bitmask of unset parameters and the trailing null fills the
             // marker slot, so a body with only "id" passes mask -3 and pay_type takes its default.
@@ -94,7 +94,7 @@ class UserInfoEntity_UserSubscribeJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: UserInfoEntity.UserSubscribe?) {
+    override fun toJson(writer: JsonWriter, value_: UserInfoEntity.UserSubscribe?) {
         // A null value is rejected here; callers need nullSafe() to write null.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -638,7 +638,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         booleanAdapter.toJson(writer, value_.hasPassword)
 
         writer.name("bind_info")
-        mutableListOfBindInfoAdapter.toJson(writer, value_.bindInfo)
+        mutableListOfBindInfoAdapter.toJson(writer, value_.bindInfo as MutableList<BindInfo>)
 
         writer.name("register_days")
         intAdapter.toJson(writer, value_.registerDays)

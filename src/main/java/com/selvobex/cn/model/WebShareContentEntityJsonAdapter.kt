@@ -29,7 +29,7 @@ class WebShareContentEntityJsonAdapter(
         moshi.adapter(newParameterizedType(List::class.java, Image::class.java), emptySet(),
         "shareImages")
 
-    @kotlin.Volatile
+    @Volatile
     private var constructorRef: Constructor<WebShareContentEntity>? = null
 
     override fun toString(): kotlin.String = buildString(43) {

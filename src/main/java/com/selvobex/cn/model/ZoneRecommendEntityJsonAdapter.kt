@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ZoneRecommendEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ZoneRecommendEntity>() {
 
@@ -43,15 +43,15 @@ class ZoneRecommendEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ZoneRecommendEn
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> type = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 2 -> img = imageAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("img", "img", reader)
+                    ?: throw Util.unexpectedNull("img", "img", reader)
                 3 -> fromType = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("fromType", "fromType", reader)
+                    ?: throw Util.unexpectedNull("fromType", "fromType", reader)
                 4 -> sensorsFrame = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("sensorsFrame", "sensorsFrame", reader)
+                    ?: throw Util.unexpectedNull("sensorsFrame", "sensorsFrame", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
