@@ -155,7 +155,7 @@ data class CollectResource(
                 // This reads the overridden entrance, so a non-zero entranceTemp is passed on in
                 // place of the base value.
                 entrance = this@CollectResource.entrance
-                selectDisplay = isSelectDisplay
+                isSelectDisplay = this@CollectResource.isSelectDisplay
             }
             CommonUtil.gotoCourse(context, plan, clickListener = clickListener)
         } else {
@@ -188,7 +188,7 @@ data class CollectResource(
                                 PaymentSchemeActivity.createIntent(
                                     context,
                                     PaymentIntentParams(
-                                        type = 8
+                                        sourceType = 8
                                     )
                                 )
                             )

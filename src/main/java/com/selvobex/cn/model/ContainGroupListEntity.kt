@@ -75,13 +75,13 @@ data class ContainGroupListEntity(
                     setGroupEntityValue(topBanner,topBanner,fromType)
                     topBanner.containerType = -19
                     topBanner.containerStyle = if (fromType == 4) 1 else 2
-                    topBanner.innerData = TopBannerEntity(bannerInfo.getResult()!!.bannerImgInfo,bannerInfo.getResult()!!.link)
+                    topBanner.innerData = TopBannerEntity(bannerInfo.result!!.bannerImgInfo,bannerInfo.result!!.link)
                     newList.add(topBanner)
                     val bottomBanner = ContainGroupEntity()
                     setGroupEntityValue(bottomBanner,bottomBanner,fromType)
                     bottomBanner.containerType = -20
                     bottomBanner.containerStyle = if (fromType == 4) 1 else 2
-                    bottomBanner.innerData = TopBannerEntity(bannerInfo.getResult()!!.bannerImgInfo,bannerInfo.getResult()!!.link)
+                    bottomBanner.innerData = TopBannerEntity(bannerInfo.result!!.bannerImgInfo,bannerInfo.result!!.link)
                     newList.add(bottomBanner)
                 }
             }
@@ -183,16 +183,16 @@ data class ContainGroupListEntity(
                 // entranceTemp 502.
                 14->{
                     if (todayClassData!=null){
-                        if (todayClassData.isSuccess() && !todayClassData.getResult()!!.recentListAll.isNullOrEmpty()){
+                        if (todayClassData.isSuccess() && !todayClassData.result!!.recentListAll.isNullOrEmpty()){
                             containerEntity.title="最近练习"
                             addTitle(newList,containerEntity)
                             val groupEntity = ContainGroupEntity()
                             setGroupEntityValue(groupEntity,containerEntity,fromType)
                             groupEntity.containerType = -14
-                            todayClassData.getResult()!!.recentListAll.forEach {
+                            todayClassData.result!!.recentListAll.forEach {
                                 it.entranceTemp = 502
                             }
-                            groupEntity.resourceList = todayClassData.getResult()!!.recentListAll
+                            groupEntity.resourceList = todayClassData.result!!.recentListAll
                             newList.add(groupEntity)
                         }
                     }
@@ -206,7 +206,7 @@ data class ContainGroupListEntity(
                             setGroupEntityValue(groupEntity,containerEntity,fromType)
                             groupEntity.containerType = 12
                             val tempList = ArrayList<BaseContainer>()
-                            vipLabelResponse.getResult()?.forEach { labelEntity -> // 遍历源List中的每个LabelEntity对象
+                            vipLabelResponse.result?.forEach { labelEntity -> // 遍历源List中的每个LabelEntity对象
                                 tempList.add(labelEntity as BaseContainer)
                             }
                             groupEntity.resourceList = tempList
@@ -230,20 +230,20 @@ data class ContainGroupListEntity(
                 // The collect and guess-like rows appear only when the response is given,
                 // succeeded and has a non-empty result.
                 16 -> {
-                    if (myCollectResponse != null && myCollectResponse.isSuccess() && myCollectResponse.getResult()!!.isNotEmpty()){
+                    if (myCollectResponse != null && myCollectResponse.isSuccess() && myCollectResponse.result!!.isNotEmpty()){
                         val groupEntity = ContainGroupEntity()
                         setGroupEntityValue(groupEntity,containerEntity,fromType)
                         groupEntity.containerType = 16
-                        groupEntity.innerData = CourseWarpEntity(myCollectResponse.getResult()!!)
+                        groupEntity.innerData = CourseWarpEntity(myCollectResponse.result!!)
                         newList.add(groupEntity)
                     }
                 }
                 17 ->{
-                    if (guessLikeResponse != null && guessLikeResponse.isSuccess() && guessLikeResponse.getResult()!!.isNotEmpty()){
+                    if (guessLikeResponse != null && guessLikeResponse.isSuccess() && guessLikeResponse.result!!.isNotEmpty()){
                         val groupEntity = ContainGroupEntity()
                         setGroupEntityValue(groupEntity,containerEntity,fromType)
                         groupEntity.containerType = 17
-                        val courseList = ChoiceCourse("猜你喜欢", guessLikeResponse.getResult()!!.toList())
+                        val courseList = ChoiceCourse("猜你喜欢", guessLikeResponse.result!!.toList())
                         courseList.showChange = true
                         // Every guessed course is tagged with entrance 505.
                         courseList.sessionList.forEach {

@@ -49,8 +49,12 @@ data class ContainerHorEntity(
     @Json(name = "session_progress_percent") val sessionProgressPercent: Int = 0,
     @Json(name = "plan_complete_total_courses") val planCompleteTotalCourses: Int = 0,
     @Json(name = "sensory_type") val sensoryType: Int = 1,
-    val entranceTemp: Int = 0,
+    var entranceTemp: Int = 0,
 ) : BaseContainer(), Parcelable {
+
+    /** A non-zero entranceTemp (502 for recent practice) replaces the base entrance. */
+    override val entrance: Int
+        get() = if (entranceTemp == 0) super.entrance else entranceTemp
 
     val labelList: List<String>
         get() = labelDesc.replace("，", ",").split(",")

@@ -82,7 +82,7 @@ data class ContainerVerEntity(
             CommonUtil.launchCourse(context, Course().apply {
                 sessionId = resourceId
                 entrance = this@ContainerVerEntity.entrance
-                selectDisplay = isSelectDisplay
+                isSelectDisplay = this@ContainerVerEntity.isSelectDisplay
             }, clickListener = clickListener)
         } else {
             if (isYoga()) {
@@ -121,7 +121,7 @@ data class ContainerVerEntity(
                             clickListener?.invoke("3")
                             context.startActivity(
                                 PaymentSchemeActivity.createIntent(context,
-                                    PaymentIntentParams(vipId = 8)
+                                    PaymentIntentParams(sourceType = 8)
                                 )
                             )
                         }else{
@@ -162,7 +162,7 @@ data class ContainerVerEntity(
                                 clickListener?.invoke("3")
                                 context.startActivity(
                                     PaymentSchemeActivity.createIntent(context,
-                                        PaymentIntentParams(vipId = 1001)
+                                        PaymentIntentParams(sourceType = 1001)
                                     )
                                 )
                             } else {

@@ -58,9 +58,9 @@ data class ContainerVideoEntity(
     @Transient
     var blockAnalytics: BlockEvent? = null
 
-    override fun getEntrance(): Int {
+    override val entrance: Int get() {
         // Maps the source type to an entrance code; unlisted types, including 3, fall back to 500.
-        return when (getFromType()) {
+        return when (fromType) {
             1 -> 503
 
             2 -> 507
@@ -80,11 +80,11 @@ data class ContainerVideoEntity(
         if (isCourse()) {
             val course = Course()
             course.sessionId = resourceId
-            course.entrance = getEntrance()
+            course.entrance = entrance
             // Choice courses are resource_type 3, so choiceSession is 1 only for them.
             course.choiceSession = if (isChoiceCourse()) 1 else 0
             course.title = title
-            course.selectDisplay = isSelectDisplay
+            course.isSelectDisplay = isSelectDisplay
             // isJustGoDetails skips CommonUtil.openCourse and opens the detail page directly,
             // reporting "2".
             if (isJustGoDetails) {
@@ -102,7 +102,7 @@ data class ContainerVideoEntity(
                 clickListener?.invoke("7")
                 context.startActivity(
                     PlanNormalActivity.createIntent(
-                        context, resourceId, false, getEntrance()
+                        context, resourceId, false, entrance
                     )
                 )
                 return
@@ -111,7 +111,7 @@ data class ContainerVideoEntity(
                 clickListener?.invoke("7")
                 context.startActivity(
                     PlanNormalActivity.createIntent(
-                        context, resourceId, false, getEntrance()
+                        context, resourceId, false, entrance
                     )
                 )
                 return
@@ -124,7 +124,7 @@ data class ContainerVideoEntity(
                 LoginSourceRecorder.recordSource(50018, "$resourceId")
                 clickListener?.invoke("3")
                 context.startActivity(
-                    PaymentSchemeActivity.createIntent(context, PaymentIntentParams(vipType = 8))
+                    PaymentSchemeActivity.createIntent(context, PaymentIntentParams(sourceType = 8))
                 )
             } else {
                 clickListener?.invoke("25")
@@ -137,14 +137,14 @@ data class ContainerVideoEntity(
                     clickListener?.invoke("7")
                     context.startActivity(
                         PlanNormalActivity.createIntent(
-                            context, resourceId, false, getEntrance()
+                            context, resourceId, false, entrance
                         )
                     )
                 } else if (detailsPage == 1) {
                     clickListener?.invoke("7")
                     context.startActivity(
                         PlanNormalActivity.createIntent(
-                            context, resourceId, false, getEntrance()
+                            context, resourceId, false, entrance
                         )
                     )
                 } else if (UserSession.requireLogin(context)) {
@@ -152,7 +152,7 @@ data class ContainerVideoEntity(
                     LoginSourceRecorder.recordSource(50018, "$resourceId")
                     clickListener?.invoke("3")
                     context.startActivity(
-                        PaymentSchemeActivity.createIntent(context, PaymentIntentParams(vipType = 1001))
+                        PaymentSchemeActivity.createIntent(context, PaymentIntentParams(sourceType = 1001))
                     )
                 } else {
                     clickListener?.invoke("25")
@@ -163,7 +163,7 @@ data class ContainerVideoEntity(
                 clickListener?.invoke("6")
                 context.startActivity(
                     PlanSelectedActivity.createIntent(
-                        context, resourceId, entrance = getEntrance()
+                        context, resourceId, entrance = entrance
                     )
                 )
             }

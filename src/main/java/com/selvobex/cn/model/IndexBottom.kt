@@ -131,7 +131,7 @@ data class IndexBottom(
         }
         val bottomRemind = (next() ?: BottomRemind()).apply {
             this.uid = UserSession.currentUser.uid
-            this.fromSplash = isFromSplash
+            this.isFromSplash = isFromSplash
         }
         // Only a non-zero enterOb from the reminder overrides the old-user state; 1 means enter,
         // any other non-zero value means do not.
@@ -142,10 +142,10 @@ data class IndexBottom(
             oldUserObEntity.enterObByHomeBar = bottomRemind.enterOb
         }
         if (isOldUserOb) {
-            bottomRemind.closed = true
-            bottomRemind.close(alreadyShow = false)
+            bottomRemind.isClosed = true
+            bottomRemind.close(isRealClose = false)
         } else {
-            bottomRemind.closed = false
+            bottomRemind.isClosed = false
         }
         if (Config.bottomRemindLiveData == null) {
             Config.bottomRemindLiveData = MutableLiveData()
@@ -175,7 +175,7 @@ data class IndexBottom(
             bottomRemindShowNumEntities.add(
                 BottomShowNumEntity(
                     id = it.id,
-                    showNum = 0
+                    showedNum = 0
                 )
             )
         }
@@ -183,7 +183,7 @@ data class IndexBottom(
             id = idType,
             ids = ids,
             loopNum = rotationTrainingNum,
-            bottomRemindShowNumEntities = bottomRemindShowNumEntities
+            showedNumList = bottomRemindShowNumEntities
         )
         CacheStore.save("bottom_remind_close_entity${UserSession.currentUser.uid}", obj)
     }

@@ -1,5 +1,6 @@
 package com.selvobex.cn.model
 
+import android.os.Parcelable
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.core.FileHelper
 import com.selvobex.cn.util.EncryptUtil
@@ -63,7 +64,7 @@ data class ObsessionDetail(
         // A PAG image (imageType 2) counts as available only when its cached file, named by the
         // md5 of the image URL, exists and loads with a positive width and height; any other image
         // type is accepted once the flag and today's practice check pass.
-        if (obProgramFinishPush.isShowAdd && isTodayCoursePractice()) {
+        if (obProgramFinishPush.isShowAdd() && isTodayCoursePractice()) {
             if (obProgramFinishPush.imageType == 2) {
                 val destPath = File(
                     FileHelper.instance.getPagDir(DanceFitApp.app),
@@ -194,11 +195,11 @@ data class ObsessionDetail(
             day.totalCourseTime = 0
             if (day.mTaskLine != null) {
                 (index == tempNewbiePosition).apply {
-                    day.last = this
+                    day.isLast = this
                 }
             } else {
                 (index == dayList.size - 1).apply {
-                    day.last = this
+                    day.isLast = this
                 }
             }
             day.week = calendar.get(Calendar.DAY_OF_WEEK)

@@ -103,7 +103,7 @@ data class PlanEntity(
                         context.startActivity(
                             PaymentSchemeActivity.createIntent(
                                 context, PaymentIntentParams(
-                                    priceType = 1001
+                                    sourceType = 1001
                                 )
                             )
                         )
@@ -131,7 +131,7 @@ data class PlanEntity(
                         context.startActivity(
                             PaymentSchemeActivity.createIntent(
                                 context, PaymentIntentParams(
-                                    priceType = 8
+                                    sourceType = 8
                                 )
                             )
                         )

@@ -86,8 +86,8 @@ data class RowContent(
                 // 0.
                 this.choiceSession = if (resourceType == 3) 1 else 0
                 this.title = this@RowContent.title
-                entrance = getEntrance()
-                selectDisplay = this@RowContent.isSelectDisplay
+                entrance = this@RowContent.entrance
+                isSelectDisplay = this@RowContent.isSelectDisplay
             }
             // Course branch returns here so a course row never reaches the plan routing below,
             // even if planType or courseType would also match.
@@ -105,7 +105,7 @@ data class RowContent(
                         context,
                         resourceId,
                         false,
-                        entrance = getEntrance()
+                        entrance = this@RowContent.entrance
                     )
                 )
             } else {
@@ -118,7 +118,7 @@ data class RowContent(
                             context,
                             resourceId,
                             false,
-                            entrance = getEntrance()
+                            entrance = this@RowContent.entrance
                         )
                     )
                 } else {
@@ -135,7 +135,7 @@ data class RowContent(
                         context.startActivity(
                             PaymentSchemeActivity.createIntent(
                                 context,
-                                PaymentIntentParams(sceneType = 8)
+                                PaymentIntentParams(sourceType = 8)
                             )
                         )
                     } else {
@@ -155,7 +155,7 @@ data class RowContent(
                             context,
                             resourceId,
                             false,
-                            entrance = getEntrance()
+                            entrance = this@RowContent.entrance
                         )
                     )
                 } else {
@@ -166,7 +166,7 @@ data class RowContent(
                                 context,
                                 resourceId,
                                 false,
-                                entrance = getEntrance()
+                                entrance = this@RowContent.entrance
                             )
                         )
                     } else {
@@ -179,7 +179,7 @@ data class RowContent(
                             context.startActivity(
                                 PaymentSchemeActivity.createIntent(
                                     context,
-                                    PaymentIntentParams(sceneType = 1001)
+                                    PaymentIntentParams(sourceType = 1001)
                                 )
                             )
                         } else {
@@ -196,7 +196,7 @@ data class RowContent(
                     PlanSelectedActivity.createIntent(
                         context,
                         resourceId,
-                        entrance = getEntrance()
+                        entrance = this@RowContent.entrance
                     )
                 )
             }

@@ -111,12 +111,12 @@ data class StrongPaymentItemEntity(
                         context,
                         PaymentIntentParams(
                             sourceType = sourceType,
-                            resourceId = resourcedId,
+                            paymentId = resourcedId,
                             fromType = fromType,
                             adCategoryId = adCategoryId,
                             fromObType = fromObType,
-                            isManualRefresh = true,
-                            isFromLESSON_DETAILS = true,
+                            isPayed = true,
+                            isStrong = true,
                             lastSkuId = lastSkuId,
                             isFullScreen = isFullScreen
                         )
@@ -148,11 +148,11 @@ data class StrongPaymentItemEntity(
                     PaymentSchemeActivity.createIntent(
                         context, PaymentIntentParams(
                             sourceType = sourceType,
-                            resourceId = unPayResource!!.resourcedId,
+                            paymentId = unPayResource!!.resourcedId,
                             fromType = fromType,
                             adCategoryId = adCategoryId,
                             fromObType = fromObType,
-                            isFromLESSON_DETAILS = true,
+                            isStrong = true,
                             isFullScreen = isFullScreen
                         )
                     )
