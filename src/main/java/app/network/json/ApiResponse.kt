@@ -3,14 +3,15 @@ package app.network.json
 class ApiResponse<T> {
     var status: Int = 0
 
-    var errorCode: Int = 0
+    var code: Int = 0
 
-    var errorDesc: String = ""
+    var message: String = ""
 
-    var result: T? = null
+    var data: T? = null
 
     /**
-     * Only status 1 counts as success. errorCode is not consulted, and the default 0 reads as failure.
+     * Only status 1 counts as success. code is not consulted, and the default 0 reads as failure.
      */
-    fun isSuccess(): Boolean = status == 1
+    val isSuccess: Boolean
+        get() = status == 1
 }

@@ -42,10 +42,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import utils.ColorUtil
-import utils.ImmersionBarHelper
-import utils.ToastUtil
-import utils.throttleClick
+import extensions.ColorUtil
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
+import extensions.throttleClick
 
 /**
  * 登录页，处理极光一键登录流程
@@ -145,9 +145,9 @@ class LoginDisposeActivity : BasicActivity() {
         if (loginViewModel.loginModel.challengeId.isNotEmpty()) {
             WebNavigator.openWebPage(
                 this,
-                UrlBuilder.getChallengeUrl(
+                UrlBuilder.challengeRoundUrl(
                     loginViewModel.loginModel.challengeId,
-                    pageType = 1
+                    paySuccess = 1
                 )
             )
         } else if (loginViewModel.loginModel.endJumpType == 1 && loginViewModel.loginModel.endLink != null) {
@@ -277,8 +277,8 @@ class LoginDisposeActivity : BasicActivity() {
                             OnBoardingClickEvent.create(500068).setPageInfo("一键登录").send()
                             val intent = WebNavigator.createWebIntent(
                                 this@LoginDisposeActivity,
-                                UrlBuilder.getAccuseUrl(""),
-                                showTitleBar = false
+                                UrlBuilder.accountUnlockingUrl(""),
+                                needBar = false
                             )
                             val result = launcher.launchForResult(intent)
                             if (result.data?.getBooleanExtra("hide_accuse", false) == true) {
@@ -290,7 +290,7 @@ class LoginDisposeActivity : BasicActivity() {
 
                 else -> {
                     binding.errorText.text = ""
-                    ToastUtil.showMessage(this, errorMsg)
+                    ToastUtil.show(this, errorMsg)
                 }
             }
             // This runs after every error code is handled, so a server error on the third attempt
@@ -472,7 +472,7 @@ class LoginDisposeActivity : BasicActivity() {
         super.onPause()
     }
     override fun setStatusBar() {
-        ImmersionBarHelper.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     /**

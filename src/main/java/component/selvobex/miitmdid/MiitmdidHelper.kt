@@ -101,7 +101,7 @@ object MiitmdidHelper : IIdentifierListener {
     fun readCertPem(context: Context): String {
         // A cached PEM takes precedence; the bundled asset is read only when the cache holds
         // nothing.
-        return CacheStore.read("OAID_PEM_FILE_DATA", String::class.java)
+        return CacheStore.get("OAID_PEM_FILE_DATA", String::class.java)
             ?: try {
                 val open = context.assets.open("com.selvobex.cn.cert.pem")
                 val reader = BufferedReader(InputStreamReader(open))
@@ -140,13 +140,13 @@ object MiitmdidHelper : IIdentifierListener {
         Log.d("MiitmdidHelper", message)
         // Runs whether or not OAID is supported or limited.
         uploadOaid()
-        Config.reportActivation()
-        Config.uploadHuaweiInfo()
+        Config.activation()
+        Config.huaweiPut()
     }
 
     private fun uploadOaid() {
         if (oaid.isNotEmpty() && UserSession.isLoggedIn()) {
-            Tracker.reportOaid(oaid)
+            Tracker.setOaid(oaid)
         }
         // 延迟后再补报两次
         CoroutineScope(Dispatchers.IO).launch {
@@ -154,11 +154,11 @@ object MiitmdidHelper : IIdentifierListener {
             // Rechecked after each delay because the login state can change in the meantime; up to
             // three reports are sent when the user is logged in throughout.
             if (oaid.isNotEmpty() && UserSession.isLoggedIn()) {
-                Tracker.reportOaid(oaid)
+                Tracker.setOaid(oaid)
             }
             delay(2000)
             if (oaid.isNotEmpty() && UserSession.isLoggedIn()) {
-                Tracker.reportOaid(oaid)
+                Tracker.setOaid(oaid)
             }
         }
     }

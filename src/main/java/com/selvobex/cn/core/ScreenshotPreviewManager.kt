@@ -20,11 +20,11 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import support.QiyuOrderHolder
-import tracking.EventTracker
-import tracking.ExposureTracker
-import util.ContextUtil
-import util.DensityUtil
-import util.onSingleClick
+import tracking.OnBoardingClickEvent
+import tracking.PageViewEventBuilder
+import extensions.DimenUtil
+import extensions.isActivityAlive
+import extensions.throttleClick
 
 class ScreenshotPreviewManager(private val activity: BasicActivity) {
     private var previewView: View? = null
@@ -75,7 +75,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
     private fun captureScreen(): Bitmap? {
         return try {
             val rootView = activity.window.decorView.rootView
-            val widthPx = DensityUtil.dp(80)
+            val widthPx = DimenUtil.dp(80)
             // Scales the window down to 80dp wide, keeping its aspect ratio. At density 3 that is
             // 240px, so a 1080×2400 root gives a scale of about 0.222 and a 240×533 bitmap. A zero
             // width makes createBitmap throw, which is caught and returns null.
@@ -128,32 +128,32 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         isShowing = true
 
         Glide.with(imageView).load(bitmap)
-            .transform(CenterCrop(), RoundedCorners(DensityUtil.dp(8))).into(imageView)
+            .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(8))).into(imageView)
 
-        iv_close.onSingleClick {
+        iv_close.throttleClick {
             hide()
-            EventTracker.event(500161)
-                .page(activity.pageId())
-                .label("关闭")
-                .report()
+            OnBoardingClickEvent.create(500161)
+                .setPageInfo(activity.pageId())
+                .setClickSourceUrl("关闭")
+                .send()
         }
 
-        cl_content.onSingleClick {
+        cl_content.throttleClick {
             hide()
-            EventTracker.event(500161)
-                .page(activity.pageId())
-                .label("意见反馈")
-                .report()
+            OnBoardingClickEvent.create(500161)
+                .setPageInfo(activity.pageId())
+                .setClickSourceUrl("意见反馈")
+                .send()
             activity.lifecycleScope.launch {
                 try {
                     activity.showLoading()
                     // The order fetch runs concurrently with the customer-enter request. It is
                     // awaited before opening the page so QiyuOrderHolder is updated first.
                     val orderDeferred = async {
-                        QiyuOrderHolder.update(Api.client().getOrder().data ?: QiyuOrder())
+                        QiyuOrderHolder.update(Api.appService.getQiyuOrder().result ?: QiyuOrder())
                     }
                     val customerEnterEntity =
-                        Api.client().getCustomerEnter().data ?: CustomerEnterEntity()
+                        Api.appService.getTrainingCustomer().result ?: CustomerEnterEntity()
                     orderDeferred.await()
                     var url = customerEnterEntity.enterUrl
                     // Appends with "&" when the URL already has a query string.
@@ -162,7 +162,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                     } else {
                         "$url?from_type=5&enter_page=3"
                     }
-                    WebLauncher.open(activity, url, showTitleBar = false)
+                    WebNavigator.openWebPage(activity, url, needBar = false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -173,9 +173,9 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         }
 
 
-        ExposureTracker.event(500141)
-            .page(activity.pageId())
-            .report()
+        PageViewEventBuilder.create(500141)
+            .setPageInfo(activity.pageId())
+            .sendPageview()
 
         // Starts from fully transparent so every show fades in over 300ms.
         view.alpha = 0f
@@ -191,7 +191,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
     }
 
     private fun autoDismiss(previewView: View) {
-        if (!ContextUtil.isActivityAlive(activity)) return
+        if (!activity.isActivityAlive()) return
         previewView.animate()
             .alpha(0f)
             .setDuration(300)

@@ -1,26 +1,31 @@
 package com.selvobex.cn.model
 
-import app.network.json.MoshiHolder
-import com.squareup.moshi.Json
+import converter.ResponseParser
 import org.json.JSONObject
 
 /**
- * The result of dancefit/statis/client/open: the server addresses the app should use.
+ * The reply of dancefit/statis/client/open: the addresses IpConfig uses.
  */
-data class ClientOpenEntity(
-    @Json(name = "config_list") val configList: ConfigList = ConfigList(),
-)
+class ClientOpenEntity(val configList: ConfigList = ConfigList())
 
 /**
- * Parses a raw client/open reply; null unless it is a successful reply with a result object.
+ * Reads the open reply's result; null when it failed or is not JSON.
  */
-fun String.parse(): ClientOpenEntity? {
-    return try {
-        val json = JSONObject(this)
-        val result = json.optJSONObject("result")
-        if (json.optInt("status") != 1 || result == null) null
-        else MoshiHolder.buildMoshi().adapter(ClientOpenEntity::class.java).fromJson(result.toString())
-    } catch (e: Exception) {
-        null
-    }
+fun String.parse(): ClientOpenEntity? = try {
+    val response = ResponseParser.parse(this)
+    val list = JSONObject(response.data ?: "").optJSONObject("config_list") ?: JSONObject()
+    fun address(name: String) = ConfigList.AppAddress(list.optJSONObject(name)?.optString("ip").orEmpty())
+    if (!response.isSuccess) null else ClientOpenEntity(
+        ConfigList(
+            appAddressDf = address("app_address_df"),
+            h5AddressDf = address("h5_address_df"),
+            h5AppAddress = address("h5_app_address"),
+            appAddressGo = address("app_address_go"),
+            agreementAddressDf = address("agreement_address_df"),
+            invoiceAddress = address("invoice_address"),
+            setup = list.optInt("setup")
+        )
+    )
+} catch (e: Exception) {
+    null
 }

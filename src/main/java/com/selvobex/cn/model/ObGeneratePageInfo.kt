@@ -1,6 +1,6 @@
 package com.selvobex.cn.model
 
-import util.ColorUtil
+import extensions.ColorUtil
 import tracking.SensorsTracker
 import component.dancefitme.alipay.AlipayApi
 import com.selvobex.cn.R
@@ -154,7 +154,7 @@ data class ObGeneratePageInfo(
             mPayViewModel.reportObPaymentPageCount()
         }
         if (!AlipayApi.isAlipayInstalled) {
-            SensorsTracker.trackEvent("alipay_is_not_installed", JSONObject())
+            SensorsTracker.instance.trackEvent("alipay_is_not_installed", JSONObject())
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 
 import org.libpag.PAGFile
 
-import settings.PlaySettings
+import storage.PlaySettings
 
 @Parcelize
 @JsonClass(generateAdapter = true)
@@ -67,7 +67,7 @@ data class ObsessionDetail(
         if (obProgramFinishPush.isShowAdd() && isTodayCoursePractice()) {
             if (obProgramFinishPush.imageType == 2) {
                 val destPath = File(
-                    FileHelper.instance.getPagDir(DanceFitApp.app),
+                    FileHelper.getPagDir(DanceFitApp.app),
                     EncryptUtil.instance.md5Hex(obProgramFinishPush.imageInfo.url)
                 )
                 val obTestComposition = PAGFile.Load(destPath.absolutePath)

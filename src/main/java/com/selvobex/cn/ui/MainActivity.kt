@@ -1,16 +1,15 @@
 package com.selvobex.cn.ui
 
-import DirectoryRecorder.Logger
+import logging.Logger
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import tracking.SensorsTracker
-import common.DimenUtil
-import common.ImmersionBarHelper
-import common.PrefKeys
-import common.ToastUtil
-import common.throttleClick
-import report.ErrorLogger
-import storage.CacheStore
+import extensions.DimenUtil
+import extensions.PrefKeys
+import toast.ToastUtil
+import extensions.throttleClick
+import logging.ErrorLogger
+import cache.CacheStore
 import timeutil.DateFormatter
 
 import android.annotation.SuppressLint
@@ -181,7 +180,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             // A challengeId of "0" or an empty id means there is no challenge. In that case the
             // flow goes to the normal payment result page instead of the challenge web page.
             if (challengeId != "0" && challengeId.isNotEmpty()) {
-                val url = UrlBuilder.challengeUrl(challengeId, from = 1)
+                val url = UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1)
                 WebNavigator.openWebPage(this@MainActivity, url)
                 LoginGate.setLoginState()
             } else {
@@ -269,7 +268,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     }
                     reportTabLabels()
                 } catch (e: Exception) {
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                 }
             }
         }
@@ -305,11 +304,11 @@ class MainActivity : BasicActivity(), HomeHostCallback {
 //</editor-fold>
 
     private fun showUnlockContentToast() {
-        ToastUtil.showRes(this, R.string.unlock_all_content)
+        ToastUtil.show(this, R.string.unlock_all_content)
     }
 
     private fun showUnlockContentToastPay() {
-        ToastUtil.showRes(this, R.string.unlock_all_content)
+        ToastUtil.show(this, R.string.unlock_all_content)
     }
 
 //<editor-fold desc="UserViewModel">
@@ -380,7 +379,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             val colorStateList = ColorStateList(states, colors)
             itemView.setTextColor(colorStateList)
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -394,7 +393,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             val properties = JSONObject()
             val ysf_install = CommonUtil.isAppInstalled(this, "com.unionpay")
             properties.put("is_install_UnionPay", ysf_install)
-            SensorsTracker.track("UnionPay_df", properties)
+            SensorsTracker.instance.trackEvent("UnionPay_df", properties)
             CacheStore.put(key, true)
         }
     }
@@ -408,7 +407,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -613,7 +612,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 val payType = sku.payTypeList.firstOrNull { it.selected }
                 mPayVirtualFragment.pay(sku, payType, payType == null)
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
     }
@@ -776,7 +775,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     viewGuideBg.throttleClick { onDismissBack() }
                 }
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
                 onDismissBack()
             }
         }, 0L)
@@ -899,7 +898,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     override fun onBackPressed() {
-        ImmersionBarHelper.handleBackPressed(this)
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -921,8 +920,8 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     override fun setupStatusBar() {
-        ImmersionBar.with(this).q0().N(R.color.white)
-            .k0(true).P(true).F()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.white)
+            .statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun onDestroy() {
@@ -1042,7 +1041,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -1148,7 +1147,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     .send()
                 tabBadgeShown[position] = true
             } catch (e: Exception) {
-                ErrorLogger.report(e)
+                ErrorLogger.log(e)
             }
         }
         // Set only after the reporting check above. A selection started by onPageSelected (flag

@@ -1,9 +1,9 @@
 package com.selvobex.cn.ui
 
 import extensions.DimenUtil
-import extensions.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import extensions.throttleClick
-import storage.CacheStore
+import cache.CacheStore
 import logging.ErrorLogger
 import tracking.AdOpenScreenEvent
 import tracking.DeviceInfoReporter
@@ -244,7 +244,7 @@ class SplashActivity : BasicActivity() {
 
 
     override fun applyStatusBar() {
-        ImmersionBarHelper.with(this).init()
+        ImmersionBar.with(this).init()
     }
 
 
@@ -381,7 +381,7 @@ class SplashActivity : BasicActivity() {
             val json = JSONObject()
             json.put("abi", abiList.joinToString(","))
             json.put("isX86", CommonUtil.isX86Device())
-            SensorsTracker.trackEvent("df_is_emulator", json)
+            SensorsTracker.instance.trackEvent("df_is_emulator", json)
             CacheStore.put("HAD_POST_IS_EMULATOR", true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -395,7 +395,7 @@ class SplashActivity : BasicActivity() {
                     val uri = intent.data
                     if (uri != null && "dancefit" == uri.scheme) {
                         // Only a VIEW intent with the dancefit scheme marks the start way as -3.
-                        SensorsTracker.setAppStartWay(-3)
+                        SensorsTracker.instance.setAppStartWay(-3)
                     }
                 }
             }
@@ -411,7 +411,7 @@ class SplashActivity : BasicActivity() {
     private fun agreePrivacy() {
         CacheStore.put("privacy_agree", true)
         if (notice != null) {
-            SensorsTracker.setAppStartWay(-2)
+            SensorsTracker.instance.setAppStartWay(-2)
         }
 
         // The pending privacy change, if any, is marked notified, so that the dialog is not shown
@@ -447,7 +447,7 @@ class SplashActivity : BasicActivity() {
         // Only a logged-out user who has never entered onboarding gets an anonymous login. The
         // rest of the flow then continues in the userLiveData observer, not here.
         if (UserSession.isLoggedIn().not() && onBoardingPrefs.getEnterCount() <= 0) {
-            Config.requestComplianceSwitch()
+            Config.getComplianceSwitch()
             loginViewModel.distinctLogin()
         } else {
             // A push notice takes priority over the normal onboarding routing.
@@ -654,24 +654,24 @@ class SplashActivity : BasicActivity() {
     private fun initSdks(isFromLogin: Boolean = false) {
         Config.initStartConfig()
         Config.initConfigData()
-        Config.loadAbtConfig()
+        Config.getAbtConfig()
         if (isFromLogin.not() && UserSession.isLoggedIn()) {
-            Config.requestIndexBottom()
+            Config.indexBottom()
         }
 
-        Config.enterUploadAndGetSwitch()
+        Config.uploadAndGetSwitchEnter()
 
 
-        Config.requestPoolResource()
+        Config.getPoolResource()
         Config.downloadPoseLandmarker()
-        Config.requestComplianceSwitch(true)
+        Config.getComplianceSwitch(true)
         OceanengineApi.byteAttribution()
 
         if (UserSession.isLoggedIn()) {
             UserSession.initServices()
         }
         DeviceInfoReporter.reportOnce()
-        Tracker.trackPage(ImmersionBarHelper.pageName(this))
+        PageViewEventBuilder.create().setPageInfo(javaClass.simpleName).sendPageview()
     }
 
     private fun checkPrivacyChange(isPrivacyAgree: Boolean) {
@@ -877,7 +877,7 @@ class SplashActivity : BasicActivity() {
                                                 }
                                             }
 
-                                        file?.let { this@player.play(it.absolutePath, 0) }
+                                        file?.let { this@player.startPlayback(it.absolutePath, 0) }
                                     }
                                 }
                     }

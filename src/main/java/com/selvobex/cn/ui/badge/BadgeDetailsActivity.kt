@@ -14,8 +14,8 @@ import com.selvobex.cn.model.BadgeEntity
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.util.CommonUtil
 import com.gyf.immersionbar.BarHide
-import ext.ImmersionBarHelper
-import ext.throttleClick
+import com.gyf.immersionbar.ImmersionBar
+import extensions.throttleClick
 import java.io.File
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
@@ -63,12 +63,12 @@ class BadgeDetailsActivity: BasicActivity() {
      * Called from BasicActivity.setContentView, so the bar is hidden before the badge is read.
      */
     override fun setupImmersionBar() {
-        ImmersionBarHelper.immersionBar(this).C(BarHide.FLAG_HIDE_BAR).F()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     private fun renderBadge() {
         badge?.let {
-            PageViewEventBuilder.onEventPage(500055)
+            PageViewEventBuilder.create(500055)
                 .setPageInfo(it.title)
                 .setPageInfoExtra(
                     if (it.fromType == 2) {
@@ -133,7 +133,7 @@ class BadgeDetailsActivity: BasicActivity() {
             // This reads the badge field again rather than it, with "" and 0 standing in for a
             // null badge.
             binding.tvNext.throttleClick {
-                OnBoardingClickEvent.onEventClick(500071)
+                OnBoardingClickEvent.create(500071)
                     .setPageInfo(badge?.title?:"")
                     .setPageInfoExtra(
                         if (badge?.fromType == 2) {

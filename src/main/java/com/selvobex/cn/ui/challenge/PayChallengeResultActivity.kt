@@ -8,7 +8,7 @@ import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.databinding.ActivityPayChallengeResultBinding
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.gyf.immersionbar.BarHide
-import extensions.createImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import extensions.throttleClick
 
 class PayChallengeResultActivity : BasicActivity() {
@@ -42,7 +42,7 @@ class PayChallengeResultActivity : BasicActivity() {
             // a non-empty id.
             if ((fromType == 2 || fromType == 3) && UserSession.checkLogin()) {
                 if (challengeId.isNotEmpty()) {
-                    WebNavigator.openWebPage(this, UrlBuilder.getChallengeUrl(challengeId))
+                    WebNavigator.openWebPage(this, UrlBuilder.challengeRoundUrl(challengeId))
                 }
             }
         }
@@ -52,9 +52,9 @@ class PayChallengeResultActivity : BasicActivity() {
     }
 
     override fun initImmersionBar() {
-        createImmersionBar()
+        ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .F()
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import com.selvobex.cn.model.Question
 import com.selvobex.cn.model.QiyuOrder
 import com.selvobex.cn.ui.basic.BasicActivity
 import component.selvobex.http.exception.ResponseException
-import extensions.showToast
+import toast.showToast
 import extensions.throttleClick
 import kotlinx.coroutines.launch
 import qiyu.QiyuHelper
@@ -63,7 +63,7 @@ class CustomerCenterActivity : BasicActivity() {
                 .setClickSourceUrl("意见反馈")
                 .send()
             if (UserSession.ensureLoggedIn(this)) {
-                WebNavigator.openWebPage(this, UrlBuilder.feedbackUrl(), "意见反馈", showTitleBar = false)
+                WebNavigator.openWebPage(this, UrlBuilder.feedbackUrl(), "意见反馈", needBar = false)
             }
         }
 
@@ -143,7 +143,7 @@ class CustomerCenterActivity : BasicActivity() {
                 WebNavigator.openWebPage(
                     this@CustomerCenterActivity,
                     enter.enterUrl,
-                    showTitleBar = false
+                    needBar = false
                 )
             }
         }

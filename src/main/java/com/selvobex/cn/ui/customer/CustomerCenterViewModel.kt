@@ -6,7 +6,7 @@ import com.selvobex.cn.model.CustomerEnterEntity
 import com.selvobex.cn.model.QuestionCategory
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.extensions.livedata.UnPeekLiveData
-import handler.ResponseHandler
+import logging.Logger
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +22,7 @@ class CustomerCenterViewModel : BasicViewModel() {
 
     fun loadCustomerEnter(){
         viewModelScope.launch {
-            Api.appService.enterCustomerService().apply {
+            Api.appService.getTrainingCustomer().apply {
                 // A null result still emits an empty entity, so observers always receive a value
                 // and never see null here.
                 customerEnter.value = result ?: CustomerEnterEntity()
@@ -36,14 +36,14 @@ class CustomerCenterViewModel : BasicViewModel() {
             // after either outcome.
             loadingLiveData.value = true
             val params = LinkedHashMap<String, String>()
-            val response = Api.appService.getCustomerQuestionList(params).onSuccess {
+            val response = Api.appService.getCustomerCenter(params).onSuccess {
                 loadingLiveData.value = false
                 result.value = it
             }.onFailure {
                 loadingLiveData.value = false
                 result.value = it
             }.result
-            ResponseHandler.handle(response)
+            Logger.log(response)
         }
     }
 }

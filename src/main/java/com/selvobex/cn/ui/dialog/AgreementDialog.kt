@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.dialog
 
-import ext.ColorUtil
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.throttleClick
 import cache.CacheStore
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -103,7 +103,7 @@ class AgreementDialog : BasicDialogFragment() {
                 color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
             )
             clickSpan.setClickListener {
-                val url = UrlBuilder.getAgreementUrl()
+                val url = UrlBuilder.memberAgreementUrl()
                 WebNavigator.openWebPage(
                     context = it.context,
                     url = url,
@@ -152,7 +152,7 @@ class AgreementDialog : BasicDialogFragment() {
                 color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
             )
             clickSpan.setClickListener {
-                val url = UrlBuilder.getAgreementUrl()
+                val url = UrlBuilder.memberAgreementUrl()
                 WebNavigator.openWebPage(
                     context = it.context,
                     url = url,

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.dialog
 
-import G3.DimenUtil
-import V3.PageViewEventBuilder
+import extensions.DimenUtil
+import tracking.PageViewEventBuilder
 import android.animation.ObjectAnimator
 import android.content.DialogInterface
 import android.graphics.Color
@@ -118,7 +118,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
                 // parent.
                 val isTabletSw600 = context!!.resources.getBoolean(R.bool.isSw600)
                 binding.pagView.layoutParams= binding.pagView.layoutParams.apply {
-                    width = if (isTabletSw600) DimenUtil.dp2px(525) else ViewGroup.LayoutParams.MATCH_PARENT
+                    width = if (isTabletSw600) DimenUtil.dp(525) else ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
 
@@ -128,7 +128,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
             // 根据 cartoonPagUrl 得到对应的本地 pag 文件
             val entity = obEntity
             val cartoonFile = entity?.let {
-                val pagDir = FileHelper.instance.getPagDir(DanceFitApp.getApp())
+                val pagDir = FileHelper.getPagDir(DanceFitApp.getApp())
                 // Downloaded animations are cached under the MD5 hex of their URL, so the same URL
                 // maps to the same file name.
                 File(pagDir, EncryptUtil.instance.md5Hex(it.cartoonPagUrl.url))

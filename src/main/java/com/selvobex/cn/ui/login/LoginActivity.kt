@@ -25,8 +25,8 @@ import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.util.CommonUtil
 import component.selvobex.http.exception.ResponseException
 import component.selvobex.jiguang.LoginDisposeActivity
-import helper.ImmersionBarHelper
-import helper.showToast
+import com.gyf.immersionbar.ImmersionBar
+import toast.showToast
 
 class LoginActivity : BasicActivity() {
 
@@ -77,7 +77,7 @@ class LoginActivity : BasicActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.black)
             .init()
     }
@@ -115,11 +115,11 @@ class LoginActivity : BasicActivity() {
                 // Runs after finish(), so this Activity still serves as the Context; a challenge
                 // id takes precedence over the end-link jump.
                 if (loginViewModel.loginModel.challengeId.isNotEmpty()) {
-                    val url = UrlBuilder.buildChallengeUrl(
-                        challengeId = loginViewModel.loginModel.challengeId,
-                        type = 1
+                    val url = UrlBuilder.challengeRoundUrl(
+                        id = loginViewModel.loginModel.challengeId,
+                        paySuccess = 1
                     )
-                    WebNavigator.open(this, url)
+                    WebNavigator.openWebPage(this, url)
                 } else if (loginViewModel.loginModel.endJumpType == 1) {
                     loginViewModel.loginModel.endLink?.let { deepLink ->
                         if (deepLink.available()) {

@@ -12,7 +12,6 @@ import com.selvobex.cn.api.CommonHttpRequest
 import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.core.ActivityStackManager
 import com.selvobex.cn.core.Config
-import com.selvobex.cn.core.PageNavigator
 import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BottomRemind
@@ -36,12 +35,12 @@ import component.selvobex.http.exception.ResponseParseException
 import component.selvobex.jiguang.LoginDisposeActivity
 import component.selvobex.miitmdid.MiitmdidHelper
 import component.selvobex.wechat.WechatApi
-import debug.printlnInDebug
+import logging.consume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import tracking.EventTracker
+import tracking.Tracker
 
 class LoginViewModel : BasicViewModel() {
 
@@ -71,14 +70,14 @@ class LoginViewModel : BasicViewModel() {
             params["mobile_vercode"] = code
             params["scene_type"] = sceneType.toString()
             loadingLiveData.value = true
-            val response = Api.appService.checkVerCode(params).onSuccess {
+            val response = Api.appService.checkMobileVercode(params).onSuccess {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
             }.onFailure {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
             }.result
-            response.printlnInDebug()
+            response.consume()
         }
     }
 
@@ -109,14 +108,14 @@ class LoginViewModel : BasicViewModel() {
                 if (response.result != null && response.result.sceneType == 2) {
                     errorCodeLiveData.value = Pair(
                         1,
-                        ResponseException(code = -1000, cubicMobileInfo = response.result.mobileInfo)
+                        ResponseException(code = -1000, extra = response.result.mobileInfo)
                     )
                 } else {
                     exceptionLiveData.value = response.exception ?: ResponseException()
                 }
             }
             // response.result may be null here; printlnInDebug is called on a nullable value.
-            response.result.printlnInDebug()
+            response.result.consume()
         }
     }
 
@@ -171,7 +170,7 @@ class LoginViewModel : BasicViewModel() {
             }
 
             if (!UserSession.isBasicVip()) {
-                Config.resetAds()
+                Config.reset()
             }
 
             // Started in parallel with the onboarding and bottom requests and only awaited near
@@ -179,7 +178,7 @@ class LoginViewModel : BasicViewModel() {
             // login type 6.
             val rightDialogAsync = scope.async {
                 if (UserSession.isBasicVip() && loginType != 6) {
-                    return@async Api.appService.getTiktokInfo()
+                    return@async Api.appService.getTikTokInfo()
                 }
                 null
             }
@@ -192,7 +191,7 @@ class LoginViewModel : BasicViewModel() {
                     hashMapOf("new_install" to "1", "is_re_install" to if (UserSession.getCurrentUser().isReInstall) "1" else "0")
                 } else hashMapOf()
                 stringMap["anonymous_id"] = CommonUtil.getAnonymousId2()
-                enterObEntity = Api.appService.getEnterOb(stringMap).result
+                enterObEntity = Api.appService.getObEnter(stringMap).result
 
                 if (enterObEntity != null && enterObEntity.isShare2) {
                     // Launched separately so the share report does not delay login; the saved
@@ -220,7 +219,7 @@ class LoginViewModel : BasicViewModel() {
                             inviteParams["invite_uid"] = inviteUid
                             inviteParams["push_channel"] = pushChannel
                             inviteParams["share_scene"] = shareScene
-                            Api.appService.reportShareInvite(inviteParams)
+                            Api.appService.inviteShare(inviteParams)
                             CommonUtil.setShareParams(DanceFitApp.getInstance(), "")
                         }
                     }
@@ -269,8 +268,8 @@ class LoginViewModel : BasicViewModel() {
             loadingLiveData.value = false
             userLiveData.value = user
             CommonHttpRequest.requestAfterLogin()
-            Config.refreshUserConfig()
-            Config.requestStartConfig()
+            Config.initConfigData()
+            Config.getStartConfig()
             CommonHttpRequest.requestUserData()
             // Returns non-null on success, which lets distinctLogin tell completion apart from
             // timeout.
@@ -289,7 +288,7 @@ class LoginViewModel : BasicViewModel() {
                 onError.invoke(
                     ResponseException(
                         code = -1000,
-                        cubicMobileInfo = response.result.mobileInfo
+                        extra = response.result.mobileInfo
                     )
                 )
             } else {
@@ -349,7 +348,7 @@ class LoginViewModel : BasicViewModel() {
     fun wechatLogin() {
         viewModelScope.launch {
             val result = WechatApi.authorize() ?: return@launch
-            result.printlnInDebug()
+            result.consume()
             val params = linkedMapOf<String, String>()
             params["login_type"] = "3"
             params["union_id"] = result.unionId
@@ -443,7 +442,7 @@ class LoginViewModel : BasicViewModel() {
      * first matching post-login target: a web URL, the end link, or the right-transfer dialog.
      */
     fun onLoginSuccess(context: Context) {
-        Config.firstLaunch = true
+        Config.isFirstLaunch = true
         Config.sessionCount = 0
         Config.practiceEnabled = false
 
@@ -478,14 +477,11 @@ class LoginViewModel : BasicViewModel() {
                 }))
         }
         // Login screens are removed from the stack so back navigation does not return to them.
-        ActivityStackManager.removeActivityByName(ComposeLoginChallengeActivity::class.java.name)
-        ActivityStackManager.removeActivityByName(LoginDisposeActivity::class.java.name)
-        Config.onLoginComplete()
+        ActivityStackManager.finishByClassName(ComposeLoginChallengeActivity::class.java.name)
+        ActivityStackManager.finishByClassName(LoginDisposeActivity::class.java.name)
+        Config.indexBottom()
         if (loginModel.appUrlOrAccount.isNotEmpty()) {
-            PageNavigator.navigate(
-                context,
-                WebNavigator.openWebPage(loginModel.appUrlOrAccount, type = 1)
-            )
+            WebNavigator.openWebPage(context, loginModel.appUrlOrAccount)
         } else if (loginModel.showJustLook == 1 && loginModel.endLink != null) {
             val link = loginModel.endLink!!
             // An unavailable link falls back to the paid-plan end page.
@@ -510,7 +506,7 @@ class LoginViewModel : BasicViewModel() {
         // The OAID is passed to tracking only when it is present and the user has the second VIP
         // tier.
         if (MiitmdidHelper.getOaid().isNotEmpty() && UserSession.hasVipTwo()) {
-            EventTracker.setOaid(MiitmdidHelper.getOaid())
+            Tracker.setOaid(MiitmdidHelper.getOaid())
         }
     }
 

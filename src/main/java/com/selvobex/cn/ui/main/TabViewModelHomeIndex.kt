@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import storage.CacheStore
+import cache.CacheStore
 import tracking.Tracker
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
@@ -49,7 +49,7 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
         val practiceData = async { homeIndexUserPractice() }
         val params = LinkedHashMap<String, String>()
         val ob = if (programId == 1) {
-            Api.service().obProgramDetail(params)
+            Api.appService.getObsessionDetail(params)
         } else {
             Response<ObsessionDetail>(null, ResponseException())
         }
@@ -129,7 +129,7 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
             Config.homeIndexCount = Config.homeIndexCount.inc()
         }
         if (ob.isSuccess) {
-            Tracker.recordCurriculum(ob.result!!.getCurriculumId())
+            Tracker.setObTag4(ob.result!!.getCurriculumId())
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.selvobex.cn.ui.middlepage
 
-import analytics.Tracking
+import tracking.OnBoardingClickEvent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemHalfProgramSchemeBinding
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import extensions.ColorUtil
-import extensions.clickWithDelay
+import extensions.throttleClick
 import extensions.dp
 
 class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val onClickListener: ((View, Any) -> Unit)?) :
@@ -15,7 +15,7 @@ class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val
 
     override fun bindPosition(t: String, position: Int) {
         viewBinding.tvText.text = t
-        viewBinding.tvText.clickWithDelay {
+        viewBinding.tvText.throttleClick {
             // Highlight the selected item's border and background
             if (viewBinding.root.background is GradientDrawable){
                 // The cast mutates the root's shared background drawable in place, so the
@@ -26,7 +26,7 @@ class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val
             }
             // Tracking is sent before the listener runs, and the item text goes in as the click
             // source.
-            Tracking.create(500108)
+            OnBoardingClickEvent.create(500108)
                 .setClickSourceUrl(t)
                 .send()
             onClickListener?.invoke(it, t)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.pay
 
-import log.ErrorLogger
-import json.MoshiHolder
+import logging.ErrorLogger
+import app.network.json.MoshiHolder
 import cache.CacheStore
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
@@ -17,7 +17,7 @@ object PaymentCountDownManager {
      * 加入排除列表
      */
     fun addExcludedPage(pageId: String) {
-        val keyList = Config.getRecentKeywords()
+        val keyList = Config.recentKeywords
         keyList.add(pageId)
     }
 
@@ -25,7 +25,7 @@ object PaymentCountDownManager {
      * 加入忽略列表
      */
     fun addIgnoredPage(pageId: String) {
-        val keyList = Config.getHistoryKeywords()
+        val keyList = Config.historyKeywords
         keyList.add(pageId)
     }
 
@@ -88,7 +88,7 @@ object PaymentCountDownManager {
      */
     fun getNoPaySku() = try {
         val json = (CacheStore.get(timeKeyNoPaySku, String::class.java) ?: "")
-        MoshiHolder.client().moshi.adapter(SkuWrapEntity::class.java).fromJson(json)
+        MoshiHolder.buildMoshi().adapter(SkuWrapEntity::class.java).fromJson(json)
     } catch (e: Exception) {
         null
     }
@@ -117,21 +117,21 @@ object PaymentCountDownManager {
         try {
             CacheStore.put(timeKeyNoPay, value)
             val skuJson = skuWrapEntity?.run {
-                MoshiHolder.client().moshi.adapter(SkuWrapEntity::class.java).toJson(this)
+                MoshiHolder.buildMoshi().adapter(SkuWrapEntity::class.java).toJson(this)
             } ?: ""
             CacheStore.put(timeKeyNoPaySku, skuJson)
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
     /**
      * 不在排除项内
      */
-    fun isPageAllowed(pageId: String) = !Config.getRecentKeywords().contains(pageId)
+    fun isPageAllowed(pageId: String) = !Config.recentKeywords.contains(pageId)
 
     /**
      * 不在忽略项内
      */
-    fun isPageNotIgnored(pageId: String) = !Config.getHistoryKeywords().contains(pageId)
+    fun isPageNotIgnored(pageId: String) = !Config.historyKeywords.contains(pageId)
 }

@@ -30,9 +30,9 @@ import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
 import com.selvobex.cn.util.CommonUtil
-import ext.DimenUtil
-import ext.ToastUtil
-import ext.throttleClick
+import extensions.DimenUtil
+import toast.ToastUtil
+import extensions.throttleClick
 import tracking.AdEventBuilder
 import tracking.PageViewEventBuilder
 
@@ -178,7 +178,7 @@ class MySelectedPlanActivity : BasicActivity() {
             if (challengeId == "0" || challengeId.isNullOrEmpty()) {
                 startActivity(PaymentResultActivity.createIntent(this, info.orderId))
             } else {
-                WebNavigator.openWebPage(this, UrlBuilder.buildUrl(challengeId, from = 1))
+                WebNavigator.openWebPage(this, UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1))
                 LoginGate.setLoginState()
             }
         }

@@ -23,7 +23,7 @@ internal class CompleteTrainingCallback(
         // 0.
         fragment.pauseTimeMs =
             fragment.mBinding.danmakuView.currentTime + if (fragment.currentPosition / 1000 > (threshold - 8)) 0 else 3 * 1000
-        fragment.mBinding.danmakuView.k(
+        fragment.mBinding.danmakuView.addDanmaku(
             fragment.createDanmakuFor(
                 userName,
                 fragment.pauseTimeMs,
@@ -34,6 +34,6 @@ internal class CompleteTrainingCallback(
         fragment.mBinding.danmakuRightBottomPag.visibility = View.GONE
         fragment.setFinishCheckInState(2)
         fragment.playViewModel.checkInTraining(2)
-        OnBoardingClickEvent.create(500152).actionType(fragment.playViewModel.course.actionType()).label("完训打卡").send()
+        OnBoardingClickEvent.create(500152).setPageType(fragment.playViewModel.course.actionType()).setClickSourceUrl("完训打卡").send()
     }
 }

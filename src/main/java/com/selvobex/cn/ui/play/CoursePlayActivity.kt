@@ -1,8 +1,8 @@
 package com.selvobex.cn.ui.play
 
-import immersion.ImmersionBarHelper
-import store.CacheStore
-import store.PlaySettings
+import com.gyf.immersionbar.ImmersionBar
+import cache.CacheStore
+import storage.PlaySettings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,7 +59,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     private val viewModel: CoursePlayViewModel by viewModels()
     private lateinit var binding: ActivityPlayCourseBinding
     private val shareInfo by lazy {
-        CacheStore.instance.getObject(
+        CacheStore.get(
             "share_info", ShareInfoEntity::class.java
         )
             ?: ShareInfoEntity()
@@ -108,7 +108,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         viewModel.fetchMidWayPractice()
         viewModel.fetchMeInfo()
         viewModel.downloadCourse(this)
-        Config.instance.downloadPoseLandmarker()
+        Config.downloadPoseLandmarker()
         // Only a plain replay of a course that is not a choice course asks for a course to
         // continue with.
         if (justPlayCourse && !mainCourse.isChoiceCourse) {
@@ -117,7 +117,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
 
         // The countdown is shown with isFirst true only here, for the first course; the auto-play
         // path passes false.
-        if (Config.instance.isCountdownEnabled) {
+        if (Config.isStartPracticeCountdown()) {
             showCountdownFragment(true, mainCourse.isVertical)
         } else {
             showPlayFragment()
@@ -127,7 +127,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
             // A stored pair that equals the current course means the next course has already
             // played, so this goes to finishPractice instead of counting down again.
             val coursePair = viewModel.coursePair.value
-            if (PlaySettings.instance.isAutoPlayNext() &&
+            if (PlaySettings.isContinuePlay() &&
                 coursePair != null &&
                 coursePair != viewModel.course &&
                 coursePair.hasRight()
@@ -217,9 +217,9 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                         } else {
                             val course = viewModel.course
                             val isFreeLook = course.isFreeLook && (
-                                    Config.instance.isMidwayExitToPageOne && course.isObProgramReport ||
-                                            Config.instance.isMidwayExitToPageTwo && course.isCourseInReport ||
-                                            Config.instance.isMidwayExitToPageThree && course.isChoiceCourseInReport
+                                    Config.isMidwayExitToPageOne() && course.isObProgramReport ||
+                                            Config.isMidwayExitToPageTwo() && course.isCourseInReport ||
+                                            Config.isMidwayExitToPageThree() && course.isChoiceCourseInReport
                                     )
                             // Free-look courses that match an enabled midway-exit page, and
                             // highlights courses, go to payment and set no result.
@@ -339,7 +339,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
 
     override fun initImmersionBar() {
         // hide the system bars
-        ImmersionBarHelper.with(this)
+        ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
     }

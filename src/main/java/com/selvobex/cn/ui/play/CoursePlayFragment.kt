@@ -1,15 +1,15 @@
 package com.selvobex.cn.ui.play
 
-import E3.ErrorLogger
-import G3.ColorUtil
-import G3.ToastUtil
-import G3.clickWithDelay
-import G3.dp
-import K0.PlaybackListener
-import K0.PlayerEngine
-import Q3.LocalStore
-import V3.OnBoardingClickEvent
-import V3.PageViewEventBuilder
+import app.player.PlaybackListener
+import app.player.PlayerEngine
+import tracking.OnBoardingClickEvent
+import tracking.PageViewEventBuilder
+import logging.ErrorLogger
+import extensions.ColorUtil
+import toast.ToastUtil
+import extensions.throttleClick
+import extensions.dp
+import cache.CacheStore
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -54,7 +54,7 @@ import com.selvobex.cn.ui.play.postlandmarker.CameraFragment
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.NetworkUtil
 import com.selvobex.cn.util.VideoFileUtil
-import component.selvobex.glide.loadWebpGif
+import component.selvobex.glide.showWebp
 import java.io.File
 import java.util.Formatter
 import java.util.Locale
@@ -63,10 +63,13 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.AndroidDisplayer
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
@@ -104,7 +107,7 @@ class CoursePlayFragment : BasicFragment() {
     private val firstResumeFlag = AtomicBoolean(true)
 
     private val playerEventListener = object : PlaybackListener {
-        override fun onRenderedFirstFrame(mp: PlayerEngine) {
+        override fun onStarted(mp: PlayerEngine) {
             binding.stateView.hide()
             // This can fire again after a seek or a restart. The flag limits the first-frame work
             // (timer resume, trial banner, barrages) to one run.
@@ -120,7 +123,7 @@ class CoursePlayFragment : BasicFragment() {
             }
         }
 
-        override fun onCompletion(mp: PlayerEngine) {
+        override fun onCompleted(mp: PlayerEngine) {
             Log.d(logTag, "onCompletion: ${mp.currentPosition}")
             findCameraFragment()?.onLeave()
             lifecycleScope.launch {
@@ -176,31 +179,31 @@ class CoursePlayFragment : BasicFragment() {
             val layoutParams = binding.danmakuView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.width = CommonUtil.getScreenWidth()
             binding.danmakuView.layoutParams = layoutParams
-            binding.danmakuView.B()
+            binding.danmakuView.show()
             // The context and the callbacks are built only once, and later calls just show the
             // view. onDestroyView clears danmakuContext so a new view gets a fresh setup.
             if (danmakuContext == null) {
-                danmakuContext = DanmakuContext.b()
-                danmakuContext!!.o(0, 2.0f).r(true).v(3.0f).u(1.0f).t(hashMapOf(1 to 2))
-                    .j(hashMapOf(1 to false, 4 to false)).n(12)
-                    .m(object : K5.g_2() {
-                        private val textPaddingStart = 14.dp().toFloat()
-                        private val textPaddingEnd = 14.dp().toFloat()
-                        private val itemHeight = 30.dp().toFloat()
-                        private val extraWidth = 40.dp()
+                danmakuContext = DanmakuContext.create()
+                danmakuContext!!.setDanmakuStyle(0, 2.0f).setDuplicateMergingEnabled(true).setScrollSpeedFactor(3.0f).setScaleTextSize(1.0f).setMaximumLines(hashMapOf(1 to 2))
+                    .preventOverlapping(hashMapOf(1 to false, 4 to false)).setDanmakuMargin(12)
+                    .setCacheStuffer(object : SpannedCacheStuffer() {
+                        private val textPaddingStart = 14.dp.toFloat()
+                        private val textPaddingEnd = 14.dp.toFloat()
+                        private val itemHeight = 30.dp.toFloat()
+                        private val extraWidth = 40.dp
                         private val textPaint = Paint()
 
-                        override fun d(
-                            danmaku: J5.d_2?,
+                        override fun drawDanmaku(
+                            danmaku: BaseDanmaku?,
                             canvas: Canvas?,
                             left: Float,
                             top: Float,
                             fromWorkerThread: Boolean,
-                            displayerConfig: master.flame.danmaku.danmaku.model.android.a_2.a_3?
+                            displayerConfig: AndroidDisplayer.DisplayerConfig?
                         ) {
                             if (danmaku != null && canvas != null) {
                                 // a Boolean tag marks a highlighted barrage with a rounded background
-                                if (danmaku.f is Boolean) {
+                                if (danmaku.tag is Boolean) {
                                     val radius = itemHeight
                                     val strokeWidth = TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_DIP,
@@ -212,7 +215,7 @@ class CoursePlayFragment : BasicFragment() {
                                         color = ColorUtil.getColor(requireContext(), R.color.white_28)
                                     }
                                     canvas.drawRoundRect(
-                                        RectF(0f, 0f, danmaku.p - extraWidth, itemHeight),
+                                        RectF(0f, 0f, danmaku.paintWidth - extraWidth, itemHeight),
                                         radius,
                                         radius,
                                         outerPaint
@@ -224,16 +227,16 @@ class CoursePlayFragment : BasicFragment() {
                                     val innerRect = RectF(
                                         strokeWidth,
                                         strokeWidth,
-                                        danmaku.p - strokeWidth - extraWidth,
+                                        danmaku.paintWidth - strokeWidth - extraWidth,
                                         itemHeight - strokeWidth
                                     )
                                     val innerRadius = radius - strokeWidth
                                     canvas.drawRoundRect(innerRect, innerRadius, innerRadius, innerPaint)
-                                    textPaint.color = danmaku.g
-                                    textPaint.textSize = danmaku.l
+                                    textPaint.color = danmaku.textColor
+                                    textPaint.textSize = danmaku.textSize
                                     val fontMetrics = textPaint.fontMetrics
                                     canvas.drawText(
-                                        danmaku.c.toString(),
+                                        danmaku.text.toString(),
                                         textPaddingStart,
                                         (itemHeight / 2 - fontMetrics.top / 2 - fontMetrics.bottom / 2).toInt().toFloat(),
                                         textPaint
@@ -241,27 +244,27 @@ class CoursePlayFragment : BasicFragment() {
                                     return
                                 }
                             }
-                            super.d(danmaku, canvas, left, top, fromWorkerThread, displayerConfig)
+                            super.drawDanmaku(danmaku, canvas, left, top, fromWorkerThread, displayerConfig)
                         }
 
-                        override fun e(danmaku: J5.d_2?, paint: TextPaint?, fromWorkerThread: Boolean) {
+                        override fun measure(danmaku: BaseDanmaku?, paint: TextPaint?, fromWorkerThread: Boolean) {
                             if (danmaku != null && paint != null) {
-                                paint.textSize = danmaku.l
+                                paint.textSize = danmaku.textSize
                                 // The reserved width is the text width plus 14 dp padding on each
                                 // side plus 40 dp gap. For 100 px of text at density 1, that gives
                                 // 168 px.
-                                danmaku.p = paint.measureText(danmaku.c.trim().toString()) +
+                                danmaku.paintWidth = paint.measureText(danmaku.text.trim().toString()) +
                                     textPaddingStart + textPaddingEnd + extraWidth
-                                danmaku.q = itemHeight
+                                danmaku.paintHeight = itemHeight
                                 return
                             }
-                            super.e(danmaku, paint, fromWorkerThread)
+                            super.measure(danmaku, paint, fromWorkerThread)
                         }
                     }, object : BaseCacheStuffer.Proxy() {
-                        override fun prepareDrawing(danmaku: J5.d_2?, fromWorkerThread: Boolean) {}
+                        override fun prepareDrawing(danmaku: BaseDanmaku?, fromWorkerThread: Boolean) {}
 
-                        override fun releaseResource(danmaku: J5.d_2?) {}
-                    }).n(20)
+                        override fun releaseResource(danmaku: BaseDanmaku?) {}
+                    }).setDanmakuMargin(20)
                 binding.danmakuView.setCallback(object : DrawHandler.Callback {
                     override fun prepared() {
                         binding.danmakuView.start()
@@ -269,23 +272,23 @@ class CoursePlayFragment : BasicFragment() {
 
                     override fun updateTimer(timer: DanmakuTimer?) {}
 
-                    override fun danmakuShown(danmaku: J5.d_2?) {}
+                    override fun danmakuShown(danmaku: BaseDanmaku?) {}
 
                     override fun drawingFinished() {}
                 })
-                binding.danmakuView.x(object : BaseDanmakuParser() {
+                binding.danmakuView.prepare(object : BaseDanmakuParser() {
                     override fun parse(): Danmakus? {
                         val danmakus = Danmakus()
                         return danmakus
                     }
                 }, danmakuContext)
                 binding.danmakuView.setForceRealTime(true)
-                binding.danmakuView.l(true)
+                binding.danmakuView.enableDanmakuDrawingCache(true)
             }
             return
         }
         binding.danmakuView.visibility = View.GONE
-        binding.danmakuView.o()
+        binding.danmakuView.hide()
     }
 
     private fun showFadeInView() {
@@ -339,10 +342,10 @@ class CoursePlayFragment : BasicFragment() {
         }, text1.indexOf(gotoPurchase), text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.feelLookText.text = spannableString
-        val animator = ObjectAnimator.ofFloat(binding.feelLookText, "translationX", 250.dp().toFloat(), 0f)
+        val animator = ObjectAnimator.ofFloat(binding.feelLookText, "translationX", 250.dp.toFloat(), 0f)
         animator.duration = 500
         animator.start()
-        binding.feelLookText.clickWithDelay {
+        binding.feelLookText.throttleClick {
             viewModel.setCompleted(true)
             viewModel.setPaused(true)
             LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
@@ -402,7 +405,7 @@ class CoursePlayFragment : BasicFragment() {
         val animator = ObjectAnimator.ofFloat(
             binding.interestImage,
             "translationX",
-            150.dp().toFloat(),
+            150.dp.toFloat(),
             0f
         )
         animator.duration = 450
@@ -443,7 +446,7 @@ class CoursePlayFragment : BasicFragment() {
                 .into(binding.interestImage)
             binding.interestImage.postDelayed({ hideInterestImage() }, 3000)
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -474,13 +477,13 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun resetCameraElevation() {
-        binding.cameraContainer.elevation = 0f.dp().toFloat()
+        binding.cameraContainer.elevation = 0f.dp.toFloat()
     }
 
     fun showCameraFragment() {
         if (viewModel.course.isSensory) {
             binding.cameraContainer.visibility = View.VISIBLE
-            binding.cameraContainer.elevation = 100.dp().toFloat()
+            binding.cameraContainer.elevation = 100.dp.toFloat()
             val cameraFragment = CameraFragment()
             childFragmentManager.beginTransaction()
                 .replace(binding.cameraContainer.id, cameraFragment)
@@ -510,7 +513,7 @@ class CoursePlayFragment : BasicFragment() {
         // draw into.
         videoPlayer?.release()
         playTimer?.cancel()
-        binding.danmakuView.y()
+        binding.danmakuView.release()
         danmakuContext = null
     }
 
@@ -532,12 +535,12 @@ class CoursePlayFragment : BasicFragment() {
         viewModel.setPlayTimer(playTimer)
         Glide.with(this).load(viewModel.course.coverImage).into(binding.coverImage)
         binding.mediaController.setShowSpeedControl {
-            OnBoardingClickEvent.setEnglishKey(500018).setClickSourceUrl(viewModel.speedLabel).send()
+            OnBoardingClickEvent.create(500018).setClickSourceUrl(viewModel.speedLabel).send()
             binding.mediaController.hide()
             binding.speedView.showSpeed(viewModel.playbackSpeed)
         }
         binding.mediaController.setGotoScreenHelpPage {
-            OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("投屏").send()
+            OnBoardingClickEvent.create(500028).setClickSourceUrl("投屏").send()
             binding.mediaController.hide()
             if (viewModel.course.isVertical) {
                 startActivity(ScreenHelpActivity.newIntent(requireContext()))
@@ -547,19 +550,19 @@ class CoursePlayFragment : BasicFragment() {
         }
         binding.mediaController.setDanmakuControl { isOpen ->
             if (isOpen) {
-                OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕开").send()
-                binding.danmakuView.B()
+                OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕开").send()
+                binding.danmakuView.show()
             } else {
-                OnBoardingClickEvent.setEnglishKey(500028).setClickSourceUrl("弹幕关").send()
-                binding.danmakuView.o()
+                OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕关").send()
+                binding.danmakuView.hide()
             }
         }
         binding.mediaController.setPlayingListener { isPlaying ->
             if (isPlaying) {
                 viewModel.playTimerOrNull()?.resume()
                 binding.danmakuView.let { danmaku ->
-                    if (danmaku.r()) {
-                        danmaku.A()
+                    if (danmaku.isPrepared()) {
+                        danmaku.resume()
                     }
                 }
             } else {
@@ -594,7 +597,7 @@ class CoursePlayFragment : BasicFragment() {
             if (viewModel.playbackSpeed != speed) {
                 val oldSpeedLabel = viewModel.speedLabel
                 viewModel.setPlaybackSpeed(speed)
-                OnBoardingClickEvent.setEnglishKey(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
+                OnBoardingClickEvent.create(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
                 ToastUtil.show("播放速率已调整为 ${viewModel.speedLabel}")
                 binding.mediaController.setSpeedText(viewModel.speedText)
                 videoPlayer?.setRate(viewModel.playbackRate)
@@ -602,9 +605,9 @@ class CoursePlayFragment : BasicFragment() {
                     // Each speed sets its own barrage scroll factor, so the scrolling roughly
                     // follows the video rate. Speed 2 uses the same 3.0 that was set at
                     // construction.
-                    viewModel.playbackSpeed == 2 -> danmakuContext?.v(3.0f)
-                    viewModel.playbackSpeed == 1 -> danmakuContext?.v(3.75f)
-                    viewModel.playbackSpeed == 3 -> danmakuContext?.v(2.25f)
+                    viewModel.playbackSpeed == 2 -> danmakuContext?.setScrollSpeedFactor(3.0f)
+                    viewModel.playbackSpeed == 1 -> danmakuContext?.setScrollSpeedFactor(3.75f)
+                    viewModel.playbackSpeed == 3 -> danmakuContext?.setScrollSpeedFactor(2.25f)
                 }
             }
         }
@@ -619,7 +622,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun initDragProgress() {
-        binding.dragProgress.clickWithDelay { videoPlayer?.performClick() }
+        binding.dragProgress.throttleClick { videoPlayer?.performClick() }
         if (!viewModel.course.isFreeLook) {
             binding.dragProgress.setTouchShow(binding.mediaController, this, binding.maskProgressLayout, binding.totalTimeText, binding.currentTimeText) { time, isFromUser ->
                 if (!isFromUser) viewModel.timeLiveData.value = time
@@ -644,7 +647,7 @@ class CoursePlayFragment : BasicFragment() {
         lifecycleScope.launch {
             if (!Config.isPlayGifShown()) {
                 context?.apply {
-                    loadWebpGif(R.drawable.icon_session_gif, binding.playGifImage)
+                    requireContext().showWebp(R.drawable.icon_session_gif, binding.playGifImage)
                 }
             }
             binding.gifLayout.visibility = View.GONE
@@ -699,16 +702,16 @@ class CoursePlayFragment : BasicFragment() {
 
     fun pausePlayback() {
         viewModel.playTimerOrNull()?.pause()
-        if (binding.danmakuView.r()) {
-            binding.danmakuView.u()
+        if (binding.danmakuView.isPrepared()) {
+            binding.danmakuView.pause()
         }
         viewModel.loadingLiveData6.value = false
     }
 
     fun resumePlayback() {
         viewModel.playTimerOrNull()?.resume()
-        if (binding.danmakuView.r()) {
-            binding.danmakuView.A()
+        if (binding.danmakuView.isPrepared()) {
+            binding.danmakuView.resume()
         }
         viewModel.loadingLiveData6.value = true
     }
@@ -727,7 +730,7 @@ class CoursePlayFragment : BasicFragment() {
                 val quarterSecond = (duration / 4 / 1000).toInt()
                 val ninetyPercentSecond = (durationSeconds * 0.9).toInt()
                 viewModel.playProgressLiveData.value =
-                    PlayProgress(getCurrentPosition(), elapsed, videoPlayer?.isPlaying ?: false)
+                    PlayProgress(getCurrentPosition(), elapsed, videoPlayer?.isPlaying() ?: false)
                 // The ring is skipped when duration is 0, since progress and remaining time would
                 // be meaningless before the player knows its length.
                 if (!viewModel.course.isYogaCourse && !viewModel.course.isSelectPlan && duration > 0f) {
@@ -737,7 +740,7 @@ class CoursePlayFragment : BasicFragment() {
                 } else {
                     binding.progressRingLayout.visibility = View.GONE
                 }
-                if (canShowBarrages() && danmakuContext != null && binding.danmakuView.r()) {
+                if (canShowBarrages() && danmakuContext != null && binding.danmakuView.isPrepared()) {
                     // The `!!` relies on canShowBarrages having just confirmed the barrages value
                     // is non-null.
                     val beginTrainingBarrages = viewModel.barragesLiveData.value!!.beginTrainingBarrages
@@ -746,7 +749,7 @@ class CoursePlayFragment : BasicFragment() {
                     // or dismissed. The start check-in is only offered during the first 10
                     // seconds.
                     if (beginCheckInState == 0 && currentSecond <= 10 && !viewModel.course.isFreeLook) {
-                        binding.danmakuRightBottomPag.clickWithDelay {
+                        binding.danmakuRightBottomPag.throttleClick {
                             binding.danmakuRightBottomPag.visibility = View.GONE
                             beginCheckInState = 2
                         }
@@ -763,8 +766,8 @@ class CoursePlayFragment : BasicFragment() {
                             beginCheckInState = if (shown) 1 else 2
                         }
                         PageViewEventBuilder.create(500126)
-                            .setType(viewModel.course.actionType())
-                            .setName("开始打卡").send()
+                            .setPageType(viewModel.course.actionType())
+                            .setPageInfo("开始打卡").sendPageview()
                     } else if (finishCheckInState == 0 && currentSecond >= totalSecond - 15 && !viewModel.course.isFreeLook) {
                         binding.danmakuRightBottomPag.postDelayed({
                             if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
@@ -772,7 +775,7 @@ class CoursePlayFragment : BasicFragment() {
                                 binding.danmakuRightBottomPag.visibility = View.GONE
                             }
                         }, 10000)
-                        binding.danmakuRightBottomPag.clickWithDelay {
+                        binding.danmakuRightBottomPag.throttleClick {
                             binding.danmakuRightBottomPag.visibility = View.GONE
                             finishCheckInState = 2
                         }
@@ -781,8 +784,8 @@ class CoursePlayFragment : BasicFragment() {
                             finishCheckInState = if (shown) 1 else 2
                         }
                         PageViewEventBuilder.create(500126)
-                            .setType(viewModel.course.actionType())
-                            .setName("完训打卡").send()
+                            .setPageType(viewModel.course.actionType())
+                            .setPageInfo("完训打卡").sendPageview()
                     }
                     // In the last 5 seconds the finish check-in is forced closed, so it never
                     // overlaps the end of the course.
@@ -796,8 +799,8 @@ class CoursePlayFragment : BasicFragment() {
                         beginCheckInState = 2
                         binding.danmakuRightBottomPag.visibility = View.GONE
                     }
-                    if (binding.danmakuView.q()) {
-                        binding.danmakuView.A()
+                    if (binding.danmakuView.isPaused()) {
+                        binding.danmakuView.resume()
                     }
                     // no new barrages shortly before and after the pause point
                     val nearPausePoint = pauseTimeMs != 0L &&
@@ -812,24 +815,24 @@ class CoursePlayFragment : BasicFragment() {
                             // Because this branch comes first, the first 10 seconds always get a
                             // barrage even when a quarter of the course is shorter than 10 s.
                             currentSecond <= 10 ->
-                                binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                             currentSecond >= 0 && currentSecond < quarterSecond ->
-                                binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                             quarterSecond <= currentSecond && currentSecond < quarterSecond * 2 -> {
                                 if (currentSecond % 2 == 0) {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                                 }
                             }
                             quarterSecond * 2 <= currentSecond && currentSecond < ninetyPercentSecond -> {
                                 if (currentSecond % 6 == 0) {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                                 }
                             }
                             ninetyPercentSecond <= currentSecond && currentSecond < totalSecond -> {
                                 if (currentSecond % 5 == 0) {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
                                 } else {
-                                    binding.danmakuView.k(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.danmakuView.currentTime))
                                 }
                             }
                         }
@@ -837,7 +840,7 @@ class CoursePlayFragment : BasicFragment() {
                 }
                 if ((elapsed / 1000L % 30).toInt() == 0 && !viewModel.course.isHighlightsCourse) {
                     Log.d("PlayTimer", "handleMessage------------onEveryMinute")
-                    LocalStore.save(
+                    CacheStore.put(
                         "practice_play_time" + UserSession.getUser().uid + viewModel.sessionKey,
                         viewModel.buildPlayRecord(getCurrentPosition(), getDuration()),
                         3
@@ -915,7 +918,7 @@ class CoursePlayFragment : BasicFragment() {
             pagFile.setTimeStretchMode(0)
             newPag.addLayer(pagFile)
             val layoutParams = binding.danmakuPag.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = 232.dp()
+            layoutParams.width = 232.dp
             // The height keeps the file's aspect ratio at a fixed width. A 400x200 PAG at 232 dp
             // becomes 116 dp tall.
             layoutParams.height =
@@ -939,7 +942,7 @@ class CoursePlayFragment : BasicFragment() {
             })
         } catch (e: Exception) {
             binding.danmakuPag.visibility = View.GONE
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -957,7 +960,7 @@ class CoursePlayFragment : BasicFragment() {
             pagFile.setTimeStretchMode(0)
             newPag.addLayer(pagFile)
             val layoutParams = binding.danmakuRightBottomPag.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = 130.dp()
+            layoutParams.width = 130.dp
             layoutParams.height =
                 (CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width).roundToInt()
             binding.danmakuRightBottomPag.layoutParams = layoutParams
@@ -986,7 +989,7 @@ class CoursePlayFragment : BasicFragment() {
         } catch (e: Exception) {
             binding.danmakuRightBottomPag.visibility = View.GONE
             onResult(false)
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -1038,7 +1041,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun canShowBarrages(isFirstFrame: Boolean = false): Boolean {
-        if (Config.isBarrageEnabled() && viewModel.barragesLiveData.value != null) {
+        if (Config.isShowBarrages() && viewModel.barragesLiveData.value != null) {
             // Barrages need both the global switch and available data. They also need either a
             // rendered first frame or the first-frame caller, because firstFrameRendered is set
             // only after onFirstFrameRendered returns.
@@ -1049,17 +1052,17 @@ class CoursePlayFragment : BasicFragment() {
         return false
     }
 
-    private fun createDanmaku(text: String, time: Long, extraData: Any? = null): J5.d_2? {
-        if (danmakuContext != null && danmakuContext!!.z != null) {
-            val danmaku = danmakuContext!!.z.b(1) ?: return null
-            danmaku.c = text
-            danmaku.C(time)
-            danmaku.l = 18.dp().toFloat()
-            danmaku.g = ColorUtil.getColor(requireContext(), R.color.white)
-            danmaku.f = extraData
+    private fun createDanmaku(text: String, time: Long, extraData: Any? = null): BaseDanmaku? {
+        if (danmakuContext != null && danmakuContext!!.mDanmakuFactory != null) {
+            val danmaku = danmakuContext!!.mDanmakuFactory.createDanmaku(1) ?: return null
+            danmaku.text = text
+            danmaku.setTime(time)
+            danmaku.textSize = 18.dp.toFloat()
+            danmaku.textColor = ColorUtil.getColor(requireContext(), R.color.white)
+            danmaku.tag = extraData
             // Items with extraData get priority 100 and plain ones get 0. extraData is also what
             // the Boolean check in the drawing code looks at.
-            danmaku.o = (if (extraData == null) 0 else 100).toByte()
+            danmaku.priority = (if (extraData == null) 0 else 100).toByte()
             return danmaku
         }
         return null

@@ -1,11 +1,11 @@
 package com.selvobex.cn.ui.play
 
-import storage.CacheStore
+import cache.CacheStore
 import storage.PlaySettings
 import app.download.DownloadRegistry
 import app.download.DownloadRequest
-import handler.CoroutineErrorHandler
-import support.handleResult
+import coroutine.CoroutineErrorHandler
+import logging.Logger
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -148,7 +148,7 @@ class CoursePlayViewModel : BasicViewModel() {
         viewModelScope.launch(CoroutineErrorHandler()) {
             val params = mutableMapOf<String, String>()
             params["config_type"] = "2"
-            Api.appService.getPraiseConfig(params).onSuccess {
+            Api.appService.getStorePraiseConfig(params).onSuccess {
                 CacheStore.put("praise_config_complete_practice" + UserSession.currentUser.uid, it)
             }.onFailure {
                 // On failure an empty string is cached under the same key. finishPractice reads it
@@ -282,7 +282,7 @@ class CoursePlayViewModel : BasicViewModel() {
             PraiseConfig::class.java
         ) ?: PraiseConfig()
         ActionTracker.create(10020)
-            .setUserGroupId(userGroupId.toString()).setNewVersion(isNewVersion.toString()).send()
+            .setAbtScene(userGroupId.toString()).setAbtVersion(isNewVersion.toString()).reportUserData()
         // Highlights courses skip every completion screen and go straight to payment.
         if (course.isHighlightsCourse) {
             activity.startActivity(
@@ -373,7 +373,7 @@ class CoursePlayViewModel : BasicViewModel() {
      */
     fun loadPracticePopup() {
         if (Config.hasCourseSession(course.sessionId)) {
-            practicePopup = Config.currentPopup
+            practicePopup = Config.popup
         }
         // A popup from Config for this session takes priority. It is marked with xm and the
         // network lookup is skipped entirely.
@@ -464,7 +464,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     3
                 )
             }.result
-            handleResult(response)
+            Logger.log(response)
         }
     }
 
@@ -494,7 +494,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val params = mutableMapOf<String, String>()
             params["report_type"] = course.reportType.toString()
             params["practice_start_time"] = "${practiceStartTime / 1000}"
-            Api.appService.getNewUserTask(params).let {
+            Api.appService.getNewbieTaskInfo(params).let {
                 if (it.isSuccess) {
                     val newUserTask = it.result!!
                     if (newUserTask.isNewNewbieTask && newUserTask.id != 0) {
@@ -509,7 +509,7 @@ class CoursePlayViewModel : BasicViewModel() {
         val spendTime = finishTime - reallyPlayTime
         // Config.delaySeconds is in seconds and spendTime is in ms. Only loads at least that slow
         // are reported. GlobalScope lets the report finish even after the ViewModel is cleared.
-        if (spendTime >= Config.delaySeconds * 1000) {
+        if (spendTime >= Config.getDelaySeconds() * 1000) {
             GlobalScope.launch {
 
                 val cdnReportEntity = CdnReportEntity(
@@ -558,7 +558,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     if (isSameCourseAsNext()) {
                         513
                     } else {
-                    SharedState.sharedValue
+                    SharedState.getSharedValue()
                 }).setIsExperience(
                     course.isFreeLook || course.isHighlightsCourse
                 )
@@ -590,7 +590,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val effect =
                 "差$poorCount,一般$normalCount,良好$goodCount,优秀$wonderfulCount,未识别$unknown"
             ActionEvent.create().setActionType(course.actionType())
-                .setActionLessionId(course.sessionId)
+                .setActionLessonId(course.sessionId)
                 .setActionProjectId(course.programId)
                 .setFinish(!isExit)
                 .setActionNums(evaluateNum)
@@ -617,7 +617,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 if (isSameCourseAsNext()) {
                     513
                 } else {
-                    SharedState.sharedValue
+                    SharedState.getSharedValue()
                 }
             ).setIsExperience(course.isFreeLook || course.isHighlightsCourse)
         if (course.curriculumId != 0) {
@@ -686,7 +686,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 if (course.isChoiceCourse) "1" else "2"
             params["session_id"] = course.sessionId.toString()
             params["check_in_type"] = pv.toString()
-            Api.appService.checkInTraining(params)
+            Api.appService.trainingCheckIn(params)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.play
 
 import extensions.DimenUtil
-import extensions.clickThrottled
+import extensions.throttleClick
 import extensions.toSeconds
 import cache.CacheStore
 import android.animation.Animator
@@ -21,8 +21,9 @@ import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicFragment
 import com.selvobex.cn.ui.play.widget.CourseContinuityDialog
 import com.selvobex.cn.util.MediaItemBuilder
-import com.google.android.exoplayer2.h_2
-import math.FloatClamp
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import tracking.ActionTracker
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -56,7 +57,7 @@ class PlayCountdownFragment : BasicFragment() {
     private val viewModel by activityViewModels<CoursePlayViewModel>()
 
     private lateinit var binding: PlayCountdownViews
-    private var player: h_2? = null
+    private var player: ExoPlayer? = null
     private var timer: PlayTimer? = null
     /**
      * 是否是第一节课
@@ -108,7 +109,7 @@ class PlayCountdownFragment : BasicFragment() {
         super.onResume()
         // 从后台回来，重新启动倒计时
         if (timer != null) {
-            player?.f()
+            player?.play()
             // The restart length is the last number shown times 1000, so a second already partly
             // used runs again in full. The timer is only non-null once the background animation
             // has ended, so a resume before that leaves the countdown to the animation listener.
@@ -127,24 +128,24 @@ class PlayCountdownFragment : BasicFragment() {
         if (!firstCourse) {
             // 继续上课时上报
             ActionTracker.create(10022)
-                .setSource("1")
-                .send()
+                .setAbtVersion("1")
+                .reportUserData()
         }
 
         // 初始化 ExoPlayer：播放倒计时音频
         val cache = ExoPlayerConfig.createCache(requireContext())
-        player = h_2.b_2(requireContext())
-            .o(cache)
-            .n(ExoPlayerConfig.createDataSourceFactory(requireContext()))
-            .g()
+        player = ExoPlayer.Builder(requireContext())
+            .setMediaSourceFactory(DefaultMediaSourceFactory(CacheDataSource.Factory().setCache(cache)
+                .setUpstreamDataSourceFactory(ExoPlayerConfig.createDataSourceFactory(requireContext()))))
+            .build()
 
         playCountdownSound()
 
         // 背景放大动画
-        val pt = FloatClamp.clamp(
+        val pt = maxOf(
             resources.displayMetrics.widthPixels,
             resources.displayMetrics.heightPixels
-        )
+        ).toFloat() / minOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         val scaleXAnimator = ObjectAnimator.ofFloat(binding.viewBg, View.SCALE_X, pt.toFloat())
         val scaleYAnimator = ObjectAnimator.ofFloat(binding.viewBg, View.SCALE_Y, pt.toFloat())
         val animatorSet = AnimatorSet()
@@ -190,7 +191,7 @@ class PlayCountdownFragment : BasicFragment() {
         }
 
         // 点击：点击开始
-        binding.tvStart.clickThrottled {
+        binding.tvStart.throttleClick {
             // The callback cancels the timer before it posts the exit value, so a tap near zero
             // does not also fire onFinish and post a second time.
             onCountdownEnd?.invoke()
@@ -205,7 +206,7 @@ class PlayCountdownFragment : BasicFragment() {
         }
 
         // 点击：关闭按钮
-        binding.tvClose.clickThrottled {
+        binding.tvClose.throttleClick {
             OnBoardingClickEvent.create(500021)
                 .setClickSourceUrl(binding.tvClose.text.toString())
                 .send()
@@ -293,9 +294,9 @@ class PlayCountdownFragment : BasicFragment() {
         val url = if(firstCourse) "asset:///media/play_countdown_3_second.mp3" else "asset:///media/play_countdown.mp3"
         val mediaItem = MediaItemBuilder.buildMediaItem(requireContext(), Uri.parse(url), null)
         player?.apply {
-            C(mediaItem)
-            n(true)
-            a()
+            setMediaItem(mediaItem)
+            setPlayWhenReady(true)
+            prepare()
         }
     }
 

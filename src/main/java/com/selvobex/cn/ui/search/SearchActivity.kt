@@ -24,13 +24,13 @@ import com.selvobex.cn.ui.user.widget.ClearSearchHistoryDialog
 import com.selvobex.cn.ui.user.widget.LogoutDialog
 import com.selvobex.cn.widget.LinesFlexBoxLayoutManager
 import extensions.dp
-import extensions.onClick
-import json.MoshiHolder
+import extensions.throttleClick
+import app.network.json.MoshiHolder
 import tracking.AdEventBuilder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import v0.B_2
-import v0.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SearchActivity: BasicActivity() {
 
@@ -72,9 +72,9 @@ class SearchActivity: BasicActivity() {
                 renderHotList(it)
             }
         }
-        PageViewEventBuilder.builder(500036)
+        PageViewEventBuilder.create(500036)
             .setPageInfo(if (from == 1) "练习tab" else "计划tab")
-            .send()
+            .sendPageview()
 
         viewModel.searchBanner.observe(this) { banner ->
             val bind = mBinding.inAdBanner
@@ -84,7 +84,7 @@ class SearchActivity: BasicActivity() {
                 return@observe
             }
             bind.root.isVisible = true
-            buildBannerTracker(banner).send()
+            buildBannerTracker(banner).sendView()
             bind.ivBanner.isVisible = true
             // Only link types 15 and 23 honour the server's close-button and ad-label flags; every
             // other banner shows neither.
@@ -102,11 +102,11 @@ class SearchActivity: BasicActivity() {
             bind.ivBanner.layoutParams = lp
             Glide.with(DanceFitApp.app)
                 .load(banner.bannerImgInfo.url)
-                .transform(k_2(), B_2(dp(12)))
+                .transform(CenterCrop(), RoundedCorners(dp(12)))
                 .into(bind.ivBanner)
 
-            bind.ivClose.onClick {
-                buildBannerTracker(banner).close()
+            bind.ivClose.throttleClick {
+                buildBannerTracker(banner).sendClose()
                 // Stores the same user-plus-banner key checked when the banner is shown, so the
                 // banner stays hidden on later visits.
                 Config.pendingIds.add(UserSession.currentUser.uid + banner.id)
@@ -114,18 +114,18 @@ class SearchActivity: BasicActivity() {
                 bind.ivClose.isVisible = false
                 bind.tvAd.isVisible = false
             }
-            bind.ivBanner.onClick {
+            bind.ivBanner.throttleClick {
                 // from 1 marks the practice tab as source and any other value the plan tab; the
                 // same split picks the page info and ad position.
                 banner.link.setLinkExtra(MarketExtra(banner.id.toString(), if (from == 1) 400002 else 400003))
-                buildBannerTracker(banner).click()
+                buildBannerTracker(banner).sendClick()
                 Router.navigate(this, banner.link)
             }
         }
     }
 
     private fun loadHistory() {
-        val type = SearchHistoryTypeToken().b()
+        val type = SearchHistoryTypeToken().type
         // A missing cache entry gives an empty history, which leaves the history group hidden in
         // initRecyclerView.
         val list = CacheStore.get<List<String>>(KEY_HISTORY, type) ?: emptyList()
@@ -142,7 +142,7 @@ class SearchActivity: BasicActivity() {
                 val key = mBinding.inSearch.etSearch.text.toString().run {
                     if (this.isBlank()) searchKey else this
                 }
-                OnBoardingClickEvent.builder(500039)
+                OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("自主搜索")
                     .setPageInfo(key)
                     .send()
@@ -168,13 +168,13 @@ class SearchActivity: BasicActivity() {
             }
             dialog.show(supportFragmentManager, LogoutDialog::class.java.name)
         }
-        mBinding.tvDelete.onClick {
+        mBinding.tvDelete.throttleClick {
             removeHistory.invoke()
         }
-        mBinding.tvDelete.onClick {
+        mBinding.tvDelete.throttleClick {
             removeHistory.invoke()
         }
-        mBinding.inSearch.ivClear.onClick {
+        mBinding.inSearch.ivClear.throttleClick {
             mBinding.inSearch.etSearch.setText("")
         }
 
@@ -191,7 +191,7 @@ class SearchActivity: BasicActivity() {
     }
 
     private fun buildBannerTracker(banner: BannerInfoEntity): AdEventBuilder {
-        return AdEventBuilder.builder()
+        return AdEventBuilder.create()
             .setAdPosition(if (from == 1) "DF_课程拉起搜索" else "DF_计划拉起搜索")
             .setAdId(banner.id.toString())
             .setAdCategoryId(banner.categoryId)
@@ -230,7 +230,7 @@ class SearchActivity: BasicActivity() {
                 mBinding.inSearch.etSearch.setText(item)
                 // The cursor is moved to the end so the filled keyword can be edited from its end.
                 mBinding.inSearch.etSearch.setSelection(mBinding.inSearch.etSearch.text.length)
-                OnBoardingClickEvent.builder(500039)
+                OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("大家在练")
                     .setPageInfo(item)
                     .send()
@@ -241,7 +241,7 @@ class SearchActivity: BasicActivity() {
             if (item is String) {
                 mBinding.inSearch.etSearch.setText(item)
                 mBinding.inSearch.etSearch.setSelection(mBinding.inSearch.etSearch.text.length)
-                OnBoardingClickEvent.builder(500039)
+                OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("历史搜索")
                     .setPageInfo(item)
                     .send()
@@ -273,7 +273,7 @@ class SearchActivity: BasicActivity() {
         // once, newest first.
         mHistoryList.add(0, currentKeyword)
         val type = g3.e_2.j(List::class.java, String::class.java)
-        val adapter = MoshiHolder.moshi().adapter<List<String>>(type)
+        val adapter = MoshiHolder.buildMoshi().adapter<List<String>>(type)
         CacheStore.put(KEY_HISTORY, adapter.toJson(mHistoryList))
         historyAdapter.submit(mHistoryList)
         gotoSearchResult()

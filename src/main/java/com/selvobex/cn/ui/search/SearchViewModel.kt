@@ -12,7 +12,7 @@ import com.selvobex.cn.model.SearchResultEntity
 import com.selvobex.cn.model.SearchWrapEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.http.exception.ResponseException
-import json.MoshiUtil
+import app.network.json.MoshiHolder
 import types.TypeUtil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class SearchViewModel : BasicViewModel() {
         viewModelScope.launch {
             // This search-screen banner uses type 6, while the banner inside search results uses
             // type 7.
-            Api.getAppService().getBannerInfo(params = mapOf("banner_type" to "6"))
+            Api.getAppService().getBannerInfo(maps = mapOf("banner_type" to "6"))
                 .onSuccess {
                     // postValue is used here, while the other callbacks assign value directly on
                     // the coroutine.
@@ -69,14 +69,14 @@ class SearchViewModel : BasicViewModel() {
                 if (page != 1) {
                     Response(data = null, error = ResponseException())
                 } else {
-                    Api.getAppService().getBannerInfo(params = mapOf("banner_type" to "7"))
+                    Api.getAppService().getBannerInfo(maps = mapOf("banner_type" to "7"))
                 }
             }
             val map = hashMapOf<String, String>()
             map["title"] = searchKey
             map["page"] = page.toString()
             map["page_size"] = pageSize.toString()
-            val response = Api.getAppService().searchPlanCourse(params = map)
+            val response = Api.getAppService().searchPlanCourse(maps = map)
             // Awaited only after the search call, so the banner request and the search run
             // concurrently; a failed banner leaves searchBanner null without affecting the
             // results.
@@ -85,7 +85,7 @@ class SearchViewModel : BasicViewModel() {
                 val type =
                     TypeUtil.parameterizedType(MutableList::class.java, SearchResultEntity::class.java)
                 val adapter =
-                    MoshiUtil.moshi(MoshiUtil.moshiBuilder()).build().adapter<List<SearchResultEntity>>(type)
+                    MoshiHolder.buildMoshi().adapter<List<SearchResultEntity>>(type)
                 // An empty string is passed when data is null, so the adapter handles both cases
                 // the same way instead of throwing on a null body.
                 val list = adapter.fromJson(response.data ?: "")

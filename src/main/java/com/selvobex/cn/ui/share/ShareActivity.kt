@@ -19,8 +19,8 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.bumptech.glide.Glide
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
-import com.selvobex.cn.core.AlbumHelper
-import com.selvobex.cn.core.UserManager
+import com.selvobex.cn.core.FileHelper
+import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ActivityShareBinding
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.model.NewbieTask
@@ -31,14 +31,14 @@ import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveActivity
 import com.selvobex.cn.ui.onboarding.ob2.widget.ScaleInTransformer
 import com.selvobex.cn.util.CommonUtil
-import com.selvobex.cn.utils.QrCodeUtil
+import com.selvobex.cn.utils.QrCodeGenerator
 import com.selvobex.cn.widget.ThreeAppJumpDialog
 import component.selvobex.wechat.WechatApi
-import extension.compatColor
-import extension.dp
-import extension.intentExtra
-import extension.statusBar
-import extension.toast
+import extensions.getColorCompat
+import extensions.dp
+import extensions.intentExtra
+import com.gyf.immersionbar.ImmersionBar
+import toast.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ import share.ShareManager
 import share.ShareParams
 import share.ShareResource
 import share.ShareResult
-import track.PageEvent
+import tracking.PageViewEventBuilder
 import tracking.ShareEvent
 
 /**
@@ -156,7 +156,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         // The style is "通用样式" only for channel 4, the fallback when no channel condition holds.
         // This runs in onCreate, before shareInfo has loaded, so it reflects the default
         // ShareInfoEntity.
-        PageEvent.create(500106).scene(if (mType==0) "完训" else "中退").style(if (getShareChannelType()==4) "通用样式" else "横条样式").send()
+        PageViewEventBuilder.create(500106).setPageInfo(if (mType==0) "完训" else "中退").setPageType(if (getShareChannelType()==4) "通用样式" else "横条样式").sendPageview()
     }
 
     fun initToolbar() {
@@ -197,7 +197,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                 Glide.with(this@ShareActivity).asBitmap().load(url).submit().get()
             } else {
                 CommonUtil.captureView(view) {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
             }
         } ?: return
@@ -226,7 +226,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
             }
             val path = when {
                 isMiniProgram -> {
-                    "${shareInfo.appPath}?push_channel=${getShareChannelType()}&uuid=${UserManager.getUser().uuid}&is_share=1&unique_id=${shareInfo.uniqueId}&share_scene=${if (mType==0) 1 else 2}"
+                    "${shareInfo.appPath}?push_channel=${getShareChannelType()}&uuid=${UserSession.currentUser.uuid}&is_share=1&unique_id=${shareInfo.uniqueId}&share_scene=${if (mType==0) 1 else 2}"
                 }
                 else -> ""
             }
@@ -267,14 +267,14 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                 // temporarily rebound with both flags true for the capture, then restored.
                 if (isAppChannel() || isWechatFriendChannel() || isAwardChannel()) {
                     return@withContext CommonUtil.captureView(completeView) {
-                        it.drawColor(compatColor(R.color.color_E1FF52))
+                        it.drawColor(getColorCompat(R.color.color_E1FF52))
                     }
                 }
                 mShareAdapter.completeHolder?.bindShareInfo(true, true)
                 // give the page time to redraw before capturing it
                 delay(100)
                 val tempBitmap = CommonUtil.captureView(completeView) {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
                 // Restores the binding the adapter normally shows for the current channel.
                 mShareAdapter.completeHolder?.bindShareInfo(mShareAdapter.shareContent.isAppChannel())
@@ -291,7 +291,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
             content += section2
             withContext(Dispatchers.Main) {
                 CommonUtil.captureView(shareView) {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
             }
         } else {
@@ -340,7 +340,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                         shareXhs(completeView, shareView)
                     }
                 } else {
-                    toast("分享失败", Toast.LENGTH_LONG)
+                    showToast("分享失败", Toast.LENGTH_LONG)
                 }
             }
             dialog.show()
@@ -373,7 +373,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
                         )
                     }
                 } else {
-                    toast("分享失败", Toast.LENGTH_LONG)
+                    showToast("分享失败", Toast.LENGTH_LONG)
                 }
             }
             dialog.show()
@@ -396,7 +396,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         if (qrCodeBitmap!=null) return qrCodeBitmap
         // Tracking parameters are appended only for QR type 1. Other types encode enjoyCode alone.
         val params = if (shareInfo.shareQrCodeType == 1) "&push_channel=${getShareChannelType()}&share_scene=${if (mType ==0) "1" else "2"}&unique_id=${shareInfo.uniqueId}" else ""
-        qrCodeBitmap = QrCodeUtil.create(shareInfo.enjoyCode+params,60.dp, 60.dp)
+        qrCodeBitmap = QrCodeGenerator.createQrBitmap(shareInfo.enjoyCode+params,60.dp, 60.dp)
         return qrCodeBitmap
     }
 
@@ -404,8 +404,8 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         // Deferred until resumed, so the toast and the event are sent after the user returns to
         // this screen.
         lifecycleScope.launchWhenResumed {
-            toast("分享失败", Toast.LENGTH_LONG)
-            ShareEvent.create(result.platform, getChannelName(result.shareType)).content(mShareAdapter.pageName).scene(if (mType==0) "完训" else "中退").send()
+            showToast("分享失败", Toast.LENGTH_LONG)
+            ShareEvent.create(result.platform, getChannelName(result.shareType)).setPageInfo(mShareAdapter.pageName).setPageInfoExtra(if (mType==0) "完训" else "中退").track()
         }
     }
 
@@ -506,15 +506,15 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
         try {
             val bitmap = CommonUtil.captureView(view) {
                 try {
-                    it.drawColor(compatColor(R.color.color_E1FF52))
+                    it.drawColor(getColorCompat(R.color.color_E1FF52))
                 } catch (e: Exception) {
                     Logger.error(e)
                 }
             }
             if (bitmap!=null) {
-                val uri = AlbumHelper.saveToAlbum(this, bitmap)
+                val uri = FileHelper.saveBitmapToGallery(this, bitmap)
                 return if (uri != null) {
-                    AlbumHelper.notifyAlbum(this, uri)
+                    FileHelper.scanMediaUri(this, uri)
                     true
                 } else false
             }
@@ -555,9 +555,9 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
 
             // Success is reported if at least one of the two pages was saved.
             if (savedCount>0) {
-                toast("保存成功，你可以在相册中查找图片")
+                showToast("保存成功，你可以在相册中查找图片")
             } else {
-                toast("保存图片出错")
+                showToast("保存图片出错")
             }
         }
     }
@@ -710,7 +710,7 @@ class ShareActivity: BasicActivity(), ShareListener, ShareContent{
     }
 
     override fun dispatchShareStatusBar() {
-        statusBar(R.color.black_90).init()
+        ImmersionBar.with(this).statusBarColor(R.color.black_90).init()
     }
 
 }

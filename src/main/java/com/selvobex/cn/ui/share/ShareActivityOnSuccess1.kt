@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.share
 import android.view.View
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.widget.RedPacketDialog
-import ext.ToastUtil
+import toast.ToastUtil
 import share.ShareResult
 import tracking.PageViewEventBuilder
 import tracking.ShareEvent
@@ -16,7 +16,7 @@ import tracking.ShareEvent
 internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
     // 上报分享成功的打点
     result?.let {
-        ShareEvent.factory.build(
+        ShareEvent.create(
             result.code,
             getChannelNameOf(result.type)
         ).setPageInfo(
@@ -39,7 +39,7 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
     // hasShared makes sure the dialog shows at most once per activity. The lifecycle checks stop a
     // dialog from being shown on a dying activity after the suspend call returns.
     if (shareInfo2.hasAward() && !hasShared && !isFinishing && !isDestroyed) {
-        PageViewEventBuilder.build(500107)
+        PageViewEventBuilder.create(500107)
             .setPageInfo(if (mType == 0) "完训" else "中退")
             .setPageInfoExtra(shareInfo2.awardContent)
             .sendPageview()
@@ -63,7 +63,7 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
         // finished on this path.
         mBinding.contentLayout.visibility = View.GONE
     } else {
-        ToastUtil.showToast(this, "分享成功", 1)
+        ToastUtil.show(this, "分享成功", 1)
         finish()
     }
 }

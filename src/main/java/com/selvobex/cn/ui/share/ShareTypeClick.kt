@@ -27,12 +27,12 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                     } else {
                         //分享到微信
                         if (!WechatApi.instance.isWxAppInstalled()) {
-                            ToastUtil.showToast(activity, R.string.please_install_wechat)
+                            ToastUtil.show(activity, R.string.please_install_wechat)
                             // Returns before tracking, so no click event is sent when WeChat is
                             // missing.
                             return
                         }
-                        OnBoardingClickEvent.setEnglishKey(500128)
+                        OnBoardingClickEvent.create(500128)
                             .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                             .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                             .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
@@ -59,10 +59,10 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                 }
                 3 -> {
                     if (!CommonUtil.isAppInstalled(activity, "com.ss.android.ugc.aweme")) {
-                        ToastUtil.showToast(activity, R.string.please_install_tiktok)
+                        ToastUtil.show(activity, R.string.please_install_tiktok)
                         return
                     }
-                    OnBoardingClickEvent.setEnglishKey(500128)
+                    OnBoardingClickEvent.create(500128)
                         .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                         .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                         .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
@@ -90,7 +90,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                             if (shouldJump) {
                                 listener()
                             } else {
-                                ToastUtil.showToast(activity, "分享失败")
+                                ToastUtil.show(activity, "分享失败")
                             }
                         }
                         dialog.show()
@@ -100,10 +100,10 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                 }
                 5 -> {
                     if (!XhsInstallChecker.isInstalled()) {
-                        ToastUtil.showToast(activity, R.string.please_install_xhs)
+                        ToastUtil.show(activity, R.string.please_install_xhs)
                         return
                     }
-                    OnBoardingClickEvent.setEnglishKey(500128)
+                    OnBoardingClickEvent.create(500128)
                         .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
                         .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
                         .setPageInfoExtra(activity.mShareAdapter.buildShareCode())

@@ -11,7 +11,7 @@ private suspend fun runWebRequest(url: String, method: String, params: Map<Strin
     val response = if (method == "POST") {
         Api.appService.postProjectFormToUrl(newUrl, params)
     } else {
-        Api.appService.getUrlWithQuery(newUrl, params)
+        Api.appService.getSmartClass(newUrl, params)
     }
     val json = JSONObject()
     try {
@@ -24,7 +24,7 @@ private suspend fun runWebRequest(url: String, method: String, params: Map<Strin
             json.put("errMsg", it.message)
         }
     } catch (e: Exception) {
-        ErrorLogger.logError(e.message + "url:" + url)
+        ErrorLogger.log(e.message + "url:" + url)
     }
     val resultUrl = "javascript:$callbackName($json)"
     Log.d("WebBrowserActivity", resultUrl)

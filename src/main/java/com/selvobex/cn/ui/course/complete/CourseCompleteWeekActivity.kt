@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.course.complete
 
-import ext.throttleClick
-import storage.CacheStore
+import extensions.throttleClick
+import cache.CacheStore
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -168,7 +168,7 @@ class CourseCompleteWeekActivity : BasicActivity() {
         // If the data arrived before the activity resumed, this renders it; the flag in renderWeek
         // makes a later call do nothing.
         completeInfo?.let(::renderWeek)
-        PageViewEventBuilder.create(500042).send()
+        PageViewEventBuilder.create(500042).sendPageview()
     }
 
     /**

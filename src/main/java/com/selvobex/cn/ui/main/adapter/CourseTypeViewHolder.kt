@@ -10,7 +10,7 @@ import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.util.CommonUtil
-import extensions.setClickDebounced
+import extensions.throttleClick
 
 /**
  * Shows one group of courses as a horizontal list and reports its clicks and impressions; clicks
@@ -43,7 +43,7 @@ class CourseTypeViewHolder(
                 if (viewType == 14) {
                     course?.let {
                         if (isClick) {
-                            OnBoardingClickEvent.create(onBoardingClickCode = 500015)
+                            OnBoardingClickEvent.create(clickId = 500015)
                                 .setClickSourceBlock("最近练习")
                                 .setClickSourceUrl(it.title)
                                 .setClickSourceId(it.sessionId)
@@ -57,7 +57,7 @@ class CourseTypeViewHolder(
                 } else {
                     if (course != null) {
                         if (isClick) {
-                            OnBoardingClickEvent.create(onBoardingClickCode = 500015)
+                            OnBoardingClickEvent.create(clickId = 500015)
                                 .setClickSourceBlock("猜你喜欢")
                                 .setClickSourceUrl(course.title)
                                 .setClickSourceId(course.sessionId)
@@ -91,16 +91,16 @@ class CourseTypeViewHolder(
                 binding.ivChange.visibility = View.VISIBLE
                 // The second setClickDebounced below sets the same handler again, so only one
                 // handler is in effect.
-                binding.tvChange.setClickDebounced {
+                binding.tvChange.throttleClick {
                     onClickGeneral?.invoke(true, null, entity)
-                    OnBoardingClickEvent.create(onBoardingClickCode = 500053).send()
+                    OnBoardingClickEvent.create(clickId = 500053).send()
                     // The position captured here is the one from this bind, not read again when
                     // the button is tapped.
                     mAdapter.containerInterface?.onPageUnselected(position = position)
                 }
-                binding.tvChange.setClickDebounced {
+                binding.tvChange.throttleClick {
                     onClickGeneral?.invoke(true, null, entity)
-                    OnBoardingClickEvent.create(onBoardingClickCode = 500053).send()
+                    OnBoardingClickEvent.create(clickId = 500053).send()
                     mAdapter.containerInterface?.onPageUnselected(position = position)
                 }
             } else {

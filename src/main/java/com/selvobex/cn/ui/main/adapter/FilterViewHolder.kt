@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import analytics.EventTracker
+import tracking.OnBoardingClickEvent
 import com.selvobex.cn.databinding.ItemFilterBinding
 import com.selvobex.cn.model.Label
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.category.CategoryActivity
-import extensions.clickDebounced
+import extensions.throttleClick
 
 class FilterViewHolder(private val binding: ItemFilterBinding) :
     BasicViewHolder<Label>(binding) {
@@ -56,11 +56,11 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
         (binding.viewColor.background as GradientDrawable).setColor(t.color(resources))
         // The click reports the label and its parent title before opening the category screen for
         // this label.
-        itemView.clickDebounced {
-            EventTracker.create(500008)
-                .setModuleId(t.parentTitle)
-                .setTagId(t.title)
-                .track()
+        itemView.throttleClick {
+            OnBoardingClickEvent.create(500008)
+                .setPageInfo(t.parentTitle)
+                .setClickSourceUrl(t.title)
+                .send()
             startActivity(
                 CategoryActivity.getStartIntent(
                     context,

@@ -11,10 +11,10 @@ import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import util.dpToPx
-import util.noRepeatedClick
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import extensions.dp
+import extensions.throttleClick
 
 class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() {
 
@@ -38,8 +38,8 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             Glide.with(context)
                 .load(t.horiImg)
                 .transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(12.dpToPx)
+                    CenterCrop(),
+                    RoundedCornersTransform(12.dp)
                 )
                 .into(mBinding.ivCover)
             mBinding.tvTitle.text = t.title
@@ -65,12 +65,12 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             // hidden whatever its flags say.
             if (t.isNoMore) mBinding.ivIcon.visibility = View.GONE
             mBinding.tvCalorie.text = "${t.calories}千卡"
-            mBinding.root.noRepeatedClick {
+            mBinding.root.throttleClick {
                 // Set on each click, just before opening details, so the entrance value travels
                 // with this item.
                 t.entranceTemp = 522
                 t.gotoDetails(context) { clickType ->
-                    val end = OnBoardingClickEvent.commit(500103).setClickSourceUrl(t.resourceId.toString())
+                    val end = OnBoardingClickEvent.create(500103).setClickSourceUrl(t.resourceId.toString())
                     if (t.isCourse) {
                         end.setClickSourceTypeDf(clickType).setPageInfoExtra("普通课程").send()
                     }
@@ -88,7 +88,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             // Same precedence as the icon and click event: course, then select plan, then yoga
             // plan, then ordinary plan.
             val type = if (t.isCourse) "普通课程" else if (t.isSelectPlan) "精选计划" else if (t.isYogaPlan) "瑜伽计划" else "普通计划"
-            PageViewEventBuilder.build(500081).setPageInfo(t.resourceId.toString()).setPageInfoExtra(type).sendPageview()
+            PageViewEventBuilder.create(500081).setPageInfo(t.resourceId.toString()).setPageInfoExtra(type).sendPageview()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.main.widget
 
-import extensions.setClickListener
+import extensions.throttleClick
 import tracking.ActionTracker
 import tracking.AdEventBuilder
 
@@ -108,12 +108,12 @@ class BottomRemindView @JvmOverloads constructor(
             sendView()
         }
         ActionTracker.create(10008)
-            .setIdOrigin(bottomRemind.idOrigin)
-            .setIdType(bottomRemind.idType)
-            .send()
+            .setAbtScene(bottomRemind.idOrigin)
+            .setAbtVersion(bottomRemind.idType)
+            .reportUserData()
         visibility = View.VISIBLE
         this.showOrHideListener?.invoke(true)
-        this.setClickListener {
+        this.throttleClick {
             AdEventBuilder.create().apply {
                 setAdPosition(pageName)
                 setAdId(bottomRemind.idOrigin)
@@ -158,8 +158,8 @@ class BottomRemindView @JvmOverloads constructor(
             }
         }
         // Closing marks compliance as checked and closes the remind before hiding it.
-        binding.ivClose.setClickListener {
-            Config.setComplianceChecked(true)
+        binding.ivClose.throttleClick {
+            Config.complianceChecked = true
             AdEventBuilder.create().apply {
                 setAdPosition(pageName)
                 setAdId(bottomRemind.idOrigin)

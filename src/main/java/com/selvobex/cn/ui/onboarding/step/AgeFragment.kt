@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.step
 
-import util.ColorUtil
-import util.clickWithInterval
+import extensions.ColorUtil
+import extensions.throttleClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +53,7 @@ class AgeFragment : OnBoardingFragment() {
         }
         mBinding.age.text = viewModel.userProfile.age.toString()
         //创建适配器
-        val wheelAdapter = d0.a_2(ArrayList<String?>(optionsItems))
+        val wheelAdapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(ArrayList<String?>(optionsItems))
         mBinding.wheelView.setAdapter(wheelAdapter)
         //是否循环
         mBinding.wheelView.setCyclic(false)
@@ -93,7 +93,7 @@ class AgeFragment : OnBoardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Clicks closer together than minStepInterval are dropped, so the step cannot advance
         // twice from a double tap.
-        mBinding.nextStep.clickWithInterval(minInterval = minStepInterval) {
+        mBinding.nextStep.throttleClick(minInterval = minStepInterval) {
             loadImage(viewModel.userProfile.age.toString())
             nextStep()
         }

@@ -25,9 +25,9 @@ import com.selvobex.cn.ui.pay.PayTypeFragment
 import com.selvobex.cn.ui.pay.PaymentCountDownManager
 import com.selvobex.cn.util.CommonUtil
 import component.dancefitme.alipay.AlipayApi
-import component.dancefitme.extensions.livedata.UnPeekLiveData
-import component.dancefitme.http.exception.ResponseException
-import component.dancefitme.wechat.WechatApi
+import component.selvobex.http.exception.ResponseException
+import component.selvobex.extensions.livedata.UnPeekLiveData
+import component.selvobex.wechat.WechatApi
 import kotlinx.coroutines.launch
 import toast.ToastUtil
 import tracking.PageViewEventBuilder
@@ -216,7 +216,7 @@ class PayVirtualFragment : BasicFragment() {
         payTypeDialogShown.value = true
         payTypeFragment.show(childFragmentManager, PayTypeFragment::class.java.name)
         // A page view event is logged each time the picker is shown.
-        PageViewEventBuilder.create(500030).build()
+        PageViewEventBuilder.create(500030).sendPageview()
     }
 
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.plan.play
 
-import extensions.setDebouncedClick
+import extensions.throttleClick
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -45,7 +45,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
         binding = MediaControllerPreviewBinding.bind(view)
 
         visibility = View.GONE
-        binding.playButton.setDebouncedClick {
+        binding.playButton.throttleClick {
             togglePlayPause()
             // 更新一下自动隐藏时间
             showTimeoutMs = defaultTimeoutMs
@@ -56,7 +56,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
         // player is always null while the constructor runs, so this call does nothing; setPlayer
         // does not reapply the mute state.
         player?.setMute(isMute)
-        binding.volumeIcon.setDebouncedClick {
+        binding.volumeIcon.throttleClick {
             isMute = !isMute
             player?.setMute(isMute)
             binding.volumeIcon.setImageResource(if (isMute) R.drawable.ic_volume_mute else R.drawable.ic_volume)
@@ -115,7 +115,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
 
     fun updatePlayPauseIcon() {
         player?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 binding.playButton.setImageResource(R.drawable.ic_pause_preview)
             } else {
                 binding.playButton.setImageResource(R.drawable.ic_play_preview)
@@ -162,8 +162,8 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
         player?.let {
             // The listener receives the state from before the toggle, so true means playback is
             // about to pause.
-            clickListener?.invoke(it.isPlaying)
-            if (it.isPlaying) {
+            clickListener?.invoke(it.isPlaying())
+            if (it.isPlaying()) {
                 it.pause()
             } else {
                 it.resume()
@@ -250,7 +250,7 @@ class PreviewMediaController : ConstraintLayout, PlayerController {
             val position = updateProgressView()
             if (!isSeeking && controlsVisible) {
                 val player = player
-                if (player != null && player.isPlaying) {
+                if (player != null && player.isPlaying()) {
                     // Schedule the next refresh at the next full second of playback
                     postDelayed(this, 1000L - position % 1000L)
                 }

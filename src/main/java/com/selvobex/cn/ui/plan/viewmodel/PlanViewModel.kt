@@ -9,7 +9,7 @@ import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import cache.CacheStore
-import coroutine.LaunchContext
+import coroutine.CoroutineErrorHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class PlanViewModel : BasicViewModel() {
     var strongPayment: StrongPaymentEntity? = null
 
     fun getPlanDetails(id: Int, requestLocal: Boolean) {
-        viewModelScope.launch(LaunchContext()) {
+        viewModelScope.launch(CoroutineErrorHandler()) {
             var mDetails: PlanDetailsEntity? = null
             if (requestLocal) {
                 // Show the cached details while the network request is running
@@ -44,7 +44,7 @@ class PlanViewModel : BasicViewModel() {
 
             // The cache read and the challenge request run concurrently with this call; the cache
             // is refreshed whenever a result comes back, even if the response is not a success.
-            val response = Api.appService.getPlanDetails(hashMapOf("id" to id.toString()))
+            val response = Api.appService.getPlanDetail(hashMapOf("id" to id.toString()))
             response.result?.let {
                 CacheStore.put("plan_details$id", it)
             }

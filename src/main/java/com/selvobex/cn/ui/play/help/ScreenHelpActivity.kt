@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.play.help
 
-import G3.clickWithDelay
+import extensions.throttleClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,10 +21,10 @@ class ScreenHelpActivity : BasicActivity() {
 
     companion object {
         fun newIntent(context: Context): Intent {
-            // On these five phone brands the help is a web page built from UrlBuilder.helpUrl(),
+            // On these five phone brands the help is a web page built from UrlBuilder.androidSettingsUrl(),
             // so this activity is never started for them.
             if (BrandChecker.isHuawei() || BrandChecker.isXiaomi() || BrandChecker.isOppo() || BrandChecker.isVivo() || BrandChecker.isHonor()) {
-                val url = UrlBuilder.helpUrl()
+                val url = UrlBuilder.androidSettingsUrl()
                 return WebNavigator.createWebIntent(context, url, "投屏帮助")
             } else {
                 return Intent(context, ScreenHelpActivity::class.java)
@@ -49,7 +49,7 @@ class ScreenHelpActivity : BasicActivity() {
             }
             // The "no connection" link opens the portrait troubleshooting page; clickWithDelay is
             // used for the tap.
-            tvNoConnect.clickWithDelay { this@ScreenHelpActivity.startActivity(ScreenNoConnectHelpActivity.newIntent(this@ScreenHelpActivity)) }
+            tvNoConnect.throttleClick { this@ScreenHelpActivity.startActivity(ScreenNoConnectHelpActivity.newIntent(this@ScreenHelpActivity)) }
             setStepView(tvTitle1, getString(R.string.other_screen_step_1), tvDetails1, getString(R.string.other_screen_step_hint_1))
             setStepView(tvTitle2, getString(R.string.other_screen_step_2), tvDetails2, getString(R.string.other_screen_step_hint_2))
             setStepView(tvTitle3, getString(R.string.other_screen_step_3), tvDetails3, getString(R.string.other_screen_step_hint_3))

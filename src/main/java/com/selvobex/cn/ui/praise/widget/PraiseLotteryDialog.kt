@@ -15,8 +15,8 @@ import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.praise.PraiseViewModel
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
-import utils.ColorUtil
-import utils.onViewClick
+import extensions.ColorUtil
+import extensions.throttleClick
 
 class PraiseLotteryDialog : BasicDialogFragment() {
     companion object{
@@ -58,16 +58,16 @@ class PraiseLotteryDialog : BasicDialogFragment() {
         // The page view is sent only when config exists; the text below still shows with an empty
         // prize name.
         viewModel.config?.apply {
-            PageViewEventBuilder.setId(500101)
+            PageViewEventBuilder.create(500101)
                 .setPageInfo(awardContent)
                 .setPageInfoExtra(analyticPageInfoExtra())
                 .sendPageview()
         }
         val content = viewModel.config?.awardContent ?: ""
         showAwardText(content)
-        mBinding.uploadText.onViewClick {
+        mBinding.uploadText.throttleClick {
             viewModel.config?.apply {
-                OnBoardingClickEvent.setId(500123)
+                OnBoardingClickEvent.create(500123)
                     .setPageInfo(awardContent)
                     .setPageInfoExtra(analyticPageInfoExtra())
                     .setClickSourceUrl("我知道了")

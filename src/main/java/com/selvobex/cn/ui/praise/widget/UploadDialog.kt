@@ -16,8 +16,8 @@ import com.selvobex.cn.databinding.FragmentPraiseUploadBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.praise.PraiseViewModel
 import com.selvobex.cn.widget.ThrottledClickSpan
-import extension.ColorUtil
-import extension.onThrottledClick
+import extensions.ColorUtil
+import extensions.throttleClick
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 
@@ -52,15 +52,15 @@ class UploadDialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.config?.let {
-            PageViewEventBuilder.createBuilder(500100)
+            PageViewEventBuilder.create(500100)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .sendPageview()
         }
-        binding.imageView.onThrottledClick {
+        binding.imageView.throttleClick {
             submitUpload()
         }
-        binding.uploadView.onThrottledClick {
+        binding.uploadView.throttleClick {
             submitUpload()
         }
         displayTip()
@@ -69,7 +69,7 @@ class UploadDialog : BasicDialogFragment() {
     private fun submitUpload() {
         viewModel.showLoading()
         viewModel.config?.let {
-            OnBoardingClickEvent.createBuilder(500122)
+            OnBoardingClickEvent.create(500122)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .setClickSourceUrl("上传好评截图")

@@ -8,9 +8,9 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import util.ToastUtil
-import util.dp2pxInt
-import util.throttleClick
+import toast.ToastUtil
+import extensions.dp
+import extensions.throttleClick
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPraiseUploadSelectedBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
@@ -58,7 +58,7 @@ class UploadSelectedDialog: BasicDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The page view is sent only when a config is loaded; without one, nothing is tracked.
         viewModel.config?.let {
-            PageViewEventBuilder.newBuilder(500100)
+            PageViewEventBuilder.create(500100)
                 .setPageInfo(it.analyticPageInfo())
                 .setPageInfoExtra(it.analyticPageInfoExtra())
                 .sendPageview()
@@ -72,7 +72,7 @@ class UploadSelectedDialog: BasicDialogFragment() {
             // The upload has already started above, so a missing config only skips the click
             // event.
             val config = viewModel.config ?: return@throttleClick
-            OnBoardingClickEvent.newBuilder(500122)
+            OnBoardingClickEvent.create(500122)
                 .setPageInfo(config.analyticPageInfo())
                 .setPageInfoExtra(config.analyticPageInfoExtra())
                 .setClickSourceUrl("确认上传")
@@ -98,7 +98,7 @@ class UploadSelectedDialog: BasicDialogFragment() {
     fun showPreview(file: File) {
         Glide.with(requireContext())
             .load(file)
-            .transform(CenterCrop(), RoundedCorners(dp2pxInt(12)))
+            .transform(CenterCrop(), RoundedCorners(dp(12)))
             .into(mBinding.imageView)
         // The button text changes to the confirm label only once a file is shown.
         mBinding.uploadView.text = "确认上传"

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.user.widget
 
-import extensions.clickWithTrigger
+import extensions.throttleClick
 import extensions.dp
 
 import android.graphics.Rect
@@ -21,7 +21,7 @@ import com.selvobex.cn.ui.main.TabViewModel
 import com.selvobex.cn.ui.main.adapter.MyBadgeAdapter
 import com.selvobex.cn.util.VideoFileUtil
 
-import analytics.Analytics
+import tracking.PageViewEventBuilder
 
 import java.io.File
 
@@ -63,12 +63,12 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.event(500079).send()
+        PageViewEventBuilder.create(500079).sendPageview()
         initView()
     }
 
     private fun initView() {
-        mBinding.ivClose.clickWithTrigger {
+        mBinding.ivClose.throttleClick {
             dismissAllowingStateLoss()
         }
         mBinding.recyclerView.addItemDecoration(object:RecyclerView.ItemDecoration(){

@@ -14,9 +14,9 @@ import com.selvobex.cn.databinding.ItemContainerCheckStandBinding
 import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.model.TopBannerEntity
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import ext.ColorUtil
-import ext.DimenUtil
-import ext.throttleClick
+import extensions.ColorUtil
+import extensions.DimenUtil
+import extensions.throttleClick
 import tracking.AdEventBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -105,7 +105,7 @@ class ContainerCheckStandVHolder(
      */
     private fun buildTrackingEvent(t: ContainGroupEntity): AdEventBuilder? {
         return (t.innerData as? TopBannerEntity)?.let { topBanner ->
-            AdEventBuilder.newBuilder()
+            AdEventBuilder.create()
                 .setAdPosition(if (t.isSelectContainer) "D_名师带练收银台" else "D_气质提升收银台")
                 .setClickSourceType(topBanner.link.linkType.toString())
                 .setClickSourceUrl(binding.vipButton.text.toString())

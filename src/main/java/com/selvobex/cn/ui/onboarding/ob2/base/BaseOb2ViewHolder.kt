@@ -21,7 +21,6 @@ import com.selvobex.cn.ui.setting.DialogActivity
 import com.selvobex.cn.ui.setting.SettingsChecker
 import component.selvobex.droidassist.MethodTransform
 import extensions.getColorCompat
-import extensions.loadString
 import extensions.throttleClick
 import logging.ErrorLogger
 import tracking.OnBoardingClickEvent
@@ -61,7 +60,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
                 this.text = spannableString
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -137,14 +136,14 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
     ) {
         // Newlines are stripped so a multi-line title is sent as one line of page info.
         val titleStr =
-            resources2.loadString(mEntity.titleRes)
+            resources2.getString(mEntity.titleRes)
                 .replace("\n", "")
         OnBoardingClickEvent.create()
             .setPageInfo(pageInfo ?: titleStr)
             .setClickSourceUrl(sourceUrl)
             .setObVersion("ob2")
             .setObId(mEntity.obId)
-            .setObProcess(Tracker.getObProcess(mViewModel, OnBoardingActivity.getSourceType()))
+            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getSourceType()))
             .setEnglishKey(mEntity.originKey)
             .sendOnboardClick(getCurrentStep())
     }
@@ -175,7 +174,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             // The dialog opens only after privacy acceptance, when it is not already showing, when
             // the flag is on, and when either check fails.
             if (!DialogActivity.isShown() && isPrivacyAccepted && (isTampered || hasForbiddenApp) &&
-                Config.isAntiDecryptionEnabled
+                Config.isAntiDecryptionEnabled()
             ) {
                 startActivity(DialogActivity.createIntent(context))
             }
@@ -255,11 +254,11 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
         isShowSkip: Boolean = false,
         attributionVersion: String = ""
     ) {
-        Tracker.onPageView(mViewModel, OnBoardingActivity.getSourceType())
+        Tracker.reportObTag3(mViewModel, OnBoardingActivity.getSourceType())
         // Without explicit page info and without a title, only the generic page view is tracked.
         if (pageInfo == null && mEntity.titleRes == 0) return
         val titleStr = try {
-            resources2.loadString(mEntity.titleRes).replace("\n", "")
+            resources2.getString(mEntity.titleRes).replace("\n", "")
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -269,7 +268,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             .setPageInfo(pageInfo ?: titleStr)
             .setObVersion("ob2")
             .setObId(mEntity.obId)
-            .setObProcess(Tracker.getObProcess(mViewModel, OnBoardingActivity.getSourceType()))
+            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getSourceType()))
             .setEnglishKey(mEntity.originKey)
             .apply {
                 if (isShowSkip)

@@ -1,7 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2.viewholder
 
-import ext.ColorUtil
-import ext.PrefKeys
+import extensions.ColorUtil
+import extensions.toIntSafely
 
 import android.content.Context
 import android.graphics.Paint
@@ -18,7 +18,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
-import d0.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import tracking.Tracker
 
 class Ob2AgeViewHolder(
@@ -77,7 +77,7 @@ class Ob2AgeViewHolder(
             index++
         }
         
-        val adapter = a_2(ArrayList(ages))
+        val adapter = ArrayWheelAdapter(ArrayList(ages))
         binding2.wvOption.apply {
             setAdapter(adapter)
             setCyclic(false)
@@ -146,7 +146,7 @@ class Ob2AgeViewHolder(
         // The page holds exactly one selected item, the chosen age string.
         entity.selectItems.clear()
         entity.selectItems.add(OnboardingItem(value = ages[index]))
-        val age = PrefKeys.parseInt(ages[index])
+        val age = ages[index].toIntSafely()
         viewModel.setPracticeDifficultyIndex(age)
         Tracker.setAge(viewModel.practiceDifficultyIndex.toString())
         

@@ -18,8 +18,8 @@ import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import tracking.Tracker
-import util.ColorUtil
-import util.PrefKeys
+import extensions.ColorUtil
+import extensions.toIntSafely
 import java.util.Comparator
 
 class Ob2DancePowerViewHolder(
@@ -82,7 +82,7 @@ class Ob2DancePowerViewHolder(
             148 -> {
                 // Newlines and question marks are stripped so the title reads as one line of page
                 // info.
-                val content = ColorUtil.getTitleText(resources, entity.titleRes)
+                val content = ColorUtil.getString(resources, entity.titleRes)
                     .replace("\n", "").replace("?", "")
                 super.clickGeneral(
                     sourceUrl, content,
@@ -111,7 +111,7 @@ class Ob2DancePowerViewHolder(
                 super.showGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.40.0")
             }
             148 -> {
-                super.showGeneral(ColorUtil.getTitleText(resources, entity.titleRes)
+                super.showGeneral(ColorUtil.getString(resources, entity.titleRes)
                     .replace("\n", "").replace("?", ""), isShowSkip, attributionVersion)
             }
             51, 52, 53 -> {
@@ -237,7 +237,7 @@ class Ob2DancePowerViewHolder(
                 when (entity.key) {
                     2, 48, 86 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            Tracker.trackSelect(entity.selectItems.first().title)
+                            Tracker.setObTag1(entity.selectItems.first().title)
                             viewModel.uploadEntity.levelCode = entity.selectItems.first().value
                             viewModel.uploadEntity.levelText = entity.selectItems.first().title
                         }
@@ -249,7 +249,7 @@ class Ob2DancePowerViewHolder(
                     }
                     45 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            Tracker.trackAnswer(entity.selectItems.first().title)
+                            Tracker.setObTag2(entity.selectItems.first().title)
                         }
                         viewModel.uploadEntity.sportLevel = obj
                     }
@@ -288,14 +288,12 @@ class Ob2DancePowerViewHolder(
                         if (entity.selectItems.isNotEmpty()) {
                             // The parsed answer index is shifted by 6 before it is stored; for
                             // example index 2 stores 8.
-                            viewModel.setFeelIndex(PrefKeys.parseIndex(
-                                entity.selectItems.first().value) + 6)
+                            viewModel.setFeelIndex(entity.selectItems.first().value.toIntSafely() + 6)
                         }
                     }
                     68 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setPainLevelIndex(PrefKeys.parseIndex(
-                                entity.selectItems.first().value) + 6)
+                            viewModel.setPainLevelIndex(entity.selectItems.first().value.toIntSafely() + 6)
                         }
                     }
                     147 -> {

@@ -14,8 +14,8 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.VideoFileUtil
-import extension.ColorUtil
-import extension.DimenUtil
+import extensions.ColorUtil
+import extensions.DimenUtil
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -75,18 +75,18 @@ class VideoDanceViewHolder(
         // Tablets get a fixed dp size, while phones fill the screen width and derive the height
         // from the video's aspect ratio.
         params.width =
-            if (CommonUtil.isTablet()) DimenUtil.dpToPx(491.4) else CommonUtil.getScreenWidth()
+            if (CommonUtil.isTablet()) DimenUtil.dp(491.4) else CommonUtil.getScreenWidth()
         params.height = if (CommonUtil.isTablet()) {
-            DimenUtil.dpToPx(336.0)
+            DimenUtil.dp(336.0)
         } else {
             //原视频宽高 351 240
             (CommonUtil.getScreenWidth() * CommonUtil.divideToFloat(240, 351, 2)).roundToInt()
         }
         tencentPlayer.layoutParams = params
         // Playback is muted and starts from 0 on every bind, so a rebound item restarts its clip.
-        tencentPlayer.renderMode = 1
-        tencentPlayer.mute = true
-        tencentPlayer.play(video.absolutePath, 0L)
+        tencentPlayer.setRenderMode(1)
+        tencentPlayer.setMute(true)
+        tencentPlayer.startPlayback(video.absolutePath, 0L)
         if (viewType == 10) {
             val content = "你的心情状态将明显提升"
             val highlight = "明显提升"
