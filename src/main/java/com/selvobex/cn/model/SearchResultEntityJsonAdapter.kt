@@ -3,8 +3,8 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import h3.JsonDataExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -48,14 +48,14 @@ class SearchResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultEnti
                     if (resourceType == null) {
                         // An explicit null is rejected even though the property has a default;
                         // only a missing key falls back to it.
-                        throw JsonDataExceptions.unexpectedNull("resourceType", "resource_type", reader)
+                        throw Util.unexpectedNull("resourceType", "resource_type", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     resourceInfo = anyAdapter.fromJson(reader)
                     if (resourceInfo == null) {
-                        throw JsonDataExceptions.unexpectedNull("resourceInfo", "resource_info", reader)
+                        throw Util.unexpectedNull("resourceInfo", "resource_info", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -75,7 +75,7 @@ class SearchResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResultEnti
                 Int::class.javaPrimitiveType,
                 Any::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             return localConstructor.newInstance(
                 resourceType,
