@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 
 /**
@@ -87,46 +86,46 @@ public final class ActivityAboutBinding implements ViewBinding {
   public static ActivityAboutBinding bind(@NonNull View rootView) {
     // id always holds the ID currently being looked up. When a lookup fails, the nesting falls
     // through, and the exception below names exactly that view.
-    int id = R$id.textView7;
+    int id = R.id.textView7;
     TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
     if (textView7 != null) {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
       if (toolbar != null) {
-        id = R$id.tv_company;
+        id = R.id.tv_company;
         TextView tvCompany = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (tvCompany != null) {
-          id = R$id.tv_licence;
+          id = R.id.tv_licence;
           TextView tvLicence = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (tvLicence != null) {
-            id = R$id.tv_market;
+            id = R.id.tv_market;
             TextView tvMarket = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMarket != null) {
-              id = R$id.tv_official_email;
+              id = R.id.tv_official_email;
               TextView tvOfficialEmail = (TextView)ViewBindings.findChildViewById(rootView, id);
               if (tvOfficialEmail != null) {
-                id = R$id.tv_privacy;
+                id = R.id.tv_privacy;
                 TextView tvPrivacy = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (tvPrivacy != null) {
-                  id = R$id.tv_record_number;
+                  id = R.id.tv_record_number;
                   TextView tvRecordNumber = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (tvRecordNumber != null) {
-                    id = R$id.tv_report_email;
+                    id = R.id.tv_report_email;
                     TextView tvReportEmail = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvReportEmail != null) {
-                      id = R$id.tv_report_phone;
+                      id = R.id.tv_report_phone;
                       TextView tvReportPhone = (TextView)ViewBindings.findChildViewById(rootView, id);
                       if (tvReportPhone != null) {
-                        id = R$id.tv_version;
+                        id = R.id.tv_version;
                         TextView tvVersion = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvVersion != null) {
-                          id = R$id.tv_version_name;
+                          id = R.id.tv_version_name;
                           TextView tvVersionName = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (tvVersionName != null) {
-                            id = R$id.tv_version_update;
+                            id = R.id.tv_version_update;
                             TextView tvVersionUpdate = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (tvVersionUpdate != null) {
-                              id = R$id.view;
+                              id = R.id.view;
                               View view = ViewBindings.findChildViewById(rootView, id);
                               // The cast requires the layout's root to be a ConstraintLayout.
                               // Otherwise a ClassCastException is thrown.
@@ -162,7 +161,7 @@ public final class ActivityAboutBinding implements ViewBinding {
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate always uses false and then attaches manually, so bind() receives the inflated root
     // itself rather than the parent. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_about, parent, false);
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     } 

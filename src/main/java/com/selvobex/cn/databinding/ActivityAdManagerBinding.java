@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 
 /**
@@ -61,41 +60,41 @@ public final class ActivityAdManagerBinding implements ViewBinding {
     // id is set only when a lookup fails. Each else branch stores the ID of the missing view so
     // the exception can name it.
     int id;
-    CheckBox switchRecommend = (CheckBox)ViewBindings.findChildViewById(rootView, R$id.switch_recommend);
+    CheckBox switchRecommend = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.switch_recommend);
     if (switchRecommend != null) {
-      CheckBox switchRecommend2 = (CheckBox)ViewBindings.findChildViewById(rootView, R$id.switch_recommend2);
+      CheckBox switchRecommend2 = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.switch_recommend2);
       if (switchRecommend2 != null) {
-        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R$id.toolbar);
+        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar != null) {
-          TextView tvArithmeticExplain = (TextView)ViewBindings.findChildViewById(rootView, R$id.tv_arithmetic_explain);
+          TextView tvArithmeticExplain = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_arithmetic_explain);
           if (tvArithmeticExplain != null) {
-            TextView tvRecommend = (TextView)ViewBindings.findChildViewById(rootView, R$id.tv_recommend);
+            TextView tvRecommend = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_recommend);
             if (tvRecommend != null) {
-              TextView tvRecommend2 = (TextView)ViewBindings.findChildViewById(rootView, R$id.tv_recommend2);
+              TextView tvRecommend2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_recommend2);
               if (tvRecommend2 != null) {
                 // id is assigned before the last lookup, so if tv_recommend_hint is missing, its
                 // ID is already in place when the code falls through.
-                id = R$id.tv_recommend_hint;
+                id = R.id.tv_recommend_hint;
                 TextView tvRecommendHint = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (tvRecommendHint != null)
                   return new ActivityAdManagerBinding((ConstraintLayout)rootView, switchRecommend, switchRecommend2, toolbar, tvArithmeticExplain, tvRecommend, tvRecommend2, tvRecommendHint); 
               } else {
-                id = R$id.tv_recommend2;
+                id = R.id.tv_recommend2;
               } 
             } else {
-              id = R$id.tv_recommend;
+              id = R.id.tv_recommend;
             } 
           } else {
-            id = R$id.tv_arithmetic_explain;
+            id = R.id.tv_arithmetic_explain;
           } 
         } else {
-          id = R$id.toolbar;
+          id = R.id.toolbar;
         } 
       } else {
-        id = R$id.switch_recommend2;
+        id = R.id.switch_recommend2;
       } 
     } else {
-      id = R$id.switch_recommend;
+      id = R.id.switch_recommend;
     } 
     // This line is reached only when a required child is absent. The first missing view in lookup
     // order is the one reported.
@@ -112,7 +111,7 @@ public final class ActivityAdManagerBinding implements ViewBinding {
   public static ActivityAdManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Like the other bindings, the layout is inflated detached and then added by hand if
     // requested. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_ad_manager, parent, false);
+    View root = inflater.inflate(R.layout.activity_ad_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     } 

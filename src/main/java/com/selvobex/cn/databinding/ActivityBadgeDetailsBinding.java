@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 import org.libpag.PAGView;
 
@@ -95,7 +94,7 @@ public final class ActivityBadgeDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view by hand only when asked.
-    View root = inflater.inflate(R$layout.activity_badge_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_badge_details, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -112,25 +111,25 @@ public final class ActivityBadgeDetailsBinding implements ViewBinding {
     // The labeled block is left early on the first null lookup; only a full run reaches the
     // return, so no partly built binding can escape.
     missingId: {
-      id = R$id.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_light_left;
+      id = R.id.iv_light_left;
       ImageView ivLightLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLightLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_light_right;
+      id = R.id.iv_light_right;
       ImageView ivLightRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLightRight == null) {
         break missingId;
@@ -138,43 +137,43 @@ public final class ActivityBadgeDetailsBinding implements ViewBinding {
 
       // pagView's id is camel case, unlike the snake-case ids around it; renaming it in the layout
       // means changing it here too.
-      id = R$id.pagView;
+      id = R.id.pagView;
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.tv_badge_title;
+      id = R.id.tv_badge_title;
       TextView tvBadgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_next;
+      id = R.id.tv_next;
       AttributeTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.view_line_left;
+      id = R.id.view_line_left;
       View viewLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = R$id.view_line_right;
+      id = R.id.view_line_right;
       View viewLineRight = ViewBindings.findChildViewById(rootView, id);
       if (viewLineRight == null) {
         break missingId;

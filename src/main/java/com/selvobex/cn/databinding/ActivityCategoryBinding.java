@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.PlaceholderView;
 import com.selvobex.cn.widget.Toolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -63,7 +62,7 @@ public final class ActivityCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent, then attached by hand when
     // attachToParent is set; parent must then be non-null.
-    View root = inflater.inflate(R$layout.activity_category, parent, false);
+    View root = inflater.inflate(R.layout.activity_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,28 +76,28 @@ public final class ActivityCategoryBinding implements ViewBinding {
     // Lookups run in field order, and the first missing child ends the block with its id kept for
     // the error.
     missingId: {
-      id = R$id.placeholder_view;
+      id = R.id.placeholder_view;
       PlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
       // The field is recyclerView but the layout id is recyclerview in lower case; a lookup by
-      // R$id.recyclerView would not match.
-      id = R$id.recyclerview;
+      // R.id.recyclerView would not match.
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The id refreshLayout is camel case, so the layout must use that exact spelling.
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.CustomPracticeBar;
 import com.selvobex.cn.widget.Toolbar;
 
@@ -131,7 +130,7 @@ public final class ActivityCourseCompleteFireBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params still come from parent; attached only on request, and
     // then parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_course_complete_fire, parent, false);
+    View root = inflater.inflate(R.layout.activity_course_complete_fire, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -145,31 +144,31 @@ public final class ActivityCourseCompleteFireBinding implements ViewBinding {
     // Each id is stored before its lookup, so on the first null the break leaves id pointing at
     // the absent view, e.g. tv_day4 when days 1 to 3 were found.
     missingId: {
-      id = R$id.fl_num;
+      id = R.id.fl_num;
       ConstraintLayout flNum = ViewBindings.findChildViewById(rootView, id);
       if (flNum == null) {
         break missingId;
       }
 
-      id = R$id.iv_fire;
+      id = R.id.iv_fire;
       ImageView ivFire = ViewBindings.findChildViewById(rootView, id);
       if (ivFire == null) {
         break missingId;
       }
 
-      id = R$id.ll_week;
+      id = R.id.ll_week;
       LinearLayout llWeek = ViewBindings.findChildViewById(rootView, id);
       if (llWeek == null) {
         break missingId;
       }
 
-      id = R$id.practice_bar;
+      id = R.id.practice_bar;
       CustomPracticeBar practiceBar = ViewBindings.findChildViewById(rootView, id);
       if (practiceBar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -177,79 +176,79 @@ public final class ActivityCourseCompleteFireBinding implements ViewBinding {
 
       // tv_day1 to tv_day7 are looked up one by one, so all seven must exist; a layout with fewer
       // day cells fails at the first missing one.
-      id = R$id.tv_day1;
+      id = R.id.tv_day1;
       TextView tvDay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_day2;
+      id = R.id.tv_day2;
       TextView tvDay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_day3;
+      id = R.id.tv_day3;
       TextView tvDay3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_day4;
+      id = R.id.tv_day4;
       TextView tvDay4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_day5;
+      id = R.id.tv_day5;
       TextView tvDay5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay5 == null) {
         break missingId;
       }
 
-      id = R$id.tv_day6;
+      id = R.id.tv_day6;
       TextView tvDay6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay6 == null) {
         break missingId;
       }
 
-      id = R$id.tv_day7;
+      id = R.id.tv_day7;
       TextView tvDay7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay7 == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_first_num;
+      id = R.id.tv_first_num;
       TextView tvFirstNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_week;
+      id = R.id.tv_practice_week;
       TextView tvPracticeWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeWeek == null) {
         break missingId;
       }
 
-      id = R$id.tv_second_num;
+      id = R.id.tv_second_num;
       TextView tvSecondNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       AttributeTextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.view_title_bg;
+      id = R.id.view_title_bg;
       AttributeView viewTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBg == null) {
         break missingId;

@@ -21,8 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.pay.widget.ErrorMonitorView;
 import com.selvobex.cn.widget.ChallengeResourceBanner;
 import com.selvobex.cn.widget.PlaceholderView;
@@ -462,7 +461,7 @@ public final class ActivityCourseDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. That way the inflater returns the layout's own root, not
     // the parent, and bind receives the view whose children it searches.
-    View root = inflater.inflate(R$layout.activity_course_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_course_details, parent, false);
     // Attaching is done by hand after inflation, so the root joins parent with the layout params
     // that were generated from that parent.
     if (attachToParent) {
@@ -485,7 +484,7 @@ public final class ActivityCourseDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups go in alphabetical order of the ID names, not in field or constructor order. When
       // several views are missing, only the first one in this order is reported.
-      id = R$id.banner_challenge;
+      id = R.id.banner_challenge;
       // findChildViewById is generic, so the view is cast to the declared type on assignment. A
       // view with this ID but a different class in the layout fails with ClassCastException, not
       // with the missing-view message below.
@@ -494,463 +493,463 @@ public final class ActivityCourseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.barrier_body;
+      id = R.id.barrier_body;
       Barrier barrierBody = ViewBindings.findChildViewById(rootView, id);
       if (barrierBody == null) {
         break missingId;
       }
 
-      id = R$id.cl_course;
+      id = R.id.cl_course;
       ConstraintLayout clCourse = ViewBindings.findChildViewById(rootView, id);
       if (clCourse == null) {
         break missingId;
       }
 
-      id = R$id.cl_describe;
+      id = R.id.cl_describe;
       ConstraintLayout clDescribe = ViewBindings.findChildViewById(rootView, id);
       if (clDescribe == null) {
         break missingId;
       }
 
-      id = R$id.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R$id.cl_session_body;
+      id = R.id.cl_session_body;
       ConstraintLayout clSessionBody = ViewBindings.findChildViewById(rootView, id);
       if (clSessionBody == null) {
         break missingId;
       }
 
-      id = R$id.cl_session_calorie;
+      id = R.id.cl_session_calorie;
       AttributeConstraintLayout clSessionCalorie = ViewBindings.findChildViewById(rootView, id);
       if (clSessionCalorie == null) {
         break missingId;
       }
 
-      id = R$id.cl_session_duration;
+      id = R.id.cl_session_duration;
       AttributeConstraintLayout clSessionDuration = ViewBindings.findChildViewById(rootView, id);
       if (clSessionDuration == null) {
         break missingId;
       }
 
-      id = R$id.cl_session_level;
+      id = R.id.cl_session_level;
       AttributeConstraintLayout clSessionLevel = ViewBindings.findChildViewById(rootView, id);
       if (clSessionLevel == null) {
         break missingId;
       }
 
-      id = R$id.cl_teacher;
+      id = R.id.cl_teacher;
       ConstraintLayout clTeacher = ViewBindings.findChildViewById(rootView, id);
       if (clTeacher == null) {
         break missingId;
       }
 
-      id = R$id.flexboxLayout;
+      id = R.id.flexboxLayout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = R$id.gp_practice_body;
+      id = R.id.gp_practice_body;
       Group gpPracticeBody = ViewBindings.findChildViewById(rootView, id);
       if (gpPracticeBody == null) {
         break missingId;
       }
 
-      id = R$id.gp_practice_body2;
+      id = R.id.gp_practice_body2;
       Group gpPracticeBody2 = ViewBindings.findChildViewById(rootView, id);
       if (gpPracticeBody2 == null) {
         break missingId;
       }
 
-      id = R$id.gp_suggest;
+      id = R.id.gp_suggest;
       Group gpSuggest = ViewBindings.findChildViewById(rootView, id);
       if (gpSuggest == null) {
         break missingId;
       }
 
-      id = R$id.group_recommend;
+      id = R.id.group_recommend;
       Group groupRecommend = ViewBindings.findChildViewById(rootView, id);
       if (groupRecommend == null) {
         break missingId;
       }
 
-      id = R$id.group_recommend2;
+      id = R.id.group_recommend2;
       Group groupRecommend2 = ViewBindings.findChildViewById(rootView, id);
       if (groupRecommend2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_change;
+      id = R.id.iv_change;
       ImageView changeImage = ViewBindings.findChildViewById(rootView, id);
       if (changeImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_collect;
+      id = R.id.iv_collect;
       ImageView collectImage = ViewBindings.findChildViewById(rootView, id);
       if (collectImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_course_dur;
+      id = R.id.iv_course_dur;
       ImageView courseDurImage = ViewBindings.findChildViewById(rootView, id);
       if (courseDurImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_session_calorie;
+      id = R.id.iv_session_calorie;
       ImageView sessionCalorieImage = ViewBindings.findChildViewById(rootView, id);
       if (sessionCalorieImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_session_duration;
+      id = R.id.iv_session_duration;
       ImageView sessionDurationImage = ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_session_level;
+      id = R.id.iv_session_level;
       ImageView sessionLevelImage = ViewBindings.findChildViewById(rootView, id);
       if (sessionLevelImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_suggest;
+      id = R.id.iv_suggest;
       ImageView suggestImage = ViewBindings.findChildViewById(rootView, id);
       if (suggestImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_teacher;
+      id = R.id.iv_teacher;
       ImageView teacherImage = ViewBindings.findChildViewById(rootView, id);
       if (teacherImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       HorizontalScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R$id.placeholder_view;
+      id = R.id.placeholder_view;
       PlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R$id.rv_body;
+      id = R.id.rv_body;
       RecyclerView bodyRecycler = ViewBindings.findChildViewById(rootView, id);
       if (bodyRecycler == null) {
         break missingId;
       }
 
-      id = R$id.rv_body2;
+      id = R.id.rv_body2;
       RecyclerView body2Recycler = ViewBindings.findChildViewById(rootView, id);
       if (body2Recycler == null) {
         break missingId;
       }
 
-      id = R$id.rv_recommend;
+      id = R.id.rv_recommend;
       RecyclerView recommendRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecycler == null) {
         break missingId;
       }
 
-      id = R$id.rv_recommend2;
+      id = R.id.rv_recommend2;
       RecyclerView recommend2Recycler = ViewBindings.findChildViewById(rootView, id);
       if (recommend2Recycler == null) {
         break missingId;
       }
 
-      id = R$id.scrollView_root;
+      id = R.id.scrollView_root;
       NestedScrollView scrollViewRoot = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewRoot == null) {
         break missingId;
       }
 
-      id = R$id.tencent_player_stub;
+      id = R.id.tencent_player_stub;
       ViewStub tencentPlayerStub = ViewBindings.findChildViewById(rootView, id);
       if (tencentPlayerStub == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_body_part;
+      id = R.id.tv_body_part;
       TextView bodyPartText = ViewBindings.findChildViewById(rootView, id);
       if (bodyPartText == null) {
         break missingId;
       }
 
-      id = R$id.tv_cal_num;
+      id = R.id.tv_cal_num;
       TextView calNumText = ViewBindings.findChildViewById(rootView, id);
       if (calNumText == null) {
         break missingId;
       }
 
-      id = R$id.tv_cal_title;
+      id = R.id.tv_cal_title;
       TextView calTitleText = ViewBindings.findChildViewById(rootView, id);
       if (calTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_cal_until;
+      id = R.id.tv_cal_until;
       TextView calUntilText = ViewBindings.findChildViewById(rootView, id);
       if (calUntilText == null) {
         break missingId;
       }
 
-      id = R$id.tv_change;
+      id = R.id.tv_change;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_collapse;
+      id = R.id.tv_collapse;
       TextView collapseText = ViewBindings.findChildViewById(rootView, id);
       if (collapseText == null) {
         break missingId;
       }
 
-      id = R$id.tv_copy_right;
+      id = R.id.tv_copy_right;
       TextView copyRightText = ViewBindings.findChildViewById(rootView, id);
       if (copyRightText == null) {
         break missingId;
       }
 
-      id = R$id.tv_course_des_level;
+      id = R.id.tv_course_des_level;
       TextView courseDesLevelText = ViewBindings.findChildViewById(rootView, id);
       if (courseDesLevelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_course_dur_num;
+      id = R.id.tv_course_dur_num;
       TextView courseDurNumText = ViewBindings.findChildViewById(rootView, id);
       if (courseDurNumText == null) {
         break missingId;
       }
 
-      id = R$id.tv_course_dur_title;
+      id = R.id.tv_course_dur_title;
       TextView courseDurTitleText = ViewBindings.findChildViewById(rootView, id);
       if (courseDurTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_course_dur_until;
+      id = R.id.tv_course_dur_until;
       TextView courseDurUntilText = ViewBindings.findChildViewById(rootView, id);
       if (courseDurUntilText == null) {
         break missingId;
       }
 
-      id = R$id.tv_course_title;
+      id = R.id.tv_course_title;
       TextView courseTitleText = ViewBindings.findChildViewById(rootView, id);
       if (courseTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.tv_expand;
+      id = R.id.tv_expand;
       TextView expandText = ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = R$id.tv_head_title;
+      id = R.id.tv_head_title;
       TextView headTitleText = ViewBindings.findChildViewById(rootView, id);
       if (headTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_play;
+      id = R.id.tv_play;
       AttributeTextView playText = ViewBindings.findChildViewById(rootView, id);
       if (playText == null) {
         break missingId;
       }
 
-      id = R$id.tv_play_course;
+      id = R.id.tv_play_course;
       AttributeTextView playCourseText = ViewBindings.findChildViewById(rootView, id);
       if (playCourseText == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_title;
+      id = R.id.tv_practice_title;
       TextView practiceTitleText = ViewBindings.findChildViewById(rootView, id);
       if (practiceTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_calorie;
+      id = R.id.tv_session_calorie;
       TextView sessionCalorieText = ViewBindings.findChildViewById(rootView, id);
       if (sessionCalorieText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_calorie_content;
+      id = R.id.tv_session_calorie_content;
       TextView sessionCalorieContentText = ViewBindings.findChildViewById(rootView, id);
       if (sessionCalorieContentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_calorie_unit;
+      id = R.id.tv_session_calorie_unit;
       TextView sessionCalorieUnitText = ViewBindings.findChildViewById(rootView, id);
       if (sessionCalorieUnitText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_describe;
+      id = R.id.tv_session_describe;
       TextView sessionDescribeText = ViewBindings.findChildViewById(rootView, id);
       if (sessionDescribeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_describe_title;
+      id = R.id.tv_session_describe_title;
       TextView sessionDescribeTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sessionDescribeTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_duration;
+      id = R.id.tv_session_duration;
       TextView sessionDurationText = ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_duration_content;
+      id = R.id.tv_session_duration_content;
       TextView sessionDurationContentText = ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationContentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_duration_unit;
+      id = R.id.tv_session_duration_unit;
       TextView sessionDurationUnitText = ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationUnitText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_level;
+      id = R.id.tv_session_level;
       TextView sessionLevelText = ViewBindings.findChildViewById(rootView, id);
       if (sessionLevelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_level_content;
+      id = R.id.tv_session_level_content;
       TextView sessionLevelContentText = ViewBindings.findChildViewById(rootView, id);
       if (sessionLevelContentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_suggest;
+      id = R.id.tv_suggest;
       TextView suggestText = ViewBindings.findChildViewById(rootView, id);
       if (suggestText == null) {
         break missingId;
       }
 
-      id = R$id.tv_suggest_title;
+      id = R.id.tv_suggest_title;
       TextView suggestTitleText = ViewBindings.findChildViewById(rootView, id);
       if (suggestTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_teacher_describe;
+      id = R.id.tv_teacher_describe;
       TextView teacherDescribeText = ViewBindings.findChildViewById(rootView, id);
       if (teacherDescribeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView teacherNameText = ViewBindings.findChildViewById(rootView, id);
       if (teacherNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_teacher_skill;
+      id = R.id.tv_teacher_skill;
       AttributeTextView teacherSkillText = ViewBindings.findChildViewById(rootView, id);
       if (teacherSkillText == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R$id.view_bg3;
+      id = R.id.view_bg3;
       View bg3View = ViewBindings.findChildViewById(rootView, id);
       if (bg3View == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom;
+      id = R.id.view_bottom;
       AttributeView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R$id.view_calories;
+      id = R.id.view_calories;
       AttributeView caloriesView = ViewBindings.findChildViewById(rootView, id);
       if (caloriesView == null) {
         break missingId;
       }
 
-      id = R$id.view_course_dur;
+      id = R.id.view_course_dur;
       AttributeView courseDurView = ViewBindings.findChildViewById(rootView, id);
       if (courseDurView == null) {
         break missingId;
       }
 
-      id = R$id.view_div;
+      id = R.id.view_div;
       AttributeView divView = ViewBindings.findChildViewById(rootView, id);
       if (divView == null) {
         break missingId;
       }
 
-      id = R$id.view_error;
+      id = R.id.view_error;
       ErrorMonitorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.view_expand;
+      id = R.id.view_expand;
       AttributeView expandView = ViewBindings.findChildViewById(rootView, id);
       if (expandView == null) {
         break missingId;
       }
 
-      id = R$id.view_head_title;
+      id = R.id.view_head_title;
       AttributeView headTitleView = ViewBindings.findChildViewById(rootView, id);
       if (headTitleView == null) {
         break missingId;
       }
 
-      id = R$id.view_suggest;
+      id = R.id.view_suggest;
       AttributeView suggestView = ViewBindings.findChildViewById(rootView, id);
       if (suggestView == null) {
         break missingId;
       }
 
-      id = R$id.view_top_bg;
+      id = R.id.view_top_bg;
       AttributeView topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeButton;
 import com.rendalor.ui.widget.AttributeEditText;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -69,7 +68,7 @@ public final class ActivityEnterpriseActiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params; attaching happens below.
-    View root = inflater.inflate(R$layout.activity_enterprise_active, parent, false);
+    View root = inflater.inflate(R.layout.activity_enterprise_active, parent, false);
     // Attaching requires a non-null parent; passing true with a null parent throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class ActivityEnterpriseActiveBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports exactly the first view that
     // was not found.
     missingId: {
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.btn_active;
+      id = R.id.btn_active;
       AttributeButton btnActive = ViewBindings.findChildViewById(rootView, id);
       if (btnActive == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.edt_active_code;
+      id = R.id.edt_active_code;
       AttributeEditText edtActiveCode = ViewBindings.findChildViewById(rootView, id);
       if (edtActiveCode == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.PinchImageView;
 
 /**
@@ -46,7 +45,7 @@ public final class ActivityFingerImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the view is added separately when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_finger_image, parent, false);
+    View root = inflater.inflate(R.layout.activity_finger_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ActivityFingerImageBinding implements ViewBinding {
     int id;
     missingId: {
       // Only one view is required, so a missing imageView is the only way this method throws.
-      id = R$id.imageView;
+      id = R.id.imageView;
       PinchImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

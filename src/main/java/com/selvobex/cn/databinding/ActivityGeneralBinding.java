@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 
 /**
@@ -76,7 +75,7 @@ public final class ActivityGeneralBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the addView below runs only when attachToParent is true and then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.activity_general, parent, false);
+    View root = inflater.inflate(R.layout.activity_general, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +88,43 @@ public final class ActivityGeneralBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several views are missing, and only
       // the first absent one is named.
-      id = R$id.ll_cache_manager;
+      id = R.id.ll_cache_manager;
       LinearLayout llCacheManager = ViewBindings.findChildViewById(rootView, id);
       if (llCacheManager == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cache_manager;
+      id = R.id.tv_cache_manager;
       TextView tvCacheManager = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheManager == null) {
         break missingId;
       }
 
-      id = R$id.tv_cache_tips;
+      id = R.id.tv_cache_tips;
       TextView tvCacheTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_continue_play;
+      id = R.id.tv_continue_play;
       TextView tvContinuePlay = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuePlay == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_video_manager;
+      id = R.id.tv_home_video_manager;
       TextView tvHomeVideoManager = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeVideoManager == null) {
         break missingId;
       }
 
-      id = R$id.tv_redeem_code;
+      id = R.id.tv_redeem_code;
       TextView tvRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemCode == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for activity_half_course_payment, a FrameLayout root holding fourteen id-bearing views.
@@ -109,7 +108,7 @@ public final class ActivityHalfCoursePaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; attachToParent true
     // with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_half_course_payment, parent, false);
+    View root = inflater.inflate(R.layout.activity_half_course_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,7 +121,7 @@ public final class ActivityHalfCoursePaymentBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup. A break leaves the id of the first missing view, so
       // only that one appears in the exception even if more are absent.
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       AttributeConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -131,49 +130,49 @@ public final class ActivityHalfCoursePaymentBinding implements ViewBinding {
       // The lookup result is assigned directly to AttributeConstraintLayout. If the layout
       // declares a different type under this id, the assignment throws ClassCastException rather
       // than taking the missing-view path.
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       AttributeConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_calorie;
+      id = R.id.iv_calorie;
       ImageView ivCalorie = ViewBindings.findChildViewById(rootView, id);
       if (ivCalorie == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_calorie;
+      id = R.id.tv_calorie;
       TextView tvCalorie = ViewBindings.findChildViewById(rootView, id);
       if (tvCalorie == null) {
         break missingId;
       }
 
-      id = R$id.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_next_time;
+      id = R.id.tv_next_time;
       // The text views for next time and play use AttributeTextView while the others use plain
       // TextView; the field type must match the layout tag.
       AttributeTextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
@@ -181,31 +180,31 @@ public final class ActivityHalfCoursePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_play;
+      id = R.id.tv_play;
       AttributeTextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

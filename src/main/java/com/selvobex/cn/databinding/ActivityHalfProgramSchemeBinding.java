@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for activity_half_program_scheme, a FrameLayout root with a dialog container, a title
@@ -88,7 +87,7 @@ public final class ActivityHalfProgramSchemeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below so inflation still gets the parent's layout params. A
     // null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.activity_half_program_scheme, parent, false);
+    View root = inflater.inflate(R.layout.activity_half_program_scheme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +99,7 @@ public final class ActivityHalfProgramSchemeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first absent view, and its id stays in id so the error names it.
-      id = R$id.card_view;
+      id = R.id.card_view;
       // cardView is typed as AttributeView, so the layout must declare that type under card_view
       // or the assignment throws ClassCastException.
       AttributeView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +107,49 @@ public final class ActivityHalfProgramSchemeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_dialog;
+      id = R.id.cl_dialog;
       AttributeConstraintLayout clDialog = ViewBindings.findChildViewById(rootView, id);
       if (clDialog == null) {
         break missingId;
       }
 
-      id = R$id.cl_half;
+      id = R.id.cl_half;
       AttributeConstraintLayout clHalf = ViewBindings.findChildViewById(rootView, id);
       if (clHalf == null) {
         break missingId;
       }
 
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

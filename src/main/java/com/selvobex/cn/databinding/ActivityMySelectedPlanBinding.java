@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.PlaceholderView;
 import com.selvobex.cn.widget.Toolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -84,7 +83,7 @@ public final class ActivityMySelectedPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses parent to build layout params; attaching is
     // left to the addView call below.
-    View root = inflater.inflate(R$layout.activity_my_selected_plan, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_selected_plan, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -105,50 +104,50 @@ public final class ActivityMySelectedPlanBinding implements ViewBinding {
     missingId: {
       // The included banner is located by the include tag's id, then bound through its own binding
       // class, which applies its own required-view checks.
-      id = R$id.in_bottom_banner;
+      id = R.id.in_bottom_banner;
       View inBottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (inBottomBanner == null) {
         break missingId;
       }
       IncludeBottomBannerBinding bindingInBottomBanner = IncludeBottomBannerBinding.bind(inBottomBanner);
 
-      id = R$id.iv_no_plan;
+      id = R.id.iv_no_plan;
       ImageView ivNoPlan = ViewBindings.findChildViewById(rootView, id);
       if (ivNoPlan == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.placeholder_view;
+      id = R.id.placeholder_view;
       PlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_plan;
+      id = R.id.tv_no_plan;
       TextView tvNoPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPlan == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeLinearLayout;
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 import org.libpag.PAGView;
 
@@ -195,7 +194,7 @@ public final class ActivityNewbieTaskReceiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params here; the view is not attached until the
     // attachToParent check below.
-    View root = inflater.inflate(R$layout.activity_newbie_task_receive, parent, false);
+    View root = inflater.inflate(R.layout.activity_newbie_task_receive, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -208,7 +207,7 @@ public final class ActivityNewbieTaskReceiveBinding implements ViewBinding {
     // Declared outside the block so the error path can read the id that failed.
     int id;
     missingId: {
-      id = R$id.cl_content_left;
+      id = R.id.cl_content_left;
       // findChildViewById searches the descendants of rootView, not rootView itself, so an id
       // placed on the root element would be reported missing.
       ConstraintLayout clContentLeft = ViewBindings.findChildViewById(rootView, id);
@@ -216,115 +215,115 @@ public final class ActivityNewbieTaskReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_content_mid;
+      id = R.id.cl_content_mid;
       ConstraintLayout clContentMid = ViewBindings.findChildViewById(rootView, id);
       if (clContentMid == null) {
         break missingId;
       }
 
-      id = R$id.cl_content_right;
+      id = R.id.cl_content_right;
       ConstraintLayout clContentRight = ViewBindings.findChildViewById(rootView, id);
       if (clContentRight == null) {
         break missingId;
       }
 
-      id = R$id.cl_content_right2;
+      id = R.id.cl_content_right2;
       ConstraintLayout clContentRight2 = ViewBindings.findChildViewById(rootView, id);
       if (clContentRight2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_ali_pay;
+      id = R.id.iv_ali_pay;
       ImageView ivAliPay = ViewBindings.findChildViewById(rootView, id);
       if (ivAliPay == null) {
         break missingId;
       }
 
-      id = R$id.iv_left_tag;
+      id = R.id.iv_left_tag;
       ImageView ivLeftTag = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_left_tag_right;
+      id = R.id.iv_left_tag_right;
       ImageView ivLeftTagRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTagRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_light_left;
+      id = R.id.iv_light_left;
       ImageView ivLightLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLightLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_light_right;
+      id = R.id.iv_light_right;
       ImageView ivLightRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLightRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards;
+      id = R.id.iv_rewards;
       ImageView ivRewards = ViewBindings.findChildViewById(rootView, id);
       if (ivRewards == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_bottom;
+      id = R.id.iv_rewards_bottom;
       ImageView ivRewardsBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_bottom_left;
+      id = R.id.iv_rewards_bottom_left;
       ImageView ivRewardsBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsBottomLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_bottom_right;
+      id = R.id.iv_rewards_bottom_right;
       ImageView ivRewardsBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsBottomRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_bottom_right2;
+      id = R.id.iv_rewards_bottom_right2;
       ImageView ivRewardsBottomRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsBottomRight2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_left;
+      id = R.id.iv_rewards_left;
       ImageView ivRewardsLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_right;
+      id = R.id.iv_rewards_right;
       ImageView ivRewardsRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_right2;
+      id = R.id.iv_rewards_right2;
       ImageView ivRewardsRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsRight2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_tag;
+      id = R.id.iv_right_tag;
       ImageView ivRightTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_tag_right;
+      id = R.id.iv_right_tag_right;
       ImageView ivRightTagRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTagRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_receive;
+      id = R.id.ll_receive;
       // The declared view types must match the layout; a view found under an id but of another
       // class fails with a ClassCastException instead of the missing-view error.
       AttributeLinearLayout llReceive = ViewBindings.findChildViewById(rootView, id);
@@ -332,7 +331,7 @@ public final class ActivityNewbieTaskReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.pagView;
+      id = R.id.pagView;
       // This animation view is required like every other entry; if a layout variant leaves it out,
       // binding throws rather than yielding a null field.
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
@@ -340,67 +339,67 @@ public final class ActivityNewbieTaskReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_des;
+      id = R.id.tv_content_des;
       TextView tvContentDes = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_des_left;
+      id = R.id.tv_content_des_left;
       TextView tvContentDesLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_des_right;
+      id = R.id.tv_content_des_right;
       TextView tvContentDesRight = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_des_right2;
+      id = R.id.tv_content_des_right2;
       TextView tvContentDesRight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesRight2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_left;
+      id = R.id.tv_content_left;
       TextView tvContentLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_right;
+      id = R.id.tv_content_right;
       TextView tvContentRight = ViewBindings.findChildViewById(rootView, id);
       if (tvContentRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_right2;
+      id = R.id.tv_content_right2;
       TextView tvContentRight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentRight2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_receive;
+      id = R.id.tv_receive;
       AttributeTextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_center_line;
+      id = R.id.view_center_line;
       // Looked up as a plain View, so any view class under this id is accepted.
       View viewCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterLine == null) {

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.PlaceholderView;
 import com.selvobex.cn.widget.Toolbar;
 
@@ -92,7 +91,7 @@ public final class ActivityNormalPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params at inflation; attaching happens in the next step
     // so both paths share one bind call.
-    View root = inflater.inflate(R$layout.activity_normal_plan, parent, false);
+    View root = inflater.inflate(R.layout.activity_normal_plan, parent, false);
     // With attachToParent true, a null parent fails at addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -104,55 +103,55 @@ public final class ActivityNormalPlanBinding implements ViewBinding {
   public static ActivityNormalPlanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_bottom;
+      id = R.id.fl_bottom;
       FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R$id.placeholder_view;
+      id = R.id.placeholder_view;
       PlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom;
+      id = R.id.tv_bottom;
       AttributeTextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_play;
+      id = R.id.tv_play;
       AttributeTextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom;
+      id = R.id.view_bottom;
       // These two views use custom view classes, so the layout must declare them with exactly
       // these types for the unchecked assignment to hold.
       AttributeView viewBottom = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the clear search history dialog layout, with LinearLayout as root.
@@ -51,7 +50,7 @@ public final class DialogClearSearchHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below when asked, so bind() always receives the layout root
     // itself.
-    View root = inflater.inflate(R$layout.dialog_clear_search_history, parent, false);
+    View root = inflater.inflate(R.layout.dialog_clear_search_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class DialogClearSearchHistoryBinding implements ViewBinding {
     // Checks tv_cancel, tv_submit, tv_text in that order; the first null ends the block with id
     // pointing at it.
     missingId: {
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AttributeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AttributeTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

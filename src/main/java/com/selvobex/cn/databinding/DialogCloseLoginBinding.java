@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the close login dialog; the FrameLayout root wraps an inner
@@ -62,7 +61,7 @@ public final class DialogCloseLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent while the returned view stays the
     // layout root.
-    View root = inflater.inflate(R$layout.dialog_close_login, parent, false);
+    View root = inflater.inflate(R.layout.dialog_close_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +75,32 @@ public final class DialogCloseLoginBinding implements ViewBinding {
     // Lookup order is cl_root, iv_top, tv_content, tv_login, tv_not_need; the first missing one is
     // reported.
     missingId: {
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       // clRoot is a child found by id, distinct from rootView, which is the FrameLayout passed in.
       AttributeConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       AttributeTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_need;
+      id = R.id.tv_not_need;
       TextView tvNotNeed = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNeed == null) {
         break missingId;

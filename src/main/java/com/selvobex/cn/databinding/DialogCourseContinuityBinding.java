@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the course continuity dialog: two buttons, a body text and a title under a
@@ -55,7 +54,7 @@ public final class DialogCourseContinuityBinding implements ViewBinding {
   public static DialogCourseContinuityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand when asked; parent must be non-null in that case.
-    View root = inflater.inflate(R$layout.dialog_course_continuity, parent, false);
+    View root = inflater.inflate(R.layout.dialog_course_continuity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class DialogCourseContinuityBinding implements ViewBinding {
     // Lookup order is tv_cancel, tv_submit, tv_text, tv_title; id records the first one that comes
     // back null.
     missingId: {
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AttributeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AttributeTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

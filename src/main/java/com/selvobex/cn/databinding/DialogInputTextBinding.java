@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the text input dialog: an EditText, a confirm button and a background view.
@@ -50,7 +49,7 @@ public final class DialogInputTextBinding implements ViewBinding {
   public static DialogInputTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand when asked; parent must be non-null in that case.
-    View root = inflater.inflate(R$layout.dialog_input_text, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class DialogInputTextBinding implements ViewBinding {
     // Lookup order is et_input, tv_confirm, view_bg; the first missing one ends the block with id
     // set to it.
     missingId: {
-      id = R$id.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       AttributeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

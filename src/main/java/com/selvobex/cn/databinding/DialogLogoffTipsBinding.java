@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the logoff tips dialog: an icon, two texts and one submit button, with no
@@ -55,7 +54,7 @@ public final class DialogLogoffTipsBinding implements ViewBinding {
   public static DialogLogoffTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand when asked; parent must be non-null in that case.
-    View root = inflater.inflate(R$layout.dialog_logoff_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_logoff_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class DialogLogoffTipsBinding implements ViewBinding {
     int id;
     // Lookup order is iv_icon, tv_describe, tv_submit, tv_text; the first null is reported.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AttributeTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

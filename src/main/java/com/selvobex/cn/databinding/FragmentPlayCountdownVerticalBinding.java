@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 
 /**
@@ -99,7 +98,7 @@ public final class FragmentPlayCountdownVerticalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here supplies layout params for the root while leaving attachment to the
     // explicit addView below.
-    View root = inflater.inflate(R$layout.fragment_play_countdown_vertical, parent, false);
+    View root = inflater.inflate(R.layout.fragment_play_countdown_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,31 +115,31 @@ public final class FragmentPlayCountdownVerticalBinding implements ViewBinding {
     // view was absent.
     int id;
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.countdown_bar;
+      id = R.id.countdown_bar;
       Toolbar countdownBar = ViewBindings.findChildViewById(rootView, id);
       if (countdownBar == null) {
         break missingId;
       }
 
-      id = R$id.gp_title;
+      id = R.id.gp_title;
       Group gpTitle = ViewBindings.findChildViewById(rootView, id);
       if (gpTitle == null) {
         break missingId;
       }
 
-      id = R$id.in_course;
+      id = R.id.in_course;
       // Looked up as a plain View because the included layout's own binding is built from it on
       // the next line.
       View inCourse = ViewBindings.findChildViewById(rootView, id);
@@ -151,37 +150,37 @@ public final class FragmentPlayCountdownVerticalBinding implements ViewBinding {
       // layout.
       IncludePlayCountdownVerBinding binding_inCourse = IncludePlayCountdownVerBinding.bind(inCourse);
 
-      id = R$id.tv_close;
+      id = R.id.tv_close;
       AttributeTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_countdown;
+      id = R.id.tv_countdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       AttributeTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

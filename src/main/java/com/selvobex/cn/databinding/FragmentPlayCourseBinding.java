@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalor.ui.widget.AttributeLinearLayout;
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.play.widget.CourseMediaController;
 import com.selvobex.cn.ui.play.widget.DragProgressView;
 import com.selvobex.cn.ui.play.widget.PieProgressView;
@@ -204,7 +203,7 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
   @NonNull
   public static FragmentPlayCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_play_course, parent, false);
+    View root = inflater.inflate(R.layout.fragment_play_course, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -221,37 +220,37 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
     // resource name.
     int id;
     missingId: {
-      id = R$id.camera_container;
+      id = R.id.camera_container;
       FragmentContainerView cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = R$id.cl_gif;
+      id = R.id.cl_gif;
       ConstraintLayout clGif = ViewBindings.findChildViewById(rootView, id);
       if (clGif == null) {
         break missingId;
       }
 
-      id = R$id.cl_mask_progress;
+      id = R.id.cl_mask_progress;
       ConstraintLayout clMaskProgress = ViewBindings.findChildViewById(rootView, id);
       if (clMaskProgress == null) {
         break missingId;
       }
 
-      id = R$id.content_frame;
+      id = R.id.content_frame;
       ConstraintLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.fl_count_down;
+      id = R.id.fl_count_down;
       FrameLayout flCountDown = ViewBindings.findChildViewById(rootView, id);
       if (flCountDown == null) {
         break missingId;
       }
 
-      id = R$id.include_seekbar;
+      id = R.id.include_seekbar;
       // Fetched as a plain View so its layout can be wrapped by its own binding class.
       View includeSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (includeSeekbar == null) {
@@ -261,73 +260,73 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
       // itself is complete.
       IncludeOutsideSeekbarBinding binding_includeSeekbar = IncludeOutsideSeekbarBinding.bind(includeSeekbar);
 
-      id = R$id.iv_count_down;
+      id = R.id.iv_count_down;
       ImageView ivCountDown = ViewBindings.findChildViewById(rootView, id);
       if (ivCountDown == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_interest;
+      id = R.id.iv_interest;
       ImageView ivInterest = ViewBindings.findChildViewById(rootView, id);
       if (ivInterest == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_gif;
+      id = R.id.iv_play_gif;
       ImageView ivPlayGif = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayGif == null) {
         break missingId;
       }
 
-      id = R$id.ll_count_down;
+      id = R.id.ll_count_down;
       AttributeLinearLayout llCountDown = ViewBindings.findChildViewById(rootView, id);
       if (llCountDown == null) {
         break missingId;
       }
 
-      id = R$id.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R$id.pagDanmakuRightBottom;
+      id = R.id.pagDanmakuRightBottom;
       PAGView pagDanmakuRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (pagDanmakuRightBottom == null) {
         break missingId;
       }
 
-      id = R$id.pagView;
+      id = R.id.pagView;
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.pagViewDanmaku;
+      id = R.id.pagViewDanmaku;
       PAGView pagViewDanmaku = ViewBindings.findChildViewById(rootView, id);
       if (pagViewDanmaku == null) {
         break missingId;
       }
 
-      id = R$id.pie_progress;
+      id = R.id.pie_progress;
       PieProgressView pieProgress = ViewBindings.findChildViewById(rootView, id);
       if (pieProgress == null) {
         break missingId;
       }
 
-      id = R$id.sv_danmaku;
+      id = R.id.sv_danmaku;
       DanmakuView svDanmaku = ViewBindings.findChildViewById(rootView, id);
       if (svDanmaku == null) {
         break missingId;
       }
 
-      id = R$id.tencent_player_stub;
+      id = R.id.tencent_player_stub;
       // Must still be a ViewStub at bind time; binding a tree where the stub was already inflated
       // fails here as missing.
       ViewStub tencentPlayerStub = ViewBindings.findChildViewById(rootView, id);
@@ -335,86 +334,86 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_count_down;
+      id = R.id.tv_count_down;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_time_full;
+      id = R.id.tv_current_time_full;
       TextView tvCurrentTimeFull = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTimeFull == null) {
         break missingId;
       }
 
-      id = R$id.tv_feel_look;
+      id = R.id.tv_feel_look;
       AttributeTextView tvFeelLook = ViewBindings.findChildViewById(rootView, id);
       if (tvFeelLook == null) {
         break missingId;
       }
 
-      id = R$id.tv_feel_look_countdown;
+      id = R.id.tv_feel_look_countdown;
       AttributeTextView tvFeelLookCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvFeelLookCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tv_player_type;
+      id = R.id.tv_player_type;
       TextView tvPlayerType = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerType == null) {
         break missingId;
       }
 
-      id = R$id.tv_split;
+      id = R.id.tv_split;
       TextView tvSplit = ViewBindings.findChildViewById(rootView, id);
       if (tvSplit == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_time_full;
+      id = R.id.tv_total_time_full;
       TextView tvTotalTimeFull = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTimeFull == null) {
         break missingId;
       }
 
-      id = R$id.view_controller;
+      id = R.id.view_controller;
       CourseMediaController viewController = ViewBindings.findChildViewById(rootView, id);
       if (viewController == null) {
         break missingId;
       }
 
-      id = R$id.view_drag;
+      id = R.id.view_drag;
       DragProgressView viewDrag = ViewBindings.findChildViewById(rootView, id);
       if (viewDrag == null) {
         break missingId;
       }
 
-      id = R$id.view_fake_bottom;
+      id = R.id.view_fake_bottom;
       // Typed as plain View, so any view class with this id satisfies the lookup.
       View viewFakeBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewFakeBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_speed;
+      id = R.id.view_speed;
       PlaySpeedView viewSpeed = ViewBindings.findChildViewById(rootView, id);
       if (viewSpeed == null) {
         break missingId;
       }
 
-      id = R$id.view_state;
+      id = R.id.view_state;
       PlayStateView viewState = ViewBindings.findChildViewById(rootView, id);
       if (viewState == null) {
         break missingId;
       }
 
-      id = R$id.view_top2_bg_out;
+      id = R.id.view_top2_bg_out;
       AttributeView viewTop2BgOut = ViewBindings.findChildViewById(rootView, id);
       if (viewTop2BgOut == null) {
         break missingId;
       }
 
-      id = R$id.view_top_bg_out;
+      id = R.id.view_top_bg_out;
       AttributeView viewTopBgOut = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBgOut == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 import org.libpag.PAGView;
 
@@ -49,7 +48,7 @@ public final class FragmentPraisePagBinding implements ViewBinding {
   @NonNull
   public static FragmentPraisePagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_praise_pag, parent, false);
+    View root = inflater.inflate(R.layout.fragment_praise_pag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentPraisePagBinding implements ViewBinding {
   public static FragmentPraisePagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R$id.pag_top;
+      id = R.id.pag_top;
       PAGView pagTop = ViewBindings.findChildViewById(rootView, id);
       if (pagTop == null) {
         break missingId;

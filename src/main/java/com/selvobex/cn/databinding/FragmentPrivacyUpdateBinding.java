@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds direct references to the views of the privacy update layout so callers skip repeated
@@ -71,7 +70,7 @@ public final class FragmentPrivacyUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is done by hand below so the returned view is
     // always the layout's own root, not the parent.
-    View root = inflater.inflate(R$layout.fragment_privacy_update, parent, false);
+    View root = inflater.inflate(R.layout.fragment_privacy_update, parent, false);
     if (attachToParent) {
       // When attachToParent is true a null parent fails here with a NullPointerException before
       // any view lookup runs.
@@ -86,43 +85,43 @@ public final class FragmentPrivacyUpdateBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path while id still
     // holds the first id that was not found.
     missingId: {
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AttributeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AttributeTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_mask;
+      id = R.id.view_mask;
       AttributeView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 /**
  * 练习数据模块
@@ -82,55 +82,55 @@ public final class IncludePracticeRecordBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first so that a failure reports exactly this resource, not an
       // earlier one.
-      id = R$id.iv_goto_practice;
+      id = R.id.iv_goto_practice;
       ImageView gotoPracticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (gotoPracticeIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_continue;
+      id = R.id.tv_practice_continue;
       TextView practiceContinue = ViewBindings.findChildViewById(rootView, id);
       if (practiceContinue == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_continue_num;
+      id = R.id.tv_practice_continue_num;
       TextView practiceContinueNum = ViewBindings.findChildViewById(rootView, id);
       if (practiceContinueNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_sum;
+      id = R.id.tv_practice_sum;
       TextView practiceSum = ViewBindings.findChildViewById(rootView, id);
       if (practiceSum == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_sum_num;
+      id = R.id.tv_practice_sum_num;
       TextView practiceSumNum = ViewBindings.findChildViewById(rootView, id);
       if (practiceSumNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_record_time;
+      id = R.id.tv_record_time;
       TextView recordTime = ViewBindings.findChildViewById(rootView, id);
       if (recordTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_record_time_num;
+      id = R.id.tv_record_time_num;
       TextView recordTimeNum = ViewBindings.findChildViewById(rootView, id);
       if (recordTimeNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_hint;
+      id = R.id.tv_sport_hint;
       TextView sportHint = ViewBindings.findChildViewById(rootView, id);
       if (sportHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

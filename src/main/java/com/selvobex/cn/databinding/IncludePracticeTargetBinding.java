@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.DualProgressCircleView;
 
 /**
@@ -130,7 +130,7 @@ public final class IncludePracticeTargetBinding implements ViewBinding {
     // All twenty children must exist; the first missing one in this order ends the search and is
     // the one reported.
     missingId: {
-      id = R$id.circle_progress;
+      id = R.id.circle_progress;
       // findChildViewById searches the subtree by id, so these views may be nested inside
       // cl_content or cl_text rather than direct children of the root.
       DualProgressCircleView circleProgress = ViewBindings.findChildViewById(rootView, id);
@@ -138,85 +138,85 @@ public final class IncludePracticeTargetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       AttributeConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_text;
+      id = R.id.cl_text;
       AttributeConstraintLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_emoji;
+      id = R.id.iv_emoji;
       ImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_emoji_triangle;
+      id = R.id.iv_emoji_triangle;
       ImageView emojiTriangle = ViewBindings.findChildViewById(rootView, id);
       if (emojiTriangle == null) {
         break missingId;
       }
 
-      id = R$id.iv_target_tag;
+      id = R.id.iv_target_tag;
       ImageView targetTag = ViewBindings.findChildViewById(rootView, id);
       if (targetTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_to_practice_record;
+      id = R.id.iv_to_practice_record;
       ImageView toPracticeRecord = ViewBindings.findChildViewById(rootView, id);
       if (toPracticeRecord == null) {
         break missingId;
       }
 
-      id = R$id.iv_triangle;
+      id = R.id.iv_triangle;
       ImageView triangleImage = ViewBindings.findChildViewById(rootView, id);
       if (triangleImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_emoji_text;
+      id = R.id.ll_emoji_text;
       LinearLayout emojiTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emojiTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_calorie;
+      id = R.id.tv_calorie;
       TextView calorie = ViewBindings.findChildViewById(rootView, id);
       if (calorie == null) {
         break missingId;
       }
 
-      id = R$id.tv_calorie_target;
+      id = R.id.tv_calorie_target;
       TextView calorieTarget = ViewBindings.findChildViewById(rootView, id);
       if (calorieTarget == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_time;
+      id = R.id.tv_practice_time;
       TextView practiceTime = ViewBindings.findChildViewById(rootView, id);
       if (practiceTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_consume;
+      id = R.id.tv_sport_consume;
       TextView sportConsume = ViewBindings.findChildViewById(rootView, id);
       if (sportConsume == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_time;
+      id = R.id.tv_sport_time;
       TextView sportTime = ViewBindings.findChildViewById(rootView, id);
       if (sportTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_target;
+      id = R.id.tv_target;
       TextView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
@@ -224,25 +224,25 @@ public final class IncludePracticeTargetBinding implements ViewBinding {
 
       // Two widget kinds share this layout; the declared type here must match the XML tag or the
       // assignment fails with ClassCastException instead of the missing-view error.
-      id = R$id.tv_target_emoji_text;
+      id = R.id.tv_target_emoji_text;
       AttributeTextView targetEmojiText = ViewBindings.findChildViewById(rootView, id);
       if (targetEmojiText == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_text_content;
+      id = R.id.tv_target_text_content;
       TextView targetTextContent = ViewBindings.findChildViewById(rootView, id);
       if (targetTextContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_text_title;
+      id = R.id.tv_target_text_title;
       AttributeTextView targetTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (targetTextTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_time;
+      id = R.id.tv_target_time;
       TextView targetTime = ViewBindings.findChildViewById(rootView, id);
       if (targetTime == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.ChallengeResourceBanner;
 
 public final class IncludeProfileChallengeBinding implements ViewBinding {
@@ -118,13 +118,13 @@ public final class IncludeProfileChallengeBinding implements ViewBinding {
     missingId: {
       // The banner is looked up first, so a missing banner is reported even if later views are
       // also absent.
-      id = R$id.banner_challenge;
+      id = R.id.banner_challenge;
       ChallengeResourceBanner challengeBanner = ViewBindings.findChildViewById(rootView, id);
       if (challengeBanner == null) {
         break missingId;
       }
 
-      id = R$id.cl_challenge;
+      id = R.id.cl_challenge;
       AttributeConstraintLayout challengeLayout = ViewBindings.findChildViewById(rootView, id);
       if (challengeLayout == null) {
         break missingId;
@@ -132,61 +132,61 @@ public final class IncludeProfileChallengeBinding implements ViewBinding {
 
       // challengeLayout, challengeLayoutAll, challengeLayoutLeft and challengeLayoutRight are all
       // the same type, so swapped ids would bind the wrong container without any error.
-      id = R$id.cl_challenge_all;
+      id = R.id.cl_challenge_all;
       AttributeConstraintLayout challengeLayoutAll = ViewBindings.findChildViewById(rootView, id);
       if (challengeLayoutAll == null) {
         break missingId;
       }
 
-      id = R$id.cl_challenge_left;
+      id = R.id.cl_challenge_left;
       AttributeConstraintLayout challengeLayoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (challengeLayoutLeft == null) {
         break missingId;
       }
 
-      id = R$id.cl_challenge_right;
+      id = R.id.cl_challenge_right;
       AttributeConstraintLayout challengeLayoutRight = ViewBindings.findChildViewById(rootView, id);
       if (challengeLayoutRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg_right;
+      id = R.id.iv_bg_right;
       ImageView bgImageRight = ViewBindings.findChildViewById(rootView, id);
       if (bgImageRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_challenge;
+      id = R.id.iv_challenge;
       ImageView challengeImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_challenge_left;
+      id = R.id.iv_challenge_left;
       ImageView challengeLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeLeftImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_challenge_medal;
+      id = R.id.iv_challenge_medal;
       ImageView challengeMedalImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeMedalImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_challenge_right;
+      id = R.id.iv_challenge_right;
       ImageView challengeRightImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeRightImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_go_challenge;
+      id = R.id.iv_go_challenge;
       ImageView goChallengeImage = ViewBindings.findChildViewById(rootView, id);
       if (goChallengeImage == null) {
         break missingId;
@@ -194,31 +194,31 @@ public final class IncludeProfileChallengeBinding implements ViewBinding {
 
       // The field names titleLogo and titleLogoRight differ from the ids iv_title and
       // iv_title_right; search by id when tracing them in the layout.
-      id = R$id.iv_title;
+      id = R.id.iv_title;
       ImageView titleLogo = ViewBindings.findChildViewById(rootView, id);
       if (titleLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView titleLogoRight = ViewBindings.findChildViewById(rootView, id);
       if (titleLogoRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_challenge_left;
+      id = R.id.tv_challenge_left;
       AttributeTextView txtChallengeLeft = ViewBindings.findChildViewById(rootView, id);
       if (txtChallengeLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_state;
+      id = R.id.tv_state;
       AttributeTextView txtState = ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;
       }
 
-      id = R$id.tv_state_right;
+      id = R.id.tv_state_right;
       AttributeTextView txtStateRight = ViewBindings.findChildViewById(rootView, id);
       if (txtStateRight == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class IncludeProfileChallengeBinding implements ViewBinding {
           challengeMedalImage, challengeRightImage, goChallengeImage, titleLogo, titleLogoRight,
           txtChallengeLeft, txtState, txtStateRight);
     }
-    // Runs only after a break, so id is a valid resource id found in R$id.
+    // Runs only after a break, so id is a valid resource id found in R.id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.HoleOverlayView;
 
 public final class IncludeProfileGuideBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class IncludeProfileGuideBinding implements ViewBinding {
     // Three children are required; the first one absent ends the block and is named in the
     // exception.
     missingId: {
-      id = R$id.iv_challenge;
+      id = R.id.iv_challenge;
       ImageView challengeImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeImage == null) {
         break missingId;
@@ -54,13 +54,13 @@ public final class IncludeProfileGuideBinding implements ViewBinding {
 
       // iv_challenge2 is a separate id from iv_challenge, and both must be present for bind to
       // succeed.
-      id = R$id.iv_challenge2;
+      id = R.id.iv_challenge2;
       ImageView challengeImage2 = ViewBindings.findChildViewById(rootView, id);
       if (challengeImage2 == null) {
         break missingId;
       }
 
-      id = R$id.overlayView;
+      id = R.id.overlayView;
       HoleOverlayView overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 public final class IncludeSearchBarBinding implements ViewBinding {
   @NonNull
@@ -61,31 +61,31 @@ public final class IncludeSearchBarBinding implements ViewBinding {
     // reported.
     missingId: {
       // The id edt_search maps to the field searchEdit, so the names do not line up one to one.
-      id = R$id.edt_search;
+      id = R.id.edt_search;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R$id.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R$id.view_search;
+      id = R.id.view_search;
       AttributeView viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -101,7 +101,7 @@ public final class IncludeVipCenterTopBinding implements ViewBinding {
     // Any missing child view breaks out to report its resource name.
     int id;
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class IncludeVipCenterTopBinding implements ViewBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_shadow;
+      id = R.id.iv_shadow;
       ImageView ivShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivShadow == null) {
         break missingId;
       }
 
-      id = R$id.iv_tab_bar;
+      id = R.id.iv_tab_bar;
       ImageView ivTabBar = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.pagView;
+      id = R.id.pagView;
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.sv_danmaku;
+      id = R.id.sv_danmaku;
       DanmakuView svDanmaku = ViewBindings.findChildViewById(rootView, id);
       if (svDanmaku == null) {
         break missingId;
       }
 
-      id = R$id.tencent_player_top_stub;
+      id = R.id.tencent_player_top_stub;
       // The stub is bound before inflation; once it is inflated it leaves the hierarchy, so a
       // later bind on the same root would not find this id.
       ViewStub tencentPlayerTopStub = ViewBindings.findChildViewById(rootView, id);
@@ -155,31 +155,31 @@ public final class IncludeVipCenterTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_bar_title_left;
+      id = R.id.tv_tab_bar_title_left;
       TextView tvTabBarTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBarTitleLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_bar_title_right;
+      id = R.id.tv_tab_bar_title_right;
       TextView tvTabBarTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBarTitleRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip_time;
+      id = R.id.tv_vip_time;
       TextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
-      id = R$id.view_bar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

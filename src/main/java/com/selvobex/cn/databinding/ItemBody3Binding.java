@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for an item whose FrameLayout root holds one AttributeTextView.
@@ -40,7 +39,7 @@ public final class ItemBody3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; when attachToParent is true the parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.item_body3, parent, false);
+    View root = inflater.inflate(R.layout.item_body3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemBody3Binding implements ViewBinding {
     missingId: {
       // The id is tv_text while the field is named text; renaming the view id in the layout must
       // match here.
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       AttributeTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

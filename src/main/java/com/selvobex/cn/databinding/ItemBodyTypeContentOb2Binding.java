@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for an item holding one cover image under a ConstraintLayout root.
@@ -41,7 +40,7 @@ public final class ItemBodyTypeContentOb2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent params apply; addView follows only when attachToParent is true,
     // and that path needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_body_type_content_ob2, parent, false);
+    View root = inflater.inflate(R.layout.item_body_type_content_ob2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemBodyTypeContentOb2Binding implements ViewBinding {
     missingId: {
       // The field is named cover while the view id is iv_cover; a missing id leads to the
       // NullPointerException below.
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;

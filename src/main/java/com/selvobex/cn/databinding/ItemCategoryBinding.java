@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.VipTagView;
 
 /**
@@ -65,7 +64,7 @@ public final class ItemCategoryBinding implements ViewBinding {
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_category, parent, false);
+    View root = inflater.inflate(R.layout.item_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +76,38 @@ public final class ItemCategoryBinding implements ViewBinding {
     // Any missing child view breaks out to report its resource name.
     int id;
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.tv_calories;
+      id = R.id.tv_calories;
       TextView calories = ViewBindings.findChildViewById(rootView, id);
       if (calories == null) {
         break missingId;
       }
 
-      id = R$id.tv_minute;
+      id = R.id.tv_minute;
       TextView minute = ViewBindings.findChildViewById(rootView, id);
       if (minute == null) {
         break missingId;
       }
 
-      id = R$id.tv_sect;
+      id = R.id.tv_sect;
       AttributeTextView sect = ViewBindings.findChildViewById(rootView, id);
       if (sect == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the snake case ids above; it must match the layout exactly.
-      id = R$id.vipTagView;
+      id = R.id.vipTagView;
       VipTagView vipTag = ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;

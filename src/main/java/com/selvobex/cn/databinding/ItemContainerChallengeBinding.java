@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding whose root is an AttributeConstraintLayout holding a single cover image.
@@ -40,7 +39,7 @@ public final class ItemContainerChallengeBinding implements ViewBinding {
   public static ItemContainerChallengeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_container_challenge, parent, false);
+    View root = inflater.inflate(R.layout.item_container_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ItemContainerChallengeBinding implements ViewBinding {
     int id;
     missingId: {
       // Uses the same iv_cover id as other item layouts; ids resolve within this root only.
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for a layout with a button, two side images, an icon, a time text and a view image under
@@ -66,7 +65,7 @@ public final class ItemContainerCheckStandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent params apply; addView runs only when attachToParent is true and
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_container_check_stand, parent, false);
+    View root = inflater.inflate(R.layout.item_container_check_stand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ItemContainerCheckStandBinding implements ViewBinding {
     missingId: {
       // Field names differ from their ids, for example btn_vip maps to vipButton and iv_vip to
       // vipIcon, so match on ids when editing the layout.
-      id = R$id.btn_vip;
+      id = R.id.btn_vip;
       AttributeTextView vipButton = ViewBindings.findChildViewById(rootView, id);
       if (vipButton == null) {
         break missingId;
       }
 
-      id = R$id.iv_faker_left;
+      id = R.id.iv_faker_left;
       ImageView fakerLeft = ViewBindings.findChildViewById(rootView, id);
       if (fakerLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_faker_right;
+      id = R.id.iv_faker_right;
       ImageView fakerRight = ViewBindings.findChildViewById(rootView, id);
       if (fakerRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip;
+      id = R.id.iv_vip;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip_time;
+      id = R.id.tv_vip_time;
       TextView vipTime = ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;
@@ -112,7 +111,7 @@ public final class ItemContainerCheckStandBinding implements ViewBinding {
 
       // view_vip is looked up as an ImageView; changing that view to another type in the layout
       // breaks this assignment.
-      id = R$id.view_vip;
+      id = R.id.view_vip;
       ImageView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

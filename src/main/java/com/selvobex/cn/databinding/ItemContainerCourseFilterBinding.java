@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for a ConstraintLayout root holding one RecyclerView.
@@ -40,7 +39,7 @@ public final class ItemContainerCourseFilterBinding implements ViewBinding {
   public static ItemContainerCourseFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; when attachToParent is true a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_container_course_filter, parent, false);
+    View root = inflater.inflate(R.layout.item_container_course_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemContainerCourseFilterBinding implements ViewBinding {
     missingId: {
       // The recyclerview id is shared with the course label layout, and the lookup stays within
       // this root.
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for a ConstraintLayout root holding one RecyclerView, the same shape as the course
@@ -41,7 +40,7 @@ public final class ItemContainerCourseLabelBinding implements ViewBinding {
   public static ItemContainerCourseLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent params apply; attaching needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_container_course_label, parent, false);
+    View root = inflater.inflate(R.layout.item_container_course_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemContainerCourseLabelBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup is scoped to this root, so the same id in other layouts does not clash.
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

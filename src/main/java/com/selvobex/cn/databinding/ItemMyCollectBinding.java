@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for the item_my_collect layout. Every field is final and non-null, so a holder built by
@@ -67,7 +66,7 @@ public final class ItemMyCollectBinding implements ViewBinding {
         // Inflating with attachToParent false still lets the parent supply layout params, and the
         // view is added by hand only when asked. If attachToParent is true and parent is null,
         // addView throws a NullPointerException.
-        View root = inflater.inflate(R$layout.item_my_collect, parent, false);
+        View root = inflater.inflate(R.layout.item_my_collect, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,49 +79,49 @@ public final class ItemMyCollectBinding implements ViewBinding {
         // Lookups run in field order. The first id found missing breaks out of the block with id
         // still holding that value, so the message names exactly the view that failed.
         missingId: {
-            id = R$id.group;
+            id = R.id.group;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = R$id.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tv_calorie;
+            id = R.id.tv_calorie;
             TextView tvCalorie = ViewBindings.findChildViewById(rootView, id);
             if (tvCalorie == null) {
                 break missingId;
             }
 
-            id = R$id.tv_div;
+            id = R.id.tv_div;
             TextView tvDiv = ViewBindings.findChildViewById(rootView, id);
             if (tvDiv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_minute;
+            id = R.id.tv_minute;
             TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute == null) {
                 break missingId;
             }
 
-            id = R$id.tv_no_more;
+            id = R.id.tv_no_more;
             TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
             if (tvNoMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

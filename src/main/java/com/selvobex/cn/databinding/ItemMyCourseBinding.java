@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for item_my_course. It has the same views as the collect item except for ivIcon, so its
@@ -62,7 +61,7 @@ public final class ItemMyCourseBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that a null parent is allowed. Passing attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R$layout.item_my_course, parent, false);
+        View root = inflater.inflate(R.layout.item_my_course, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,43 +74,43 @@ public final class ItemMyCourseBinding implements ViewBinding {
         // Lookups stop at the first missing view. The id left in the variable is the one reported
         // in the thrown message.
         missingId: {
-            id = R$id.group;
+            id = R.id.group;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = R$id.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R$id.tv_calorie;
+            id = R.id.tv_calorie;
             TextView tvCalorie = ViewBindings.findChildViewById(rootView, id);
             if (tvCalorie == null) {
                 break missingId;
             }
 
-            id = R$id.tv_div;
+            id = R.id.tv_div;
             TextView tvDiv = ViewBindings.findChildViewById(rootView, id);
             if (tvDiv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_minute;
+            id = R.id.tv_minute;
             TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute == null) {
                 break missingId;
             }
 
-            id = R$id.tv_no_more;
+            id = R.id.tv_no_more;
             TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
             if (tvNoMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

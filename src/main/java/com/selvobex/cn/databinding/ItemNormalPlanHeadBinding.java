@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.ChallengeResourceBanner;
 import com.selvobex.cn.widget.PlanProgressView;
 
@@ -78,7 +77,7 @@ public final class ItemNormalPlanHeadBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added only when attachToParent is true. That case
         // needs a non-null parent, or addView throws.
-        View root = inflater.inflate(R$layout.item_normal_plan_head, parent, false);
+        View root = inflater.inflate(R.layout.item_normal_plan_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,13 +91,13 @@ public final class ItemNormalPlanHeadBinding implements ViewBinding {
         // id in the layout without changing it here makes bind fail at runtime rather than at
         // compile time.
         missingId: {
-            id = R$id.banner_challenge;
+            id = R.id.banner_challenge;
             ChallengeResourceBanner challengeBanner = ViewBindings.findChildViewById(rootView, id);
             if (challengeBanner == null) {
                 break missingId;
             }
 
-            id = R$id.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
@@ -106,31 +105,31 @@ public final class ItemNormalPlanHeadBinding implements ViewBinding {
 
             // The id here is planProgressView, in camel case, while the field is progressView.
             // Renaming either one alone breaks this lookup.
-            id = R$id.planProgressView;
+            id = R.id.planProgressView;
             PlanProgressView progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_head_play;
+            id = R.id.tv_head_play;
             AttributeTextView tvHeadPlay = ViewBindings.findChildViewById(rootView, id);
             if (tvHeadPlay == null) {
                 break missingId;
             }
 
-            id = R$id.tv_plan_info;
+            id = R.id.tv_plan_info;
             TextView tvPlanInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_plan_title;
+            id = R.id.tv_plan_title;
             TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_session_list;
+            id = R.id.tv_session_list;
             TextView tvSessionList = ViewBindings.findChildViewById(rootView, id);
             if (tvSessionList == null) {
                 break missingId;
@@ -138,19 +137,19 @@ public final class ItemNormalPlanHeadBinding implements ViewBinding {
 
             // tvSessionTag is an AttributeView, not a TextView. A layout that gives tv_session_tag
             // a different class causes a class cast failure when the lookup result is assigned.
-            id = R$id.tv_session_tag;
+            id = R.id.tv_session_tag;
             AttributeView tvSessionTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSessionTag == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg;
+            id = R.id.view_bg;
             AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for item_notice_center. viewLeft is a plain View, so any widget type satisfies the
@@ -55,7 +54,7 @@ public final class ItemNoticeCenterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent while attach is false gives the root correct layout params without
         // attaching it. Adding the view happens separately, and only when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_notice_center, parent, false);
+        View root = inflater.inflate(R.layout.item_notice_center, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,31 +67,31 @@ public final class ItemNoticeCenterBinding implements ViewBinding {
         // Each miss breaks out with id holding the missing view's id. Views later in the sequence
         // are not checked once one is missing.
         missingId: {
-            id = R$id.iv_img;
+            id = R.id.iv_img;
             ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R$id.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R$id.tv_describe;
+            id = R.id.tv_describe;
             TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvDescribe == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_left;
+            id = R.id.view_left;
             View viewLeft = ViewBindings.findChildViewById(rootView, id);
             if (viewLeft == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for item_ob2_emotion_content, which has a single required child, ivCover.
@@ -40,7 +39,7 @@ public final class ItemOb2EmotionContentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and attached only on request. attachToParent true with a
         // null parent throws at addView.
-        View root = inflater.inflate(R$layout.item_ob2_emotion_content, parent, false);
+        View root = inflater.inflate(R.layout.item_ob2_emotion_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +52,7 @@ public final class ItemOb2EmotionContentBinding implements ViewBinding {
         // If iv_cover is missing, the block is left and a NullPointerException is thrown naming
         // iv_cover.
         missingId: {
-            id = R$id.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeFrameLayout;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.onboarding.ob2.widget.HeadModuleView;
 
 /**
@@ -41,7 +40,7 @@ public final class ItemOb2End2HeadModuleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached. Only when attachToParent is true is it added to parent,
         // which must then be non-null.
-        View root = inflater.inflate(R$layout.item_ob2_end2_head_module, parent, false);
+        View root = inflater.inflate(R.layout.item_ob2_end2_head_module, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +53,7 @@ public final class ItemOb2End2HeadModuleBinding implements ViewBinding {
         // The only required child is head_module_view. The id is in snake case while the field is
         // headModuleView.
         missingId: {
-            id = R$id.head_module_view;
+            id = R.id.head_module_view;
             HeadModuleView headModuleView = ViewBindings.findChildViewById(rootView, id);
             if (headModuleView == null) {
                 break missingId;

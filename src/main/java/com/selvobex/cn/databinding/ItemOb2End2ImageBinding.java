@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for item_ob2_end2_image, which has one required ImageView under a ConstraintLayout root.
@@ -40,7 +39,7 @@ public final class ItemOb2End2ImageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching and added afterwards only if asked. A null parent
         // with attachToParent true throws.
-        View root = inflater.inflate(R$layout.item_ob2_end2_image, parent, false);
+        View root = inflater.inflate(R.layout.item_ob2_end2_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +51,7 @@ public final class ItemOb2End2ImageBinding implements ViewBinding {
         int id;
         // A missing iv_image leaves the block, and a NullPointerException naming it is thrown.
         missingId: {
-            id = R$id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;

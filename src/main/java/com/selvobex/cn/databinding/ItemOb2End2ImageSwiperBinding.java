@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.onboarding.widget.BannerIndicator;
 
 import component.dancefitme.banner.lib_viewpager2.MVPager2;
@@ -51,7 +50,7 @@ public final class ItemOb2End2ImageSwiperBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached. When attachToParent is true it is added to parent, which
         // must then be non-null.
-        View root = inflater.inflate(R$layout.item_ob2_end2_image_swiper, parent, false);
+        View root = inflater.inflate(R.layout.item_ob2_end2_image_swiper, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class ItemOb2End2ImageSwiperBinding implements ViewBinding {
         // Three children are checked in order: indicator, title image, then pager. The first
         // missing one stops the search and is the one reported.
         missingId: {
-            id = R$id.bannerIndicator;
+            id = R.id.bannerIndicator;
             BannerIndicator bannerIndicator = ViewBindings.findChildViewById(rootView, id);
             if (bannerIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.iv_title_image;
+            id = R.id.iv_title_image;
             ImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleImage == null) {
                 break missingId;
@@ -78,7 +77,7 @@ public final class ItemOb2End2ImageSwiperBinding implements ViewBinding {
 
             // The id is viewPager2 but the field is viewPager. Renaming only one of the two breaks
             // the lookup at runtime.
-            id = R$id.viewPager2;
+            id = R.id.viewPager2;
             MVPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

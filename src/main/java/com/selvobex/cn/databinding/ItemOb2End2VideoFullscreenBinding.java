@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.cn.player.tencent.TencentPlayerView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for the fullscreen video item layout, whose only required child is the player view.
@@ -40,7 +39,7 @@ public final class ItemOb2End2VideoFullscreenBinding implements ViewBinding {
   public static ItemOb2End2VideoFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without a parent attach so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.item_ob2_end2_video_fullscreen, parent, false);
+    View root = inflater.inflate(R.layout.item_ob2_end2_video_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ItemOb2End2VideoFullscreenBinding implements ViewBinding {
     // If the player view is missing, control leaves the block with id still set, and the method
     // throws naming that id.
     missingId: {
-      id = R$id.videoPlayerView;
+      id = R.id.videoPlayerView;
       TencentPlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;

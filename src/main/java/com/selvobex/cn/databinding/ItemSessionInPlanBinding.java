@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of item_session_in_plan; every field is non-null once bind returns, because bind
@@ -74,7 +73,7 @@ public final class ItemSessionInPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below so the returned view is always the item root, not the parent.
-    View root = inflater.inflate(R$layout.item_session_in_plan, parent, false);
+    View root = inflater.inflate(R.layout.item_session_in_plan, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here, since the parent
       // is dereferenced without a check.
@@ -89,49 +88,49 @@ public final class ItemSessionInPlanBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one error path; id always holds the ID of
     // the view that was not found.
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_goto_details;
+      id = R.id.iv_goto_details;
       ImageView ivGotoDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivGotoDetails == null) {
         break missingId;
       }
 
-      id = R$id.iv_session_finish;
+      id = R.id.iv_session_finish;
       ImageView ivSessionFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivSessionFinish == null) {
         break missingId;
       }
 
-      id = R$id.tv_cal;
+      id = R.id.tv_cal;
       TextView tvCal = ViewBindings.findChildViewById(rootView, id);
       if (tvCal == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_index;
+      id = R.id.tv_session_index;
       TextView tvSessionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionIndex == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       AttributeView viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of item_session_in_select_plan; same child set as the session-in-plan item, so
@@ -74,7 +73,7 @@ public final class ItemSessionInSelectPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; the view is
     // added manually afterwards so the item root is what gets bound.
-    View root = inflater.inflate(R$layout.item_session_in_select_plan, parent, false);
+    View root = inflater.inflate(R.layout.item_session_in_select_plan, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -88,49 +87,49 @@ public final class ItemSessionInSelectPlanBinding implements ViewBinding {
     // Every null lookup breaks out of this block, leaving id set to the missing view's ID for the
     // error message.
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_goto_details;
+      id = R.id.iv_goto_details;
       ImageView ivGotoDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivGotoDetails == null) {
         break missingId;
       }
 
-      id = R$id.iv_session_finish;
+      id = R.id.iv_session_finish;
       ImageView ivSessionFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivSessionFinish == null) {
         break missingId;
       }
 
-      id = R$id.tv_cal;
+      id = R.id.tv_cal;
       TextView tvCal = ViewBindings.findChildViewById(rootView, id);
       if (tvCal == null) {
         break missingId;
       }
 
-      id = R$id.tv_session_index;
+      id = R.id.tv_session_index;
       TextView tvSessionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionIndex == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       AttributeView viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of item_share. Field names differ from their layout IDs in two places:
@@ -127,7 +126,7 @@ public final class ItemShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only provides layout params; attaching
     // happens below so bind receives the item root.
-    View root = inflater.inflate(R$layout.item_share, parent, false);
+    View root = inflater.inflate(R.layout.item_share, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true ends in NullPointerException.
       parent.addView(root);
@@ -142,110 +141,110 @@ public final class ItemShareBinding implements ViewBinding {
     // the view that failed.
     missingId: {
       // Looked up by cl_content although the field is layoutContent.
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       AttributeConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       // Looked up by cl_share although the field is layoutShare.
-      id = R$id.cl_share;
+      id = R.id.cl_share;
       AttributeConstraintLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom_left;
+      id = R.id.iv_bottom_left;
       ImageView ivBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_red_packet;
+      id = R.id.iv_red_packet;
       ImageView ivRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacket == null) {
         break missingId;
       }
 
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.iv_share_qrcode;
+      id = R.id.iv_share_qrcode;
       ImageView ivShareQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivShareQrcode == null) {
         break missingId;
       }
 
-      id = R$id.iv_share_qrcode_bg;
+      id = R.id.iv_share_qrcode_bg;
       AttributeView ivShareQrcodeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivShareQrcodeBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_left;
+      id = R.id.iv_top_left;
       ImageView ivTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_right;
+      id = R.id.iv_top_right;
       ImageView ivTopRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_right1;
+      id = R.id.tv_bottom_right1;
       TextView tvBottomRight1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRight1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_right2;
+      id = R.id.tv_bottom_right2;
       TextView tvBottomRight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRight2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_encourage;
+      id = R.id.tv_encourage;
       AttributeTextView tvEncourage = ViewBindings.findChildViewById(rootView, id);
       if (tvEncourage == null) {
         break missingId;
       }
 
-      id = R$id.tv_encourage1;
+      id = R.id.tv_encourage1;
       AttributeTextView tvEncourage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEncourage1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_encourage2;
+      id = R.id.tv_encourage2;
       AttributeTextView tvEncourage2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEncourage2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_share_desc;
+      id = R.id.tv_share_desc;
       TextView tvShareDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShareDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

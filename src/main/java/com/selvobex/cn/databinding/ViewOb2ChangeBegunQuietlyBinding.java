@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for the view_ob2_change_begun_quietly layout; its root is an AttributeConstraintLayout,
@@ -52,7 +51,7 @@ public final class ViewOb2ChangeBegunQuietlyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is handled separately below so the returned root is the inflated layout and not the
     // parent.
-    View root = inflater.inflate(R$layout.view_ob2_change_begun_quietly, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_change_begun_quietly, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class ViewOb2ChangeBegunQuietlyBinding implements ViewBinding {
     // Lookups run in a fixed order and the first absent view aborts the bind, so a layout missing
     // several views reports only the first one.
     missingId: {
-      id = R$id.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_ob;
+      id = R.id.tv_title_ob;
       TextView tvTitleOb = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOb == null) {
         break missingId;

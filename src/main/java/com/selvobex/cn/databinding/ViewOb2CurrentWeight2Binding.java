@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.onboarding.widget.LinearGradientView;
 import com.selvobex.cn.ui.onboarding.widget.ScaleView.ProtractorView;
 
@@ -189,7 +188,7 @@ public final class ViewOb2CurrentWeight2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params but the view is not added yet; it is added below only on request.
-    View root = inflater.inflate(R$layout.view_ob2_current_weight2, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_current_weight2, parent, false);
     // When attachToParent is true, parent must be non-null despite the Nullable annotation, or
     // addView throws a NullPointerException.
     if (attachToParent) {
@@ -204,25 +203,25 @@ public final class ViewOb2CurrentWeight2Binding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R$id.cl_bmi;
+      id = R.id.cl_bmi;
       AttributeConstraintLayout bmiLayout = ViewBindings.findChildViewById(rootView, id);
       if (bmiLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_scrollview;
+      id = R.id.cl_scrollview;
       ConstraintLayout scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R$id.horizontal_scrollview;
+      id = R.id.horizontal_scrollview;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -230,7 +229,7 @@ public final class ViewOb2CurrentWeight2Binding implements ViewBinding {
 
       // The included layout is found as a plain View and then bound, so its root must carry the
       // in_bottom ID; the included binding may throw its own missing-view error.
-      id = R$id.in_bottom;
+      id = R.id.in_bottom;
       View inBottom = ViewBindings.findChildViewById(rootView, id);
       if (inBottom == null) {
         break missingId;
@@ -239,146 +238,146 @@ public final class ViewOb2CurrentWeight2Binding implements ViewBinding {
 
       // Same pattern as in_bottom: the include root needs the in_title ID before
       // IncludeOb2TitleBinding can bind it.
-      id = R$id.in_title;
+      id = R.id.in_title;
       View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       IncludeOb2TitleBinding binding_inTitle = IncludeOb2TitleBinding.bind(inTitle);
 
-      id = R$id.iv_bmi_arrows;
+      id = R.id.iv_bmi_arrows;
       ImageView ivBmiArrows = ViewBindings.findChildViewById(rootView, id);
       if (ivBmiArrows == null) {
         break missingId;
       }
 
-      id = R$id.iv_bmi_des_arrows;
+      id = R.id.iv_bmi_des_arrows;
       ImageView ivBmiDesArrows = ViewBindings.findChildViewById(rootView, id);
       if (ivBmiDesArrows == null) {
         break missingId;
       }
 
-      id = R$id.ll_current_bmi;
+      id = R.id.ll_current_bmi;
       LinearLayout llCurrentBmi = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentBmi == null) {
         break missingId;
       }
 
-      id = R$id.protractorView;
+      id = R.id.protractorView;
       ProtractorView protractorView = ViewBindings.findChildViewById(rootView, id);
       if (protractorView == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_des;
+      id = R.id.tv_bmi_des;
       TextView tvBmiDes = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_high;
+      id = R.id.tv_bmi_high;
       TextView tvBmiHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiHigh == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_high_fat;
+      id = R.id.tv_bmi_high_fat;
       TextView tvBmiHighFat = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiHighFat == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_hint;
+      id = R.id.tv_bmi_hint;
       TextView tvBmiHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_low;
+      id = R.id.tv_bmi_low;
       TextView tvBmiLow = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiLow == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_low_fat;
+      id = R.id.tv_bmi_low_fat;
       TextView tvBmiLowFat = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiLowFat == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_normal;
+      id = R.id.tv_bmi_normal;
       TextView tvBmiNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiNormal == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_normal_fat;
+      id = R.id.tv_bmi_normal_fat;
       TextView tvBmiNormalFat = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiNormalFat == null) {
         break missingId;
       }
 
-      id = R$id.tv_bmi_title;
+      id = R.id.tv_bmi_title;
       TextView tvBmiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_bmi;
+      id = R.id.tv_current_bmi;
       AttributeTextView tvCurrentBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBmi == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_weight_num;
+      id = R.id.tv_current_weight_num;
       TextView tvCurrentWeightNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentWeightNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_weight_unit;
+      id = R.id.tv_weight_unit;
       TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;
       }
 
-      id = R$id.view_bar;
+      id = R.id.view_bar;
       LinearGradientView viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R$id.view_bar2;
+      id = R.id.view_bar2;
       LinearGradientView viewBar2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBar2 == null) {
         break missingId;
       }
 
-      id = R$id.view_container2;
+      id = R.id.view_container2;
       ConstraintLayout viewContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer2 == null) {
         break missingId;
       }
 
-      id = R$id.view_end;
+      id = R.id.view_end;
       AttributeView viewEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewEnd == null) {
         break missingId;
       }
 
-      id = R$id.view_fg1;
+      id = R.id.view_fg1;
       AttributeView viewFg1 = ViewBindings.findChildViewById(rootView, id);
       if (viewFg1 == null) {
         break missingId;
       }
 
-      id = R$id.view_fg2;
+      id = R.id.view_fg2;
       AttributeView viewFg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewFg2 == null) {
         break missingId;
       }
 
-      id = R$id.view_start;
+      id = R.id.view_start;
       AttributeView viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.onboarding.widget.ScaleView.HorizontalScaleScrollView;
 
 /**
@@ -117,7 +116,7 @@ public final class ViewOb2CurrentWeightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds to the parent only if asked; a true attachToParent with a null
     // parent throws on addView.
-    View root = inflater.inflate(R$layout.view_ob2_current_weight, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_current_weight, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,20 +128,20 @@ public final class ViewOb2CurrentWeightBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a break reports the exact view that was missing.
     missingId: {
-      id = R$id.hor_ruler;
+      id = R.id.hor_ruler;
       HorizontalScaleScrollView horRuler = ViewBindings.findChildViewById(rootView, id);
       if (horRuler == null) {
         break missingId;
       }
 
-      id = R$id.in_bottom;
+      id = R.id.in_bottom;
       View inBottom = ViewBindings.findChildViewById(rootView, id);
       if (inBottom == null) {
         break missingId;
       }
       IncludeOb2BottomBtnBinding binding_inBottom = IncludeOb2BottomBtnBinding.bind(inBottom);
 
-      id = R$id.in_title;
+      id = R.id.in_title;
       View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
@@ -151,75 +150,75 @@ public final class ViewOb2CurrentWeightBinding implements ViewBinding {
 
       // The included layout's root must carry include_bmi1; failures inside the include are
       // reported by its own bind.
-      id = R$id.include_bmi1;
+      id = R.id.include_bmi1;
       View includeBmi1 = ViewBindings.findChildViewById(rootView, id);
       if (includeBmi1 == null) {
         break missingId;
       }
       IncludeOb9WeightBmi1Binding binding_includeBmi1 = IncludeOb9WeightBmi1Binding.bind(includeBmi1);
 
-      id = R$id.include_bmi2;
+      id = R.id.include_bmi2;
       View includeBmi2 = ViewBindings.findChildViewById(rootView, id);
       if (includeBmi2 == null) {
         break missingId;
       }
       IncludeOb9WeightBmi2Binding binding_includeBmi2 = IncludeOb9WeightBmi2Binding.bind(includeBmi2);
 
-      id = R$id.iv_bmi_arrows;
+      id = R.id.iv_bmi_arrows;
       ImageView ivBmiArrows = ViewBindings.findChildViewById(rootView, id);
       if (ivBmiArrows == null) {
         break missingId;
       }
 
-      id = R$id.iv_question;
+      id = R.id.iv_question;
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R$id.ll_current_bmi;
+      id = R.id.ll_current_bmi;
       LinearLayout llCurrentBmi = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentBmi == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_bmi;
+      id = R.id.tv_current_bmi;
       AttributeTextView tvCurrentBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBmi == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_weight_num;
+      id = R.id.tv_current_weight_num;
       TextView tvCurrentWeightNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentWeightNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_question;
+      id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R$id.tv_weight_unit;
+      id = R.id.tv_weight_unit;
       TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;
       }
 
-      id = R$id.view_container2;
+      id = R.id.view_container2;
       ConstraintLayout viewContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer2 == null) {
         break missingId;
       }
 
-      id = R$id.view_fg1;
+      id = R.id.view_fg1;
       AttributeView viewFg1 = ViewBindings.findChildViewById(rootView, id);
       if (viewFg1 == null) {
         break missingId;
       }
 
-      id = R$id.view_fg2;
+      id = R.id.view_fg2;
       AttributeView viewFg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewFg2 == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the three views of view_ob2_dance_let_you_easy; bind throws instead of returning a partial
@@ -51,7 +50,7 @@ public final class ViewOb2DanceLetYouEasyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaches only on request; passing attachToParent true with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.view_ob2_dance_let_you_easy, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_dance_let_you_easy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ViewOb2DanceLetYouEasyBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so the exception below names the view that
     // was missing.
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_ob;
+      id = R.id.tv_title_ob;
       TextView tvTitleOb = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOb == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of view_ob2_dance_power; every field is set once in the constructor and is never
@@ -60,7 +59,7 @@ public final class ViewOb2DancePowerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent can still supply layout params while bind
     // runs on the detached root first.
-    View root = inflater.inflate(R$layout.view_ob2_dance_power, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_dance_power, parent, false);
     // The parent is passed as nullable, but passing true here with a null parent throws at
     // addView.
     if (attachToParent) {
@@ -75,7 +74,7 @@ public final class ViewOb2DancePowerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R$id.in_bottom;
+      id = R.id.in_bottom;
       View inBottom = ViewBindings.findChildViewById(rootView, id);
       if (inBottom == null) {
         break missingId;
@@ -84,26 +83,26 @@ public final class ViewOb2DancePowerBinding implements ViewBinding {
       // layout surfaces before a later missing id would.
       IncludeOb2BottomBtnBinding bindingInBottom = IncludeOb2BottomBtnBinding.bind(inBottom);
 
-      id = R$id.in_title;
+      id = R.id.in_title;
       View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       IncludeOb2TitleBinding bindingInTitle = IncludeOb2TitleBinding.bind(inTitle);
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

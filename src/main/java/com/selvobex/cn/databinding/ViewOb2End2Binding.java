@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalor.ui.widget.AttributeConstraintLayout;
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of view_ob2_end2; the four nested include bindings and twenty direct views are
@@ -145,7 +144,7 @@ public final class ViewOb2End2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent's layout params apply, then attaches manually only when
     // asked.
-    View root = inflater.inflate(R$layout.view_ob2_end2, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_end2, parent, false);
     // A null parent together with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -160,13 +159,13 @@ public final class ViewOb2End2Binding implements ViewBinding {
     missingId: {
       // Each lookup is by id under rootView only, so a view with the same id elsewhere in the
       // window is never picked up.
-      id = R$id.cl_info_result;
+      id = R.id.cl_info_result;
       AttributeConstraintLayout clInfoResult = ViewBindings.findChildViewById(rootView, id);
       if (clInfoResult == null) {
         break missingId;
       }
 
-      id = R$id.in_ob2_top;
+      id = R.id.in_ob2_top;
       View inOb2Top = ViewBindings.findChildViewById(rootView, id);
       if (inOb2Top == null) {
         break missingId;
@@ -175,40 +174,40 @@ public final class ViewOb2End2Binding implements ViewBinding {
       // child throws from its bind before any later id here is checked.
       InOb2End2TopBinding bindingInOb2Top = InOb2End2TopBinding.bind(inOb2Top);
 
-      id = R$id.in_practice;
+      id = R.id.in_practice;
       View inPractice = ViewBindings.findChildViewById(rootView, id);
       if (inPractice == null) {
         break missingId;
       }
       IncludeOb2EndPracticeBinding bindingInPractice = IncludeOb2EndPracticeBinding.bind(inPractice);
 
-      id = R$id.include_bmi;
+      id = R.id.include_bmi;
       View includeBmi = ViewBindings.findChildViewById(rootView, id);
       if (includeBmi == null) {
         break missingId;
       }
       IncludeOb2BmiBinding bindingIncludeBmi = IncludeOb2BmiBinding.bind(includeBmi);
 
-      id = R$id.include_viewpager;
+      id = R.id.include_viewpager;
       View includeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (includeViewpager == null) {
         break missingId;
       }
       IncludeOb2EndViewpagerBinding bindingIncludeViewpager = IncludeOb2EndViewpagerBinding.bind(includeViewpager);
 
-      id = R$id.iv_tag_bmi;
+      id = R.id.iv_tag_bmi;
       ImageView ivTagBmi = ViewBindings.findChildViewById(rootView, id);
       if (ivTagBmi == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag_level;
+      id = R.id.iv_tag_level;
       ImageView ivTagLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivTagLevel == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag_target;
+      id = R.id.iv_tag_target;
       ImageView ivTagTarget = ViewBindings.findChildViewById(rootView, id);
       if (ivTagTarget == null) {
         break missingId;
@@ -216,91 +215,91 @@ public final class ViewOb2End2Binding implements ViewBinding {
 
       // The id tv_bottom_btn is also used by ViewOb2End2NewBinding, but each lookup stays inside
       // its own root.
-      id = R$id.tv_bottom_btn;
+      id = R.id.tv_bottom_btn;
       AttributeTextView tvBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_level_content;
+      id = R.id.tv_level_content;
       TextView tvLevelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_level_title;
+      id = R.id.tv_level_title;
       TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_level_title_hint;
+      id = R.id.tv_level_title_hint;
       TextView tvLevelTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitleHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_result_info_title;
+      id = R.id.tv_result_info_title;
       TextView tvResultInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_content;
+      id = R.id.tv_sport_content;
       TextView tvSportContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSportContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_power_title;
+      id = R.id.tv_sport_power_title;
       TextView tvSportPowerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSportPowerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_target;
+      id = R.id.tv_sport_target;
       TextView tvSportTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTarget == null) {
         break missingId;
       }
 
-      id = R$id.tv_sport_target_hint;
+      id = R.id.tv_sport_target_hint;
       TextView tvSportTargetHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTargetHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_content;
+      id = R.id.tv_target_content;
       TextView tvTargetContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetContent == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom;
+      id = R.id.view_bottom;
       AttributeView viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_level_content;
+      id = R.id.view_level_content;
       AttributeView viewLevelContent = ViewBindings.findChildViewById(rootView, id);
       if (viewLevelContent == null) {
         break missingId;
       }
 
-      id = R$id.view_sport_content;
+      id = R.id.view_sport_content;
       AttributeView viewSportContent = ViewBindings.findChildViewById(rootView, id);
       if (viewSportContent == null) {
         break missingId;
       }
 
-      id = R$id.view_tag_result;
+      id = R.id.view_tag_result;
       AttributeView viewTagResult = ViewBindings.findChildViewById(rootView, id);
       if (viewTagResult == null) {
         break missingId;
       }
 
-      id = R$id.view_target_content;
+      id = R.id.view_target_content;
       AttributeView viewTargetContent = ViewBindings.findChildViewById(rootView, id);
       if (viewTargetContent == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.CustomNestedScrollView;
 import com.selvobex.cn.ui.onboarding.ob2.widget.HeadModuleView;
 import com.selvobex.cn.ui.pay.widget.FullScreenView;
@@ -119,7 +118,7 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
   @NonNull
   public static ViewOb2End2NewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_ob2_end2_new, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_end2_new, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -132,61 +131,61 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.fullScreenView;
+      id = R.id.fullScreenView;
       FullScreenView fullScreenView = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenView == null) {
         break missingId;
       }
 
-      id = R$id.head_module_view;
+      id = R.id.head_module_view;
       HeadModuleView headModuleView = ViewBindings.findChildViewById(rootView, id);
       if (headModuleView == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom_btn;
+      id = R.id.iv_bottom_btn;
       ImageView bottomBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtnIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       ImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = R$id.paymentBottomView;
+      id = R.id.paymentBottomView;
       PaymentBottomButtonView paymentBottomView = ViewBindings.findChildViewById(rootView, id);
       if (paymentBottomView == null) {
         break missingId;
       }
 
-      id = R$id.placeholder_view;
+      id = R.id.placeholder_view;
       PlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.redPacketFlyInView;
+      id = R.id.redPacketFlyInView;
       RedPacketFlyInView redPacketFlyInView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketFlyInView == null) {
         break missingId;
@@ -198,19 +197,19 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
 
       // Lookups resume after the root cast, so a wrong root type is reported before scroll_view,
       // tv_bottom_btn or view_bottom are checked.
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_btn;
+      id = R.id.tv_bottom_btn;
       AttributeTextView tvBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom;
+      id = R.id.view_bottom;
       AttributeView viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.cn.player.tencent.TencentPlayerView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the view_ob2_video_potential layout, resolved once in bind so callers read
@@ -56,7 +55,7 @@ public final class ViewOb2VideoPotentialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps the parent's layout params; the addView
     // below attaches it only when asked.
-    View root = inflater.inflate(R$layout.view_ob2_video_potential, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_video_potential, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null, since parent is marked nullable but
       // is used here unchecked.
@@ -71,25 +70,25 @@ public final class ViewOb2VideoPotentialBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_des1;
+      id = R.id.tv_des1;
       TextView tvDes1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDes1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_des2;
+      id = R.id.tv_des2;
       TextView tvDes2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDes2 == null) {
         break missingId;
       }
 
-      id = R$id.video_view;
+      id = R.id.video_view;
       TencentPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

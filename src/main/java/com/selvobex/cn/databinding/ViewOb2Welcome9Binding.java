@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for view_ob2_welcome_9; every field is required, so a layout missing any of these ids
@@ -73,7 +72,7 @@ public final class ViewOb2Welcome9Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so layout params come from parent; attaching happens only below and needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.view_ob2_welcome_9, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_welcome_9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,49 +85,49 @@ public final class ViewOb2Welcome9Binding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id then names that view and later
     // views are never searched.
     missingId: {
-      id = R$id.cl_ob2_content;
+      id = R.id.cl_ob2_content;
       ConstraintLayout clOb2Content = ViewBindings.findChildViewById(rootView, id);
       if (clOb2Content == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_welcome;
+      id = R.id.iv_welcome;
       ImageView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
-      id = R$id.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title3;
+      id = R.id.tv_title3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R$id.tv_welcome_title;
+      id = R.id.tv_welcome_title;
       TextView tvWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for view_ob2_welcome; shares id names such as cl_ob2_content and tv_welcome with the
@@ -69,7 +68,7 @@ public final class ViewOb2WelcomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent still supplies layout params; a true attachToParent
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.view_ob2_welcome, parent, false);
+    View root = inflater.inflate(R.layout.view_ob2_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,43 +81,43 @@ public final class ViewOb2WelcomeBinding implements ViewBinding {
     // Each missing view breaks out with id already set, so the error below names exactly the first
     // absent child.
     missingId: {
-      id = R$id.cl_ob2_content;
+      id = R.id.cl_ob2_content;
       ConstraintLayout clOb2Content = ViewBindings.findChildViewById(rootView, id);
       if (clOb2Content == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_welcome;
+      id = R.id.iv_welcome;
       ImageView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
-      id = R$id.tv_question;
+      id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R$id.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R$id.tv_welcome_subtitle;
+      id = R.id.tv_welcome_subtitle;
       TextView tvWelcomeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_welcome_title;
+      id = R.id.tv_welcome_title;
       TextView tvWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for view_ob_program_progress; the two AttributeView fields and the text view are all
@@ -52,7 +51,7 @@ public final class ViewObProgramProgressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; addView below is the single place the root is
     // attached.
-    View root = inflater.inflate(R$layout.view_ob_program_progress, parent, false);
+    View root = inflater.inflate(R.layout.view_ob_program_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ViewObProgramProgressBinding implements ViewBinding {
     int id;
     // A break leaves id on the failing lookup, which the code after the block reports by name.
     missingId: {
-      id = R$id.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R$id.view_progress;
+      id = R.id.view_progress;
       AttributeView viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.login.widget.LoginOtherTypeView;
 import com.selvobex.cn.ui.login.widget.LoginToolbar;
 
@@ -83,19 +83,19 @@ public final class ViewOneClickLoginFullScreenBinding implements ViewBinding {
     // Each lookup also fixes the view's type. If the layout declares a different class under one
     // of these ids, the cast fails instead of the null check.
     missingId: {
-      id = R$id.cb_user_case;
+      id = R.id.cb_user_case;
       CheckBox cbUserCase = ViewBindings.findChildViewById(rootView, id);
       if (cbUserCase == null) {
         break missingId;
       }
 
-      id = R$id.iv_login_hint;
+      id = R.id.iv_login_hint;
       ImageView ivLoginHint = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginHint == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -103,43 +103,43 @@ public final class ViewOneClickLoginFullScreenBinding implements ViewBinding {
 
       // The toolbar and other-login views are app classes, so the layout must declare them under
       // these exact classes or subclasses.
-      id = R$id.login_toolbar;
+      id = R.id.login_toolbar;
       LoginToolbar loginToolbar = ViewBindings.findChildViewById(rootView, id);
       if (loginToolbar == null) {
         break missingId;
       }
 
-      id = R$id.other_login;
+      id = R.id.other_login;
       LoginOtherTypeView otherLogin = ViewBindings.findChildViewById(rootView, id);
       if (otherLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       AttributeTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_operator;
+      id = R.id.tv_operator;
       TextView tvOperator = ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_case;
+      id = R.id.tv_user_case;
       TextView tvUserCase = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCase == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 /**
  * Offers bind only and no inflate, so the caller must supply an already inflated view whose root
@@ -43,13 +43,13 @@ public final class ViewPayAgreementBinding implements ViewBinding {
     int id;
     // Stops at the first missing child, so a layout lacking both views reports only iv_agreement.
     missingId: {
-      id = R$id.iv_agreement;
+      id = R.id.iv_agreement;
       ImageView ivAgreement = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tv_url;
+      id = R.id.tv_url;
       TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * The container field is the root view itself, not a separate child, so container and rootView are
@@ -52,7 +51,7 @@ public final class ViewPayBannerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so params come from parent; a true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.view_pay_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.view_pay_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ViewPayBannerItemBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here, before any lookup.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.iv_head_photo;
+      id = R.id.iv_head_photo;
       ImageView ivHeadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPhoto == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

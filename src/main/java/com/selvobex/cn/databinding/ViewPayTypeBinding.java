@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 /**
  * Root is kept as a plain View, so bind accepts any root type and never casts.
@@ -37,7 +37,7 @@ public final class ViewPayTypeBinding implements ViewBinding {
   public static ViewPayTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.pay_recycler_view;
+      id = R.id.pay_recycler_view;
       RecyclerView payRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (payRecyclerView == null) {
         break missingId;

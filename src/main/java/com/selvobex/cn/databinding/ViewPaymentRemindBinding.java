@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.pay.widget.CountDownView;
 
 /**
@@ -49,19 +49,19 @@ public final class ViewPaymentRemindBinding implements ViewBinding {
     // Children are checked in field order and the first missing one ends the search with id set to
     // it.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.view_count_down;
+      id = R.id.view_count_down;
       CountDownView viewCountDown = ViewBindings.findChildViewById(rootView, id);
       if (viewCountDown == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 
 /**
@@ -90,7 +89,7 @@ public final class ViewPlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent still supplies layout params; attaching requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.view_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.view_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,68 +102,68 @@ public final class ViewPlaceholderBinding implements ViewBinding {
     // Eleven lookups run in field order; the first absent one stops the rest and is the only id
     // reported.
     missingId: {
-      id = R$id.btn_error;
+      id = R.id.btn_error;
       AttributeTextView btnError = ViewBindings.findChildViewById(rootView, id);
       if (btnError == null) {
         break missingId;
       }
 
-      id = R$id.group_empty;
+      id = R.id.group_empty;
       // Groups are found by id like any child, so each must carry its own id in the layout.
       Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
-      id = R$id.group_error;
+      id = R.id.group_error;
       Group groupError = ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
-      id = R$id.group_loading;
+      id = R.id.group_loading;
       Group groupLoading = ViewBindings.findChildViewById(rootView, id);
       if (groupLoading == null) {
         break missingId;
       }
 
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R$id.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R$id.ph_bar;
+      id = R.id.ph_bar;
       Toolbar phBar = ViewBindings.findChildViewById(rootView, id);
       if (phBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

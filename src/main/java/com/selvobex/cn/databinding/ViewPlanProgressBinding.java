@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds the views of the plan progress layout. Every field is non-null once bind() returns, so
@@ -70,7 +69,7 @@ public final class ViewPlanProgressBinding implements ViewBinding {
     // Inflates with attachToParent false so the parent's layout params are applied but the view is
     // added only once, below. Inflating with true would return the parent instead of this layout's
     // root.
-    View root = inflater.inflate(R$layout.view_plan_progress, parent, false);
+    View root = inflater.inflate(R.layout.view_plan_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +87,31 @@ public final class ViewPlanProgressBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.iv_target;
+      id = R.id.iv_target;
       ImageView ivTarget = ViewBindings.findChildViewById(rootView, id);
       if (ivTarget == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress_des;
+      id = R.id.tv_progress_des;
       TextView tvProgressDes = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDes == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       AttributeView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R$id.view_progress;
+      id = R.id.view_progress;
       AttributeView viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds two included sub-layouts as their own bindings rather than as plain views. The horizontal
@@ -46,7 +45,7 @@ public final class ViewPlayContinuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaches through addView instead of the inflate flag so that bind() always receives this
     // layout's own root.
-    View root = inflater.inflate(R$layout.view_play_continu, parent, false);
+    View root = inflater.inflate(R.layout.view_play_continu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ViewPlayContinuBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.in_continue_hor;
+      id = R.id.in_continue_hor;
       View inContinueHor = ViewBindings.findChildViewById(rootView, id);
       if (inContinueHor == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ViewPlayContinuBinding implements ViewBinding {
       // the method before the vertical include is checked.
       IncludePlayContinueHorBinding binding_inContinueHor = IncludePlayContinueHorBinding.bind(inContinueHor);
 
-      id = R$id.in_continue_ver;
+      id = R.id.in_continue_ver;
       View inContinueVer = ViewBindings.findChildViewById(rootView, id);
       if (inContinueVer == null) {
         break missingId;

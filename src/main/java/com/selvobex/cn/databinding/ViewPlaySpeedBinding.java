@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeLinearLayout;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Holds three speed options, each made of a container and a "current" text. The field names differ
@@ -69,7 +68,7 @@ public final class ViewPlaySpeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the root returned is this layout's ConstraintLayout and
     // not the parent.
-    View root = inflater.inflate(R$layout.view_play_speed, parent, false);
+    View root = inflater.inflate(R.layout.view_play_speed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class ViewPlaySpeedBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.tv_speed_fast;
+      id = R.id.tv_speed_fast;
       // Found by id only. If the layout gives this id to a view that is not an
       // AttributeLinearLayout, the assignment fails with ClassCastException rather than the
       // missing-view error.
@@ -94,31 +93,31 @@ public final class ViewPlaySpeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_speed_fast_current;
+      id = R.id.tv_speed_fast_current;
       TextView speedFastCurrent = ViewBindings.findChildViewById(rootView, id);
       if (speedFastCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_normal;
+      id = R.id.tv_speed_normal;
       AttributeLinearLayout speedNormal = ViewBindings.findChildViewById(rootView, id);
       if (speedNormal == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_normal_current;
+      id = R.id.tv_speed_normal_current;
       TextView speedNormalCurrent = ViewBindings.findChildViewById(rootView, id);
       if (speedNormalCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_slow;
+      id = R.id.tv_speed_slow;
       AttributeLinearLayout speedSlow = ViewBindings.findChildViewById(rootView, id);
       if (speedSlow == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_slow_current;
+      id = R.id.tv_speed_slow_current;
       TextView speedSlowCurrent = ViewBindings.findChildViewById(rootView, id);
       if (speedSlowCurrent == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.widget.Toolbar;
 
 /**
@@ -81,7 +80,7 @@ public final class ViewPlayStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is this layout. addView below does the
     // attach exactly once.
-    View root = inflater.inflate(R$layout.view_play_state, parent, false);
+    View root = inflater.inflate(R.layout.view_play_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +96,13 @@ public final class ViewPlayStateBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.btn_error;
+      id = R.id.btn_error;
       AttributeTextView btnError = ViewBindings.findChildViewById(rootView, id);
       if (btnError == null) {
         break missingId;
       }
 
-      id = R$id.group_error;
+      id = R.id.group_error;
       // Groups are looked up like ordinary views. A layout without group_error fails here even
       // though a Group draws nothing itself.
       Group groupError = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +110,19 @@ public final class ViewPlayStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.group_loading;
+      id = R.id.group_loading;
       Group groupLoading = ViewBindings.findChildViewById(rootView, id);
       if (groupLoading == null) {
         break missingId;
       }
 
-      id = R$id.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R$id.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
@@ -131,7 +130,7 @@ public final class ViewPlayStateBinding implements ViewBinding {
 
       // The toolbar field is looked up under the id ph_bar, not an id named toolbar. Renaming that
       // id in the layout breaks this lookup.
-      id = R$id.ph_bar;
+      id = R.id.ph_bar;
       // Toolbar here is the app's own widget class. A view with this id of any other class fails
       // with ClassCastException.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +138,13 @@ public final class ViewPlayStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.pay.widget.CountDownView;
 
 /**
@@ -49,13 +49,13 @@ public final class ViewPracticeBottomPopupBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.iv_option;
+      id = R.id.iv_option;
       ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
-      id = R$id.view_countdown;
+      id = R.id.view_countdown;
       CountDownView viewCountdown = ViewBindings.findChildViewById(rootView, id);
       if (viewCountdown == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 import com.selvobex.cn.ui.pay.widget.CountDownView;
 import com.selvobex.cn.ui.pay.widget.PayAgreementBar;
 
@@ -110,7 +109,7 @@ public final class ViewPracticePopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is left to the addView call below so
     // that bind() gets this layout's root.
-    View root = inflater.inflate(R$layout.view_practice_popup, parent, false);
+    View root = inflater.inflate(R.layout.view_practice_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,19 +127,19 @@ public final class ViewPracticePopupBinding implements ViewBinding {
     missingId: {
       // This id is camelCase, unlike the snake_case ids around it. It must match the layout
       // exactly.
-      id = R$id.agreementBar;
+      id = R.id.agreementBar;
       PayAgreementBar agreementBar = ViewBindings.findChildViewById(rootView, id);
       if (agreementBar == null) {
         break missingId;
       }
 
-      id = R$id.cl_double_sku;
+      id = R.id.cl_double_sku;
       AttributeConstraintLayout clDoubleSku = ViewBindings.findChildViewById(rootView, id);
       if (clDoubleSku == null) {
         break missingId;
       }
 
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       // cl_root is a child found by id and is distinct from rootView. The root itself is the
       // LinearLayout cast at the end.
       AttributeConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
@@ -148,13 +147,13 @@ public final class ViewPracticePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fl_agreement;
+      id = R.id.fl_agreement;
       FrameLayout flAgreement = ViewBindings.findChildViewById(rootView, id);
       if (flAgreement == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       // A Guideline has no drawn content but is still required. Removing it from the layout makes
       // binding fail here.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -162,56 +161,56 @@ public final class ViewPracticePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_bottom_btn;
+      id = R.id.iv_bottom_btn;
       ImageView ivBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom_btn_double_sku;
+      id = R.id.iv_bottom_btn_double_sku;
       ImageView ivBottomBtnDoubleSku = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBtnDoubleSku == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_image_double_sku_bg;
+      id = R.id.iv_image_double_sku_bg;
       ImageView ivImageDoubleSkuBg = ViewBindings.findChildViewById(rootView, id);
       if (ivImageDoubleSkuBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_option;
+      id = R.id.iv_option;
       ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
-      id = R$id.iv_sku_left;
+      id = R.id.iv_sku_left;
       ImageView ivSkuLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivSkuLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_sku_right;
+      id = R.id.iv_sku_right;
       ImageView ivSkuRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSkuRight == null) {
         break missingId;
       }
 
-      id = R$id.view_click_hot;
+      id = R.id.view_click_hot;
       // Typed as plain View, so any widget class with this id is accepted without a cast failure.
       View viewClickHot = ViewBindings.findChildViewById(rootView, id);
       if (viewClickHot == null) {
         break missingId;
       }
 
-      id = R$id.view_countdown;
+      id = R.id.view_countdown;
       // view_countdown is the last check. Once it passes, every field is guaranteed non-null.
       CountDownView viewCountdown = ViewBindings.findChildViewById(rootView, id);
       if (viewCountdown == null) {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeConstraintLayout;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 /**
  * Holds one reference per child view of the subscribe card layout; every field is non-null because
@@ -89,73 +89,73 @@ public final class ViewVipCardSubscribeBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the ID that failed, so
     // the error below can name it.
     missingId: {
-      id = R$id.cl_more;
+      id = R.id.cl_more;
       AttributeConstraintLayout clMore = ViewBindings.findChildViewById(rootView, id);
       if (clMore == null) {
         break missingId;
       }
 
-      id = R$id.cl_one;
+      id = R.id.cl_one;
       AttributeConstraintLayout clOne = ViewBindings.findChildViewById(rootView, id);
       if (clOne == null) {
         break missingId;
       }
 
-      id = R$id.iv_add1;
+      id = R.id.iv_add1;
       ImageView ivAdd1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_add2;
+      id = R.id.iv_add2;
       ImageView ivAdd2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip_card1;
+      id = R.id.iv_vip_card1;
       ImageView ivVipCard1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCard1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip_card2;
+      id = R.id.iv_vip_card2;
       ImageView ivVipCard2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCard2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip_card3;
+      id = R.id.iv_vip_card3;
       ImageView ivVipCard3 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCard3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip_card_alone;
+      id = R.id.iv_vip_card_alone;
       ImageView ivVipCardAlone = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCardAlone == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip1;
+      id = R.id.tv_vip1;
       TextView tvVip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip2;
+      id = R.id.tv_vip2;
       TextView tvVip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip3;
+      id = R.id.tv_vip3;
       TextView tvVip3 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip_alone;
+      id = R.id.tv_vip_alone;
       TextView tvVipAlone = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAlone == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeFrameLayout;
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
-import com.selvobex.cn.R$layout;
+import com.selvobex.cn.R;
 
 /**
  * Binding for the VIP tag layout; a FrameLayout root with two frames, an icon and a label, all
@@ -55,7 +54,7 @@ public final class ViewVipTagBinding implements ViewBinding {
   @NonNull
   public static ViewVipTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_vip_tag, parent, false);
+    View root = inflater.inflate(R.layout.view_vip_tag, parent, false);
     if (attachToParent) {
       // parent is nullable in the signature, but passing true with a null parent throws here.
       parent.addView(root);
@@ -67,25 +66,25 @@ public final class ViewVipTagBinding implements ViewBinding {
   public static ViewVipTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_view;
+      id = R.id.fl_view;
       AttributeFrameLayout flView = ViewBindings.findChildViewById(rootView, id);
       if (flView == null) {
         break missingId;
       }
 
-      id = R$id.fl_vip;
+      id = R.id.fl_vip;
       AttributeFrameLayout flVip = ViewBindings.findChildViewById(rootView, id);
       if (flVip == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip;
+      id = R.id.tv_vip;
       AttributeTextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalor.ui.widget.AttributeFrameLayout;
 import com.rendalor.ui.widget.AttributeTextView;
-import com.selvobex.cn.R$id;
+import com.selvobex.cn.R;
 
 /**
  * Binding for the weekly add-value layout: two thumbnails, each with a frame, cover and title,
@@ -67,43 +67,43 @@ public final class ViewWeekAddValueBinding implements ViewBinding {
   public static ViewWeekAddValueBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_thumb1;
+      id = R.id.fl_thumb1;
       AttributeFrameLayout flThumb1 = ViewBindings.findChildViewById(rootView, id);
       if (flThumb1 == null) {
         break missingId;
       }
 
-      id = R$id.fl_thumb2;
+      id = R.id.fl_thumb2;
       AttributeFrameLayout flThumb2 = ViewBindings.findChildViewById(rootView, id);
       if (flThumb2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb_cover1;
+      id = R.id.iv_thumb_cover1;
       ImageView ivThumbCover1 = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbCover1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb_cover2;
+      id = R.id.iv_thumb_cover2;
       ImageView ivThumbCover2 = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbCover2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_value_down;
+      id = R.id.tv_add_value_down;
       TextView tvAddValueDown = ViewBindings.findChildViewById(rootView, id);
       if (tvAddValueDown == null) {
         break missingId;
       }
 
-      id = R$id.tv_thumb_title1;
+      id = R.id.tv_thumb_title1;
       AttributeTextView tvThumbTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvThumbTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_thumb_title2;
+      id = R.id.tv_thumb_title2;
       AttributeTextView tvThumbTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvThumbTitle2 == null) {
         break missingId;

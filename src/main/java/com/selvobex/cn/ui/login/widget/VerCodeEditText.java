@@ -21,7 +21,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import com.selvobex.cn.R$styleable;
+import com.selvobex.cn.R;
 
 import java.lang.reflect.Field;
 
@@ -76,44 +76,44 @@ public class VerCodeEditText extends VerCodeLayout {
 
   public VerCodeEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.VerCodeEditText);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerCodeEditText);
     // Default 0 means no boxes are created unless vcCount is set, since addTextFields returns
     // early.
-    count = ta.getInt(R$styleable.VerCodeEditText_vcCount, 0);
-    maxLength = ta.getInt(R$styleable.VerCodeEditText_vcMaxLength, 1);
-    normalBackground = ta.getDrawable(R$styleable.VerCodeEditText_vcNormalBackground);
-    focusedBackground = ta.getDrawable(R$styleable.VerCodeEditText_vcFocusedBackground);
+    count = ta.getInt(R.styleable.VerCodeEditText_vcCount, 0);
+    maxLength = ta.getInt(R.styleable.VerCodeEditText_vcMaxLength, 1);
+    normalBackground = ta.getDrawable(R.styleable.VerCodeEditText_vcNormalBackground);
+    focusedBackground = ta.getDrawable(R.styleable.VerCodeEditText_vcFocusedBackground);
     // 0 is the "not set" marker; setDefault then keeps the EditText's own text size.
-    textSize = ta.getDimensionPixelSize(R$styleable.VerCodeEditText_vcTextSize, 0);
-    textColor = ta.getColor(R$styleable.VerCodeEditText_vcTextColor, Color.BLACK);
+    textSize = ta.getDimensionPixelSize(R.styleable.VerCodeEditText_vcTextSize, 0);
+    textColor = ta.getColor(R.styleable.VerCodeEditText_vcTextColor, Color.BLACK);
     // -1 marks "no cursor drawable given" and skips cursor setup in setDefault.
-    cursorDrawableRes = ta.getResourceId(R$styleable.VerCodeEditText_vcTextCursorDrawable, -1);
-    gravity = ta.getInt(R$styleable.VerCodeEditText_vcGravity, Gravity.CENTER);
+    cursorDrawableRes = ta.getResourceId(R.styleable.VerCodeEditText_vcTextCursorDrawable, -1);
+    gravity = ta.getInt(R.styleable.VerCodeEditText_vcGravity, Gravity.CENTER);
     inputType =
-        ta.getInt(R$styleable.VerCodeEditText_vcInputType, InputType.TYPE_CLASS_NUMBER);
+        ta.getInt(R.styleable.VerCodeEditText_vcInputType, InputType.TYPE_CLASS_NUMBER);
 
     // Dimension values are truncated to int, e.g. 47.6px becomes 47; 0 leaves WRAP_CONTENT in
     // place.
-    width = (int) ta.getDimension(R$styleable.VerCodeEditText_vcWidth, 0); // 输入框宽
-    height = (int) ta.getDimension(R$styleable.VerCodeEditText_vcHeight, 0); // 输入框高
+    width = (int) ta.getDimension(R.styleable.VerCodeEditText_vcWidth, 0); // 输入框宽
+    height = (int) ta.getDimension(R.styleable.VerCodeEditText_vcHeight, 0); // 输入框高
 
-    minWidth = ta.getDimensionPixelSize(R$styleable.VerCodeEditText_vcMinWidth, 0);
-    minHeight = ta.getDimensionPixelSize(R$styleable.VerCodeEditText_vcMinHeight, 0);
+    minWidth = ta.getDimensionPixelSize(R.styleable.VerCodeEditText_vcMinWidth, 0);
+    minHeight = ta.getDimensionPixelSize(R.styleable.VerCodeEditText_vcMinHeight, 0);
 
     // A nonzero margin overrides all four side margins, so side margins only apply while this
     // stays 0.
-    margin = (int) ta.getDimension(R$styleable.VerCodeEditText_vcMargin, 0);
-    marginLeft = (int) ta.getDimension(R$styleable.VerCodeEditText_vcMarginLeft, 0); // 输入框左外边距
-    marginTop = (int) ta.getDimension(R$styleable.VerCodeEditText_vcMarginTop, 0); // 输入框上外边距
-    marginRight = (int) ta.getDimension(R$styleable.VerCodeEditText_vcMarginRight, 0); // 输入框右外边距
-    marginBottom = (int) ta.getDimension(R$styleable.VerCodeEditText_vcMarginBottom, 0); // 输入框下外边距
+    margin = (int) ta.getDimension(R.styleable.VerCodeEditText_vcMargin, 0);
+    marginLeft = (int) ta.getDimension(R.styleable.VerCodeEditText_vcMarginLeft, 0); // 输入框左外边距
+    marginTop = (int) ta.getDimension(R.styleable.VerCodeEditText_vcMarginTop, 0); // 输入框上外边距
+    marginRight = (int) ta.getDimension(R.styleable.VerCodeEditText_vcMarginRight, 0); // 输入框右外边距
+    marginBottom = (int) ta.getDimension(R.styleable.VerCodeEditText_vcMarginBottom, 0); // 输入框下外边距
 
     // -1 means "not set", unlike margins where 0 is used; a real padding of 0 still counts as set.
-    padding = (int) ta.getDimension(R$styleable.VerCodeEditText_vcPadding, -1);
-    paddingLeft = (int) ta.getDimension(R$styleable.VerCodeEditText_vcPaddingLeft, -1);
-    paddingTop = (int) ta.getDimension(R$styleable.VerCodeEditText_vcPaddingTop, -1);
-    paddingRight = (int) ta.getDimension(R$styleable.VerCodeEditText_vcPaddingRight, -1);
-    paddingBottom = (int) ta.getDimension(R$styleable.VerCodeEditText_vcPaddingBottom, -1);
+    padding = (int) ta.getDimension(R.styleable.VerCodeEditText_vcPadding, -1);
+    paddingLeft = (int) ta.getDimension(R.styleable.VerCodeEditText_vcPaddingLeft, -1);
+    paddingTop = (int) ta.getDimension(R.styleable.VerCodeEditText_vcPaddingTop, -1);
+    paddingRight = (int) ta.getDimension(R.styleable.VerCodeEditText_vcPaddingRight, -1);
+    paddingBottom = (int) ta.getDimension(R.styleable.VerCodeEditText_vcPaddingBottom, -1);
     ta.recycle();
     // Boxes are built here, once, from the attributes just read; changing fields later does not
     // rebuild them.
