@@ -16,7 +16,8 @@ aapt v1 predates some aapt2 syntax that newer AARs use, and the framework it lin
 Then it links the app's manifest and res/ with them (the app's first), writing the resources package
 and the R sources of the app and of each AAR package that has resources.
 The app's resource ids keep the values that the first commit's R.java gives: a values/public.xml,
-written into a copy of the app's res/, pins each resource of R.java that the app's res/ defines.
+written into a copy of the app's res/, pins each resource of R.java that the app's res/ defines
+(but attrs and R.java's 0x01 type, anim: aapt v1 wants attr as type 0x01).
 Usage: link_android.py AAR_LIST CLASSES SRC OUT FRAMEWORK_APK MANIFEST APP_RES ASSETS GEN_DIR RESOURCES_APK R_JAVA EXTRA_PACKAGES
 """
 import io, os, re, shutil, subprocess, sys, zipfile
@@ -127,7 +128,8 @@ def pinned_ids(res_roots):
         if m:
             kind = m.group(1)
         m = re.match(r'\s*public static int (\w+) = (\d+);', line)
-        if m and kind not in ("styleable", None) and (kind, m.group(1)) in defined:
+        # aapt v1 wants attr as the first type (0x01): attrs and the type R.java puts at 0x01 stay unpinned
+        if m and kind not in ("styleable", "attr", None) and (int(m.group(2)) >> 16) & 0xff != 1 and (kind, m.group(1)) in defined:
             pins.append((kind, style_names.get(m.group(1), m.group(1)) if kind == "style" else m.group(1), int(m.group(2))))
     return pins
 

@@ -915,6 +915,37 @@ public final class R {
         public static int white_80 = 2131100607;
 
         public static int white_98 = 2131100608;
+
+        // ids the code writes as numbers (VipCardViewHolder, Ob2PracticeSite3ViewHolder)
+        public static int vip_card_type5_start = 2131100457;
+
+        public static int ob2_practice_site_unselected = 2131100548;
+    }
+
+    // drawable ids the code writes as numbers (VipCardViewHolder, Ob2PracticeSite3ViewHolder)
+    public static final class drawable {
+        public static int ic_vip_action_type2 = 2131230813;
+        public static int ic_vip_action_basic = 2131230814;
+        public static int ic_vip_action_forever = 2131230815;
+        public static int ic_vip_action_type5 = 2131230816;
+        public static int ic_ob2_practice_body_selected = 2131230955;
+        public static int ic_ob2_practice_body_normal = 2131230957;
+        public static int ic_ob2_practice_chest_normal = 2131230960;
+        public static int ic_ob2_practice_chest_selected = 2131230975;
+        public static int ic_ob2_practice_hip_selected = 2131231087;
+        public static int ic_ob2_practice_hip_normal = 2131231089;
+        public static int ic_ob2_practice_site_normal = 2131231125;
+        public static int bg_vip_card_forever = 2131231223;
+        public static int bg_vip_card_type2 = 2131231350;
+        public static int bg_vip_card_basic = 2131231351;
+        public static int bg_vip_card_type5 = 2131231352;
+        public static int ic_ob2_practice_shoulder_back_selected = 2131231405;
+        public static int ic_ob2_practice_shoulder_back_normal = 2131231407;
+        public static int ic_ob2_practice_upper_limb_selected = 2131231444;
+        public static int ic_ob2_practice_upper_limb_normal = 2131231446;
+        public static int ic_ob2_practice_lumbar_selected = 2131231464;
+        public static int ic_ob2_practice_lumbar_normal = 2131231466;
+        public static int ic_ob2_practice_site_trial = 2131231470;
     }
 
 
@@ -3151,6 +3182,8 @@ public final class R {
         public static int web_view = 2131364178;
         public static int wheelview = 2131364180;
         public static int wv_option = 2131364190;
+        // the id ActivitySettingBinding writes as a number
+        public static int img_icon = 2131362434;
         /**
          * This is the largest ID in the class: 2131364194 - 2131361792 = 2402 = 0x962, so 0x7f0a0962.
          * Every field here lies between 0x7f0a0000 and 0x7f0a0962, and no shown value is zero or
