@@ -13,6 +13,7 @@ aapt v1 predates some aapt2 syntax that newer AARs use, and the framework it lin
 - <macro> values substituted where @macro/ is used, then dropped;
 - an attribute declared twice in one declare-styleable kept once, and no format given to android: ones;
 - @id/ in layouts written as @+id/, since aapt v1 wants an id made before it is used.
+The app's navigation graphs link as xml resources (aapt v1 has no navigation type).
 Then it links the app's manifest and res/ with them (the app's first), writing the resources package
 and the R sources of the app and of each AAR package that has resources.
 The app's resource ids keep the values that the first commit's R.java gives: a values/public.xml,
@@ -135,6 +136,17 @@ def pinned_ids(res_roots):
 
 app_copy = os.path.join(out, "app-res")
 shutil.copytree(app_res, app_copy)
+# aapt v1 has no navigation type: the graphs link as xml resources
+if os.path.isdir(os.path.join(app_copy, "navigation")):
+    os.makedirs(os.path.join(app_copy, "xml"), exist_ok=True)
+    for f in os.listdir(os.path.join(app_copy, "navigation")):
+        shutil.move(os.path.join(app_copy, "navigation", f), os.path.join(app_copy, "xml", f))
+    os.rmdir(os.path.join(app_copy, "navigation"))
+    for root, _, files in os.walk(app_copy):
+        for f in (f for f in files if f.endswith(".xml")):
+            text = open(os.path.join(root, f), encoding="utf-8").read()
+            if "@navigation/" in text:
+                open(os.path.join(root, f), "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
 os.makedirs(os.path.join(app_copy, "values"), exist_ok=True)
 with open(os.path.join(app_copy, "values", "public.xml"), "w", encoding="utf-8") as public:
     public.write("<resources>\n")
