@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentOrderRepeatBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import com.selvobex.cn.ui.pay.virtual.PayVirtualViewModel
@@ -22,7 +23,7 @@ class OrderRepeatDialog : BasicDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Dialog theme style resource
-        setStyle(STYLE_NORMAL, 2132017711)
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog)
     }
 
     override fun onCreateView(
