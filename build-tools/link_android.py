@@ -160,4 +160,22 @@ command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest_f
            "-I", framework, "--extra-packages", ":".join(sorted(set(packages))), "-J", gen, "-F", apk]
 if os.path.isdir(assets):
     command += ["-A", assets]
-sys.exit(subprocess.run(command).returncode)
+code = subprocess.run(command).returncode
+# A styleable entry android:X that the API 29 framework lacks was left out above; the library code
+# still reads S_android_X, so it reads the library's own S_X entry (e.g. ColorStateListItem lStar).
+dropped = set()
+for root, _, files in os.walk(src):
+    for f in (f for f in files if f.endswith(".xml") and os.path.basename(root).startswith("values")):
+        text = open(os.path.join(root, f), encoding="utf-8").read()
+        for name, body in re.findall(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+            dropped |= {(name, a) for a in re.findall(r'<attr name="android:(\w+)"', body) if a not in KNOWN}
+for root, _, files in os.walk(gen):
+    for f in (f for f in files if f == "R.java" and code == 0):
+        path = os.path.join(root, f)
+        text = open(path, encoding="utf-8").read()
+        for name, a in dropped:
+            m = re.search(r'public static final int %s_%s = (\d+);' % (name, a), text)
+            if m and "int %s_android_%s = " % (name, a) not in text:
+                text = text.replace(m.group(0), m.group(0) + "\n        public static final int %s_android_%s = %s;" % (name, a, m.group(1)))
+        open(path, "w", encoding="utf-8").write(text)
+sys.exit(code)
