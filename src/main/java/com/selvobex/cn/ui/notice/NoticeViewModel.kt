@@ -33,7 +33,7 @@ class NoticeViewModel : BasicViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                DanceFitDatabase.getInstance().noticeDao().markAllRead(uid)
+                DanceFitDatabase.getDatabase().noticeDao().markAllRead(uid)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -44,7 +44,7 @@ class NoticeViewModel : BasicViewModel() {
         val uid = UserSession.getCurrentUser().uid
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val count = DanceFitDatabase.getInstance().noticeDao().queryUnReadCount(uid)
+                val count = DanceFitDatabase.getDatabase().noticeDao().queryUnReadCount(uid)
                 withContext(Dispatchers.Main) {
                     unReadCount.value = count
                 }
@@ -100,9 +100,9 @@ class NoticeViewModel : BasicViewModel() {
             // Zero means no page has loaded yet, so every cached notice for the user is returned;
             // otherwise only those before the cursor.
             if (messageTime > 0) {
-                DanceFitDatabase.getInstance().noticeDao().queryNoticesBefore(uid, messageTime)
+                DanceFitDatabase.getDatabase().noticeDao().queryNoticesBefore(uid, messageTime)
             } else {
-                DanceFitDatabase.getInstance().noticeDao().queryNotices(uid)
+                DanceFitDatabase.getDatabase().noticeDao().queryNotices(uid)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -115,7 +115,7 @@ class NoticeViewModel : BasicViewModel() {
     fun readSingle(notice: Notice) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                DanceFitDatabase.getInstance().noticeDao().update(notice)
+                DanceFitDatabase.getDatabase().noticeDao().update(notice)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -132,7 +132,7 @@ class NoticeViewModel : BasicViewModel() {
             it.uid = uid
         }
         try {
-            DanceFitDatabase.getInstance().noticeDao().insertAll(notices)
+            DanceFitDatabase.getDatabase().noticeDao().insertAll(notices)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
