@@ -28,11 +28,11 @@ object JVerification {
     var loginState = 0
         private set
 
-    /** 运营商标识（预登录成功后有值） */
-    var maskedPhone = ""
+    /** 掩码手机号（预登录成功后有值） */
+    var phone = ""
 
-    /** 登录 token（预登录成功后有值） */
-    var loginToken = ""
+    /** 运营商标识（预登录成功后有值） */
+    var operator = ""
 
     /**
      * 极光 SDK 初始化回调
@@ -45,7 +45,7 @@ object JVerification {
             // Marked as in progress before the async call, so readers can tell it apart from "not
             // triggered" (0) while waiting.
             loginState = 1
-            // The timeout is 5000 ms. The callback fills maskedPhone and loginToken, or sets
+            // The timeout is 5000 ms. The callback fills phone and operator, or sets
             // loginState to 3 on failure.
             JVerificationInterface.preLogin(context, 5000) { preCode, content, number, token, json ->
                 onPreLoginResult(preCode, content, number, token, json)
@@ -66,12 +66,12 @@ object JVerification {
     fun onPreLoginResult(code: Int, content: String?, number: String?, token: String?, json: JSONObject?) {
         if (code == 7000) {
             loginState = 2
-            // maskedPhone is used later as the operator key ("CU"/"CM"/"CT") in
-            // getPrivacyAgreement. A null number becomes "", which drops the operator clause.
-            maskedPhone = number ?: ""
-            loginToken = token ?: ""
+            // operator is used later as the key ("CU"/"CM"/"CT") in
+            // getPrivacyAgreement. A null operator becomes "", which drops the operator clause.
+            phone = number ?: ""
+            operator = token ?: ""
         } else {
-            // Earlier maskedPhone and loginToken values are not cleared on failure.
+            // Earlier phone and operator values are not cleared on failure.
             loginState = 3
         }
     }
@@ -81,7 +81,7 @@ object JVerification {
     fun getPrivacyAgreement(context: Context): CharSequence {
         // An unknown or empty operator gives an empty service name and URL, so the operator span
         // and its trailing comma_and are omitted entirely.
-        val rawOperator = maskedPhone
+        val rawOperator = operator
         val operatorService = getOperatorServiceName(context, rawOperator)
         val url = getAgreementUrl(rawOperator)
         val userPrivacy = SpannableStringBuilder()

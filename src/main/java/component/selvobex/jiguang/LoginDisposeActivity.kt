@@ -82,7 +82,7 @@ class LoginDisposeActivity : BasicActivity() {
     }
 
     private fun showPhoneAndOperator(phone: String, operator: String) {
-        hideLoading()
+        dismissLoading()
         binding.phoneNumberText.text = phone
         operator.run {
             binding.loginHintIcon.visibility = if (UserSession.isLoginHintEnabled()) View.VISIBLE else View.GONE
@@ -153,12 +153,12 @@ class LoginDisposeActivity : BasicActivity() {
         } else if (loginViewModel.loginModel.endJumpType == 1 && loginViewModel.loginModel.endLink != null) {
             val link = loginViewModel.loginModel.endLink!!
             if (link.available()) {
-                link.setPageType(1)
+                link.pageType = 1
                 Router.navigate(this, link)
                 HomeFragment.setNeedRefresh(true)
-                OnBoarding2Activity.setPendingData(null)
+                OnBoarding2Activity.setCurrentCallback(null)
             } else {
-                startActivity(PayedPlanEndActivity.createIntent(this))
+                startActivity(PayedPlanEndActivity.newIntent(this))
             }
         }
     }
@@ -176,7 +176,7 @@ class LoginDisposeActivity : BasicActivity() {
     }
 
     private fun initAgreement() {
-        binding.userCaseText.text = JVerification.buildPrivacyAgreement(this)
+        binding.userCaseText.text = JVerification.getPrivacyAgreement(this)
         //设置超链接可点该方法
         binding.userCaseText.movementMethod = LinkMovementMethod.getInstance()
         //设置超链接点击时文字的背景颜色
@@ -218,7 +218,7 @@ class LoginDisposeActivity : BasicActivity() {
         if (code == 6000 && !content.isNullOrEmpty() && !operator.isNullOrEmpty()) {
             loginViewModel.onKeyLogin(content)
         } else {
-            hideLoading()
+            dismissLoading()
             // loginAttempts is incremented before each loginAuth call, so the third failed attempt
             // switches to the ordinary login page. Any other failure only shows a toast and allows
             // another try.
@@ -238,7 +238,7 @@ class LoginDisposeActivity : BasicActivity() {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
         // Any emitted user counts as a completed login. The view model finishes the login and this
@@ -280,8 +280,8 @@ class LoginDisposeActivity : BasicActivity() {
                                 UrlBuilder.accountUnlockingUrl(""),
                                 needBar = false
                             )
-                            val result = launcher.launchForResult(intent)
-                            if (result.data?.getBooleanExtra("hide_accuse", false) == true) {
+                            val result = launcher.launchAwait(intent)
+                            if (result?.data?.getBooleanExtra("hide_accuse", false) == true) {
                                 binding.errorText.text = CommonUtil.getClickableText(this@LoginDisposeActivity, it.second.message ?: "", true)
                             }
                         }
@@ -312,7 +312,7 @@ class LoginDisposeActivity : BasicActivity() {
         operator: String?,
         result: JSONObject?
     ) {
-        hideLoading()
+        dismissLoading()
         code?.run {
             // Only 7000 is a successful pre-login. A null code or any other value falls through to
             // the ordinary login page.
@@ -336,7 +336,7 @@ class LoginDisposeActivity : BasicActivity() {
         // When one-key login is unavailable, the ordinary login page opens without calling
         // preLogin. Otherwise preLogin is given a 5000 ms timeout.
         if (!JVerificationInterface.checkVerifyEnable(this)) {
-            hideLoading()
+            dismissLoading()
             openLoginPage(true, false)
             return
         }
@@ -435,7 +435,7 @@ class LoginDisposeActivity : BasicActivity() {
         lifecycleScope.launch {
             val resultInit = async(Dispatchers.IO) {
                 withTimeoutOrNull(5000) {
-                    while (!JVerification.isResultReceived) {
+                    while (!JVerification.resultReceived) {
                         delay(1000)
                     }
                     return@withTimeoutOrNull true
@@ -471,7 +471,7 @@ class LoginDisposeActivity : BasicActivity() {
         overridePendingTransition(0, 0)
         super.onPause()
     }
-    override fun setStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 

@@ -78,7 +78,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
             // Launch failures are caught and only printed, so the callback still finishes and
             // logs.
             val smallIntent =
-                SplashActivity.newIntent(context,notice)
+                SplashActivity.createIntent(context,notice)
             // NEW_TASK is required because the receiver's context is not an Activity.
             smallIntent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED

@@ -64,7 +64,7 @@ class PushMessageService : JPushMessageService() {
             .sendClickPush()
         // A failed launch is only logged, so the callback does not crash the push service.
         try {
-            val intent = SplashActivity.newIntent(context, notice)
+            val intent = SplashActivity.createIntent(context, notice)
             // NEW_TASK is required because a service context has no activity task to start in.
             intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             context.startActivity(intent)

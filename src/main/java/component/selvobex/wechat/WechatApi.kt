@@ -110,9 +110,10 @@ object WechatApi : IWXAPIEventHandler {
     ) {
         WechatApi.eventHandler = eventHandler
         if (!mApi.sendReq(req)) {
-            PayAlerter.alertPayFailure(
+            PayAlerter.alertPayError(
                 payInfo.payType,
-                "微信${if (payInfo.isSubscribe) "订阅" else "非订阅"}支付失败"
+                "微信${if (payInfo.isSubscribe) "订阅" else "非订阅"}支付失败",
+                null
             )
 
         }

@@ -2,7 +2,7 @@ package com.selvobex.cn.model
 
 import extensions.ColorUtil
 import tracking.SensorsTracker
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import com.selvobex.cn.R
 import com.selvobex.cn.api.Response
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
@@ -153,7 +153,7 @@ data class ObGeneratePageInfo(
         if (intentParams.fromType == 1) {
             mPayViewModel.reportObPaymentPageCount()
         }
-        if (!AlipayApi.isAlipayInstalled) {
+        if (!AlipayApi.isAlipayInstalled()) {
             SensorsTracker.instance.trackEvent("alipay_is_not_installed", JSONObject())
         }
     }

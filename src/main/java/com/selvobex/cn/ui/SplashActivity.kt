@@ -243,7 +243,7 @@ class SplashActivity : BasicActivity() {
     }
 
 
-    override fun applyStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).init()
     }
 
@@ -283,7 +283,7 @@ class SplashActivity : BasicActivity() {
                         // An aggregated or add-on OB2 entity opens MainActivity with the entity;
                         // openedDeepLink then suppresses the onboarding intent below.
                         if (obEntity.isOb2()) {
-                            startActivity(MainActivity.createIntent(this, 0, observationEntity = obEntity))
+                            startActivity(MainActivity.createIntent(this, 0, obEntity = obEntity))
                             openedDeepLink = true
                         }
                     }
@@ -292,7 +292,7 @@ class SplashActivity : BasicActivity() {
                     val intent: Intent
                     if (obEntity != null) {
                         intent = if (obEntity.isOb2()) {
-                            OnBoarding2Activity.createIntent(this, obEntity)
+                            OnBoarding2Activity.buildIntent(this, obEntity)
                         } else {
                             prefs.buildEntryIntent(this)
                         }
@@ -308,7 +308,7 @@ class SplashActivity : BasicActivity() {
 
         // This fires after fetchData, which only runs once the privacy policy was already agreed
         // and unchanged.
-        splashViewModel.liveData.observe(this) { entity: SplashWrapEntity ->
+        splashViewModel.mLiveData.observe(this) { entity: SplashWrapEntity ->
             adEntity = entity.adEntity
             enterObEntity = entity.obEntity
             locationTabType = enterObEntity?.locationTabType ?: 0
@@ -416,7 +416,7 @@ class SplashActivity : BasicActivity() {
 
         // The pending privacy change, if any, is marked notified, so that the dialog is not shown
         // again for it.
-        splashViewModel.getPrivacyChange()?.notified()
+        splashViewModel.privacyChange?.notified()
 
         // Third-party SDKs are only initialised after consent.
         DanceFitApp.getApp().initThirdParty(this)
@@ -462,7 +462,7 @@ class SplashActivity : BasicActivity() {
         // These run on every path, including the one that is still waiting for the login result.
         handleDeepLink()
         reportEmulator()
-        AppUpdate.checkUpdate()
+        AppUpdate.checkGrayUpdate()
     }
 
     private fun openNotice(notice: Notice) {
@@ -495,7 +495,6 @@ class SplashActivity : BasicActivity() {
             LoginDisposeActivity.start(
                 this, LoginModel(
                     showJustLook = true,
-                    isBind = false,
                     fromType = 1
                 )
             )
@@ -505,7 +504,7 @@ class SplashActivity : BasicActivity() {
         val prefs = OnBoardingActivity
         // Onboarding routing only applies when onboarding is flagged and the session id is valid;
         // otherwise the app goes straight to MainActivity.
-        val intent: Intent = if (prefs.isShowOb() && splashViewModel.isSidValid) {
+        val intent: Intent = if (prefs.isShowOb() && splashViewModel.sidValid) {
             val v2New =
                 UserSession.isBasicVip && enterObEntity?.enterAddOb != true
             if (v2New) {
@@ -517,13 +516,13 @@ class SplashActivity : BasicActivity() {
                     // Aggregated or add-on OB2 entities open MainActivity with tab 0 and the
                     // entity. Only a non-OB2 entity falls through to the nested checks.
                     if (enterObEntity!!.isOb2()) {
-                        MainActivity.createIntent(this, 0, observationEntity = enterObEntity)
+                        MainActivity.createIntent(this, 0, obEntity = enterObEntity)
                     } else {
                         if (enterObEntity != null
                             && (enterObEntity!!.enterOb || enterObEntity!!.enterAddOb || enterObEntity!!.newUser)
                         ) {
                             if (enterObEntity!!.isOb2()) {
-                                OnBoarding2Activity.createIntent(this, enterObEntity!!)
+                                OnBoarding2Activity.buildIntent(this, enterObEntity!!)
                             } else {
                                 prefs.buildEntryIntent(this)
                             }
@@ -539,7 +538,7 @@ class SplashActivity : BasicActivity() {
                                 prefs.setObSource(1)
                             }
                             if (prefs.getObVersion() == 2) {
-                                OnBoarding2Activity.createIntent(
+                                OnBoarding2Activity.buildIntent(
                                     this,
                                     enterObEntity ?: OldUserObEntity()
                                 )
@@ -550,7 +549,7 @@ class SplashActivity : BasicActivity() {
                     }
                 } else if (enterObEntity != null && (enterObEntity!!.enterOb || enterObEntity!!.enterAddOb || enterObEntity!!.newUser)) {
                     if (enterObEntity!!.isOb2()) {
-                        OnBoarding2Activity.createIntent(this, enterObEntity!!)
+                        OnBoarding2Activity.buildIntent(this, enterObEntity!!)
                     } else {
                         prefs.buildEntryIntent(this)
                     }
@@ -563,7 +562,7 @@ class SplashActivity : BasicActivity() {
                         prefs.setObSource(1)
                     }
                     if (prefs.getObVersion() == 2) {
-                        OnBoarding2Activity.createIntent(this, enterObEntity ?: OldUserObEntity())
+                        OnBoarding2Activity.buildIntent(this, enterObEntity ?: OldUserObEntity())
                     } else {
                         prefs.buildEntryIntent(this)
                     }
@@ -606,8 +605,8 @@ class SplashActivity : BasicActivity() {
                         ThreeAppJumpDialog
                             .create(this)
                             .run {
-                                setAppName(it.link.linkOtherAppName)
-                                setResultListener { aBoolean, _ ->
+                                appName = it.link.linkOtherAppName
+                                resultListener = { aBoolean, _ ->
                                     if (aBoolean) {
                                         action()
                                     } else {
@@ -682,7 +681,7 @@ class SplashActivity : BasicActivity() {
             if (entity == null || entity.isNotify().not()) {
                 if (isPrivacyAgree.not()) {
                     // The ad is marked shown, so that first-run consent does not also show an ad.
-                    splashViewModel.setAdShown(true)
+                    splashViewModel.adShown = true
                     showPrivacyDialog()
                 } else {//已经同意了隐私政策，并且隐私政策无变更
                     val prefs = OnBoardingActivity
@@ -690,7 +689,7 @@ class SplashActivity : BasicActivity() {
 
                     initSdks()
                     preloadData()
-                    splashViewModel.fetchData(this@SplashActivity)
+                    splashViewModel.getData(this@SplashActivity)
                     PageViewEventBuilder
                         .create(500000)
                         .sendPageview()
@@ -701,7 +700,7 @@ class SplashActivity : BasicActivity() {
                         .sendPushPermission(permissionOpen)
                 }
             } else {
-                splashViewModel.setPrivacyChange(entity)
+                splashViewModel.privacyChange = entity
                 showPrivacyDialog()
             }
         }
@@ -841,7 +840,7 @@ class SplashActivity : BasicActivity() {
                         Glide
                             .with(this@SplashActivity)
                             .load(file.absolutePath)
-                            .d()
+                            .centerCrop()
                             .into(adViewBinding.ivAdImage)
                     }
 

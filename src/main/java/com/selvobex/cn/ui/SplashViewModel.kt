@@ -46,7 +46,7 @@ class SplashViewModel : BasicViewModel() {
         }
         // The file name comes only from the url, so an ad that was already downloaded is reused
         // without contacting the network.
-        val file = File(dir, DownloadRequest.fileNameFor(null, entity.resourceValue.url))
+        val file = File(dir, DownloadRequest.resolveFileName(null, entity.resourceValue.url))
         if (file.exists()) {
             Log.d("DownloadRequest", "开屏文件已存在：${file.absolutePath}")
             return file
@@ -84,9 +84,9 @@ class SplashViewModel : BasicViewModel() {
                         if (remind != null && remind.available()) {
                             remind.handleIndexBottom(obEnterEntity, obEnterEntity != null && obEnterEntity.enterOb && !obEnterEntity.newUser, true, false)
                         } else Config.bottomRemindLiveData?.postValue(com.selvobex.cn.model.BottomRemindWarp(
-                            com.selvobex.cn.model.BottomRemind().apply { this.fromSplash = true })
+                            com.selvobex.cn.model.BottomRemind().apply { this.isFromSplash = true })
                         )
-                        if (obEnterEntity != null && obEnterEntity.isShare) {
+                        if (obEnterEntity != null && obEnterEntity.isShareEnabled()) {
                             // 这里是分享统计
                             async {
                                 val clipboardText = CommonUtil.getClipboardText()
@@ -174,7 +174,7 @@ class SplashViewModel : BasicViewModel() {
         }
     }
 
-    fun getPrivacyChange() {
+    fun fetchPrivacyChange() {
         CoroutineScope(Dispatchers.IO).launch {
             Api.appService.getPrivacyProtocolInfo()
                 .onSuccess {

@@ -28,7 +28,7 @@ object ComposableSingletonsComposeLoginChallengeActivityKt {
 
     /** Preview content with sample mobile info and no-op callbacks. */
     val previewContent: @Composable () -> Unit = {
-        LoginChallengeContent(
+        LoginChallengeScreen(
             MobileInfo("13800138000", System.currentTimeMillis() / 1000),
             {},
             {},

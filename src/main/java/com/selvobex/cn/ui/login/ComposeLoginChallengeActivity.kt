@@ -52,7 +52,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
                 LoginModel(
                     isValidateView = true,
                     viewType = 5,
-                    mobile = mobile
+                    phoneNumber = mobile
                 )
             )
         )
@@ -69,7 +69,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
                 LoginModel(
                     isValidateView = true,
                     viewType = 4,
-                    mobile = mobile
+                    phoneNumber = mobile
                 )
             )
         )
@@ -77,7 +77,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectDependencies()
+        setupImmersionBar()
         // Runs before setContent so the first composition already sees the number.
         readMobileInfoFromIntent()
         setContent {
@@ -87,9 +87,9 @@ class ComposeLoginChallengeActivity : BasicActivity() {
                     color = MaterialTheme.colorScheme.background
                 ) {
                     LoginChallengeScreen(
-                        mobile = mobileInfo,
+                        mobileInfo = mobileInfo,
                         onRegisterNewAccount = { registerNewAccount() },
-                        onLoginWithOtherPhone = { loginWithOtherPhone() },
+                        onLoginOtherAccount = { loginWithOtherPhone() },
                         onBack = { finish() }
                     )
                 }
@@ -98,7 +98,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
         PageViewEventBuilder.create(500117).sendPageview()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Without setIntent, readMobileInfoFromIntent would still read the intent that first
         // started the activity and ignore the new extra.
@@ -107,7 +107,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
         readMobileInfoFromIntent()
     }
 
-    override fun injectDependencies() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).init()
     }
 

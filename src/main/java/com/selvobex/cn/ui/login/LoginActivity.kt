@@ -76,7 +76,7 @@ class LoginActivity : BasicActivity() {
         observeLifecycle()
     }
 
-    override fun initStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.black)
             .init()
@@ -84,10 +84,10 @@ class LoginActivity : BasicActivity() {
 
     private fun observeLifecycle() {
         loginViewModel.loadingLiveData.observe(this) {
-            if (it) showLoading() else closeLoading()
+            if (it) showLoading() else dismissLoading()
         }
         phoneCodeViewModel.loadingLiveData.observe(this) {
-            if (it) showLoading() else closeLoading()
+            if (it) showLoading() else dismissLoading()
         }
         // Shows the close-login dialog on the first emission when the user is any kind of VIP; the
         // increment means a second emission skips it and leaves the screen.
@@ -130,9 +130,9 @@ class LoginActivity : BasicActivity() {
                             // Marks the jump as handled and clears pending onboarding data so the
                             // same target is not opened again later.
                             HomeFragment.setJumpHandled(true)
-                            OnBoarding2Activity.setPendingData(null)
+                            OnBoarding2Activity.setCurrentCallback(null)
                         } else {
-                            startActivity(PayedPlanEndActivity.createIntent(this))
+                            startActivity(PayedPlanEndActivity.newIntent(this))
                         }
 
                     }

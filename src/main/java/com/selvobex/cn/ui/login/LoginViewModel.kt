@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.CommonHttpRequest
+import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.core.ActivityStackManager
 import com.selvobex.cn.core.Config
@@ -146,7 +147,7 @@ class LoginViewModel : BasicViewModel() {
         onError: (e: ResponseException) -> Unit
     ): User? {
         loadingLiveData.value = true
-        params["oaid"] = MiitmdidHelper.getOaid()
+        params["oaid"] = MiitmdidHelper.oaid
         params["anonymous_id"] = CommonUtil.getAnonymousId2()
         // loginModel is lateinit and may never be set, so every read of it here is guarded by
         // isInitialized; fromType 4 asks the server to log off the previous account.
@@ -186,14 +187,14 @@ class LoginViewModel : BasicViewModel() {
             // Onboarding data is fetched only when the screen came from onboarding or go-back, or
             // for login type 6; otherwise enterObEntity stays null and handleIndexBottom receives
             // null.
-            if ((::loginModel.isInitialized && (loginModel.isOnBoarding || loginModel.isGoBack)) || loginType == 6) {
+            if ((::loginModel.isInitialized && (loginModel.onBoarding || loginModel.goBack)) || loginType == 6) {
                 val stringMap: HashMap<String, String> = if (loginType == 6) {
                     hashMapOf("new_install" to "1", "is_re_install" to if (UserSession.getCurrentUser().isReInstall) "1" else "0")
                 } else hashMapOf()
                 stringMap["anonymous_id"] = CommonUtil.getAnonymousId2()
                 enterObEntity = Api.appService.getObEnter(stringMap).result
 
-                if (enterObEntity != null && enterObEntity.isShare2) {
+                if (enterObEntity != null && enterObEntity.isShareEnabled()) {
                     // Launched separately so the share report does not delay login; the saved
                     // share params are cleared only after a report is sent, so incomplete params
                     // stay stored.
@@ -278,7 +279,7 @@ class LoginViewModel : BasicViewModel() {
             // Only HTTP and parse failures are uploaded, so plain business errors are not
             // reported.
             if (response.exception is ResponseHttpException || response.exception is ResponseParseException) {
-                CommonHttpRequest.apiUpload("dancefit/user/login_v2", "服务器数据错误", response.exception!!.logStr())
+                CommonHttpRequest.apiUpload("dancefit/user/login_v2", "服务器数据错误", response.exception!!.response)
             }
 
             loadingLiveData.value = false
@@ -354,10 +355,10 @@ class LoginViewModel : BasicViewModel() {
             params["union_id"] = result.unionId
             params["open_id"] = result.openId
             params["access_token"] = result.accessToken
-            params["gender"] = result.gender.toString()
+            params["gender"] = result.sex.toString()
             params["province"] = result.province
             params["city"] = result.city
-            params["headimgurl"] = result.headimgurl
+            params["headimgurl"] = result.headImgUrl
             login(params, 3, this) {
                 errorCodeLiveData.value = Pair(3, it)
             }
@@ -417,17 +418,17 @@ class LoginViewModel : BasicViewModel() {
             user.isRegister = false
             UserSession.refreshCurrentUser()
             if (user.enterObEntity != null && user.enterObEntity!!.enterOb && user.enterObEntity!!.isOb2() && user.enterObEntity!!.isAggregation()) {
-                DialogStateHolder.setOldUserObState(-1)
-                val intent = MainActivity.Launcher.createIntent(
+                DialogStateHolder.oldUserObState = -1
+                val intent = MainActivity.createIntent(
                     context,
                     0,
-                    userEnterObEntity = user.enterObEntity!!
+                    obEntity = user.enterObEntity!!
                 )
                 context.startActivity(intent)
                 return true
             }
             val intent: Intent = if (user.enterObEntity!!.isOb2())
-                OnBoarding2Activity.Companion.createIntent(context, user.enterObEntity!!)
+                OnBoarding2Activity.buildIntent(context, user.enterObEntity!!)
             else {
                 OnBoardingActivity.OnBoardingPrefs.buildIntent(context)
             }
@@ -454,11 +455,11 @@ class LoginViewModel : BasicViewModel() {
         // Onboarding runs only when the screen came from onboarding or go-back, and then for new
         // registrations, for users the server sends to regular or value-add onboarding, or for
         // returning users not yet flagged as onboarded.
-        val needToOb = if ((if (user.isRegister && (loginModel.isOnBoarding || loginModel.isGoBack)) true else if (enterObEntity != null && (enterObEntity.enterOb || enterObEntity.enterValueAddOb()) && !user.isRegister && (loginModel.isOnBoarding || loginModel.isGoBack)) true else !user.isRegister && !OnBoardingActivity.OnBoardingPrefs.getFlag() && (loginModel.isOnBoarding || loginModel.isGoBack)))
+        val needToOb = if ((if (user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else if (enterObEntity != null && (enterObEntity.enterOb || enterObEntity.enterValueAddOb()) && !user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else !user.isRegister && !OnBoardingActivity.OnBoardingPrefs.getFlag() && (loginModel.onBoarding || loginModel.goBack)))
             handleOnBoarding(user, user.isRegister, context = context)
         else {
-            if (loginModel.isOnBoarding) {
-                val intent = MainActivity.Launcher.createIntent(context)
+            if (loginModel.onBoarding) {
+                val intent = MainActivity.createIntent(context)
                 context.startActivity(intent)
             }
             false
@@ -480,33 +481,33 @@ class LoginViewModel : BasicViewModel() {
         ActivityStackManager.finishByClassName(ComposeLoginChallengeActivity::class.java.name)
         ActivityStackManager.finishByClassName(LoginDisposeActivity::class.java.name)
         Config.indexBottom()
-        if (loginModel.appUrlOrAccount.isNotEmpty()) {
-            WebNavigator.openWebPage(context, loginModel.appUrlOrAccount)
-        } else if (loginModel.showJustLook == 1 && loginModel.endLink != null) {
+        if (loginModel.challengeId.isNotEmpty()) {
+            WebNavigator.openWebPage(context, UrlBuilder.challengeRoundUrl(loginModel.challengeId, paySuccess = 1))
+        } else if (loginModel.endJumpType == 1 && loginModel.endLink != null) {
             val link = loginModel.endLink!!
             // An unavailable link falls back to the paid-plan end page.
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(context, link)
                 HomeFragment.setRouteFlag(true)
-                OnBoarding2Activity.setEndFlag(null)
+                OnBoarding2Activity.setCurrentCallback(null)
             } else {
-                val intent = PayedPlanEndActivity.createIntent(context)
+                val intent = PayedPlanEndActivity.newIntent(context)
                 context.startActivity(intent)
             }
         } else {
             val appTiktokEntity = user.appTiktokEntity
             if (appTiktokEntity != null && appTiktokEntity.isAttr) {
-                RightTransferDialogActivity.start(
-                    activityContext = context,
-                    challengeEntity = appTiktokEntity.hasChallenge
+                RightTransferDialogActivity.showOnce(
+                    context,
+                    appTiktokEntity.hasChallenge
                 )
             }
         }
         // The OAID is passed to tracking only when it is present and the user has the second VIP
         // tier.
-        if (MiitmdidHelper.getOaid().isNotEmpty() && UserSession.hasVipTwo()) {
-            Tracker.setOaid(MiitmdidHelper.getOaid())
+        if (MiitmdidHelper.oaid.isNotEmpty() && UserSession.hasVipTwo()) {
+            Tracker.setOaid(MiitmdidHelper.oaid)
         }
     }
 

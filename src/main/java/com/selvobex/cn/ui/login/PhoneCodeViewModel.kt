@@ -52,7 +52,7 @@ class PhoneCodeViewModel : BasicViewModel() {
             }.onFailure {
                 loadingLiveData.value = false
                 verCodeLiveData.value = it
-            }.complete())
+            }.result)
         }
     }
 

@@ -16,7 +16,7 @@ import com.selvobex.cn.model.StrongPaymentEntity
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.util.CommonUtil
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import component.selvobex.extensions.livedata.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

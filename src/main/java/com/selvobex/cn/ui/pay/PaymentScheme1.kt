@@ -2,7 +2,7 @@ package com.selvobex.cn.ui.pay
 
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.UserSession
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.paymentScheme1(payId: String?, isFlag: Boolean, model
         if (model.intentParams.fromType == 1) {
             put("ob_type", model.intentParams.obCategory.toString())
         }
-        put("is_install_ap", if (AlipayApi.instance.isAlipayInstalled()) "1" else "2")
+        put("is_install_ap", if (AlipayApi.isAlipayInstalled()) "1" else "2")
     }
 
     // Runs at the same time as the page request, which is sent without waiting for it.

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import com.selvobex.cn.model.PayInfo
 import kotlinx.coroutines.CoroutineScope
-import payment.AlipayResult
+import component.selvobex.alipay.AlipayResult
 
 /**
  * Block run by sendAlipayPay: makes the blocking Alipay SDK call and wraps the returned result map.

@@ -1,0 +1,6 @@
+package social
+
+/** Receives the WeChat SDK response that WechatApi.onResp builds. */
+interface ResponseListener {
+    fun onResponse(response: PayResult)
+}
