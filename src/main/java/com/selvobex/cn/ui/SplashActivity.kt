@@ -173,7 +173,7 @@ class SplashActivity : BasicActivity() {
                                 countdownHandler.removeCallbacksAndMessages(null)
 
                                 AdOpenScreenEvent.create()
-                                    .setAdId(adEntity!!.adId.toString())
+                                    .setAdId(adEntity!!.id.toString())
                                     .setClickSourceType(adEntity!!.link.linkType.toString())
                                     .setClickSourceUrl(adEntity!!.link.linkContent)
                                     .setShowSkip(adEntity!!.isShowBreak)
@@ -583,7 +583,7 @@ class SplashActivity : BasicActivity() {
             LoginSourceRecorder.recordSource(50036)
             AdOpenScreenEvent
                 .create()
-                .setAdId(it.adId.toString())
+                .setAdId(it.id.toString())
                 .setClickSourceType(it.link.linkType.toString())
                 .setClickSourceUrl(it.link.linkContent)
                 .setShowSkip(it.isShowBreak)
@@ -595,7 +595,7 @@ class SplashActivity : BasicActivity() {
                 Router.navigate(this, it.link)
             } else {
                 linkJumped = false
-                if (it.link.isLinkNeedOtherApp) {
+                if (it.link.isLinkNeedOtherApp()) {
                     val action = { Router.navigate(this, it.link) }
                     // The confirm dialog is shown only until the user has already seen it for this
                     // app name.
@@ -771,7 +771,7 @@ class SplashActivity : BasicActivity() {
             adEntity!!.apply {
                 AdOpenScreenEvent
                     .create()
-                    .setAdId(adId.toString())
+                    .setAdId(id.toString())
                     .setClickSourceType(link.linkType.toString())
                     .setClickSourceUrl(link.linkContent)
                     .setShowSkip(isShowBreak)

@@ -141,7 +141,7 @@ class SplashViewModel : BasicViewModel() {
                     if (!list.isNullOrEmpty()) {
                         // Each id is followed by an underscore, so ids 1 and 23 give "1_23_",
                         // which differs from ids 12 and 3 giving "12_3_".
-                        val adIds = list.foldIndexed("") { _, acc, entity -> acc + "${entity.adId}_" }
+                        val adIds = list.foldIndexed("") { _, acc, entity -> acc + "${entity.id}_" }
                         // 轮播下标越界时从头开始
                         var index = CacheStore.get("open_screen$adIds", Int::class.java) ?: 0
                         if (index >= list.size) index = 0
