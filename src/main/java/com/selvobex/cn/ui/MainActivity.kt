@@ -919,7 +919,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         preloadPagAssets()
     }
 
-    override fun setupStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.white)
             .statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }

@@ -17,6 +17,10 @@ abstract class BasicViewHolder<T: Any>(viewBinding: ViewBinding): RecyclerView.V
 
     open val resources2: Resources get() = itemView.resources
 
+    val context: Context get() = itemView.context
+
+    val resources: Resources get() = itemView.resources
+
     abstract fun bindData(item: T, position: Int)
 
     open fun onItemBound(item: T, position: Int) {}

@@ -22,7 +22,7 @@ class CategoryViewHolder(val binding: ItemCategoryBinding) : BasicViewHolder<Cou
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(t: Course, position: Int) {
+    override fun bindData(t: Course, position: Int) {
         Glide.with(context).load(t.coverImage)
             .transform(CenterCrop(), RoundedCornersTransform(12.dp))
             .into(binding.img)

@@ -54,7 +54,7 @@ class CourseViewHolder(
 
     }
 
-    override fun bindPosition(
+    override fun bindWithListener(
         t: Any,
         position: Int,
         onClickListener: ((View, Any) -> Unit)?

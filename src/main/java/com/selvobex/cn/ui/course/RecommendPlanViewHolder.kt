@@ -23,7 +23,7 @@ class RecommendPlanViewHolder(val binding: ItemRecommendPlanBinding) : BasicView
 
     }
 
-    override fun bindPosition(entity: PlanEntity, position: Int, onClickListener: ((View, Any) -> Unit)?) {
+    override fun bindWithListener(entity: PlanEntity, position: Int, onClickListener: ((View, Any) -> Unit)?) {
         binding.apply {
             Glide.with(context).load(entity.backgroundImg).transform(CenterCrop(), RoundedCornersTransform(6.dp)).into(ivCover)
             tvTitle.text = entity.name

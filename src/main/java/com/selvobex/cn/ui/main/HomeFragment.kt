@@ -109,7 +109,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     }
 
     override fun onPageSelected(position: Int) {
-        hostCallback?.onHomeTabSelected(2)
+        hostCallback?.selectTab(2)
         // The tab position is published 200 ms later. Negative positions are ignored.
         mBinding.root.postDelayed({
             if (position >= 0) {
@@ -205,7 +205,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         // makes a later load failure show the full-screen error instead of a toast, and
         // refreshAdapter attaches the adapter again.
         if (isUserChanged && lastUid.isNotEmpty()) {
-            hostCallback?.onObsessionUpdated(null)
+            hostCallback?.setObsessionDetail(null)
             mBinding.recyclerView.adapter = null
             mBinding.placeholderView.showLoading()
         }
@@ -230,7 +230,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
         mContainerVideoManager.nudgeScroll()
         isFirstResume = false
-        hostCallback?.onHomeResumed()
+        hostCallback?.addWindows()
 
     }
 
@@ -417,7 +417,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         // Local results and results without obsessionDetail are not passed to the host. Only fresh
         // remote details reach it.
         if (result.obsessionDetail != null && !result.isLocal) {
-            hostCallback?.onObsessionUpdated(result.obsessionDetail)
+            hostCallback?.setObsessionDetail(result.obsessionDetail)
         }
     }
 

@@ -37,7 +37,7 @@ class SearchBannerAdapter : BasicAdapter<BannerInfoEntity>() {
 
     inner class BannerViewHolder(private val binding: ItemPlanTabBannerBinding, val mAdapter: SearchBannerAdapter) : BasicViewHolder<BannerInfoEntity>(binding) {
 
-        override fun bindPosition(entity: BannerInfoEntity, position: Int) {
+        override fun bindData(entity: BannerInfoEntity, position: Int) {
             // Blocked ids are keyed by user uid joined with banner id, so closing a banner hides
             // it only for that user.
             val blockedIds = Config.blockedIds

@@ -10,14 +10,14 @@ class SearchHistoryViewHolder(private val binding: ItemSearchHistoryBinding) : B
     /**
      * Left empty; binding happens in the overload that receives the click listener.
      */
-    override fun bindPosition(t: String, position: Int) {
+    override fun bindData(t: String, position: Int) {
     }
 
     /**
      * The listener gets the root view and the shown keyword text; with a null listener taps do
      * nothing.
      */
-    override fun bindPosition(t: String, position: Int, onClickListener: ((View, Any) -> Unit)?) {
+    override fun bindWithListener(t: String, position: Int, onClickListener: ((View, Any) -> Unit)?) {
         binding.tvSearchKey.text = t
         binding.tvSearchKey.throttleClick {
             onClickListener?.invoke(binding.root, binding.tvSearchKey.text.toString())

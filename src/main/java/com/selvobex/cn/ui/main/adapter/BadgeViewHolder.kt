@@ -18,11 +18,11 @@ class BadgeViewHolder(private val binding: ItemBadgeBinding) :
      * The binding is done by the overload that takes a click listener. This one leaves the view
      * unchanged.
      */
-    override fun bindPosition(t: BadgeEntity, position: Int) {
+    override fun bindData(t: BadgeEntity, position: Int) {
 
     }
 
-    override fun bindPosition(
+    override fun bindWithListener(
         t: BadgeEntity,
         position: Int,
         onClickListener: ((View, Any) -> Unit)?

@@ -46,7 +46,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
         }
     }
 
-    override fun bindPosition(entity: ContainGroupEntity, position: Int) {
+    override fun bindData(entity: ContainGroupEntity, position: Int) {
         val collectData = entity.getInnerData()
         // Other inner data types leave the views as they were last bound.
         if (collectData is CourseWarpEntity) {

@@ -34,7 +34,7 @@ class CourseTypeViewHolder(
         }
     }
 
-    override fun bindPosition(entity: ContainGroupEntity, position: Int) {
+    override fun bindData(entity: ContainGroupEntity, position: Int) {
         if (entity.innerData is ChoiceCourse) {
             // The callback is rebuilt on each bind so it captures this entity; the course adapter
             // receives it below, so both report against the current group.

@@ -58,7 +58,7 @@ class CourseViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(t: Course, position: Int) {
+    override fun bindData(t: Course, position: Int) {
         Glide.with(context)
             .load(t.coverImage)
             .transform(CenterCrop(), RoundedCorners(dp(12)))

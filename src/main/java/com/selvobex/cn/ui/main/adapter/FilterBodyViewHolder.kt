@@ -17,7 +17,7 @@ import extensions.throttleClick
 class FilterBodyViewHolder(private val binding: ItemFilterBodyBinding) :
     BasicViewHolder<Label>(binding) {
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(t: Label, position: Int) {
+    override fun bindData(t: Label, position: Int) {
         binding.tvTitle.text = t.title
         Glide.with(context)
             .load(t.icon)

@@ -6,12 +6,12 @@ import com.selvobex.cn.databinding.ItemProgramSchemeContainerBinding
 import com.selvobex.cn.model.ObsessionDay
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import com.selvobex.cn.ui.main.HomeInterface
+import com.selvobex.cn.ui.main.MainTabView
 
 /**
- * Every item uses the same container holder, and each holder gets the shared HomeInterface.
+ * Every item uses the same container holder, and each holder gets the shared MainTabView.
  */
-class ProgramSchemeContainerAdapter(val homeInterface: HomeInterface) :
+class ProgramSchemeContainerAdapter(val homeInterface: MainTabView) :
     BasicAdapter<ObsessionDay>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<ObsessionDay> {

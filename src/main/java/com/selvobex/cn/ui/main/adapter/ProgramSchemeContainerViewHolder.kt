@@ -8,7 +8,7 @@ import com.selvobex.cn.databinding.ItemProgramSchemeContainerBinding
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.model.ObsessionDay
 import com.selvobex.cn.ui.basic.BasicViewHolder
-import com.selvobex.cn.ui.main.HomeInterface
+import com.selvobex.cn.ui.main.MainTabView
 import kotlin.math.abs
 import kotlin.math.max
 import unnamed.slowScroll
@@ -20,7 +20,7 @@ import extensions.dpToPx
  */
 class ProgramSchemeContainerViewHolder(
     val binding: ItemProgramSchemeContainerBinding,
-    val homeInterface: HomeInterface
+    val homeInterface: MainTabView
 ) : BasicViewHolder<ObsessionDay>(binding) {
     val courseAdapter = ProgramSchemeCourseAdapter(homeInterface)
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
@@ -85,7 +85,7 @@ class ProgramSchemeContainerViewHolder(
         }
     }
 
-    override fun bindPosition(obsessionDay: ObsessionDay, position: Int, payload: ((View, Any?) -> Unit)?) {
+    override fun bindWithListener(obsessionDay: ObsessionDay, position: Int, payload: ((View, Any?) -> Unit)?) {
         val courses = mutableListOf<Pair<ObsessionDay, Course>>()
         // For the last day in course practice, only the final session is shown; an empty list
         // gives no pages.

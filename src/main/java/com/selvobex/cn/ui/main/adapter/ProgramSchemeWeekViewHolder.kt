@@ -38,11 +38,11 @@ class ProgramSchemeWeekViewHolder(
      * This overload draws nothing. All binding happens in the overload that takes a click
      * listener.
      */
-    override fun bindPosition(t: ObsessionDay, position: Int) {
+    override fun bindData(t: ObsessionDay, position: Int) {
 
     }
 
-    override fun bindPosition(t: ObsessionDay, position: Int, onClickListener: ((View, Any?) -> Unit)?) {
+    override fun bindWithListener(t: ObsessionDay, position: Int, onClickListener: ((View, Any?) -> Unit)?) {
         boundDay = t
         binding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             width = itemWidth

@@ -28,7 +28,7 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(
+    override fun bindWithListener(
         item: MemberDuration,
         position: Int,
         listener: ((View, Any?) -> Unit)?

@@ -42,7 +42,7 @@ class MyCourseAdapter: BasicAdapter<Course>() {
     }
 
     inner class InnerViewHolder(private val mBinding: ItemMyCourseBinding) : BasicViewHolder<Course>(mBinding) {
-        override fun bindPosition(t: Course, position: Int) {
+        override fun bindData(t: Course, position: Int) {
             // The footer row reuses the course layout, hiding the course group and showing only
             // the no-more text; the fields below are still bound from its values.
             if (t.isNoMore) {

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.image.transform.RoundedCornersTransform
 
 class ContainerBannerVHolder(private val binding: ItemPlanTabBannerBinding, val mContainerAdapter: ContainerAdapter) : BasicViewHolder<ContainGroupEntity>(binding) {
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         if (t.innerData is ContainerBannerEntity) {
             val entity = t.innerData as ContainerBannerEntity
             binding.ivCover.updateLayoutParams<ConstraintLayout.LayoutParams> {

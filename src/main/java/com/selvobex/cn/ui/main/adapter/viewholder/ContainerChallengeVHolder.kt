@@ -35,7 +35,7 @@ class ContainerChallengeVHolder(private val binding: ItemContainerChallengeBindi
     }
 
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         if (t.innerData is ContainerChallengeEntity) {
             binding.cover.throttleClick {
                 reportChallenge(t)

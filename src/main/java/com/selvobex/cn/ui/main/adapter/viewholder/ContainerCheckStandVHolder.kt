@@ -35,7 +35,7 @@ class ContainerCheckStandVHolder(
      */
     private var currentContainer: ContainGroupEntity? = null
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         // Kept so setContainerAlpha knows which overlay belongs to the material bound last.
         currentContainer = t
         (t.innerData as? TopBannerEntity)?.let { topBanner ->

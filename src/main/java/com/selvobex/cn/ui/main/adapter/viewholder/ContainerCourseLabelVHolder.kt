@@ -12,7 +12,7 @@ class ContainerCourseLabelVHolder(private val binding: ItemContainerCourseLabelB
     BasicViewHolder<ContainGroupEntity>(binding) {
     private val labelAdapter = CourseLabelAdapter()
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         // Screen width is split evenly across the labels, e.g. 1080 px / 4 = 270. An empty list
         // gives 0 so there is no division by zero.
         val itemWidth =

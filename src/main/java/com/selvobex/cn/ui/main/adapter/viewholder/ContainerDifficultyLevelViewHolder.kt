@@ -11,7 +11,7 @@ class ContainerDifficultyLevelViewHolder(private val binding: ItemFilterTypeBind
     BasicViewHolder<ContainGroupEntity>(binding) {
     private val filterAdapter = FilterAdapter()
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         binding.title.text = t.title
         // A null or empty list leaves the adapter's previous labels in place. Only the first
         // resource is shown, and it must be a Filter.

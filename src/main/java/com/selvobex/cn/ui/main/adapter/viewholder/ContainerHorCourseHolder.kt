@@ -14,7 +14,7 @@ class ContainerHorCourseHolder(private val binding: ItemContainerHorBinding, pri
     private val innerAdapter =
         HorInnerAdapter(containerType)
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         val params = binding.bgImage.layoutParams as ConstraintLayout.LayoutParams
         // Type 5 uses a taller background, e.g. 1125:807 on phones against 1125:660 for other
         // types. Tablets use 1536-wide ratios.
@@ -39,7 +39,7 @@ class ContainerHorCourseHolder(private val binding: ItemContainerHorBinding, pri
         // the new items.
         innerAdapter.replaceAll(t.resourceList as List<ContainerHorEntity>)
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, binding.recyclerView.left - t.dx)
-        ContainGroupBinder.bind(binding,t)
+        binding.bind(t)
     }
 
     init {

@@ -24,7 +24,7 @@ class ContainerHorMultilineHolder(private val binding: ItemContainerHorMultiline
 ) {
     private val planAdapter = HorPlanRcyAdapter()
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         planAdapter.containGroup = t
         planAdapter.replaceAll(t.resourceList as List<MultilineEntity>)
         applyBackgroundStyle(binding,t)

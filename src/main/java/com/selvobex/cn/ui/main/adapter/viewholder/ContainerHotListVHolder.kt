@@ -55,7 +55,7 @@ class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
             linearLayoutManager.scrollToPositionWithOffset(0, recyclerView.left - t.dx)
             // Runs after the list is set up, so the shared group binding works on a fully sized
             // and populated row.
-            ContainGroupBinder.bind(binding, t)
+            binding.bind(t)
         }
     }
 }

@@ -21,7 +21,7 @@ class ContainerInnerLabelVH(
     private val mCourseLabelAdapter: CourseLabelAdapter,
 ) : BasicViewHolder<LabelEntity>(binding) {
 
-    override fun bindPosition(entity: LabelEntity, position: Int) {
+    override fun bindData(entity: LabelEntity, position: Int) {
         binding.tvTitle.text = entity.title
 
         // Each bind replaces the click listener, so the lambda always captures the entity and

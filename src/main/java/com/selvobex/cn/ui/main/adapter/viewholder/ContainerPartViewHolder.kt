@@ -23,7 +23,7 @@ class ContainerPartViewHolder(private val binding: ItemFilterTypeBodyBinding) :
         binding.recyclerView.adapter = filterBodyAdapter
     }
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         binding.tvTitle.text = t.title
         val resources = t.resourceList?.let {
             it as? List<Filter>

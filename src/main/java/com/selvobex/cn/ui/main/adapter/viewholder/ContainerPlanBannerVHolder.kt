@@ -37,7 +37,7 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
         }
     }
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         // Kept so applyAlpha can fade the header that this bind made visible.
         currentEntity = t
         (t.innerData as? TopBannerEntity)?.let { entity ->

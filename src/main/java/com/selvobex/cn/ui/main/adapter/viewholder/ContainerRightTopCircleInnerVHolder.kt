@@ -42,7 +42,7 @@ class ContainerRightTopCircleInnerVHolder(
             }
     }
 
-    override fun bindPosition(t: ContainerHorEntity, position: Int) {
+    override fun bindData(t: ContainerHorEntity, position: Int) {
         binding.tvTeacherName.text = t.teacherName
         binding.tvTeacherInfo.text = t.teacherInfo
         Glide.with(binding.ivTeacher)

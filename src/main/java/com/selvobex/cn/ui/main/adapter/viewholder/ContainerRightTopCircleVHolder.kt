@@ -22,7 +22,7 @@ class ContainerRightTopCircleVHolder(public val binding: ItemContainerRightTopCi
         binding.recyclerView.adapter = adapter
     }
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         // Splits the screen width evenly, e.g. 1080px over 3 items gives 360px each; an empty list
         // gives 0, avoiding division by zero.
         val width = if (t.resourceList.isNotEmpty()) CommonUtil.screenWidth / t.resourceList.size else 0

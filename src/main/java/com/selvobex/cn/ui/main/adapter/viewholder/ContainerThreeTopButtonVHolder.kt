@@ -26,7 +26,7 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val adapter = ThreeTopButtonAdapter()
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         binding.run {
             adapter.group = t
             t.resourceList?.let {

@@ -13,7 +13,7 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
  * Renders a section title with an optional icon and a colour taken from the data.
  */
 class ContainerTitleViewHolder(val binding: ItemContainerTitleBinding): BasicViewHolder<ContainGroupEntity>(binding) {
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         binding.run {
             tvHeadTitle.text = t.title
             // An empty image name hides the icon, but the load below still runs with that empty

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 class ContainerVerCourseHolder(val binding: ItemContainerVerCourseBinding) : BasicViewHolder<ContainGroupEntity>(binding) {
 
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         // Any other innerData type leaves the holder showing its previous content.
         if (t.innerData !is ContainerVerEntity) {
             return

@@ -44,7 +44,7 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
         }
     }
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         (t.innerData as? PlanEntity)?.run {
             binding.apply {
                 Glide.with(context).load(teacherImg)
