@@ -13,10 +13,12 @@ aapt v1 predates some aapt2 syntax that newer AARs use, and the framework it lin
 - <macro> values substituted where @macro/ is used, then dropped;
 - an attribute declared twice in one declare-styleable kept once, and no format given to android: ones;
 - @id/ in layouts written as @+id/, since aapt v1 wants an id made before it is used.
+The app's navigation graphs link as xml resources (aapt v1 has no navigation type).
 Then it links the app's manifest and res/ with them (the app's first), writing the resources package
 and the R sources of the app and of each AAR package that has resources.
 The app's resource ids keep the values that the first commit's R.java gives: a values/public.xml,
-written into a copy of the app's res/, pins each resource of R.java that the app's res/ defines.
+written into a copy of the app's res/, pins each resource of R.java that the app's res/ defines
+(but attrs and R.java's 0x01 type, anim: aapt v1 wants attr as type 0x01).
 Usage: link_android.py AAR_LIST CLASSES SRC OUT FRAMEWORK_APK MANIFEST APP_RES ASSETS GEN_DIR RESOURCES_APK R_JAVA EXTRA_PACKAGES
 """
 import io, os, re, shutil, subprocess, sys, zipfile
@@ -127,12 +129,24 @@ def pinned_ids(res_roots):
         if m:
             kind = m.group(1)
         m = re.match(r'\s*public static int (\w+) = (\d+);', line)
-        if m and kind not in ("styleable", None) and (kind, m.group(1)) in defined:
+        # aapt v1 wants attr as the first type (0x01): attrs and the type R.java puts at 0x01 stay unpinned
+        if m and kind not in ("styleable", "attr", None) and (int(m.group(2)) >> 16) & 0xff != 1 and (kind, m.group(1)) in defined:
             pins.append((kind, style_names.get(m.group(1), m.group(1)) if kind == "style" else m.group(1), int(m.group(2))))
     return pins
 
 app_copy = os.path.join(out, "app-res")
 shutil.copytree(app_res, app_copy)
+# aapt v1 has no navigation type: the graphs link as xml resources
+if os.path.isdir(os.path.join(app_copy, "navigation")):
+    os.makedirs(os.path.join(app_copy, "xml"), exist_ok=True)
+    for f in os.listdir(os.path.join(app_copy, "navigation")):
+        shutil.move(os.path.join(app_copy, "navigation", f), os.path.join(app_copy, "xml", f))
+    os.rmdir(os.path.join(app_copy, "navigation"))
+    for root, _, files in os.walk(app_copy):
+        for f in (f for f in files if f.endswith(".xml")):
+            text = open(os.path.join(root, f), encoding="utf-8").read()
+            if "@navigation/" in text:
+                open(os.path.join(root, f), "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
 os.makedirs(os.path.join(app_copy, "values"), exist_ok=True)
 with open(os.path.join(app_copy, "values", "public.xml"), "w", encoding="utf-8") as public:
     public.write("<resources>\n")
@@ -146,4 +160,22 @@ command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest_f
            "-I", framework, "--extra-packages", ":".join(sorted(set(packages))), "-J", gen, "-F", apk]
 if os.path.isdir(assets):
     command += ["-A", assets]
-sys.exit(subprocess.run(command).returncode)
+code = subprocess.run(command).returncode
+# A styleable entry android:X that the API 29 framework lacks was left out above; the library code
+# still reads S_android_X, so it reads the library's own S_X entry (e.g. ColorStateListItem lStar).
+dropped = set()
+for root, _, files in os.walk(src):
+    for f in (f for f in files if f.endswith(".xml") and os.path.basename(root).startswith("values")):
+        text = open(os.path.join(root, f), encoding="utf-8").read()
+        for name, body in re.findall(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+            dropped |= {(name, a) for a in re.findall(r'<attr name="android:(\w+)"', body) if a not in KNOWN}
+for root, _, files in os.walk(gen):
+    for f in (f for f in files if f == "R.java" and code == 0):
+        path = os.path.join(root, f)
+        text = open(path, encoding="utf-8").read()
+        for name, a in dropped:
+            m = re.search(r'public static final int %s_%s = (\d+);' % (name, a), text)
+            if m and "int %s_android_%s = " % (name, a) not in text:
+                text = text.replace(m.group(0), m.group(0) + "\n        public static final int %s_android_%s = %s;" % (name, a, m.group(1)))
+        open(path, "w", encoding="utf-8").write(text)
+sys.exit(code)

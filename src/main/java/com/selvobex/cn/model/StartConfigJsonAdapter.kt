@@ -3,9 +3,9 @@ package com.selvobex.cn.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import g3.JsonWriter
-import g3.MoshiTypes
-import h3.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -50,7 +50,7 @@ class StartConfigJsonAdapter(
             "android_pose_config"
         )
         mutableListOfStringAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(MutableList::class.java, String::class.java),
+            Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(),
             "huaweiFreeSession"
         )
@@ -62,7 +62,7 @@ class StartConfigJsonAdapter(
         intAdapter = moshi.adapter(Int::class.java, emptySet(), "startPracticeCountdown")
         booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "antiDecryptionSwitch")
         mutableListOfTabConfigEntityAdapter = moshi.adapter(
-            MoshiTypes.newParameterizedType(MutableList::class.java, TabConfigEntity::class.java),
+            Types.newParameterizedType(MutableList::class.java, TabConfigEntity::class.java),
             emptySet(), "locationTabConf"
         )
         androidPoseConfigAdapter = moshi.adapter(
