@@ -174,7 +174,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 }
             }
         }
-        mPayVirtualFragment.paySuccessLiveData.observe(this@MainActivity) { orderInfo ->
+        mPayVirtualFragment.orderInfoLiveData.observe(this@MainActivity) { orderInfo ->
             ToastUtil.show(this@MainActivity, "支付成功")
             val challengeId = orderInfo.sku?.challengeId ?: ""
             // A challengeId of "0" or an empty id means there is no challenge. In that case the
@@ -192,7 +192,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 )
             }
         }
-        mPayVirtualFragment.payFailLiveData.observe(this@MainActivity) {
+        mPayVirtualFragment.payInfoLiveData.observe(this@MainActivity) {
             if (it.payCancel) {
                 ToastUtil.show(this@MainActivity, "支付取消")
             } else {
@@ -203,7 +203,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             }
         }
         Config.apply {
-            bottomIconLiveData.observe(this@MainActivity) {
+            mBottomIconLiveData.observe(this@MainActivity) {
                 try {
                     mBinding.bottomNavView.apply {
                         for (triple in it.list) {
@@ -277,17 +277,17 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             // page has no queue.
             when (mBinding.viewPager.currentItem) {
                 0 -> {
-                    HomeDialogManager.showNext()
+                    HomeDialogManager.show()
                 }
 
                 1 -> {
 
-                    CourseDialogManager.showNext()
+                    CourseDialogManager.show()
                 }
 
                 2 -> {
 
-                    PlanDialogManager.showNext()
+                    PlanDialogManager.show()
                 }
             }
         }
@@ -314,19 +314,19 @@ class MainActivity : BasicActivity(), HomeHostCallback {
 //<editor-fold desc="UserViewModel">
 
     fun observeLifecycle() {
-        val loginStateLiveData = userViewModel.loginStateLiveData()
+        val loginStateLiveData = userViewModel.loadingLiveData
         loginStateLiveData.observe(this) { loading ->
             if (loading) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
     }
 //</editor-fold>
 
     private val mPayVirtualFragment: PayVirtualFragment by lazy {
-        PayVirtualFragment.obtain(supportFragmentManager)
+        PayVirtualFragment.getInstance(supportFragmentManager)
     }
     private val guideCallback = StartActivityLauncher(this)
     private val tag = "MainActivity"
@@ -402,7 +402,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         try {
             with(mBinding.homeGuideBinding) {
                 this@MainActivity.obsessionDetail = obsessionDetail
-                if (clHomeGuide3Layout.visibility == View.VISIBLE && this@MainActivity.obsessionDetail != null) {
+                if (cl_home_guide3Layout.visibility == View.VISIBLE && this@MainActivity.obsessionDetail != null) {
                     layoutObsessionGuide()
                 }
             }
@@ -415,9 +415,9 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                HomeDialogManager.onPageChanged(position)
-                CourseDialogManager.onPageChanged(position)
-                PlanDialogManager.onPageChanged(position)
+                HomeDialogManager.type = position
+                CourseDialogManager.type = position
+                PlanDialogManager.type = position
                 val menuId = when (position) {
                     0 -> R.id.nav_home
                     1 -> R.id.nav_course
@@ -433,20 +433,20 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                         if (canAutoSelect) {
                             canAutoSelect = false
                         } else {
-                            AppUpdate.checkUpdate()
-                            HomeDialogManager.showNext()
+                            AppUpdate.showPendingUpdateDialog()
+                            HomeDialogManager.show()
                         }
                     }
 
                     1 -> {
 
-                        CourseDialogManager.showNext()
+                        CourseDialogManager.show()
                     }
 
                     2 -> {
 
                         updateRemindVisibility()
-                        PlanDialogManager.showNext()
+                        PlanDialogManager.show()
                     }
                 }
                 // Cleared before selectedItemId is set below, because that assignment fires
@@ -495,7 +495,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         imageView.visibility = View.GONE
         Glide.with(this)
             .load(image.url)
-            .d()
+            .dontAnimate()
             .into(
                 imageView
             )
@@ -527,13 +527,13 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         // If another guide background is still visible, it is dismissed by a simulated click
         // before the new guide task is queued.
         if (guideType != 0) {
-            if (mBinding.homeGuideBinding.viewGuideBg.visibility == View.VISIBLE) {
+            if (mBinding.homeGuideBinding.view_guide_bg.visibility == View.VISIBLE) {
                 guideClickPending = true
-                mBinding.homeGuideBinding.viewGuideBg.performClick()
+                mBinding.homeGuideBinding.view_guide_bg.performClick()
             }
             val homeGuideTask = HomeGuideTask()
-            homeGuideTask.setPriority(3)
-            HomeDialogManager.addTask(homeGuideTask)
+            homeGuideTask.priority = 3
+            HomeDialogManager.setHomeGuideTask(homeGuideTask)
         } else {
             val today = Calendar.getInstance()
             val todayStr = SimpleDateFormat("yyyy-MM-dd-", Locale.CHINA).format(today.time)
@@ -546,14 +546,14 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             if (!showTime.isNullOrEmpty() && !TextUtils.equals(todayStr, showTime)) {
                 guideType = 5
                 val homeGuideTask = HomeGuideTask()
-                homeGuideTask.setPriority(3)
-                HomeDialogManager.addTask(homeGuideTask)
+                homeGuideTask.priority = 3
+                HomeDialogManager.setHomeGuideTask(homeGuideTask)
             }
         }
         // Only the first call schedules the permission dialog and the home dialog queue. Later
         // calls just advance the queue.
         if (newbieGuideShown) {
-            HomeDialogManager.showNext()
+            HomeDialogManager.show()
             return
         }
         newbieGuideShown = true
@@ -604,13 +604,13 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         remind.isFromSplash = bottomRemind.isFromSplash
         tabViewModel.bottomRemindLiveData.value = Pair(false, remind)
         mBinding.viewPaymentRemind.hide()
-        mBinding.noPayRemindView.showCountDown(2) { sku ->
+        mBinding.noPayRemindView.show(2) { sku ->
             try {
-                PayAlerter.setPaySource("首页倒计时小条")
+                PayAlerter.payScene = "首页倒计时小条"
                 // If no pay type is preselected, null is passed, and the last argument (true)
                 // covers that case.
                 val payType = sku.payTypeList.firstOrNull { it.selected }
-                mPayVirtualFragment.pay(sku, payType, payType == null)
+                mPayVirtualFragment.startPay(sku, payType, payType == null)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -643,21 +643,21 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     override fun openOldUserOb() {
         val entity = oldUserEntity
         if (entity != null) {
-            startActivity(OnBoarding2Activity.createIntent(this, entity))
+            startActivity(OnBoarding2Activity.buildIntent(this, entity))
             overridePendingTransition(R.anim.slide_in_bottom_fade_in, R.anim.no_animation)
             oldUserEntity = null
         }
     }
 
     fun preloadPagAssets() {
-        VideoFileUtil.preload("pag_1_2_play_hor.pag")
-        VideoFileUtil.preload("pag_1_2_play_ver.pag")
-        VideoFileUtil.preload("pag_2min_play_hor.pag")
-        VideoFileUtil.preload("pag_2min_play_ver.pag")
-        VideoFileUtil.preload("pag_3_4_play_hor.pag")
-        VideoFileUtil.preload("pag_3_4_play_ver.pag")
-        VideoFileUtil.preload("pag_5min_play_hor.pag")
-        VideoFileUtil.preload("pag_5min_play_ver.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_1_2_play_hor.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_1_2_play_ver.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_2min_play_hor.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_2min_play_ver.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_3_4_play_hor.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_3_4_play_ver.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_5min_play_hor.pag")
+        VideoFileUtil.copyAssetToVideoDir("pag_5min_play_ver.pag")
     }
 
 //<editor-fold desc="HomeGuide">
@@ -668,8 +668,8 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             try {
                 with(mBinding.homeGuideBinding) {
                     root.visibility = View.VISIBLE
-                    viewGuideBg.visibility = View.VISIBLE
-                    viewGuideBg.alpha = 1f
+                    view_guide_bg.visibility = View.VISIBLE
+                    view_guide_bg.alpha = 1f
                     // The home page is scrolled to the top so the guide overlay lines up with its
                     // content.
                     val fragment = mPagerAdapter.getFragment(0)
@@ -679,38 +679,38 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     Log.d("HOME_GUIDE", "displayGuide:$guideType")
                     when (guideType) {
                         1 -> {
-                            ivHomeGuide1.visibility = View.VISIBLE
-                            ivHomeGuide2.visibility = View.GONE
-                            clHomeGuide3Layout.visibility = View.GONE
-                            ivHomeGuide1.throttleClick { }
-                            ivHomeGuide2.throttleClick { onDismissBack() }
+                            iv_home_guide1.visibility = View.VISIBLE
+                            iv_home_guide2.visibility = View.GONE
+                            cl_home_guide3Layout.visibility = View.GONE
+                            iv_home_guide1.throttleClick { }
+                            iv_home_guide2.throttleClick { onDismissBack() }
                         }
 
                         2 -> {
-                            ivHomeGuide1.visibility = View.VISIBLE
-                            ivHomeGuide2.visibility = View.GONE
-                            clHomeGuide3Layout.visibility = View.GONE
-                            ivHomeGuide1.throttleClick { onDismissBack() }
+                            iv_home_guide1.visibility = View.VISIBLE
+                            iv_home_guide2.visibility = View.GONE
+                            cl_home_guide3Layout.visibility = View.GONE
+                            iv_home_guide1.throttleClick { onDismissBack() }
                         }
 
                         3 -> {
                             when (guideSubType) {
                                 1 -> {
-                                    (ivHomeGuide2.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                    (iv_home_guide2.layoutParams as ConstraintLayout.LayoutParams).apply {
                                         topMargin = DimenUtil.dp(8)
                                     }
                                 }
 
                                 2 -> {
-                                    (ivHomeGuide2.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                    (iv_home_guide2.layoutParams as ConstraintLayout.LayoutParams).apply {
                                         topMargin = DimenUtil.dp(160)
                                     }
                                 }
                             }
-                            ivHomeGuide1.visibility = View.GONE
-                            ivHomeGuide2.visibility = View.VISIBLE
-                            clHomeGuide3Layout.visibility = View.GONE
-                            ivHomeGuide2.throttleClick { onDismissBack() }
+                            iv_home_guide1.visibility = View.GONE
+                            iv_home_guide2.visibility = View.VISIBLE
+                            cl_home_guide3Layout.visibility = View.GONE
+                            iv_home_guide2.throttleClick { onDismissBack() }
                         }
 
                         4 -> {
@@ -724,29 +724,29 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                                 CacheStore.put("has_show_newbie_task_guid", true)
                                 PageViewEventBuilder.create(500077)
                                     .sendPageview()
-                                viewGuideBg.alpha = 0f
-                                ivHomeGuide1.visibility = View.GONE
-                                ivHomeGuide2.visibility = View.GONE
-                                clHomeGuide3Layout.visibility = View.VISIBLE
+                                view_guide_bg.alpha = 0f
+                                iv_home_guide1.visibility = View.GONE
+                                iv_home_guide2.visibility = View.GONE
+                                cl_home_guide3Layout.visibility = View.VISIBLE
                                 if (obsessionDetail != null) {
                                     layoutObsessionGuide()
                                 } else {
-                                    tvGuide4Title.visibility = View.GONE
-                                    tvNewbieTaskGuidBottom.visibility = View.GONE
+                                    tv_guide4_title.visibility = View.GONE
+                                    tv_newbie_task_guid_bottom.visibility = View.GONE
                                 }
-                                tvNewbieTaskGuidBottom.throttleClick { onDismissBack() }
+                                tv_newbie_task_guid_bottom.throttleClick { onDismissBack() }
                             } else {
                                 root.visibility = View.GONE
                                 onDismissBack()
                             }
-                            tvGuide4Title.throttleClick { }
+                            tv_guide4_title.throttleClick { }
                         }
 
                         5 -> {
-                            viewGuideBg.visibility = View.GONE
-                            clHomeGuide4Layout.visibility = View.VISIBLE
+                            view_guide_bg.visibility = View.GONE
+                            cl_home_guide4Layout.visibility = View.VISIBLE
                             val layoutParams =
-                                viewSpace.layoutParams as ConstraintLayout.LayoutParams
+                                view_space.layoutParams as ConstraintLayout.LayoutParams
                             // The spacer height is 227.5dp, plus 40dp when a newbie task is
                             // available, plus 26dp for basic VIPs. For example, a basic VIP with a
                             // task gets 26 + 267.5 = 293.5dp.
@@ -754,15 +754,15 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                                 (if (UserSession.isBasicVip()) DimenUtil.dp(26) else 0) + DimenUtil.dp(
                                     if (UserSession.currentUser.newbieTask.available()) 267.5 else 227.5
                                 )
-                            viewSpace.layoutParams = layoutParams
+                            view_space.layoutParams = layoutParams
                             CacheStore.put(
                                 PrefKeys.userKey("half_program_scheme_guid"),
                                 ""
                             )
                             PageViewEventBuilder.create(500087)
                                 .sendPageview()
-                            clHomeGuide4Layout.throttleClick { onDismissBack() }
-                            viewMiddle.throttleClick { onDismissBack() }
+                            cl_home_guide4Layout.throttleClick { onDismissBack() }
+                            view_middle.throttleClick { onDismissBack() }
                         }
 
                         else -> {
@@ -772,7 +772,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     }
                     // Tapping the dimmed background dismisses every guide type. Type 5 hides this
                     // background, so there it cannot be tapped.
-                    viewGuideBg.throttleClick { onDismissBack() }
+                    view_guide_bg.throttleClick { onDismissBack() }
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
@@ -792,18 +792,18 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                 layoutParams.leftToLeft = LayoutParams.PARENT_ID
                 layoutParams.leftMargin = 0
                 layoutParams.topMargin =
-                    if (obsessionDetail?.isAvailableNewbieTaskNew == true) 0
+                    if (obsessionDetail?.isAvailableNewbieTaskNew() == true) 0
                     else if (UserSession.isBasicVip()) DimenUtil.dp(146)
                     else DimenUtil.dp(124)
                 pager.layoutParams = layoutParams
             } else {
                 val layoutParams = pager.layoutParams as LayoutParams
 
-                val layoutParams2 = tvTitle.layoutParams as LayoutParams
-                val layoutParams3 = viewGuideBg4Top.layoutParams as LayoutParams
+                val layoutParams2 = tv_title.layoutParams as LayoutParams
+                val layoutParams3 = view_guide_bg4_top.layoutParams as LayoutParams
                 // The first session must be a Course, or this cast throws. The practice tag
                 // decides whether the card is anchored to the right or the left edge.
-                if ((obsessionDetail!!.dayList[obsessionDetail!!.selectedIndex].sessionList[0] as Course).isShowPracticeTag) {
+                if ((obsessionDetail!!.dayList[obsessionDetail!!.selectedIndex].sessionList[0] as Course).isShowPracticeTag()) {
                     layoutParams.leftToLeft = LayoutParams.UNSET
                     layoutParams.rightToRight = LayoutParams.PARENT_ID
                     layoutParams.rightMargin = DimenUtil.dp(16)
@@ -812,30 +812,30 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                     layoutParams.rightToRight = LayoutParams.UNSET
                     layoutParams.leftMargin = DimenUtil.dp(16)
                 }
-                if (obsessionDetail!!.isAvailableNewbieTaskNew) {
+                if (obsessionDetail!!.isAvailableNewbieTaskNew()) {
                     layoutParams.topMargin = 0
                     layoutParams2.topMargin = DimenUtil.dp(34)
                     layoutParams3.height = DimenUtil.dp(160)
-                    ivNewbieTaskGuidTopIndicator.setImageResource(R.drawable.img_newbie_task_guid_top_indicator2)
+                    iv_newbie_task_guid_top_indicator.setImageResource(R.drawable.img_newbie_task_guid_top_indicator2)
                 } else {
                     layoutParams.topMargin =
                         if (UserSession.isBasicVip()) DimenUtil.dp(146) else DimenUtil.dp(124)
                     layoutParams2.topMargin = DimenUtil.dp(42)
                     layoutParams3.height = DimenUtil.dp(152)
-                    ivNewbieTaskGuidTopIndicator.setImageResource(R.drawable.img_newbie_task_guid_top_indicator)
+                    iv_newbie_task_guid_top_indicator.setImageResource(R.drawable.img_newbie_task_guid_top_indicator)
                 }
                 pager.layoutParams = layoutParams
-                tvTitle.layoutParams = layoutParams2
-                viewGuideBg4Top.layoutParams = layoutParams3
+                tv_title.layoutParams = layoutParams2
+                view_guide_bg4_top.layoutParams = layoutParams3
             }
             // When the add page is available, the bottom texts are made INVISIBLE rather than
             // GONE, so they still take up their space in the layout.
-            if (obsessionDetail?.isAddPageAvailable == true) {
-                tvNewbieTaskGuidBottom.visibility = View.INVISIBLE
-                tvGuide4Title.visibility = View.INVISIBLE
+            if (obsessionDetail?.isAddPageAvailable() == true) {
+                tv_newbie_task_guid_bottom.visibility = View.INVISIBLE
+                tv_guide4_title.visibility = View.INVISIBLE
             } else {
-                tvNewbieTaskGuidBottom.visibility = View.VISIBLE
-                tvGuide4Title.visibility = View.VISIBLE
+                tv_newbie_task_guid_bottom.visibility = View.VISIBLE
+                tv_guide4_title.visibility = View.VISIBLE
             }
         }
     }
@@ -925,12 +925,12 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     override fun onDestroy() {
-        NoticePermissionDialog.release()
+        HomeDialogManager.setNoticePermissionTask(null)
         isForeground = false
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val position = intent?.getIntExtra("position", 0) ?: 0
         val planTabPosition = intent?.getIntExtra("plan_tab_position", -1)?:-1
@@ -945,14 +945,14 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         val finishOb = intent?.getBooleanExtra("is_finish_ob", false) ?: false
         // When onboarding has finished, any dialog manager left on type 11 is reset to -1.
         if (finishOb) {
-            if (HomeDialogManager.currentType == 11) {
-                HomeDialogManager.currentType = -1
+            if (HomeDialogManager.state == 11) {
+                HomeDialogManager.state = -1
             }
-            if (CourseDialogManager.currentType == 11) {
-                CourseDialogManager.currentType = -1
+            if (CourseDialogManager.state == 11) {
+                CourseDialogManager.state = -1
             }
-            if (PlanDialogManager.currentType == 11) {
-                PlanDialogManager.currentType = -1
+            if (PlanDialogManager.state == 11) {
+                PlanDialogManager.state = -1
             }
         }
         // The position comes straight from the extra and must be 0..3, otherwise indexing
@@ -979,7 +979,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
 
     override fun onResume() {
         super.onResume()
-        userViewModel.loadPracticeStat()
+        userViewModel.getPracticeStat(false)
         tabViewModel.reportTime()
         // onCreate already requested the badge dialog, so only later resumes request it again.
         if (!firstResume) {
@@ -1050,14 +1050,14 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         val finishOb = intent?.getBooleanExtra("is_finish_ob", false) ?: false
         // Same reset as in onNewIntent, applied when the activity is first created.
         if (finishOb) {
-            if (HomeDialogManager.currentType == 11) {
-                HomeDialogManager.currentType = -1
+            if (HomeDialogManager.state == 11) {
+                HomeDialogManager.state = -1
             }
-            if (CourseDialogManager.currentType == 11) {
-                CourseDialogManager.currentType = -1
+            if (CourseDialogManager.state == 11) {
+                CourseDialogManager.state = -1
             }
-            if (PlanDialogManager.currentType == 11) {
-                PlanDialogManager.currentType = -1
+            if (PlanDialogManager.state == 11) {
+                PlanDialogManager.state = -1
             }
         }
         oldUserEntity = if (Build.VERSION.SDK_INT >= 33) {
@@ -1093,8 +1093,8 @@ class MainActivity : BasicActivity(), HomeHostCallback {
             // onPageSelected and its first-home skip.
             postDelayed({
                 if (initialTab == currentItem && initialTab == 0) {
-                    AppUpdate.checkUpdate()
-                    HomeDialogManager.showNext()
+                    AppUpdate.showPendingUpdateDialog()
+                    HomeDialogManager.show()
                     PageViewEventBuilder.create(500016)
                         .sendPageview()
                 }
@@ -1104,8 +1104,8 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     private fun showHomeDialogs() {
-        NoticePermissionDialog.tryShow { }
-        HomeDialogManager.showNext()
+        NoticePermissionDialog.showNotifyPermission { }
+        HomeDialogManager.show()
     }
 
     private fun onNavItemSelected(item: MenuItem): Boolean {

@@ -10,10 +10,10 @@ private object HomeFragmentObserveLifecycle5 : Lambda<Unit>(1), (ChoiceCourse?) 
         HomeDialogManager.apply {
             // Each call replaces any pending task with a new type 5 task for this course before
             // showing.
-            freeOverdueTask = FreeOverdueTask().apply {
-                setCourse(p1)
-                setType(5)
-            }
+            setFreeOverdueTask(FreeOverdueTask().apply {
+                data = p1
+                type = 5
+            })
             show()
         }
     }

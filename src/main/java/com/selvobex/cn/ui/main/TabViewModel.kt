@@ -278,12 +278,12 @@ class TabViewModel : BasicViewModel() {
     fun showBadgeTasks(badgeEntity: BadgeEntity) {
         // The same badge is queued once per tab, as tabIndex 0, 1 and 2. Each manager shows its
         // own copy.
-        HomeDialogManager.badgeDialogTask = BadgeDialogTask().apply {
+        HomeDialogManager.setBadgeDialogTask(BadgeDialogTask().apply {
             data = badgeEntity
             tabIndex = 0
             state = 1
             type = 7
-        }
+        })
 
         CourseDialogManager.badgeDialogTask = BadgeDialogTask().apply {
             data = badgeEntity
@@ -306,11 +306,11 @@ class TabViewModel : BasicViewModel() {
      * 为首页、课程、计划三个tab添加老用户OB弹窗任务
      */
     fun showOldUserOb(obEntity: OldUserObEntity?){
-        HomeDialogManager.oldUserObDialogTask = OldUserObDialogTask().apply {
+        HomeDialogManager.setOldUserObDialogTask(OldUserObDialogTask().apply {
             type = 11
             tabIndex = 0
             data = obEntity
-        }
+        })
 
         CourseDialogManager.oldUserObDialogTask = OldUserObDialogTask().apply {
             type = 11

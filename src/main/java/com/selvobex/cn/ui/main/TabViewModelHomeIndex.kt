@@ -113,14 +113,14 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
                 if (paymentEntity.shouldShow()) {
                     val schedulingManager = HomeDialogManager
                     val task = HalfCourseDialogTask().apply {
-                        setEntity(paymentEntity)
-                        setPriority(0)
-                        setShowTimes(1)
-                        setType(8)
+                        data = paymentEntity
+                        priority = 0
+                        showTimes = 1
+                        type = 8
                     }
-                    schedulingManager.addTask(task)
+                    schedulingManager.setHalfCourseDialogTask(task)
                     // Dispatch uses the same type, 8, that was set on the task.
-                    schedulingManager.dispatch(8)
+                    schedulingManager.show(8)
                 }
             }
         }

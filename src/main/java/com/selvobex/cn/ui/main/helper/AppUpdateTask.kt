@@ -11,12 +11,12 @@ class AppUpdateTask : BasicDialogTask<AppVersion>() {
         return data != null
     }
 
-    override suspend fun actualShowDialog(fragmentManager: FragmentManager, mainActivity: MainActivity) {
+    override suspend fun show(fragmentManager: FragmentManager, mainActivity: MainActivity) {
         // Suspends until the dialog is dismissed, so the caller cannot show the next dialog while
         // this one is open.
         suspendCancellableCoroutine<Unit> { continuation ->
             val dialog = AppUpdateDialog.newInstance(data!!)
-            dialog.setDismissListener {
+            dialog.setOnDismissListener {
                 dismissDialog(continuation)
             }
             // The tag passed is the literal text "javaClass".

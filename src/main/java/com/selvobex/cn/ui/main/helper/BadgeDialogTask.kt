@@ -10,12 +10,12 @@ import com.selvobex.cn.util.CommonUtil
 import kotlinx.coroutines.CancellableContinuation
 
 class BadgeDialogTask : BasicDialogTask<BadgeEntity>() {
-    override suspend fun actualShowDialog(fragmentManager: FragmentManager, mainActivity: MainActivity) {
+    override suspend fun show(fragmentManager: FragmentManager, mainActivity: MainActivity) {
         // Records the tab that launched the badge screen, which blocks isDataReady on every tab
         // until dismissal.
         DialogStateHolder.badgeState = tabIndex
-        val intent = BadgeDetailsActivity.newIntent(mainActivity, data)
-        mainActivity.guideCallback.launch(intent)
+        val intent = BadgeDetailsActivity.createIntent(mainActivity, data)
+        mainActivity.getGuideCallback().launch(intent, null)
         // The launching activity does not suspend, so the task is released as soon as the screen
         // is launched.
         dismissDialog()
@@ -27,7 +27,7 @@ class BadgeDialogTask : BasicDialogTask<BadgeEntity>() {
      * elsewhere.
      */
     override fun dismissDialog(continuation: CancellableContinuation<Unit>?) {
-        HomeDialogManager.badgeDialogTask?.data = null
+        HomeDialogManager.getBadgeDialogTask()?.data = null
         CourseDialogManager.badgeDialogTask?.data = null
         PlanDialogManager.badgeTask?.data = null
         DialogStateHolder.badgeState = -1

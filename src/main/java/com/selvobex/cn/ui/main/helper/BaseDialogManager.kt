@@ -17,17 +17,17 @@ open class BaseDialogManager {
 
     companion object {
         @JvmStatic
-        var running = false
+        var isRunning = false
     }
 
     /**
      * Guards showPlanDialog against overlapping passes; reset clears it.
      */
     @Volatile
-    var working = false
+    var isWorking = false
 
     open fun reset() {
-        working = false
+        isWorking = false
     }
 
     @Volatile

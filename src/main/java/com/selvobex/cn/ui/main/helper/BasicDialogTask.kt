@@ -17,6 +17,10 @@ abstract class BasicDialogTask<T>(val id: Int = 0,
 
     open val tag = BasicDialogTask::class.java.simpleName
 
+    /** Set by the callers that queue a task; the managers keep their fixed order. */
+    var priority: Int = 0
+    var showTimes: Int = 0
+
     /**
      * tabIndex 0 is home, 1 is course, any other value falls back to plan.
      */
@@ -41,7 +45,7 @@ abstract class BasicDialogTask<T>(val id: Int = 0,
     protected val mFragmentManager: FragmentManager? by lazy {
         val parent: Fragment? = when (tabIndex) {
             0 -> {
-                HomeDialogManager.homeFragment
+                HomeDialogManager.getHomeFragment()
             }
             1 -> {
                 CourseDialogManager.courseFragment
@@ -53,12 +57,12 @@ abstract class BasicDialogTask<T>(val id: Int = 0,
         parent?.childFragmentManager
     }
 
-    abstract suspend fun actualShowDialog(fragmentManager: FragmentManager, mainActivity: MainActivity)
+    abstract suspend fun show(fragmentManager: FragmentManager, mainActivity: MainActivity)
 
     protected val mFragment: BasicFragment? by lazy {
         when (tabIndex) {
             0 -> {
-                HomeDialogManager.homeFragment
+                HomeDialogManager.getHomeFragment()
             }
             1 -> {
                 CourseDialogManager.courseFragment
@@ -73,11 +77,11 @@ abstract class BasicDialogTask<T>(val id: Int = 0,
      * Marks the manager busy with this type before showing, so canShowDialog of other tasks
      * returns false until dismissDialog resets it to -1.
      */
-    protected open suspend fun showDialogIfAllowed() {
+    open suspend fun showDialogIfAllowed() {
         mDialogManager.state = type
         Log.d(tag, "shouldShowDialog: type $type")
         // Only valid after canShowDialog returned true, which checked both values for null.
-        actualShowDialog(mFragmentManager!!, mDialogManager.activity!!)
+        show(mFragmentManager!!, mDialogManager.activity!!)
     }
 
     open suspend fun canShowDialog(): Boolean {

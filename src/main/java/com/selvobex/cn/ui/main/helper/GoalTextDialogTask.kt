@@ -14,8 +14,8 @@ class GoalTextDialogTask : BasicDialogTask<GoalTextEntity>() {
 
         // Only a HomeDialogManager owner shows the hint and records the time; finishTask still
         // runs either way.
-        if (dialogManager is HomeDialogManager) {
-            (dialogManager as? HomeDialogManager)?.homeFragment?.showGoalTextHint(data!!)
+        if (mDialogManager is HomeDialogManager) {
+            (mDialogManager as? HomeDialogManager)?.getHomeFragment()?.showGoalTextHint(data!!)
             // Key is prefixed by textType, defaulting to 1, so each type is limited once per day
             // separately.
             CacheStore.put(
@@ -23,7 +23,7 @@ class GoalTextDialogTask : BasicDialogTask<GoalTextEntity>() {
                 System.currentTimeMillis()
             )
         }
-        finishTask()
+        dismissDialog()
     }
 
 

@@ -23,7 +23,7 @@ class HalfCourseDialogTask : BasicDialogTask<CoursePaymentEntity>() {
         }
         // The last-show time is written on every show, with the exact current time.
         CacheStore.put("half_course_last_show_time" + UserSession.currentUser.uid, System.currentTimeMillis())
-        mainActivity.guideCallback.launch(HalfCoursePaymentActivity.createIntent(mainActivity, data!!))
+        mainActivity.getGuideCallback().launch(HalfCoursePaymentActivity.createIntent(mainActivity, data!!), null)
         // Dismissed at once because the payment screen is a separate activity, not a dialog to
         // wait on.
         dismissDialog()

@@ -94,7 +94,7 @@ object HomeDialogManager : BaseDialogManager(){
      * and getHomeFragment(). Call this before show(), or show() has no scope to launch in.
      */
     fun bindHomeFragment(homeFragment: HomeFragment, mainActivity: MainActivity) {
-        setActivity(mainActivity)
+        activity = mainActivity
         this.homeFragment = homeFragment
     }
 
@@ -102,49 +102,49 @@ object HomeDialogManager : BaseDialogManager(){
      * Debug dump of each task's state and data before a chain runs. The casts only fit the
      * declared data types and throw if getData() returns another type.
      */
-    override fun logTaskStates() {
+    fun logTaskStates() {
         Log.d(tag, "star showHomeDialog")
         Log.d(
-            tag, "mPagerIndex: $type homePagerState ${getState()} "
+            tag, "mPagerIndex: $type homePagerState $state "
         )
         Log.d(
-            tag, "mHalfCourseDialogTask" + " state: " + halfCourseDialogTask?.getState()
-                .toString() + "  data " + halfCourseDialogTask?.getData() as CoursePaymentEntity?
+            tag, "mHalfCourseDialogTask" + " state: " + halfCourseDialogTask?.state
+                .toString() + "  data " + halfCourseDialogTask?.data as CoursePaymentEntity?
         )
         Log.d(
-            tag, "mHomeDialogTask" + " state: " + homeDialogTask?.getState()
-                .toString() + "   data " + homeDialogTask?.getData() as BannerInfoEntity?
+            tag, "mHomeDialogTask" + " state: " + homeDialogTask?.state
+                .toString() + "   data " + homeDialogTask?.data as BannerInfoEntity?
         )
         Log.d(
-            tag, "mAppUpdateTask" + " state: " + appUpdateTask?.getState()
-                .toString() + "   data " + appUpdateTask?.getData() as AppVersion?
+            tag, "mAppUpdateTask" + " state: " + appUpdateTask?.state
+                .toString() + "   data " + appUpdateTask?.data as AppVersion?
         )
         Log.d(
-            tag, "mHomeGuideTask" + " state: " + homeGuideTask?.getState()
-                .toString() + "   data " + homeGuideTask?.getData()
+            tag, "mHomeGuideTask" + " state: " + homeGuideTask?.state
+                .toString() + "   data " + homeGuideTask?.data
         )
         Log.d(
-            tag, "mFreeOverdueTask" + " state: " + freeOverdueTask?.getState()
-                .toString() + "  data " + freeOverdueTask?.getData() as ChoiceCourse?
+            tag, "mFreeOverdueTask" + " state: " + freeOverdueTask?.state
+                .toString() + "  data " + freeOverdueTask?.data as ChoiceCourse?
         )
         Log.d(
-            tag, "mNoticePermissionTask" + " state: " + noticePermissionTask?.getState()
-                .toString() + "  data " + noticePermissionTask?.getData()
+            tag, "mNoticePermissionTask" + " state: " + noticePermissionTask?.state
+                .toString() + "  data " + noticePermissionTask?.data
         )
         Log.d(
-            tag, "mBadgeDialogTask" + " state: " + badgeDialogTask?.getState()
-                .toString() + "  data " + badgeDialogTask?.getData() as BadgeEntity?
+            tag, "mBadgeDialogTask" + " state: " + badgeDialogTask?.state
+                .toString() + "  data " + badgeDialogTask?.data as BadgeEntity?
         )
         Log.d(
-            tag, "mOldUserObDialogTask" + " state: " + oldUserObDialogTask?.getState()
-                .toString() + "  data " + oldUserObDialogTask?.getData() as OldUserObEntity?
+            tag, "mOldUserObDialogTask" + " state: " + oldUserObDialogTask?.state
+                .toString() + "  data " + oldUserObDialogTask?.data as OldUserObEntity?
         )
         Log.d(
             tag, "mGotoLoginTask" + " state: " + null + "  data " + null
         )
         Log.d(
-            tag, "mHomeTargetAnimalTask" + " state: " + homeTargetAnimalTask?.getState()
-                .toString() + "  data " + homeTargetAnimalTask?.getData() as GoalTextEntity?
+            tag, "mHomeTargetAnimalTask" + " state: " + homeTargetAnimalTask?.state
+                .toString() + "  data " + homeTargetAnimalTask?.data as GoalTextEntity?
         )
     }
 
@@ -186,6 +186,15 @@ object HomeDialogManager : BaseDialogManager(){
         showPlanDialog()
     }
 
+    /**
+     * The bottom remind opens no full-screen page this time (closed before, or another remind
+     * took its place), so the queue it held goes on.
+     */
+    fun finishBottomRemind() {
+        isRunning = false
+        show()
+    }
+
     fun showHalfCourseDialog() {
         // The first-launch flag is set before showing, which may affect what the half-course
         // task's canShowDialog() returns.
@@ -198,7 +207,7 @@ object HomeDialogManager : BaseDialogManager(){
      * getState() is not -1 or the activity is busy, or when no fragment is bound.
      */
     override fun show(type: Int) {
-        if (getState() != -1 || isActivityWorking()) return
+        if (state != -1 || isRunning) return
         // The coroutine is tied to the fragment's lifecycle, so a pending chain stops when the
         // fragment is destroyed.
         homeFragment?.lifecycleScope?.launch {

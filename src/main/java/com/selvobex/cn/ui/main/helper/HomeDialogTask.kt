@@ -34,7 +34,7 @@ class HomeDialogTask : BasicDialogTask<BannerInfoEntity>() {
         return suspendCancellableCoroutine { continuation ->
             val dialog = HomeImageDialog.newInstance(data!!.bannerImgInfo.url)
 
-            dialog.setImageClickListener {
+            dialog.setOnImageClickListener {
                 // The click is handled 100 ms later on the main thread; the guard then skips
                 // tracking and navigation if data was cleared or the activity is finishing or
                 // destroyed in that gap.
@@ -55,7 +55,7 @@ class HomeDialogTask : BasicDialogTask<BannerInfoEntity>() {
                     }
                 }, 100)
             }
-            dialog.setCloseClickListener {
+            dialog.setOnCloseClickListener {
                 if (data != null) {
                     AdEventBuilder.create()
                         .setAdPosition("D_首页弹窗")
@@ -67,7 +67,7 @@ class HomeDialogTask : BasicDialogTask<BannerInfoEntity>() {
                 }
             }
             // 关闭结算
-            dialog.setDismissListener { dismissDialog(continuation) }
+            dialog.setOnDismissListener { dismissDialog(continuation) }
             dialog.show(fragmentManager, HomeImageDialog::class.java.name)
         }
     }

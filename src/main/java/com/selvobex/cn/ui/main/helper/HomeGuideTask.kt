@@ -11,7 +11,7 @@ class HomeGuideTask : BasicDialogTask<Any>() {
         // caller.
         return suspendCancellableCoroutine { continuation ->
             Log.d(tag, "actualShowDialog: ")
-            mainActivity.showHomeGuide {
+            mainActivity.displayGuide {
                 dismissDialog(continuation)
             }
         }

@@ -17,7 +17,7 @@ class NoticePermissionTask : BasicDialogTask<Any>() {
         // the system prompt is asked for instead of the custom dialog and the task ends without
         // suspending.
         if (Build.VERSION.SDK_INT >= 33){
-            if(!Permissions.isGranted(mainActivity, android.Manifest.permission.POST_NOTIFICATIONS)){
+            if(!Permissions.hasPermissions(mainActivity, android.Manifest.permission.POST_NOTIFICATIONS)){
                 Permissions().requestPermissions(mainActivity, arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), false)
                 dismissDialog()
                 return
@@ -25,10 +25,10 @@ class NoticePermissionTask : BasicDialogTask<Any>() {
         }
         return suspendCancellableCoroutine { cancellableContinuation ->
             val noticePermissionDialog = NoticePermissionDialog.create()
-            setType(6)
+            type = 6
             // Whether or not the user chooses to go to settings, the task is dismissed; a failure
             // to open the settings screen is only reported, so the queue still moves on.
-            noticePermissionDialog.listener = { jump ->
+            noticePermissionDialog.setListener { jump ->
                 if (jump) {
                     try {
                         val intent = Intent()

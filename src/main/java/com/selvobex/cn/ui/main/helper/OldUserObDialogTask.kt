@@ -19,7 +19,7 @@ class OldUserObDialogTask : BasicDialogTask<OldUserObEntity>() {
         mainActivity: MainActivity
     ) {
         // 老用户ob弹窗弹出
-        DialogStateHolder.setOldUserObState(tabIndex)
+        DialogStateHolder.oldUserObState = tabIndex
         // Aggregated data shows the callback dialog and resumes on its dismissal; otherwise
         // onboarding opens and the task resumes after 2 seconds, unless the activity's scope is
         // cancelled first.
@@ -31,7 +31,7 @@ class OldUserObDialogTask : BasicDialogTask<OldUserObEntity>() {
                 }
                 onboarding2CallBackDialog.show(fragmentManager, "javaClass")
             }else{
-                mainActivity.openOnBoarding()
+                mainActivity.openOldUserOb()
                 mainActivity.lifecycleScope.launch {
                     try {
                         delay(2000)
@@ -49,10 +49,10 @@ class OldUserObDialogTask : BasicDialogTask<OldUserObEntity>() {
      * shown again from another tab.
      */
     override fun dismissDialog(continuation: CancellableContinuation<Unit>?) {
-        HomeDialogManager.instance.oldUserObDialogTask?.setData(null)
-        CourseDialogManager.oldUserObDialogTask?.setData(null)
-        PlanDialogManager.oldUserObTask?.setData(null)
-        setState(2)
+        HomeDialogManager.getOldUserObDialogTask()?.data = null
+        CourseDialogManager.oldUserObDialogTask?.data = null
+        PlanDialogManager.oldUserObTask?.data = null
+        state = 2
         // The isActive check keeps a second dismiss or a cancelled continuation from being resumed
         // twice.
         if (continuation?.isActive == true){

@@ -33,10 +33,10 @@ object PlanDialogManager : BaseDialogManager() {
     override suspend fun showPlanDialog() {
         // Re-entry guard: a call made while a pass is running returns at once, so only one pass
         // walks the tasks at a time.
-        if (working) {
+        if (isWorking) {
             return
         }
-        working = true
+        isWorking = true
         logState()
 
         // Order sets priority: the old-user task is tried before the badge task, and each shown
@@ -46,7 +46,7 @@ object PlanDialogManager : BaseDialogManager() {
                 it.showDialogIfAllowed()
                 // Cleared before the recursive call, or the guard above would stop the new pass
                 // immediately.
-                working = false
+                isWorking = false
                 showPlanDialog()
             }
         }
@@ -54,7 +54,7 @@ object PlanDialogManager : BaseDialogManager() {
         badgeTask?.let {
             if (it.canShowDialog()) {
                 it.showDialogIfAllowed()
-                working = false
+                isWorking = false
                 showPlanDialog()
             }
         }
@@ -64,12 +64,12 @@ object PlanDialogManager : BaseDialogManager() {
         gotoLoginTask?.let {
             if (it.canShowDialog()) {
                 it.showDialogIfAllowed()
-                working = false
+                isWorking = false
                 showPlanDialog()
             }
         }
 
-        working = false
+        isWorking = false
         Log.d(TAG, "end showPlanDialog")
     }
 
