@@ -101,7 +101,7 @@ class CategoryActivity : BasicActivity() {
     }
 
     private fun setSessions(choiceCourse: ChoiceCourse) {
-        adapter.setData(choiceCourse.sessionList)
+        adapter.replaceAll(choiceCourse.sessionList)
     }
 
 }

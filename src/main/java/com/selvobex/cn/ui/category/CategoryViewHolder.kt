@@ -26,7 +26,7 @@ class CategoryViewHolder(val binding: ItemCategoryBinding) : BasicViewHolder<Cou
         Glide.with(context).load(t.coverImage)
             .transform(CenterCrop(), RoundedCornersTransform(12.dp))
             .into(binding.img)
-        binding.vipTag.setData(t.isVip, t.sessionId, t.isNewSession,t.isYogaCourse, t.isChoiceCourse,t.trailDuration1,t.trailDuration2,t.trialTags,t.isSensory)
+        binding.vipTag.updateTagState(t.isVip, t.sessionId, t.isNewSession(),t.isYogaCourse(), t.isChoiceCourse(),t.trailDuration1,t.trailDuration2,t.trialTags,t.isSensory())
         // An empty danceSect hides the label entirely instead of leaving an empty gap.
         binding.sect.visibility =
             if (t.danceSect.isNotEmpty()) View.VISIBLE else View.GONE

@@ -84,7 +84,7 @@ class CourseDetailViewModel : BasicViewModel() {
             if (loadPlans) {
                 async {
                     val plansMap = mapOf(
-                        "choice_session" to (if (course.isChoiceCourse) 1 else 0).toString(), // 是否优选课程
+                        "choice_session" to (if (course.isChoiceCourse()) 1 else 0).toString(), // 是否优选课程
                         "session_id" to course.sessionId.toString(), // 课程id
                     )
                     Api.appService.getInnerPlans(plansMap).onSuccess {
@@ -100,7 +100,7 @@ class CourseDetailViewModel : BasicViewModel() {
             val map = mutableMapOf(
                 "session_id" to course.sessionId.toString(),
             )
-            val courseDetailsResponse = if (!course.isChoiceCourse) {
+            val courseDetailsResponse = if (!course.isChoiceCourse()) {
                 Api.appService.getSessionDetail(map)
             } else {
                 Api.appService.getExtSessionDetail(map) // 优选课程

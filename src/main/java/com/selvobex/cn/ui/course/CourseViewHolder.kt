@@ -79,13 +79,13 @@ class CourseViewHolder(
                 vipTagView.setCourse(
                     t.isVip,
                     t.sessionId,
-                    t.isNewSession,
-                    t.isYogaCourse,
-                    t.isChoiceCourse,
+                    t.isNewSession(),
+                    t.isYogaCourse(),
+                    t.isChoiceCourse(),
                     t.trailDuration1,
                     t.trailDuration2,
                     t.trialTags,
-                    t.isSensory
+                    t.isSensory()
                 )
                 tvTitle.text = t.title
                 tvMinute.text = t.duration.toString() + "分钟"

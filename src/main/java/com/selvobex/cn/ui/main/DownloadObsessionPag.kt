@@ -5,5 +5,5 @@ import com.selvobex.cn.model.ObsessionDetail
 
 internal fun downloadObsessionPag(`$this`: TabViewModel, it: Response<out ObsessionDetail>) {
     // Assumes a successful response; a null result throws before any download starts.
-    `$this`.downloadPagOf(it.result!!.obProgramConfig.image.url)
+    `$this`.downloadPag(it.result!!.obProgramConfig.image.url)
 }

@@ -123,13 +123,13 @@ internal fun playPlanCourse(
  * Sends the user to a course or plan player when allowed, else to the item's details; callback
  * receives "21" just before play starts and "25" when a plan needs login.
  */
-private suspend fun gotoPlay(item: ContainerHorEntity, context: Context, callback: ((String) -> Unit)?) {
-    if (item.isCourse) {
+internal suspend fun gotoPlay(item: ContainerHorEntity, context: Context, callback: ((String) -> Unit)?) {
+    if (item.isCourse()) {
         val params = mutableMapOf<String, String>()
         params["session_id"] = item.resourceId.toString()
         // Choice courses are fetched from a separate detail endpoint; the same params map serves
         // both.
-        val response = if (!item.isChoiceCourse) {
+        val response = if (!item.isChoiceCourse()) {
             Api.appService.getSessionDetail(params)
         } else {
             Api.appService.getExtSessionDetail(params)
@@ -143,7 +143,7 @@ private suspend fun gotoPlay(item: ContainerHorEntity, context: Context, callbac
                     if (UserSession.checkLogin(context)) {
                         // Choice courses report as type 4; other courses keep the reportType from
                         // the response.
-                        if (item.isChoiceCourse) reportType = 4
+                        if (item.isChoiceCourse()) reportType = 4
                         // Shared value is set before starting the activity so the player sees the
                         // current entrance.
                         SharedState.setSharedValue(item.entrance)
@@ -162,7 +162,7 @@ private suspend fun gotoPlay(item: ContainerHorEntity, context: Context, callbac
     } else if (item.planType == 1 || item.planType == 3) {
         // Yoga plans need VIP five, other plans need basic VIP; without it the user goes to
         // details instead.
-        if (item.isYoga && UserSession.hasVipFive() || !item.isYoga && UserSession.isBasicVip) {
+        if (item.isYoga() && UserSession.hasVipFive() || !item.isYoga() && UserSession.isBasicVip) {
 
             val params = mapOf("id" to "${item.resourceId}")
 

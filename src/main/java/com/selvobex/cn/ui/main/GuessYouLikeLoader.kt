@@ -17,7 +17,7 @@ suspend fun loadGuessYouLike(model: TabViewModel, type: Int, index: Int) {
             sessionList.forEach { it.entrance = 505 }
         }
         if (type == 1) {
-            model.getGuessCoursePair().value = Pair(index, choiceCourse)
+            model.guessCoursePair.value = Pair(index, choiceCourse)
         } else {
             model.choiceCoursePair.value = Pair(index, choiceCourse)
         }

@@ -31,6 +31,7 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.LoginGate
 import com.selvobex.cn.core.LoginSourceRecorder
+import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.StartActivityLauncher
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.core.UserViewModel
@@ -105,7 +106,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     override fun getRefreshCallback(): (() -> Unit)? = tabCallback
 
     override fun reloadCurrentTab() {
-        hideLoading()
+        dismissLoading()
     }
 
     override fun onPageSelected(position: Int) {
@@ -149,15 +150,15 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     private lateinit var mContainerAdapter: ContainerAdapter
 
     private var hostCallback: HomeHostCallback? = null
-    private val tabViewModel by activityViewModels<TabViewModel>()
-    private val userViewModel by activityViewModels<UserViewModel>()
+    val tabViewModel by activityViewModels<TabViewModel>()
+    val userViewModel by activityViewModels<UserViewModel>()
     private var lastUid: String = ""
     private val shownUids = ArrayList<String>()
     private val mContainerVideoManager: ContainerVideoManager by lazy { ContainerVideoManager() }
     private var isUserRefresh = true
     private var isResumed = false
     private var isFirstResume = true
-    private val activityLauncher = StartActivityLauncher(this)
+    val activityLauncher = StartActivityLauncher(this)
 
     // ==========================================
     // Setup & Lifecycle
@@ -186,7 +187,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         observeLifecycle()
 
         // The placeholder shows loading until objectLiveData delivers data or an error.
-        tabViewModel.requestHomeIndex(showPlaceholder = true)
+        tabViewModel.requestHomeIndex(requestLocal = true)
         mBinding.placeholderView.showLoading()
     }
 
@@ -214,7 +215,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         // requested twice. Later resumes reload, and they force a refresh only when the user
         // changed.
         if (!isFirstResume) {
-            tabViewModel.requestHomeIndex(isUserChanged, isUserRefresh = isUserChanged)
+            tabViewModel.requestHomeIndex(isUserChanged, isPullToRefresh = isUserChanged)
             isUserRefresh = isUserChanged
         } else {
             isUserRefresh = true
@@ -251,7 +252,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
         mBinding.refreshLayout.setOnRefreshListener {
             isUserRefresh = true
-            tabViewModel.requestHomeIndex(isUserRefresh = true)
+            tabViewModel.requestHomeIndex(isPullToRefresh = true)
         }
 
         mBinding.placeholderView.setOnErrorAction {
@@ -259,7 +260,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             tabViewModel.requestHomeIndex()
         }
 
-        mContainerVideoManager.setRecyclerView(mBinding.recyclerView)
+        mContainerVideoManager.setRecycleView(mBinding.recyclerView)
         mBinding.recyclerView.addOnScrollListener(ContainerVideoScrollHelper(mContainerVideoManager))
 
         mBinding.titleText.throttleClick(onClick = { })
@@ -298,7 +299,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
     private fun observeLifecycle() {
         tabViewModel.loadingLiveData.observe(this) { loading ->
-            if (loading) showLoading() else hideLoading()
+            if (loading) showLoading() else dismissLoading()
         }
 
         tabViewModel.objectLiveData.observe(this) { result ->
@@ -322,7 +323,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         }
 
         tabViewModel.emptyLiveData.observe(viewLifecycleOwner) {
-            tabViewModel.requestHomeIndex(isUserRefresh = true)
+            tabViewModel.requestHomeIndex(isPullToRefresh = true)
         }
 
         tabViewModel.bottomRemindLiveData.observe(viewLifecycleOwner) { (show, bottomRemind) ->
@@ -351,12 +352,12 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     .setClickSourceUrl(bannerEntity.link.linkContent)
                     .sendView()
             }
-            Glide.with(requireContext()).load(bannerEntity.bannerImg).d().into(mBinding.bannerInfoImage)
-            mBinding.bannerInfoImage.throttleClick(onClick = { bannerEntity.link.jump(requireContext()) })
+            Glide.with(requireContext()).load(bannerEntity.bannerImg).dontAnimate().into(mBinding.bannerInfoImage)
+            mBinding.bannerInfoImage.throttleClick(onClick = { Router.navigate(requireContext(), bannerEntity.link) })
         }
 
         tabViewModel.guessCoursePair.observe(viewLifecycleOwner) { pair ->
-            mContainerAdapter.items.forEachIndexed { index, entity ->
+            mContainerAdapter.list.forEachIndexed { index, entity ->
                 if (pair.first == index && entity.containerType == 17) {
                     entity.innerData = pair.second
                     mContainerAdapter.notifyItemChanged(pair.first)
@@ -367,7 +368,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         userViewModel.userLiveData.observe(viewLifecycleOwner) {
             // While the adapter is expanded, a full rebind is skipped so the goal text bound by
             // showGoalTextHint is not replaced.
-            if (isResumed && !mProgramSchemeAdapter.isExpanded) {
+            if (isResumed && !mProgramSchemeAdapter.expanded) {
                 mProgramSchemeAdapter.notifyDataSetChanged()
             }
         }
@@ -383,7 +384,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
             // When the program list has no items yet, the dialog waits 1.5 s so the list can bind
             // first. Otherwise it is queued at once.
-            val delayTime = if (mProgramSchemeAdapter.items.isEmpty()) 1_500L else 0L
+            val delayTime = if (mProgramSchemeAdapter.list.isEmpty()) 1_500L else 0L
             mBinding.recyclerView.postDelayed({
                 val task = GoalTextDialogTask().apply {
                     this.data = goalTextEntity
@@ -391,8 +392,8 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     this.state = 1
                     this.type = 10
                 }
-                HomeDialogManager.setTargetAnimal(task)
-                HomeDialogManager.showNext()
+                HomeDialogManager.setHomeTargetAnimalTask(task)
+                HomeDialogManager.show()
             }, delayTime)
         }
 
@@ -423,7 +424,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
     fun trackObsessionStyle(detail: ObsessionDetail) {
         val eventId = 10024
-        if (!detail.isOldStyle) {
+        if (!detail.isOldStyle()) {
             // shownUids lives as long as this fragment, so each style is tracked at most once per
             // uid per instance. Old-style entries get the "-100" prefix so one uid can be counted
             // once for each style.
@@ -442,7 +443,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     fun refreshAdapter(dayList: ObsessionDetail, containEntity: ContainGroupListEntity, isRefreshContainer: Boolean) {
 
         // Configure listeners immediately
-        mProgramSchemeAdapter.setClickListener { view, data ->
+        mProgramSchemeAdapter.onClickListener = { view, data ->
             try {
                 when (view.id) {
                     R.id.iv_reset_program -> showResetProgramDialog(null, 50010)
@@ -460,17 +461,17 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             }
         }
 
-        mContainerAdapter.setClickListener { view, data ->
+        mContainerAdapter.onClickListener = { view, data ->
             if (view.id == R.id.tv_start_practice && data is ContainerVideoEntity) {
                 tabViewModel.gotoPlayVideo(requireContext(), data, 503)
             }
         }
 
         // Handle Program Adapter Update
-        if (!mProgramSchemeAdapter.isExpanded) {
+        if (!mProgramSchemeAdapter.expanded) {
             // While expanded, the current item is kept, so the hint stays until the 6 s collapse
             // in showGoalTextHint.
-            mProgramSchemeAdapter.setItems(mutableListOf(dayList))
+            mProgramSchemeAdapter.replaceAll(mutableListOf(dayList))
         }
 
         // Handle Container Adapter Update
@@ -481,7 +482,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                 // An empty response list is swapped for a new empty ArrayList before it is handed
                 // to the adapter.
                 val targetItems = if (containEntity.list.isEmpty()) ArrayList<ContainGroupEntity>() else containEntity.list
-                mContainerAdapter.setItems(targetItems)
+                mContainerAdapter.replaceAll(targetItems)
 
                 // Let the video manager pick up the newly bound items
                 mBinding.recyclerView.postDelayed({
@@ -491,12 +492,12 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         } else {
             // Only refresh the choice course container in place
             try {
-                val oldInnerList = mContainerAdapter.items.find {
+                val oldInnerList = mContainerAdapter.list.find {
                     it.containerType == 14 ||
                             it.containerType == -14
                 }
                 // When no old choice container exists, position 0 is refreshed instead.
-                val currentPosition = oldInnerList?.let { mContainerAdapter.items.indexOf(it) } ?: 0
+                val currentPosition = oldInnerList?.let { mContainerAdapter.list.indexOf(it) } ?: 0
 
                 val newContainEntity = containEntity.list.find {
                     it.containerType == 14 ||
@@ -559,8 +560,8 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                 if (response.isSuccess()) {
                     // If a successful response has no data, this throws. The catch below logs it
                     // and nothing is opened.
-                    val course = response.data!!
-                    val intent = CoursePlayActivity.createIntent(requireContext(), course, entrance = 1)
+                    val course = response.result!!
+                    val intent = CoursePlayActivity.createIntent(requireContext(), course, fromType = 1)
                     startActivity(intent)
                 }
             } catch (e: Exception) {
@@ -577,9 +578,9 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
         lifecycleScope.launch {
             try {
-                val intent = CoursePlayActivity.createIntent(requireContext(), course, nextCourse, entrance = 1)
-                val result = activityLauncher.startForResult(intent)
-                val data = result.data ?: return@launch
+                val intent = CoursePlayActivity.createIntent(requireContext(), course, nextCourse, fromType = 1)
+                val result = activityLauncher.launchAwait(intent)
+                val data = result?.data ?: return@launch
 
                 val isMoreThan75 = data.getBooleanExtra("IS_MORE_THAN_75", false)
                 val nextResult = data.getParcelableExtra<Course>(Course::class.java.name)
@@ -588,7 +589,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                 // When more than 75 % was played and a next course came back, the share screen
                 // replaces the newbie task screen.
                 if (isMoreThan75 && nextResult != null && context is FragmentActivity) {
-                    ShareActivity.launcher.start(
+                    ShareActivity.start(
                         context as FragmentActivity,
                         nextResult,
                         null,
@@ -616,16 +617,16 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             LoginSourceRecorder.recordSource(50009, course.sessionId.toString())
             LoginGate.setLoginState(true, 2)
 
-            val params = PaymentIntentParams(productType = 4, source = 50009)
+            val params = PaymentIntentParams(sourceType = 4)
             val intent = PaymentSchemeActivity.createIntent(requireContext(), params)
             startActivity(intent)
             return
         }
         lifecycleScope.launch {
             try {
-                val intent = CoursePlayActivity.createIntent(requireContext(), course, nextCourse, entrance = 1)
-                val result = activityLauncher.startForResult(intent)
-                val data = result.data ?: return@launch
+                val intent = CoursePlayActivity.createIntent(requireContext(), course, nextCourse, fromType = 1)
+                val result = activityLauncher.launchAwait(intent)
+                val data = result?.data ?: return@launch
 
                 val isMoreThan75 = data.getBooleanExtra("IS_MORE_THAN_75", false)
                 val nextResult = data.getParcelableExtra<Course>(Course::class.java.name)
@@ -644,14 +645,14 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     val lastDate: String? = CacheStore.get(key, String::class.java)
                     if (!(!lastDate.isNullOrEmpty() && TextUtils.equals(value, lastDate))) {
                         CacheStore.put(key, value)
-                        val halfScheme = HalfProgramSchemeActivity.createIntent(requireContext())
+                        val halfScheme = HalfProgramSchemeActivity.newIntent(requireContext())
                         // Waiting for this result means the share or newbie screen opens only
                         // after the half screen closes.
-                        activityLauncher.startForResult(halfScheme)
+                        activityLauncher.launchAwait(halfScheme)
                     }
                 }
                 if (isMoreThan75 && nextResult != null) {
-                    ShareActivity.launcher.start(
+                    ShareActivity.start(
                         requireActivity(),
                         nextResult,
                         null,
@@ -710,7 +711,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     }
 
     override fun gotoProgramEnd(obUserSelectEntity: Ob2UserSelectEntity) {
-        lifecycleScope.launch { tabViewModel.gotoProgramEnd(requireContext(), obUserSelectEntity) }
+        gotoProgramEnd1(obUserSelectEntity, this)
     }
 
     override fun showNewbieTask(newbieTask: NewbieTask, taskLine: TaskLine) {
@@ -719,7 +720,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     }
 
     override fun bindContainer(containerHorEntity: ContainerHorEntity, trackSkipDays: ((String) -> Unit)?) {
-        tabViewModel.openContainer(requireContext(), containerHorEntity, trackSkipDays)
+        tabViewModel.gotoPlay(requireContext(), containerHorEntity) { trackSkipDays?.invoke(it ?: "") }
     }
 
     // ==========================================
@@ -728,10 +729,10 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
     fun showResetProgramDialog(courseData: Course?, trackSource: Int) {
         if (!UserSession.checkLoginState(requireContext())) return
-        val dialog = ProgramResetDialog.create()
-        dialog.setConfirmListener {
+        val dialog = ProgramResetDialog.newInstance()
+        dialog.confirmListener = {
             lifecycleScope.launch {
-                tabViewModel.resetProgram(trackSource, courseData)
+                showResetProgramDialog(this@HomeFragment, dialog, trackSource, courseData)
                 dialog.dismiss()
             }
         }
@@ -741,10 +742,10 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     fun showGoalTextHint(goalTextEntity: GoalTextEntity) {
         // The list stays expanded for 6 s. During that time observers skip rebinding the program
         // item.
-        mProgramSchemeAdapter.isExpanded = true
+        mProgramSchemeAdapter.expanded = true
         mProgramSchemeAdapter.currentViewHolder?.bindGoalText(goalTextEntity)
         mBinding.root.postDelayed({
-            mProgramSchemeAdapter.isExpanded = false
+            mProgramSchemeAdapter.expanded = false
         }, 6_000L)
     }
 
@@ -761,6 +762,12 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     }
 
     override fun isNewbieGuideShown() = isUserRefresh
+
+    override var needProgressAnimation = true
+
+    override fun postAction(action: () -> Unit) {
+        mBinding.recyclerView.post(action)
+    }
 
     override fun releaseResources() {
         showLoading()

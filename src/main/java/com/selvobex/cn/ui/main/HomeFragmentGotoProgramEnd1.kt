@@ -8,10 +8,10 @@ import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
  * Opens onboarding for the plan end type. Types 1 and 2 pass their own number as planReopen. Any
  * other endType does nothing.
  */
-private fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
+internal fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
     when (it.endType) {
         1 -> {
-            OnBoarding2Activity.createIntent(
+            OnBoarding2Activity.buildIntent(
                 fragment.requireContext(),
                 OldUserObEntity(
                     lastBodyFeature = listOf("nothing"),
@@ -24,7 +24,7 @@ private fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
         }
 
         2 -> {
-            OnBoarding2Activity.createIntent(
+            OnBoarding2Activity.buildIntent(
                 fragment.requireContext(),
                 OldUserObEntity(
                     lastBodyFeature = listOf("nothing"),
@@ -45,7 +45,7 @@ private fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
                 pageInfoId = it.pageInfoId
             )
             fragment.hideLoadingIndicator()
-            OnBoarding2Activity.createIntent(
+            OnBoarding2Activity.buildIntent(
                 fragment.requireContext(), entity
             ).let {
                 fragment.startActivity(it)

@@ -4,22 +4,22 @@ import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.main.adapter.ProgramResetDialog
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 
-private suspend fun showResetProgramDialog(
+internal suspend fun showResetProgramDialog(
     fragment: HomeFragment,
     it: ProgramResetDialog,
     position: Int,
     course: Course?
 ) {
     val result = fragment.activityLauncher.launchAwait(
-        intent = OnBoardingActivity.createIntent(
-            context = it.requireContext(), programId = position,
-            sessionId = course?.sessionId?.toString() ?: ""
+        input = OnBoardingActivity.createIntent(
+            context = it.requireContext(), sourceType = position,
+            sourceId = course?.sessionId?.toString() ?: ""
         )
     )
     // A result with no data is ignored. Only an explicit true reset_ob_program extra resets the
     // program.
-    if (result.data == null) return
+    if (result?.data == null) return
     if (result.data!!.getBooleanExtra("reset_ob_program", false)) {
-        fragment.userViewModel.resetProgram(null)
+        fragment.tabViewModel.requestHomeIndex()
     }
 }

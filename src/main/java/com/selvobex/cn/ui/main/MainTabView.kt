@@ -12,15 +12,15 @@ import com.selvobex.cn.ui.basic.BasicActivity
  */
 interface MainTabView {
 
-    val activity: BasicActivity
+    fun getBasicActivity(): BasicActivity
 
-    val tabViewModel: TabViewModel
+    fun provideTabViewModel(): TabViewModel
 
-    val  loginCallback: (() -> Unit)?
+    fun getLoginCallback(): (() -> Unit)?
 
-    val refreshCallback: (() -> Unit)?
+    fun getRefreshCallback(): (() -> Unit)?
 
-    val completionCallback: (() -> Unit)?
+    fun getCompletionCallback(): (() -> Unit)?
 
     fun refreshContent(isUserRefresh: Boolean)
 
@@ -28,13 +28,13 @@ interface MainTabView {
 
     fun releaseResources()
 
-    fun setLoginCallback(call: (() -> Unit)?)
+    fun setCompletionCallback(callback: (() -> Unit)?)
 
     fun setPlayCallback(call: (() -> Unit)?)
 
     fun setDismissCallback(call: (() -> Unit)?)
 
-    fun gotoCourseDetail(course: Course, nextCourse: Course?)
+    fun gotoProgramSchemePlay(course: Course, nextCourse: Course?)
 
     /**
      * nextCourse defaults to null, so callers that only play one course can omit it.
@@ -44,7 +44,7 @@ interface MainTabView {
     /**
      * Applies the user's onboarding selection to this view.
      */
-    fun handleUserSelect(entity: Ob2UserSelectEntity)
+    fun gotoProgramEnd(obUserSelectEntity: Ob2UserSelectEntity)
 
     /**
      * 是否正在显示新手引导
@@ -59,5 +59,11 @@ interface MainTabView {
     /**
      * 打开 [sessionId] 课程
      */
-    fun openSession(sessionId: Int, noCompletePage: Boolean)
+    fun gotoPlayCourseById(sessionId: Int, noCompletePage: Boolean)
+
+    /** Whether the program card's progress ring still animates when it shows next. */
+    var needProgressAnimation: Boolean
+
+    /** Runs the action once the tab's list has been laid out. */
+    fun postAction(action: () -> Unit)
 }

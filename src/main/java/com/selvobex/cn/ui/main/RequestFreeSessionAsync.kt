@@ -5,6 +5,6 @@ import com.selvobex.cn.model.ChoiceCourse
 /**
  * Returns null when the view model yields no free session for that day.
  */
-private suspend fun requestFreeSessionAsync(model: TabViewModel, dayInWeek: Int): ChoiceCourse? {
-        return model.requestFreeSession(dayInWeek)
+internal suspend fun requestFreeSessionAsync(model: TabViewModel, dayInWeek: Int): ChoiceCourse? {
+        return model.getFreeSession(dayInWeek)
     }

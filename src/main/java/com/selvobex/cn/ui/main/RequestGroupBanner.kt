@@ -8,7 +8,7 @@ import com.selvobex.cn.model.BannerInfoEntity
 /**
  * Requests the banner for type 4 or 5 and caches it on success; other types yield null.
  */
-private suspend fun requestGroupBanner(model: TabViewModel, type: Int): Response<BannerInfoEntity?>? {
+internal suspend fun requestGroupBanner(model: TabViewModel, type: Int): Response<BannerInfoEntity>? {
     return when (type) {
         4, 5 -> {
             // Type 4 maps to banner_type "8" and type 5 to "9".

@@ -7,6 +7,6 @@ import component.selvobex.http.exception.ResponseException
  */
 internal class SearchKeysError(private val model: TabViewModel) : Function1<ResponseException, Unit> {
     override fun invoke(it: ResponseException) {
-        model.getSearchKeys().value = ArrayList()
+        model.searchKeys.value = ArrayList()
     }
 }

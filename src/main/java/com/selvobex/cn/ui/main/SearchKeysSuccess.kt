@@ -5,6 +5,6 @@ package com.selvobex.cn.ui.main
  */
 internal class SearchKeysSuccess(private val model: TabViewModel) : Function1<List<String>, Unit> {
     override fun invoke(keys: List<String>) {
-        model.getSearchKeys().value = keys
+        model.searchKeys.value = keys
     }
 }

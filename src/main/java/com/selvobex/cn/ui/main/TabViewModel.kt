@@ -74,14 +74,14 @@ class TabViewModel : BasicViewModel() {
 
 
     fun requestPrivacyAgreement() {
-        viewModelScope.async { privacyAgreementStage() }
+        viewModelScope.async { fetchPrivacyAgreement() }
     }
 
     fun requestSearchKey() {
         viewModelScope.launch {
             val response = Api.appService.getPlanCourseConfig()
-            response.onSuccess(this@TabViewModel.searchKeySuccessHandler())
-                .onFailure(this@TabViewModel.searchKeyErrorHandler())
+            response.onSuccess(SearchKeysSuccess(this@TabViewModel))
+                .onFailure(SearchKeysError(this@TabViewModel))
         }
     }
 
@@ -89,7 +89,7 @@ class TabViewModel : BasicViewModel() {
         if (!UserSession.ensureLoggedIn(context)) {
             return
         }
-        viewModelScope.launch { gotoPlayStage(entity, context, clickListener) }
+        viewModelScope.launch { gotoPlay(entity, context) { clickListener?.invoke(it) } }
     }
 
     fun gotoPlayVideo(context: Context, entity: ContainerVideoEntity, entranceId: Int) {
@@ -100,8 +100,8 @@ class TabViewModel : BasicViewModel() {
             return
         }
         // Cleared before playing so this click opens playback rather than details.
-        entity.justGoDetails = false
-        viewModelScope.launch { gotoPlayVideoStage(entity, context, entranceId) }
+        entity.isJustGoDetails = false
+        viewModelScope.launch { gotoPlay(entity, context, entranceId) }
     }
 
     // 合并新旧数据：保留选中状态，并标记需要播放的动画
@@ -114,7 +114,7 @@ class TabViewModel : BasicViewModel() {
         result?.apply {
             for (day in this.dayList) {
                 val firstCourse = day.sessionList.firstOrNull()
-                if (firstCourse?.isShowPracticeTag == true) {
+                if (firstCourse?.isShowPracticeTag() == true) {
                     if (day.sessionList.size > 1) {
                         day.selectedCourseIndex = 1
                     }
@@ -123,7 +123,7 @@ class TabViewModel : BasicViewModel() {
         }
         obsessionDetail?.apply old@{
             result?.apply {
-                if (this@old.isAvailableNewbieTaskNew != result.isAvailableNewbieTaskNew) {
+                if (this@old.isAvailableNewbieTaskNew() != result.isAvailableNewbieTaskNew()) {
                     obsessionDetail = null
                 }
             }
@@ -175,9 +175,9 @@ class TabViewModel : BasicViewModel() {
                                         // The tag animation is flagged only when the selected
                                         // session gained the practice tag since the last load, not
                                         // when it already had it.
-                                        if (newCourse.isShowPracticeTag && !oldSelectedCourse.isShowPracticeTag) {
-                                            newCourse.needShowTagAnimal = true
-                                            newDay.needShowTagAnimal = true
+                                        if (newCourse.isShowPracticeTag() && !oldSelectedCourse.isShowPracticeTag()) {
+                                            newCourse.isNeedShowTagAnimal = true
+                                            newDay.isNeedShowTagAnimal = true
                                         }
                                     }
                                 }
@@ -205,7 +205,7 @@ class TabViewModel : BasicViewModel() {
                     // new 7 days with 4 done gives totalDay 7 and currentProgress 4.
                     if (oldRealDayCount > 0 && newRealDayCount > 0 && oldRealDayCount == newRealDayCount) {
                         if (oldRealCompleteCount < newRealCompleteCount && newRealCompleteCount >=0 && oldRealCompleteCount >=0) {
-                            result.needShowProgressAnimal = true
+                            result.isNeedShowProgressAnimal = true
                             result.totalDay = newRealDayCount
                             result.currentProgress = newRealCompleteCount
                         }
@@ -224,12 +224,12 @@ class TabViewModel : BasicViewModel() {
 
     fun requestHomeIndex(isRefreshContainer: Boolean = true, fromType: Int = 1, requestLocal: Boolean = false, isPullToRefresh: Boolean = false) {
         viewModelScope.launch {
-            homeIndexStage(fromType, isPullToRefresh, isRefreshContainer, requestLocal)
+            homeIndex(fromType, isPullToRefresh, isRefreshContainer, requestLocal)
         }
     }
 
     fun runIoTask() {
-        viewModelScope.async(Dispatchers.IO) { ioTaskStage() }
+        viewModelScope.async(Dispatchers.IO) { tabViewModelIoTask() }
     }
 
     fun requestPraiseConfig() {
@@ -240,26 +240,26 @@ class TabViewModel : BasicViewModel() {
             val params = mutableMapOf<String, String>()
             params["config_type"] = "3"
             val response = Api.appService.getStorePraiseConfig(params)
-            response.onSuccess(this@TabViewModel.publishPraiseConfigHandler()).result.consume()
+            response.onSuccess(TabViewModelPraiseConfigResponse(this@TabViewModel)).result.consume()
         }
     }
 
     fun requestBadgeDialog(context: Context) {
         viewModelScope.launch {
-            reallyGetBadgeDialogStage(context)
+            tabViewModelReallyGetBadgeDialog(context)
         }
     }
 
     fun receiveNewbieTask(activity: BasicActivity, taskId: Int, taskDay: Int, awardType: Int) {
         // On success only the home index is reloaded (isRefreshContainer = false), and the
         // containers are left as they are.
-        receiveNewbieTask(activity, taskId, taskDay, awardType, 1, {
+        receiveNewbieTaskEnter(activity, taskId, taskDay, awardType, 1, {
             requestHomeIndex(false)
         })
     }
 
     fun reportTime() {
-        viewModelScope.launch { reportTimeStage() }
+        viewModelScope.launch { tabViewModelReportTime() }
     }
 
     fun restartObProgram(programId: Int) {
@@ -268,7 +268,7 @@ class TabViewModel : BasicViewModel() {
             val params = mutableMapOf<String, String>()
             params["ob_program_id"] = programId.toString()
             val response = Api.appService.restartObProgram(params)
-            response.onSuccess(this@TabViewModel.restartSuccessHandler()).onFailure(this@TabViewModel.restartErrorHandler())
+            response.onSuccess(TabViewModelRestartSuccess(this@TabViewModel)).onFailure(TabViewModelRestartError(this@TabViewModel))
         }
     }
 
@@ -430,12 +430,12 @@ class TabViewModel : BasicViewModel() {
     }
 
     fun requestData() {
-        viewModelScope.async { getDataStage() }
+        viewModelScope.async { fetchStyle() }
     }
 
     fun requestGuessYouLike(position: Int, fromType: Int) {
         viewModelScope.launch {
-            guessYouLikeStage(fromType, position)
+            loadGuessYouLike(this@TabViewModel, fromType, position)
         }
     }
 

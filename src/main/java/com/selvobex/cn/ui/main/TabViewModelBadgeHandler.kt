@@ -22,13 +22,13 @@ internal class TabViewModelBadgeHandler(
             val absolutePath = "${File(file, "pag_badge_wall.pag").absolutePath}"
             it.setBadgeUrl(absolutePath)
             // Without a delicate session the badge is only cached, not shown.
-            if (UserSession.containsDelicateSession()) {
-                model.showBadgeDialog(it)
+            if (UserSession.currentUser.delicateSessionList.isNotEmpty()) {
+                model.showBadgeTasks(it)
             }
             CacheStore.put("login_badge_dialog${UserSession.currentUser.uid}", it)
-        } else if (UserSession.containsDelicateSession()) {
+        } else if (UserSession.currentUser.delicateSessionList.isNotEmpty()) {
             CacheStore.get("login_badge_dialog${UserSession.currentUser.uid}", BadgeEntity::class.java)
-                ?.also { model.showBadgeDialog(it) }
+                ?.also { model.showBadgeTasks(it) }
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import logging.ErrorLogger
-import types.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 
 /**
  * Starts six section requests in parallel, optionally publishes cached data, then fetches the
@@ -29,22 +29,22 @@ import types.MoshiTypes
  */
 internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: TabViewModel, recentEntity: Ref.ObjectRef<HomeCategory>, bannerInfoEntity: Ref.ObjectRef<BannerInfoEntity>, groupList: Ref.ObjectRef<ContainGroupListEntity>, myCollect: Ref.ObjectRef<List<CollectResource>>, guessYouLike: Ref.ObjectRef<List<Course>>, infoDeferred: Deferred<Response<User>>, isObsession: Boolean): Response<ContainGroupListEntity?> {
     val bannerDeferred = async {
-        bannerAsync(type, vm)
+        requestGroupBanner(vm, type)
     }
     val myCollectDeferred = async {
-        myCollectAsync(type, vm)
+        vm.myCollectAsync(type)
     }
     val guessYouLikeDeferred = async {
-        guessYouLikeAsync(isObsession, type, vm)
+        vm.guessYouLikeAsync(isObsession, type)
     }
     val labelDeferred = async {
-        labelAsync()
+        vm.labelAwait()
     }
     val recentPractiseDeferred = async {
-        recentPractiseAsync(type, vm)
+        vm.homeCategoryAwait(type)
     }
     val freeSessionDeferred = async {
-        freeSessionAsync(type, vm)
+        requestFreeSessionAsync(vm, type)
     }
     // The type-dependent Moshi instance is used only for the group list; the collect and guess
     // lists below use a plain Moshi.
@@ -53,13 +53,13 @@ internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: 
     if (pre) {
         try {
             val listCache =
-                CacheStore.get(vm.buildRoomKey("group_list", type), String::class.java) ?: ""
+                CacheStore.get(vm.buildKey("group_list", type), String::class.java) ?: ""
             val myCollect1 =
-                CacheStore.get(vm.buildRoomKey("my_collect_new", type), String::class.java) ?: ""
+                CacheStore.get(vm.buildKey("my_collect_new", type), String::class.java) ?: ""
             val guessYouLike1 =
-                CacheStore.get(vm.buildRoomKey("guess_you_like", type), String::class.java) ?: ""
-            recentEntity.element = CacheStore.get(vm.buildRoomKey("recent_practice", type), HomeCategory::class.java)
-            bannerInfoEntity.element = CacheStore.get(vm.buildRoomKey("group_banner", type), BannerInfoEntity::class.java)
+                CacheStore.get(vm.buildKey("guess_you_like", type), String::class.java) ?: ""
+            recentEntity.element = CacheStore.get(vm.buildKey("recent_practice", type), HomeCategory::class.java)
+            bannerInfoEntity.element = CacheStore.get(vm.buildKey("group_banner", type), BannerInfoEntity::class.java)
             // An empty cache string means nothing was stored, so the cached group list is left
             // unchanged.
             if (listCache.isNotEmpty()) {
@@ -90,7 +90,7 @@ internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: 
                     // Only type 1 also reads the cached ob_program detail and publishes through
                     // objectLiveData.
                     val obCache =
-                        CacheStore.get(vm.buildRoomKey("ob_program", type), ObsessionDetail::class.java)
+                        CacheStore.get(vm.buildKey("ob_program", type), ObsessionDetail::class.java)
                     vm.objectLiveData.value = HomeDataGroup(obCache, data, isObsession, true)
                 }
                 4 -> {
@@ -140,7 +140,7 @@ internal suspend fun CoroutineScope.containerAsync(type: Int, pre: Boolean, vm: 
             val data = adapter.fromJson(resultString)?.handleData(type, label, myCollectData, guessYouLikeCourse, freeSession, recentPractice, banner)
             // The raw JSON is cached only after it parsed without throwing, so the pre path reads
             // back a string that parsed before.
-            CacheStore.put(vm.buildRoomKey("group_list", type), containGroupListResponse.result as String)
+            CacheStore.put(vm.buildKey("group_list", type), containGroupListResponse.result as String)
             return Response(data, containGroupListResponse.exception)
         } catch (e: Exception) {
             return Response(null, ResponseException(message = e.message ?: ""))

@@ -7,6 +7,7 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BannerInfoEntity
 import com.selvobex.cn.model.CollectResource
 import com.selvobex.cn.model.Course
+import com.selvobex.cn.model.ContainGroupListEntity
 import com.selvobex.cn.model.CoursePaymentEntity
 import com.selvobex.cn.model.HomeCategory
 import com.selvobex.cn.model.HomeDataGroup
@@ -30,23 +31,23 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, index: Boolean, canShowPopupWindow: Boolean) {
     coroutineScope {
-        launch { homeIndexLoad() }
+        launch { requestHomeBanner(this@homeIndex) }
         // Passed into the container request, which can await the user data itself instead of this
         // function awaiting it first.
-        val defReference = async { homeIndexUser(programId) }
+        val defReference = async { userAsync(programId, this@homeIndex) }
         // Filled in by the container request; stays null when nothing has been loaded yet
-        val reference = Ref.ObjectRef<Any>()
+        val reference = Ref.ObjectRef<ContainGroupListEntity>()
         val collectResources = Ref.ObjectRef<List<CollectResource>>()
         val courses = Ref.ObjectRef<List<Course>>()
         val category = Ref.ObjectRef<HomeCategory>()
         val banner = Ref.ObjectRef<BannerInfoEntity>()
         val reference1 = async {
-            homeIndexContainer(
-                programId, canShowPopupWindow, category, banner, reference,
+            containerAsync(
+                programId, canShowPopupWindow, this@homeIndex, category, banner, reference,
                 collectResources, courses, defReference, index
             )
         }
-        val practiceData = async { homeIndexUserPractice() }
+        val practiceData = async { userPracticeAsync() }
         val params = LinkedHashMap<String, String>()
         val ob = if (programId == 1) {
             Api.appService.getObsessionDetail(params)
@@ -55,32 +56,32 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
         }
         val con = reference1.await()
         val practice = practiceData.await()
-        updateObsessionDetail(ob.result, reIndex)
+        mergeObsessionDetail(ob.result, reIndex)
         // For programs other than 1 only the container result decides success; for program 1 both
         // requests must succeed.
         if (ob.isSuccess.or(programId != 1).and(con.isSuccess)) {
             if (programId == 1) {
                 // The !! calls are safe here because programId 1 reaches this branch only when ob
                 // succeeded.
-                CacheStore.put(cacheKey("ob_program", programId), ob.result!!)
-                val daily = homeData
+                CacheStore.put(buildKey("ob_program", programId), ob.result!!)
+                val daily = objectLiveData
                 ob.result!!.userPractice = practice
                 daily.value = HomeDataGroup(ob.result!!, con.result, index, false)
             } else if (programId == 4) {
-                containerDataType4.value = Response(con.result, con.exception)
+                guessContainerList.value = Response(con.result, con.exception)
             } else if (programId == 5) {
-                containerDataType5.value = Response(con.result, con.exception)
+                type5ContainerList.value = Response(con.result, con.exception)
             } else {
-                containerData.value = Response(con.result, con.exception)
+                containerList.value = Response(con.result, con.exception)
             }
         } else if (programId == 1) {
             // An error is published only when the container has not already filled reference, so
             // loaded content is not replaced by an error.
             if (reference.element == null) {
-                homeData.value = ob.exception ?: con.exception
+                objectLiveData.value = ob.exception ?: con.exception
             }
         } else if (reference.element == null) {
-            containerData.value = Response<Any>(null, con.exception)
+            containerList.value = Response<ContainGroupListEntity>(null, con.exception)
         }
         if (ob.isSuccess) {
             ob.result!!.let {
@@ -88,7 +89,7 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
                     // The badge report runs without being awaited here, but coroutineScope still
                     // waits for it before returning.
                     async(Dispatchers.Default) {
-                        homeIndexReportBadge(ob)
+                        downloadObsessionPag(this@homeIndex, ob)
                     }
                 }
             }
@@ -98,17 +99,17 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
         // most once per day, tracked by a per-user timestamp.
         if (ob.isSuccess && Config.homeIndexCount < 1 && (showHalfDialog == 0L || !CommonUtil.isToday(showHalfDialog))) {
             ob.result?.let { first ->
-                first.getSessionList().forEach {
-                    it.setObProgramId(first.getProgramId())
-                    it.setProgramId(first.getProgramId())
-                    it.setReportType(2)
-                    it.setOrderDay(first.getDayOrder())
+                first.sessionList.forEach {
+                    it.obProgramId = first.programId
+                    it.programId = first.programId
+                    it.reportType = 2
+                    it.orderDay = first.dayOrder
                 }
                 val paymentEntity = CoursePaymentEntity(
-                    dayOrder = first.getDayOrder(),
-                    sessionList = first.getSessionList(),
-                    noPractice3Day = first.getNoPractice3Day(),
-                    practice = first.isPractice()
+                    dayOrder = first.dayOrder,
+                    sessionList = first.sessionList,
+                    noPractice3Day = first.noPractice3Day,
+                    isPractice = first.isPractice
                 )
                 if (paymentEntity.shouldShow()) {
                     val schedulingManager = HomeDialogManager
@@ -129,7 +130,7 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
             Config.homeIndexCount = Config.homeIndexCount.inc()
         }
         if (ob.isSuccess) {
-            Tracker.setObTag4(ob.result!!.getCurriculumId())
+            Tracker.setObTag4(ob.result!!.curriculumId)
         }
     }
 }

@@ -8,6 +8,6 @@ import com.selvobex.cn.model.PraiseConfig
 internal class TabViewModelPraiseConfigResponse(private val model: TabViewModel) : Function1<PraiseConfig, Unit> {
 
     override fun invoke(it: PraiseConfig) {
-        model.praiseConfigData.value = it
+        model.praiseConfig.value = it
     }
 }

@@ -19,25 +19,25 @@ internal suspend fun TabViewModel.tabViewModelReportTime(){
             if (reportTimeEntity != null) {
                 // Returns from the whole function, not just this entry, so the first report from
                 // another uid stops all the remaining ones.
-                if (reportTimeEntity.getUid() != UserSession.currentUser.uid) return
+                if (reportTimeEntity.uid != UserSession.currentUser.uid) return
                 val reportApi = Api.appService.reportPractice(LinkedHashMap<String, String>().apply {
-                    put("session_id", reportTimeEntity.getSessionId())
-                    put("calories", reportTimeEntity.getCalories())
-                    put("play_time", reportTimeEntity.getPlayTime())
-                    put("is_exit", reportTimeEntity.isExit())
-                    put("practice_start_time", reportTimeEntity.getPracticeStartTime())
-                    put("ob_program_id", reportTimeEntity.getObProgramId())
+                    put("session_id", reportTimeEntity.sessionId)
+                    put("calories", reportTimeEntity.calories)
+                    put("play_time", reportTimeEntity.playTime)
+                    put("is_exit", reportTimeEntity.isExit)
+                    put("practice_start_time", reportTimeEntity.practiceStartTime)
+                    put("ob_program_id", reportTimeEntity.obProgramId)
                     // Program reports leave out program_id and rely on ob_program_id alone.
                     if (!reportTimeEntity.isObProgramReport()) {
-                        put("program_id", reportTimeEntity.getProgramId())
+                        put("program_id", reportTimeEntity.programId)
                     }
-                    put("report_type", reportTimeEntity.getReportType())
-                    put("is_internal", reportTimeEntity.isInternal())
-                    put("order_day", reportTimeEntity.getOrderDay())
+                    put("report_type", reportTimeEntity.reportType)
+                    put("is_internal", reportTimeEntity.isInternal)
+                    put("order_day", reportTimeEntity.orderDay)
                     put("is_offline", "true")
-                    put("practice_progress", reportTimeEntity.getPlayerCurrent())
-                    put("session_progress_percent", reportTimeEntity.getSessionProgressPercent())
-                    put("somatosensory_score", reportTimeEntity.getSomatosensoryScore())
+                    put("practice_progress", reportTimeEntity.playerCurrent)
+                    put("session_progress_percent", reportTimeEntity.sessionProgressPercent)
+                    put("somatosensory_score", reportTimeEntity.somatosensoryScore)
                 })
                 Logger.log(reportApi.onSuccess(TabViewModelReportSent(it)).result)
             }

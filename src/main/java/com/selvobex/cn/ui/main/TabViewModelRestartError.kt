@@ -9,7 +9,7 @@ import toast.ToastUtil
 internal class TabViewModelRestartError(private val model: TabViewModel) : Function1<ResponseException, Unit> {
 
     override fun invoke(it: ResponseException) {
-        model.loading.value = false
+        model.loadingLiveData.value = false
         ToastUtil.show(it.message)
     }
 }

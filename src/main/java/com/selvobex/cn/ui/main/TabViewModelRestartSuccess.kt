@@ -8,7 +8,7 @@ import com.selvobex.cn.model.Empty
 internal class TabViewModelRestartSuccess(private val model: TabViewModel) : Function1<Empty, Unit> {
 
     override fun invoke(it: Empty) {
-        model.loading.value = false
-        model.restartObProgramData.value = it
+        model.loadingLiveData.value = false
+        model.emptyLiveData.value = it
     }
 }

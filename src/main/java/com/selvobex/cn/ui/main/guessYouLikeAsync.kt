@@ -5,7 +5,7 @@ import com.selvobex.cn.api.Response
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.model.Course
 import com.squareup.moshi.JsonAdapter
-import util.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 import cache.CacheStore
 import logging.ErrorLogger
 import app.network.json.MoshiHolder
@@ -25,7 +25,7 @@ suspend fun TabViewModel.guessYouLikeAsync(withCache: Boolean, tabType: Int): Re
         // An empty local list becomes a null result, so the response carries no items rather than
         // an empty list.
         val items = Config.pickGuessYouLikeCourses(1).ifEmpty { null }
-        Response<List<Course>>(result = items, msg = null)
+        Response<List<Course>>(result = items, exception = null)
     } else {
         Api.appService.getGuessYouLike()
     }
@@ -35,7 +35,7 @@ suspend fun TabViewModel.guessYouLikeAsync(withCache: Boolean, tabType: Int): Re
             val listType = TypeFactory.newParameterizedType(List::class.java, Course::class.java)
             val jsonAdapter: JsonAdapter<List<Course>> = MoshiHolder.buildMoshi().adapter<List<Course>>(listType)
             CacheStore.put(
-                buildKeyOf("guess_you_like", tabType),
+                buildKey("guess_you_like", tabType),
                 jsonAdapter.toJson(response.result!!)
             )
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ suspend fun TabViewModel.homeCategoryAwait(tabType: Int): Response<HomeCategory>
     if (response.isSuccess) {
         // The category result is stored under the "recent_practice" key for this tab, and only on
         // success.
-        CacheStore.put(buildKeyOf("recent_practice", tabType), response.result!!)
+        CacheStore.put(buildKey("recent_practice", tabType), response.result!!)
     }
     return response
 }

@@ -5,7 +5,7 @@ import com.selvobex.cn.api.Response
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.CollectResource
 import com.squareup.moshi.JsonAdapter
-import util.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 import cache.CacheStore
 import logging.ErrorLogger
 import app.network.json.MoshiHolder
@@ -30,7 +30,7 @@ suspend fun TabViewModel.myCollectAsync(tabType: Int): Response<List<CollectReso
             // The key is built from "my_collect_new" and tabType, so each tab keeps its own cached
             // list.
             CacheStore.put(
-                buildKeyOf("my_collect_new", tabType),
+                buildKey("my_collect_new", tabType),
                 jsonAdapter.toJson(response.result!!)
             )
         } catch (e: Exception) {

@@ -36,13 +36,13 @@ class HotListInnerViewHolder(
         // Branch order matters: a new plan wins over a chosen new session, which wins over yoga;
         // everything else gets the VIP ratio.
         when {
-            t.isNewPlan -> {
+            t.isNewPlan() -> {
                 layoutParams.dimensionRatio = context.getString(R.string.hot_list_new_plan_bias)
             }
-            t.isChoiceCourse&&t.isNewSession->{
+            t.isChoiceCourse()&&t.isNewSession()->{
                 layoutParams.dimensionRatio = context.getString(R.string.hot_list_new_plan_bias)
             }
-            t.isYoga -> {
+            t.isYoga() -> {
                 layoutParams.dimensionRatio = context.getString(R.string.hot_list_yoga_vip_bias)
             }
             else -> {
@@ -63,18 +63,18 @@ class HotListInnerViewHolder(
             )
             .into(binding.ivCover)
         binding.tvTitle.text = t.title
-        if (t.isCourse){
+        if (t.isCourse()){
             binding.tvDes1.text = "${t.duration}分钟"
             binding.tvDes2.text = "${t.calories}千卡"
             // Course tag precedence: new session, then yoga, then hidden when VIP purchase is
             // needed or the user is a basic VIP, otherwise the free tag.
-            if (t.isNewSession){
-                binding.ivTag.setImageResource(if (t.isChoiceCourse) R.drawable.ic_new_plan_left else R.drawable.ic_new_session)
+            if (t.isNewSession()){
+                binding.ivTag.setImageResource(if (t.isChoiceCourse()) R.drawable.ic_new_plan_left else R.drawable.ic_new_session)
                 binding.ivTag.visibility = View.VISIBLE
-            }else if (t.isYoga){
+            }else if (t.isYoga()){
                 binding.ivTag.setImageResource(R.drawable.ic_select_yoga_left_tag)
                 binding.ivTag.visibility = View.VISIBLE
-            }else if (CommonUtil.needsVipPurchase(t.isVip, t.resourceId, t.isChoiceCourse) || UserSession.isBasicVip()) {
+            }else if (CommonUtil.needsVipPurchase(t.isVip, t.resourceId, t.isChoiceCourse()) || UserSession.isBasicVip()) {
                 binding.ivTag.visibility = View.GONE
             } else {
                 binding.ivTag.setImageResource(R.drawable.icon_course_free)
@@ -88,9 +88,9 @@ class HotListInnerViewHolder(
             CommonUtil.setPlanTag(
                 binding.ivTag,
                 t.planType,
-                t.isYoga || t.isNewPlan,
+                t.isYoga() || t.isNewPlan(),
                 isRight = false,
-                isNewPlan = t.isNewPlan,
+                isNewPlan = t.isNewPlan(),
                 isSmall = false
             )
         }

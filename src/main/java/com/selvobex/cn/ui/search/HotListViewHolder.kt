@@ -43,7 +43,7 @@ class HotListViewHolder(val binding: ItemSearchHotListBinding,val hotListAdapter
             // unless it was mutated first.
             binding.root.background = background
         }
-        innerAdapter.setData(t.list)
+        innerAdapter.replaceAll(t.list)
         // Set after setData, so the inner rows see this card's index only on their next bind.
         innerAdapter.position = position
     }

@@ -27,7 +27,7 @@ class HotWordsViewHolder(
         with(t){
             binding.apply {
                 tvSearchKey.text = t.name
-                if (isHot){
+                if (isHot()){
                     ivHot.visibility = View.VISIBLE
                 }else{
                     ivHot.visibility = View.GONE

@@ -186,8 +186,8 @@ class SearchActivity: BasicActivity() {
         mBinding.tvPeopleTitle.isVisible = hotListEntity.hotKeyWords.isNotEmpty()
         mBinding.rcyHotKey.isVisible = hotListEntity.hotKeyWords.isNotEmpty()
         mBinding.rcyHotList.isVisible = hotListEntity.hotList.isNotEmpty()
-        hotWordsAdapter.submit(hotListEntity.hotKeyWords)
-        hotListAdapter.submit(hotListEntity.hotList)
+        hotWordsAdapter.replaceAll(hotListEntity.hotKeyWords)
+        hotListAdapter.replaceAll(hotListEntity.hotList)
     }
 
     private fun buildBannerTracker(banner: BannerInfoEntity): AdEventBuilder {
@@ -210,7 +210,7 @@ class SearchActivity: BasicActivity() {
         mBinding.rcyHistory.adapter = historyAdapter
         if (mHistoryList.isNotEmpty()) {
             mBinding.gpHistory.isVisible = true
-            historyAdapter.submit(mHistoryList)
+            historyAdapter.replaceAll(mHistoryList)
         } else {
             mBinding.gpHistory.isVisible = false
         }
@@ -275,7 +275,7 @@ class SearchActivity: BasicActivity() {
         val type = g3.e_2.j(List::class.java, String::class.java)
         val adapter = MoshiHolder.buildMoshi().adapter<List<String>>(type)
         CacheStore.put(KEY_HISTORY, adapter.toJson(mHistoryList))
-        historyAdapter.submit(mHistoryList)
+        historyAdapter.replaceAll(mHistoryList)
         gotoSearchResult()
     }
 

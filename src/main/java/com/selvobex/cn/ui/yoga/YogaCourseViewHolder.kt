@@ -28,7 +28,7 @@ class YogaCourseViewHolder(private val binding: ItemYogaCourseBinding, private v
     override fun bindData(t: ChoiceCourse, position: Int) {
         binding.tvCourseTitle.visibility = if (t.sessionList.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvPlan.visibility = if (yogaAdapter.expanded) View.VISIBLE else View.GONE
-        courseAdapter.setData(t.sessionList)
+        courseAdapter.replaceAll(t.sessionList)
         // Rows are recycled, so the previous item's listener must go before adding one for this
         // item.
         binding.rcyCourse.clearOnScrollListeners()

@@ -157,8 +157,8 @@ class YogaListActivity : BasicActivity() {
     
     private fun renderContent(choiceCourse: List<ChoiceCourse>, planList: List<PlanEntity>){
         yogaCourseAdapter.expanded = planList.isNotEmpty()
-        yogaCourseAdapter.setData(choiceCourse)
-        planAdapter.setData(planList)
+        yogaCourseAdapter.replaceAll(choiceCourse)
+        planAdapter.replaceAll(planList)
     }
 
     private fun loadData(requestLocal: Boolean = false) {

@@ -125,7 +125,7 @@ class LabelSubInnerFragment : BasicFragment() {
         if (viewModel.page == 1) {
             adapter.replaceData(result.sessionList)
         } else {
-            adapter.addData(result.sessionList)
+            adapter.addAll(result.sessionList)
         }
     }
 

@@ -71,7 +71,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
                 courseWarpEntity.getCourseList()
             } else courseWarpEntity.getCourseList().take(10)
             innerAdapter.group = entity
-            innerAdapter.setData(warpList)
+            innerAdapter.replaceAll(warpList)
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
             // Restores the saved horizontal position on rebind, using the stored offset relative
             // to the list's left edge.

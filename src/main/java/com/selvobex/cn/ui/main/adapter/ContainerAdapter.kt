@@ -81,7 +81,7 @@ class ContainerAdapter(
      * whose hash changes after binding gets a new id.
      */
     override fun getItemId(position: Int): Long {
-        return items[position].hashCode().toLong()
+        return list[position].hashCode().toLong()
     }
 
     /**
@@ -89,7 +89,7 @@ class ContainerAdapter(
      * branch below or it gets the default holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].containerType
+        return list[position].containerType
     }
 
     override fun onCreateViewHolder(

@@ -25,7 +25,7 @@ class ContainerInnerHorSquareVH(
         binding.titleText.text = entity.title
         // Courses show minutes and a VIP tag; other items show a session count with a plan icon,
         // so the left drawable must be cleared on the course path because the holder is recycled.
-        if (entity.isCourse) {
+        if (entity.isCourse()) {
             binding.des1Text.text = "${entity.duration}分钟"
             // Removes the plan-count icon a recycled view may still carry from a plan item.
             binding.des1Text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -33,13 +33,13 @@ class ContainerInnerHorSquareVH(
             binding.vipTagView.updateTagState(
                 entity.isVip,
                 entity.resourceId,
-                entity.isNewSession,
-                entity.isYoga,
-                entity.isChoiceCourse,
+                entity.isNewSession(),
+                entity.isYoga(),
+                entity.isChoiceCourse(),
                 entity.trailDuration1,
                 entity.trailDuration2,
                 entity.trialTags,
-                entity.isSensory
+                entity.isSensory()
             )
         } else {
             binding.des1Text.text = "${entity.courseNum}节"
@@ -49,7 +49,7 @@ class ContainerInnerHorSquareVH(
                 0, 0, 0
             )
             binding.vipTagView.showPlanIcon(
-                entity.planType, false, true, entity.isNewPlan, entity.isSensory
+                entity.planType, false, true, entity.isNewPlan(), entity.isSensory()
             )
         }
         binding.des2Text.text = "${entity.calories}千卡"

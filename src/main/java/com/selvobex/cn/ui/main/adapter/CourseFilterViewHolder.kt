@@ -65,7 +65,7 @@ class CourseFilterViewHolder(private val binding: ItemContainerCourseFilterBindi
                 trackClick(24, any.subLabelName, true, entity)
             }
         }
-        adapter.setData(data)
+        adapter.replaceAll(data)
     }
 
     override fun onItemBound(entity: ContainGroupEntity, position: Int) {

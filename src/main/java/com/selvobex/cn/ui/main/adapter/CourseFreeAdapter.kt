@@ -19,6 +19,6 @@ class CourseFreeAdapter: BasicAdapter<ChoiceCourse>() {
      * new one.
      */
     override fun getItemId(position: Int): Long {
-        return items[position].hashCode().toLong()
+        return list[position].hashCode().toLong()
     }
 }

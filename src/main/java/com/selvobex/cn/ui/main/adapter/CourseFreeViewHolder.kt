@@ -52,7 +52,7 @@ class CourseFreeViewHolder(private val binding: ItemCourseFreeBinding) :
                 .transform(CenterCrop(), RoundedCornersTransform(dp(12)))
                 .into(binding.ivFreeBg)
             // The list is set last so items bind with the new callback already in place.
-            adapter.setData(innerData.sessionList)
+            adapter.replaceAll(innerData.sessionList)
         }
     }
 

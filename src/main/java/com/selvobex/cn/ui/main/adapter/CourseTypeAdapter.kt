@@ -30,6 +30,6 @@ class CourseTypeAdapter(
      * a new id.
      */
     override fun getItemId(position: Int): Long {
-        return items[position].hashCode().toLong()
+        return list[position].hashCode().toLong()
     }
 }

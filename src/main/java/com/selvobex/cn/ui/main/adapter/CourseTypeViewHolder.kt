@@ -85,7 +85,7 @@ class CourseTypeViewHolder(
                 if (CommonUtil.isTablet()) 8.coerceAtMost(data.sessionList.size) else 5.coerceAtMost(
                     data.sessionList.size
                 )
-            courseAdapter.setData(data.sessionList.subList(0, showItemCount))
+            courseAdapter.replaceAll(data.sessionList.subList(0, showItemCount))
             if (data.showChange) {
                 binding.tvChange.visibility = View.VISIBLE
                 binding.ivChange.visibility = View.VISIBLE

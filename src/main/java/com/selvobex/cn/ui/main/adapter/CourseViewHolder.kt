@@ -63,16 +63,16 @@ class CourseViewHolder(
             .load(t.coverImage)
             .transform(CenterCrop(), RoundedCorners(dp(12)))
             .into(binding.ivImg)
-        binding.vipTagView.setData(
+        binding.vipTagView.updateTagState(
             isVip = t.isVip,
             sessionId = t.sessionId,
-            isNew = t.isNewSession,
-            yogaCourse = t.isYogaCourse,
-            isChoiceCourse = t.isChoiceCourse,
-            trailMinutes = t.trailDuration1,
-            thirdTrailMinutes = t.trailDuration2,
-            trailTagIds = t.trialTags,
-            isSensoryType = t.isSensory
+            isNewSession = t.isNewSession(),
+            isYoga = t.isYogaCourse(),
+            isSelectCourse = t.isChoiceCourse(),
+            trailDuration1 = t.trailDuration1,
+            trailDuration2 = t.trailDuration2,
+            freeText = t.trialTags,
+            isSensory = t.isSensory()
         )
         binding.tvRecommendReason.text = t.recommendReason
         // Only the first card, with blur turned on and a non-empty reason, shows the blurred
@@ -106,7 +106,7 @@ class CourseViewHolder(
             // The dance style label is hidden while the blur overlay is shown, so the two never
             // appear together.
             tvSect.visibility =
-                if (t.danceSect.isNotEmpty() && !t.isYogaCourse && clBlur.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                if (t.danceSect.isNotEmpty() && !t.isYogaCourse() && clBlur.visibility != View.VISIBLE) View.VISIBLE else View.GONE
             tvSect.text = t.danceSect
             tvTitle.text = t.title
 

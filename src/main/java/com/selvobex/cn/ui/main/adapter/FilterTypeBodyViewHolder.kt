@@ -22,6 +22,6 @@ class FilterTypeBodyViewHolder(private val binding:ItemFilterTypeBodyBinding)  :
 
     override fun bindData(item: Filter, position: Int) {
         binding.tvTitle.text = item.title
-        adapter.setData(item.labelList)
+        adapter.replaceAll(item.labelList)
     }
 }

@@ -23,7 +23,7 @@ class FilterTypeViewHolder(private val binding: ItemFilterTypeBinding) :
 
     override fun bind(t: Filter, i: Int) {
         binding.tvTitle.text = t.title
-        filterAdapter.updateItems(t.labelList)
+        filterAdapter.replaceAll(t.labelList)
     }
 
 }

@@ -58,23 +58,23 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
         when {
             // New plans and new choice-course sessions share the new-plan ratio, checked before
             // yoga so it wins.
-            item.isNewPlan||(item.isChoiceCourse&&item.isNewSession) -> params.dimensionRatio=context.getString(R.string.hot_list_new_plan_bias)
-            item.isYoga -> params.dimensionRatio=context.getString(R.string.hot_list_yoga_vip_bias)
+            item.isNewPlan()||(item.isChoiceCourse()&&item.isNewSession()) -> params.dimensionRatio=context.getString(R.string.hot_list_new_plan_bias)
+            item.isYoga() -> params.dimensionRatio=context.getString(R.string.hot_list_yoga_vip_bias)
             else -> params.dimensionRatio=context.getString(R.string.hot_list_vip_bias)
         }
         binding.ivTag.layoutParams =params
 
         // Courses show minutes and kilocalories; plans show lesson count and type name, with the
         // tag chosen by bindPlanTag.
-        if (item.isCourse){
+        if (item.isCourse()){
             binding.tvInfoStart.text = "${item.duration}分钟"
             binding.tvInfoEnd.text = "${item.calories}千卡"
             when{
-                item.isNewSession ->{
-                    binding.ivTag.setImageResource(if (item.isChoiceCourse) R.drawable.ic_new_plan_left else R.drawable.ic_new_session)
+                item.isNewSession() ->{
+                    binding.ivTag.setImageResource(if (item.isChoiceCourse()) R.drawable.ic_new_plan_left else R.drawable.ic_new_session)
                     binding.ivTag.visibility = View.VISIBLE
                 }
-                item.isYoga->{
+                item.isYoga()->{
                     binding.ivTag.setImageResource(R.drawable.ic_select_yoga_left_tag)
                     binding.ivTag.visibility = View.VISIBLE
                 }
@@ -83,7 +83,7 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
                 CommonUtil.needsVipPurchase(
                     item.isVip,
                     item.resourceId,
-                    item.isChoiceCourse
+                    item.isChoiceCourse()
                 ) || UserSession.isBasicVip() -> {
                     binding.ivTag.visibility = View.GONE
                 }
@@ -96,9 +96,9 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
         }else {
             binding.tvInfoStart.text = "${item.courseNum}节"
             binding.tvInfoEnd.text = item.typeName
-            CommonUtil.bindPlanTag(binding.ivTag,item.planType,item.isYoga||item.isNewPlan,
+            CommonUtil.bindPlanTag(binding.ivTag,item.planType,item.isYoga()||item.isNewPlan(),
                 isSingle = false,
-                isNewExperiencePlan = item.isNewPlan,
+                isNewExperiencePlan = item.isNewPlan(),
                 isLargeTag = false)
         }
 

@@ -74,7 +74,7 @@ class HotListViewHolder(private val binding:ItemContainerInnerHotListBinding, pr
                 .transform(CenterCrop(),RoundedCornersTransform(8.dp))
                 .into(binding.bgImage)
         }
-        innerAdapter.setData(item.resources)
+        innerAdapter.replaceAll(item.resources)
         // Stores the page index the inner rows report in clicks, as position + 1.
         innerAdapter.position = position
     }

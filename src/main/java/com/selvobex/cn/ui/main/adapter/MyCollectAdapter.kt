@@ -74,7 +74,7 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
             })
             // At most ten courses are shown; with 25 saved, only the first 10 appear.
             val list = if (t.courseList.size < 10) t.courseList else t.courseList.take(10)
-            horInnerAdapter.updateItems(list)
+            horInnerAdapter.replaceAll(list)
             (mBinding.rvCourse.layoutManager as LinearLayoutManager)
                 .scrollToPositionWithOffset(0, mBinding.rvCourse.left - t.dx)
             mBinding.tvTitle.isVisible = true
@@ -113,8 +113,8 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
                 binding.ivTag,
                 entity.isVip,
                 entity.sessionId,
-                entity.isNewSession,
-                entity.isYogaCourse
+                entity.isNewSession(),
+                entity.isYogaCourse()
             )
             binding.root.throttleClick {
                 // The position is zero-based here and reported one-based, so the first card is

@@ -48,8 +48,8 @@ class MyPlanViewHolder(
             binding.tvSubTitle.text = "${data.courseNum}节·${data.typeName}·${if (type == 1) data.classifyDesc else data.subtitle}"
             // The tag shows for selected or yoga plans; setPlanTag then picks its image from the
             // plan flags.
-            binding.ivSelectTag.visibility = if (data.isSelectPlan || data.isYogaPlan) View.VISIBLE else View.GONE
-            CommonUtil.setPlanTag(binding.ivSelectTag, data.planType, false, isNewPlan = data.isNewPlan, isSensory = data.isSensory)
+            binding.ivSelectTag.visibility = if (data.isSelectPlan() || data.isYogaPlan()) View.VISIBLE else View.GONE
+            CommonUtil.setPlanTag(binding.ivSelectTag, data.planType, false, isNewPlan = data.isNewPlan(), isSensory = data.isSensory())
 
             val layoutParams = binding.ivCover.layoutParams as ConstraintLayout.LayoutParams
             // Tablets use a wider cover ratio than phones, 736:240 against 343:144.
@@ -71,7 +71,7 @@ class MyPlanViewHolder(
                                 .setClickSourceBlock("其他模块_${adapter?.planTypeName}")
                                 .setClickSourceUrl(data.name)
                                 .setClickSourceId(data.id)
-                                .setPageInfo(if (data.isSelectPlan) "精选计划" else "普通计划")
+                                .setPageInfo(if (data.isSelectPlan()) "精选计划" else "普通计划")
                                 .send()
                         }
 

@@ -25,7 +25,7 @@ internal class PreviewClickAction(
             OnBoardingClickEvent.create(500087).send()
             LoginSourceRecorder.recordSource(50028)
             SharedState.setSharedValue(501)
-            holder.homeInterface.openSession(detail.obProgramConfig.previewSessionId,true)
+            holder.homeInterface.gotoPlayCourseById(detail.obProgramConfig.previewSessionId,true)
             return
         }
 
@@ -33,7 +33,7 @@ internal class PreviewClickAction(
             val course = safeDay.sessionList.first()
             // Plays the first course only with rights and when it is not sensory; otherwise falls
             // through to payment.
-            if (course.hasRight() && !course.isSensory) {
+            if (course.hasRight() && !course.isSensory()) {
                 OnBoardingClickEvent.create(500087).send()
                 LoginSourceRecorder.recordSource(50009)
                 SharedState.setSharedValue(501)

@@ -26,7 +26,7 @@ class ProgramSchemeAdapter(private val homeInterface: MainTabView) :
     /**
      * Item IDs come from the item's hashCode, so two equal items get the same ID.
      */
-    override fun getItemId(position: Int): Long = getItems()[position].hashCode().toLong()
+    override fun getItemId(position: Int): Long = list[position].hashCode().toLong()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -89,7 +89,7 @@ class ProgramSchemeContainerViewHolder(
         val courses = mutableListOf<Pair<ObsessionDay, Course>>()
         // For the last day in course practice, only the final session is shown; an empty list
         // gives no pages.
-        if (obsessionDay.isLast && obsessionDay.isCoursePractice) {
+        if (obsessionDay.isLast && obsessionDay.isCoursePractice()) {
             obsessionDay.sessionList.let {
                 if (it.isNotEmpty()) {
                     courses.add(Pair(obsessionDay, it.last()))
@@ -103,7 +103,7 @@ class ProgramSchemeContainerViewHolder(
         // The adapter is set again on every bind before its data is replaced.
         binding.vpCourse.adapter = courseAdapter
         courseAdapter.setOnItemClickListener(payload)
-        courseAdapter.setData(courses)
+        courseAdapter.replaceAll(courses)
         binding.stackView.visibility = if (courses.size > 1)View.VISIBLE else View.GONE
         if (obsessionDay.isNeedShowTagAnimal) {
             homeInterface.postAction {
@@ -119,7 +119,7 @@ class ProgramSchemeContainerViewHolder(
             pageChangeCallback = object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     try {
-                        if (!obsessionDay.isOldStyle) courseAdapter.notifyItemChanged(position)
+                        if (!obsessionDay.isOldStyle()) courseAdapter.notifyItemChanged(position)
                         // The selected page is saved on the day, so rebinding can restore it.
                         obsessionDay.selectedCourseIndex = position
                     }catch (e:Exception){

@@ -180,7 +180,7 @@ class ProgramSchemeCourseViewHolder(
                 if (linksAction != 1 && userSelectEntity != null) {
                     // The null check in the condition already guarantees userSelectEntity is
                     // non-null here.
-                    homeInterface.handleUserSelect(userSelectEntity!!)
+                    homeInterface.gotoProgramEnd(userSelectEntity!!)
                 } else {
                     OnBoardingClickEvent
                         .create(500087)
@@ -475,7 +475,7 @@ class ProgramSchemeCourseViewHolder(
             // Only today's first card registers the login callback. It replays the streamer sweep
             // and then the play-button pulse 1200 ms later.
             if (day.isTodayFuc() && position == 0) {
-                homeInterface.setLoginCallback {
+                homeInterface.setCompletionCallback {
                     // The streamer is parked off to the left before the normal-state sweep runs.
                     binding.ivStreamerButton.x = -80f
                     postStreamerAnimation(binding.ivStreamerButtonNormal, 0, 1000)
@@ -649,7 +649,7 @@ class ProgramSchemeCourseViewHolder(
             currentTask?.let {
                 it.curriculumId = obsessionDay.curriculumId
             }
-            homeInterface.gotoCourseDetail(course, currentTask)
+            homeInterface.gotoProgramSchemePlay(course, currentTask)
         }
     }
 

@@ -167,7 +167,7 @@ class ProgramSchemeViewHolder(
 
     private fun updateProgressVisibility(t: ObsessionDetail) {
         binding.programProgress.isVisible =
-            !t.isAvailableNewbieTaskNew && UserSession.isBasicVip
+            !t.isAvailableNewbieTaskNew() && UserSession.isBasicVip
     }
 
     private fun displayNewProgram(
@@ -287,8 +287,8 @@ class ProgramSchemeViewHolder(
         var showFinishPush = false
         var pagFile: PAGFile? = null
         var imageFile: File? = null
-        if (t.obProgramFinishPush.isShowAdd) {
-            if (t.isTodayCoursePractice) {
+        if (t.obProgramFinishPush.isShowAdd()) {
+            if (t.isTodayCoursePractice()) {
                 // 可能是图、也可能是pag动效，图片直接可用，pag要检查本地文件是否存在
                 if (t.obProgramFinishPush.imageType == 2) {
                     //动效
@@ -325,7 +325,7 @@ class ProgramSchemeViewHolder(
                 openPaymentOrSelectCourse(
                     context,
                     t.obProgramFinishPush.sessionId,
-                    t.obProgramFinishPush.isChoiceCourse
+                    t.obProgramFinishPush.isChoiceCourse()
                 )
             }
             val todayIndexLocal = t.todayIndex
@@ -395,7 +395,7 @@ class ProgramSchemeViewHolder(
             binding.coverLayout.isVisible = false
             binding.bottomLayout.isVisible = true
             refreshSessionList(arrays, day)
-        } else if (t.isOldStyle) {
+        } else if (t.isOldStyle()) {
             // Layouts without the finish push start from the reset state, so translations left
             // over from an earlier bind are cleared.
             resetLayout()
@@ -478,8 +478,8 @@ class ProgramSchemeViewHolder(
     private fun bindNewbieTask(t: ObsessionDetail) {
         val binding = binding
         updateProgressVisibility(t)
-        if (t.isAvailableNewbieTaskNew) {
-            binding.newbieTaskView.bind(t, homeInterface.tabViewModel, homeInterface.activity)
+        if (t.isAvailableNewbieTaskNew()) {
+            binding.newbieTaskView.bind(t, homeInterface.provideTabViewModel(), homeInterface.getBasicActivity())
             binding.normalHeader.isVisible = false
             binding.newbieTaskView.isVisible = true
             // 滚动1像素以触发周列表的滚动回调
@@ -509,7 +509,7 @@ class ProgramSchemeViewHolder(
         val newbieTask: NewbieTask = UserSession.currentUser.newbieTask
         // While any newbie task is available, the practice target card is hidden.
         if (newbieTask.available()) {
-            if (newbieTask.isOldNewbieTask) {
+            if (newbieTask.isOldNewbieTask()) {
                 binding.oldNewbieTaskView.isVisible = true
                 binding.oldNewbieTaskView.bindTask(newbieTask, homeInterface)
             }
@@ -533,7 +533,7 @@ class ProgramSchemeViewHolder(
             // the first session is old style and the day is a course day.
             var targetTime = 20
             var targetCalorie = 150
-            if (day.sessionList[0].isOldStyle && !day.isNotCourse) {
+            if (day.sessionList[0].isOldStyle() && !day.isNotCourse) {
                 targetTime = day.totalCourseTime
                 targetCalorie = day.totalCourseCal
             }
@@ -829,7 +829,7 @@ class ProgramSchemeViewHolder(
                 )
             )
         } else {
-            homeInterface.handleUserSelect(userSelectEntity)
+            homeInterface.gotoProgramEnd(userSelectEntity)
         }
 
     }
@@ -861,14 +861,14 @@ class ProgramSchemeViewHolder(
     ) {
         // Empty-task days hide the course list but keep its space (INVISIBLE), so the layout
         // height does not jump. The lock overlay shows only for empty tasks after the current one.
-        if (obsessionDay.isEmptyTask) {
+        if (obsessionDay.isEmptyTask()) {
             binding.emptyTaskLayout.isVisible = true
             binding.rvCourse.isInvisible = true
             // The empty listener swallows taps on the empty-task layout.
             binding.emptyTaskLayout.throttleClick { }
-            binding.taskLockLayout.visibility = if (obsessionDay.isEmptyTaskAfter) View.VISIBLE else View.GONE
+            binding.taskLockLayout.visibility = if (obsessionDay.isEmptyTaskAfter()) View.VISIBLE else View.GONE
             binding.ivTaskMask.setImageResource(
-                if (obsessionDay.isEmptyTaskAfter) {
+                if (obsessionDay.isEmptyTaskAfter()) {
                     R.drawable.ic_newbie_task_lock_mask
                 } else {
                     R.drawable.ic_newbie_task_practice_mask
@@ -934,7 +934,7 @@ class ProgramSchemeViewHolder(
         }
 
         //老用户计划新手任务，将第二天预览合并到当前选中天中
-        if (t.isOldStyle) {
+        if (t.isOldStyle()) {
             // merge changes dayList and selectedIndex, so the list is rebuilt from selectedIndex
             // afterwards, not from position.
             t.merge(position)
@@ -1182,7 +1182,7 @@ class ProgramSchemeViewHolder(
             targetEmojiText.text = goalTextEntity.emojiStr
             llEmojiText.isVisible = goalTextEntity.emojiStr.isNotEmpty()
             try {
-                if (goalTextEntity.isRed) {
+                if (goalTextEntity.isRed()) {
                     val content = goalTextEntity.contentStr
                     val highlightString = goalTextEntity.paramsWeight
                     val sp = SpannableString(content)

@@ -75,7 +75,7 @@ class ProgramSchemeWeekViewHolder(
                 binding.tvCircleDay.visibility = View.GONE
             } else {
                 binding.tvCircleDay.visibility = View.VISIBLE
-                binding.ivCircle.visibility = if (taskLine.isPracticed || taskLine.isEmptyTaskBefore) View.VISIBLE else View.GONE
+                binding.ivCircle.visibility = if (taskLine.isPracticed() || taskLine.isEmptyTaskBefore()) View.VISIBLE else View.GONE
                 Glide.with(binding.ivCircle)
                     .load(R.drawable.ic_finish_course_program)
                     .into(binding.ivCircle)
@@ -85,7 +85,7 @@ class ProgramSchemeWeekViewHolder(
                 }
             }
             // An empty task before the current day reads as already practised, whatever day it is.
-            if (taskLine.isEmptyTaskBefore) {
+            if (taskLine.isEmptyTaskBefore()) {
                 binding.tvWeek.text = "已练习"
             } else {
                 binding.tvWeek.text = if (t.isTodayFuc()) "今天" else "第${taskLine.taskDay}天"

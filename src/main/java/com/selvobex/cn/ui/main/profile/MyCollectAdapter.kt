@@ -43,7 +43,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
                 )
                 .into(mBinding.ivCover)
             mBinding.tvTitle.text = t.title
-            if (t.isCourse) {
+            if (t.isCourse()) {
                 mBinding.tvMinute.text = "${t.duration}分钟"
                 // Clears the plan-count drawable a recycled plan row may have left on this view.
                 mBinding.tvMinute.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -53,9 +53,9 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
                 mBinding.tvMinute.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_plan_num_gray, 0, 0, 0)
                 mBinding.ivIcon.visibility = View.VISIBLE
                 // Select plan takes precedence over yoga plan; any other plan gets the VIP icon.
-                if (t.isSelectPlan) {
+                if (t.isSelectPlan()) {
                     mBinding.ivIcon.setImageResource(R.drawable.icon_collect_kol)
-                } else if (t.isYogaPlan) {
+                } else if (t.isYogaPlan()) {
                     mBinding.ivIcon.setImageResource(R.drawable.icon_collect_yoga)
                 } else {
                     mBinding.ivIcon.setImageResource(R.drawable.icon_collect_vip)
@@ -71,11 +71,11 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
                 t.entranceTemp = 522
                 t.gotoDetails(context) { clickType ->
                     val end = OnBoardingClickEvent.create(500103).setClickSourceUrl(t.resourceId.toString())
-                    if (t.isCourse) {
+                    if (t.isCourse()) {
                         end.setClickSourceTypeDf(clickType).setPageInfoExtra("普通课程").send()
                     }
-                    else if (t.isSelectPlan) end.setPageInfoExtra("精选计划").send()
-                    else end.setPageInfoExtra(if (t.isYogaPlan) "瑜伽计划" else "普通计划").send()
+                    else if (t.isSelectPlan()) end.setPageInfoExtra("精选计划").send()
+                    else end.setPageInfoExtra(if (t.isYogaPlan()) "瑜伽计划" else "普通计划").send()
                 }
             }
         }
@@ -87,7 +87,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
             }
             // Same precedence as the icon and click event: course, then select plan, then yoga
             // plan, then ordinary plan.
-            val type = if (t.isCourse) "普通课程" else if (t.isSelectPlan) "精选计划" else if (t.isYogaPlan) "瑜伽计划" else "普通计划"
+            val type = if (t.isCourse()) "普通课程" else if (t.isSelectPlan()) "精选计划" else if (t.isYogaPlan()) "瑜伽计划" else "普通计划"
             PageViewEventBuilder.create(500081).setPageInfo(t.resourceId.toString()).setPageInfoExtra(type).sendPageview()
         }
     }
@@ -97,7 +97,7 @@ class MyCollectAdapter(val formType: Int = 1) : BasicAdapter<CollectResource>() 
      * itself.
      */
     fun removeNoMoreItem() {
-        val t = getData().find { it.isNoMore }
-        t?.let { getData().remove(it) }
+        val t = list.find { it.isNoMore }
+        t?.let { list.remove(it) }
     }
 }

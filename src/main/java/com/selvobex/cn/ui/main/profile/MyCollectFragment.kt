@@ -89,13 +89,13 @@ class MyCollectFragment : BasicFragment() {
                 if (viewModel.collectPage != 1 || !isEmpty) {
                     if (viewModel.collectPage == 1) {
                         mBinding.refreshLayout.finishRefresh()
-                        mAdapter.setData(nowList)
+                        mAdapter.replaceAll(nowList)
                     } else {
                         // The old footer is dropped before appending so only the newest page's
                         // footer remains.
                         mAdapter.removeNoMoreItem()
                         mBinding.refreshLayout.finishLoadMore()
-                        mAdapter.addData(nowList)
+                        mAdapter.addAll(nowList)
                     }
                     showEmpty = false
                 }

@@ -35,9 +35,9 @@ class MyCourseAdapter: BasicAdapter<Course>() {
     fun removeNoMoreItem() {
         // Only the first item with isNoMore set is removed; the adapter is not notified here, so
         // the caller must refresh the list.
-        val noMoreItem = getData().find { it.isNoMore }
+        val noMoreItem = list.find { it.isNoMore }
         if (noMoreItem != null) {
-            getData().remove(noMoreItem)
+            list.remove(noMoreItem)
         }
     }
 

@@ -68,11 +68,11 @@ class MyCourseFragment : BasicFragment() {
                     // ever shown.
                     if (viewModel.coursePage == 1) {
                         mBinding.refreshLayout.finishRefresh()
-                        mAdapter.setData(list)
+                        mAdapter.replaceAll(list)
                     } else {
                         mAdapter.removeNoMoreItem()
                         mBinding.refreshLayout.finishLoadMore()
-                        mAdapter.addData(list)
+                        mAdapter.addAll(list)
                     }
                     isEmpty = false
                 }

@@ -42,10 +42,10 @@ class PlanSubFragment : BasicFragment() {
                 plans.forEach { plan ->
                     plan.entranceId = 510
                 }
-                mMyPlanAdapter.setData(it.first.getResult()!!)
+                mMyPlanAdapter.replaceAll(it.first.getResult()!!)
             } else {
                 // A failed load clears the list instead of leaving stale plans.
-                mMyPlanAdapter.setData(arrayListOf())
+                mMyPlanAdapter.replaceAll(arrayListOf())
             }
         }
         viewModel.loadPlans(id, name, isInPlanFragment = true)

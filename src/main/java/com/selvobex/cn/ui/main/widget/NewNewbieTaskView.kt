@@ -58,7 +58,7 @@ class NewNewbieTaskView : ConstraintLayout {
             .into(binding.ivBg)
         // The task counts as started once any line is practiced or has its award received; until
         // then the countdown is shown even if today is a later day.
-        val startedTask = t.newbieTask.taskLine.any { it.isPracticed || it.isReceiveAward }
+        val startedTask = t.newbieTask.taskLine.any { it.isPracticed() || it.isReceiveAward() }
         val lastTaskLineWithAward = t.newbieTask.taskLine.findLast { it.hasAward() }
         val todayTask = t.newbieTask.taskLine.firstOrNull { it.isToday }
         // Falls back to day 1 when no line is marked today; this label is what the final page-view
@@ -85,7 +85,7 @@ class NewNewbieTaskView : ConstraintLayout {
             "待练习"
         } else {
             val unlockedAwardTask =
-                t.newbieTask.taskLine.firstOrNull { it.hasAward() && it.isPracticed }
+                t.newbieTask.taskLine.firstOrNull { it.hasAward() && it.isPracticed() }
             if (unlockedAwardTask != null) {
                 val taskTitle = R.drawable.ic_rewards_unlocked
                 val des = "练够${unlockedAwardTask.taskDay}天，送你${unlockedAwardTask.awardContent}！"
@@ -112,7 +112,7 @@ class NewNewbieTaskView : ConstraintLayout {
                 }
                 // The right-side view appears only when more than one award is practiced and not
                 // yet received.
-                binding.viewRight.isVisible = t.newbieTask.taskLine.count { it.hasAward() && it.isPracticed } > 1
+                binding.viewRight.isVisible = t.newbieTask.taskLine.count { it.hasAward() && it.isPracticed() } > 1
                 PageViewEventBuilder.create(500138)
                     .setPageInfo(unlockedAwardTask.awardDisplayNameEvent)
                     .setPageInfoExtra("第${unlockedAwardTask.taskDay}天")
@@ -129,14 +129,14 @@ class NewNewbieTaskView : ConstraintLayout {
                     // Searches from today's last line onward, so awards on earlier days are never
                     // offered as the next goal.
                     nextTaskLine = t.newbieTask.taskLine.drop(todayLastTaskIndex).firstOrNull {
-                        it.hasAward() && !it.isPracticed && !it.isReceiveAward
+                        it.hasAward() && !it.isPracticed() && !it.isReceiveAward()
                     }
                 }
                 // Today's task still pending counts as one more day to practice
                 val day: Int
                 val pageInfo: String
                 if (todayTask != null) {
-                    if (!todayTask.isPracticed && !todayTask.isReceiveAward) {
+                    if (!todayTask.isPracticed() && !todayTask.isReceiveAward()) {
                         binding.ivTaskTitle.setImageResource(R.drawable.ic_rewards_to_be_unlocked)
                         pageInfo = "奖励待解锁"
                         day = 1

@@ -59,19 +59,19 @@ class ContainerBannerVHolder(private val binding: ItemPlanTabBannerBinding, val 
             binding.ivClose.throttleClick {
                 // The item of type -1 above the banner goes too, unless an item of type 13 follows the banner
                 val removeTip =
-                    position >= 1 && position - 1 < mContainerAdapter.items.size && mContainerAdapter.items[position - 1].containerType == -1 &&
-                            (position + 1 >= mContainerAdapter.items.size || mContainerAdapter.items[position + 1].containerType != 13)
+                    position >= 1 && position - 1 < mContainerAdapter.list.size && mContainerAdapter.list[position - 1].containerType == -1 &&
+                            (position + 1 >= mContainerAdapter.list.size || mContainerAdapter.list[position + 1].containerType != 13)
                 // The banner goes first. The tip at position - 1 sits before it, so its index is
                 // unchanged by this removal.
-                mContainerAdapter.items.removeAt(position)
+                mContainerAdapter.list.removeAt(position)
                 mContainerAdapter.notifyItemRemoved(position)
                 if (removeTip) {
-                    mContainerAdapter.items.removeAt(position - 1)
+                    mContainerAdapter.list.removeAt(position - 1)
                     mContainerAdapter.notifyItemRemoved(position - 1)
                 }
                 // The dismissal is recorded under user id + image url + container id. Home tabs
                 // use favoriteIds, others downloadedIds. Repeats are skipped.
-                val ids = if (t.isHomeTab) Config.favoriteIds else Config.downloadedIds
+                val ids = if (t.isHomeTab()) Config.favoriteIds else Config.downloadedIds
                 val idOfBanner =
                     UserSession.currentUser.uid + entity.cardImage.url + t.containerId
                 if (!ids.contains(idOfBanner)) {

@@ -42,9 +42,9 @@ class ContainerChallengeVHolder(private val binding: ItemContainerChallengeBindi
                 val innerData = t.innerData as ContainerChallengeEntity
                 // Tabs are checked in order home, course, plan teacher. Any other tab gets 50058.
                 val from = when {
-                    t.isHomeTab -> 50026
-                    t.isCourseTab -> 50027
-                    t.isPlanTeacherTab -> 50057
+                    t.isHomeTab() -> 50026
+                    t.isCourseTab() -> 50027
+                    t.isPlanTeacherTab() -> 50057
                     else -> 50058
                 }
                 // The click is reported before the challenge page opens.

@@ -35,7 +35,7 @@ class ContainerHorPlanHolder(val binding: ItemContainerHorPlanBinding) :
             })
             // Data is set before restoring the offset so the scroll applies to the new items
             // rather than the old list.
-            adapter.setData(t.resourceList as List<ContainerHorEntity>)
+            adapter.replaceAll(t.resourceList as List<ContainerHorEntity>)
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             // t.dx holds the summed scroll distance, so scrolling item 0 to left minus dx puts the
             // row back where the user left it; with dx 0 the first item sits at the start.

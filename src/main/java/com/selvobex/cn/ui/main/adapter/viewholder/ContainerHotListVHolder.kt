@@ -48,7 +48,7 @@ class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
                     t.dx += dx
                 }
             })
-            adapter.setData(resourceList)
+            adapter.replaceAll(resourceList)
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             // Restores the saved horizontal offset after the new data is set; the offset is the
             // running total of dx recorded by the listener above.

@@ -45,25 +45,25 @@ class ContainerInnerHorRectangleVH(val binding: ItemContainerInnerHorRectangleBi
     override fun bindData(entity: ContainerHorEntity, position: Int) {
         binding.apply {
             titleText.text = entity.title
-            if (entity.isCourse) {
+            if (entity.isCourse()) {
                 des1Text.text = "${entity.duration}分钟"
                 des2Text.text = "${entity.calories}千卡"
                 // The fifth flag is true only for resource type 3.
                 vipTagView.updateTagState(
                     entity.isVip,
                     entity.resourceId,
-                    entity.isNewSession,
-                    entity.isYoga,
+                    entity.isNewSession(),
+                    entity.isYoga(),
                     entity.resourceType == 3,
                     entity.trailDuration1,
                     entity.trailDuration2,
                     entity.trialTags,
-                    entity.isSensory
+                    entity.isSensory()
                 )
             } else {
                 des1Text.text = "${entity.courseNum}节"
                 des2Text.text = entity.typeName
-                vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan, isSensory = entity.isSensory)
+                vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan(), isSensory = entity.isSensory())
             }
             // The click event is sent from the gotoDetails callback, so it includes the click type
             // that call supplies.

@@ -47,7 +47,7 @@ class ContainerInnerHorSquareVH(
     override fun bindData(entity: ContainerHorEntity, position: Int) {
         binding.apply {
             titleText.text = entity.title
-            if (entity.isCourse) {
+            if (entity.isCourse()) {
                 des1Text.text = "${entity.duration}分钟"
                 des2Text.text = "${entity.calories}千卡"
                 // Unlike the rectangle card, the fifth flag comes from isChoiceCourse rather than
@@ -55,18 +55,18 @@ class ContainerInnerHorSquareVH(
                 vipTagView.updateTagState(
                     entity.isVip,
                     entity.resourceId,
-                    entity.isNewSession,
-                    entity.isYoga,
-                    entity.isChoiceCourse,
+                    entity.isNewSession(),
+                    entity.isYoga(),
+                    entity.isChoiceCourse(),
                     entity.trailDuration1,
                     entity.trailDuration2,
                     entity.trialTags,
-                    entity.isSensory
+                    entity.isSensory()
                 )
             } else {
                 des1Text.text = "${entity.courseNum}节"
                 des2Text.text = entity.typeName
-                vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan, isSensory = entity.isSensory)
+                vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan(), isSensory = entity.isSensory())
             }
             root.throttleClick {
                 entity.gotoDetails(context)  {

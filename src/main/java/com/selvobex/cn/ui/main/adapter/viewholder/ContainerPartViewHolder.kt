@@ -46,7 +46,7 @@ class ContainerPartViewHolder(private val binding: ItemFilterTypeBodyBinding) :
 
         filterBodyAdapter.containGroup = t
         // Only the first filter's labels are shown.
-        filterBodyAdapter.setData(resources[0].labelList)
+        filterBodyAdapter.replaceAll(resources[0].labelList)
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             0,
             binding.recyclerView.left - t.dx

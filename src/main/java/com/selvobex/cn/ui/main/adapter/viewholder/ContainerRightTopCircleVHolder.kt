@@ -41,7 +41,7 @@ class ContainerRightTopCircleVHolder(public val binding: ItemContainerRightTopCi
 
         // Jumping to item 0 offset by minus the stored dx puts the row back where the user left
         // it.
-        adapter.setData(t.resourceList as List<ContainerHorEntity>)
+        adapter.replaceAll(t.resourceList as List<ContainerHorEntity>)
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             0,
             binding.recyclerView.left - t.dx

@@ -59,7 +59,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
         binding.minute.text = "${data.courseNum}节"
         binding.calorie.text = "${data.calories}千卡"
         //会员标签
-        binding.vipTagView.showPlanIcon(data.planType, false, true, data.isNewPlan, data.isSensory)
+        binding.vipTagView.showPlanIcon(data.planType, false, true, data.isNewPlan(), data.isSensory())
         // The image is center-cropped first and then rounded to 12dp, so the corners follow the
         // cropped bounds.
         Glide.with(binding.coverImage)

@@ -27,12 +27,12 @@ class ContainerVerCourseHolder(val binding: ItemContainerVerCourseBinding) : Bas
         val dataEntity = t.innerData as ContainerVerEntity
         binding.run {
             tvTitle.text = dataEntity.marketTitle
-            if (dataEntity.isCourse) {
+            if (dataEntity.isCourse()) {
                 // Courses show the VIP or trial tag state, while other items show a plan icon
                 // instead.
-                vipTagView.updateTagState(dataEntity.isVip, dataEntity.resourceId, dataEntity.isNewSession, dataEntity.isYoga, dataEntity.isChoiceCourse, dataEntity.trailDuration1, dataEntity.trailDuration2, dataEntity.trialTags, dataEntity.isSensory)
+                vipTagView.updateTagState(dataEntity.isVip, dataEntity.resourceId, dataEntity.isNewSession(), dataEntity.isYoga(), dataEntity.isChoiceCourse(), dataEntity.trailDuration1, dataEntity.trailDuration2, dataEntity.trialTags, dataEntity.isSensory())
             } else {
-                vipTagView.showPlanIcon(dataEntity.planType, isNewPlan = dataEntity.isNewPlan, isSensory = dataEntity.isSensory)
+                vipTagView.showPlanIcon(dataEntity.planType, isNewPlan = dataEntity.isNewPlan(), isSensory = dataEntity.isSensory())
             }
             val labelList = dataEntity.labelList
             // Shows at most three labels; entries after the third are ignored.

@@ -64,8 +64,8 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
                 vipTagView.updateTagState(
                     planType,
                     isAccompany = false,
-                    isNewPlan = isNewPlan,
-                    isSensory = isSensory
+                    isNewPlan = isNewPlan(),
+                    isSensory = isSensory()
                 )
                 (coverImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                     if (CommonUtil.isTablet()) "736:240" else "343:144"

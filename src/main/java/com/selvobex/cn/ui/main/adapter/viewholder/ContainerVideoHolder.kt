@@ -44,7 +44,7 @@ class ContainerVideoHolder(
             binding.containerVideoView.showCover(true,entity.coverImg)
         }
 
-        if (entity.isCourse) {
+        if (entity.isCourse()) {
             binding.tvDes1.text = entity.duration.toString()+"分钟"
             binding.tvDes2.text = entity.calories.toString()+"千卡"
             binding.tvDes3.text = entity.difficultyLevel.toString()

@@ -26,12 +26,12 @@ class HorPlanRcyInnerBigHolder(val binding: ItemContainerMultilineBigBinding,val
                 .load(t.coverImg)
                 .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)
-            if (t.isCourse) {
+            if (t.isCourse()) {
                 // Course cards get the full VIP and trial tag state; the choice-course flag comes
                 // from isChoiceCourse here.
-                binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession, t.isYoga,t.isChoiceCourse,t.trailDuration1,t.trailDuration2,t.trialTags, sensory = t.isSensory)
+                binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.isChoiceCourse(),t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
             } else {
-                binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan, sensory = t.isSensory)
+                binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan(), sensory = t.isSensory())
             }
             root.throttleClick {
                 // Tracking runs in the gotoDetails callback, so a click is only reported with the

@@ -41,12 +41,12 @@ class HorPlanRcyInnerSmallHolder(val binding: ItemContainerMultilineSmallBinding
                 .load(t.coverImg)
                 .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)
-            if (t.isCourse) {
+            if (t.isCourse()) {
                 // Unlike the big card, the choice-course flag is derived from resourceType == 3
                 // rather than isChoiceCourse.
-                binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession, t.isYoga,t.resourceType == 3,t.trailDuration1,t.trailDuration2,t.trialTags, sensory = t.isSensory)
+                binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.resourceType == 3,t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
             } else {
-                binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan, sensory = t.isSensory)
+                binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan(), sensory = t.isSensory())
             }
             root.throttleClick {
                 // The click is only tracked after gotoDetails invokes its callback with a click

@@ -27,15 +27,15 @@ class HorPlanViewHolder(val binding: ItemHorPlanBinding, val adapter: HorPlanAda
             .into(binding.coverImage)
         binding.titleText.text = t.title
         // The plan tag appears only for non-course items.
-        binding.planTag.visibility = if (t.isCourse) View.GONE else View.VISIBLE
-        if (t.isCourse) {
+        binding.planTag.visibility = if (t.isCourse()) View.GONE else View.VISIBLE
+        if (t.isCourse()) {
             binding.durationText.text = "${t.duration}分钟"
             binding.infoText.text = "${t.calories}千卡"
-            binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession, t.isYoga,t.isChoiceCourse,t.trailDuration1,t.trailDuration2,t.trialTags, sensory = t.isSensory)
+            binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.isChoiceCourse(),t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
         } else {
             binding.durationText.text = "${t.courseNum}节"
             binding.infoText.text = t.typeName
-            binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan, sensory = t.isSensory)
+            binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan(), sensory = t.isSensory())
         }
         itemView.throttleClick {
             // Click tracking happens inside the gotoDetails callback and needs the adapter's

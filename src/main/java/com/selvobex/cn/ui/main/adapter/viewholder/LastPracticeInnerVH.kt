@@ -31,7 +31,7 @@ class LastPracticeInnerVH(
             binding.des1Text.setTextColor(
                 ContextCompat.getColor(context, R.color.color_EC8330)
             )
-            if (entity.isCourse) {
+            if (entity.isCourse()) {
                 binding.des1Text.text = "已完成" + entity.sessionProgressPercent.toString() + "%"
                 binding.des2Text.text = entity.duration.toString() + "分钟"
             } else {
@@ -42,7 +42,7 @@ class LastPracticeInnerVH(
             binding.des1Text.setTextColor(
                 ContextCompat.getColor(context, R.color.color_A1A4AD)
             )
-            if (entity.isCourse) {
+            if (entity.isCourse()) {
                 binding.des1Text.text = entity.duration.toString() + "分钟"
                 binding.des2Text.text = entity.calories.toString() + "千卡"
             } else {
@@ -82,7 +82,7 @@ class LastPracticeInnerVH(
 
         // Courses use coverImg and plans use detailsImg, both center-cropped with 12dp corners.
         Glide.with(context)
-            .load(if (entity.isCourse) entity.coverImg else entity.detailsImg)
+            .load(if (entity.isCourse()) entity.coverImg else entity.detailsImg)
             .transform(
                 CenterCrop(),
                 RoundedCornersTransform(DimenUtil.dp(12))

@@ -32,6 +32,6 @@ class LastPracticeViewHolder(
         adapter.group = entity
         // This is an unchecked cast. The elements of resourceList are expected to be
         // ContainerHorEntity.
-        adapter.setData(entity.resourceList as List<ContainerHorEntity>)
+        adapter.replaceAll(entity.resourceList as List<ContainerHorEntity>)
     }
 }
