@@ -54,7 +54,7 @@ class CourseViewHolder(
 
     }
 
-    override fun bindPosition(
+    override fun bindWithListener(
         t: Any,
         position: Int,
         onClickListener: ((View, Any) -> Unit)?
@@ -79,13 +79,13 @@ class CourseViewHolder(
                 vipTagView.setCourse(
                     t.isVip,
                     t.sessionId,
-                    t.isNewSession,
-                    t.isYogaCourse,
-                    t.isChoiceCourse,
+                    t.isNewSession(),
+                    t.isYogaCourse(),
+                    t.isChoiceCourse(),
                     t.trailDuration1,
                     t.trailDuration2,
                     t.trialTags,
-                    t.isSensory
+                    t.isSensory()
                 )
                 tvTitle.text = t.title
                 tvMinute.text = t.duration.toString() + "分钟"

@@ -46,7 +46,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
         }
     }
 
-    override fun bindPosition(entity: ContainGroupEntity, position: Int) {
+    override fun bindData(entity: ContainGroupEntity, position: Int) {
         val collectData = entity.getInnerData()
         // Other inner data types leave the views as they were last bound.
         if (collectData is CourseWarpEntity) {
@@ -71,7 +71,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
                 courseWarpEntity.getCourseList()
             } else courseWarpEntity.getCourseList().take(10)
             innerAdapter.group = entity
-            innerAdapter.setData(warpList)
+            innerAdapter.replaceAll(warpList)
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
             // Restores the saved horizontal position on rebind, using the stored offset relative
             // to the list's left edge.

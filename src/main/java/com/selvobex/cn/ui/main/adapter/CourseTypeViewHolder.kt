@@ -34,7 +34,7 @@ class CourseTypeViewHolder(
         }
     }
 
-    override fun bindPosition(entity: ContainGroupEntity, position: Int) {
+    override fun bindData(entity: ContainGroupEntity, position: Int) {
         if (entity.innerData is ChoiceCourse) {
             // The callback is rebuilt on each bind so it captures this entity; the course adapter
             // receives it below, so both report against the current group.
@@ -85,7 +85,7 @@ class CourseTypeViewHolder(
                 if (CommonUtil.isTablet()) 8.coerceAtMost(data.sessionList.size) else 5.coerceAtMost(
                     data.sessionList.size
                 )
-            courseAdapter.setData(data.sessionList.subList(0, showItemCount))
+            courseAdapter.replaceAll(data.sessionList.subList(0, showItemCount))
             if (data.showChange) {
                 binding.tvChange.visibility = View.VISIBLE
                 binding.ivChange.visibility = View.VISIBLE

@@ -38,11 +38,11 @@ class ProgramSchemeWeekViewHolder(
      * This overload draws nothing. All binding happens in the overload that takes a click
      * listener.
      */
-    override fun bindPosition(t: ObsessionDay, position: Int) {
+    override fun bindData(t: ObsessionDay, position: Int) {
 
     }
 
-    override fun bindPosition(t: ObsessionDay, position: Int, onClickListener: ((View, Any?) -> Unit)?) {
+    override fun bindWithListener(t: ObsessionDay, position: Int, onClickListener: ((View, Any?) -> Unit)?) {
         boundDay = t
         binding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             width = itemWidth
@@ -75,7 +75,7 @@ class ProgramSchemeWeekViewHolder(
                 binding.tvCircleDay.visibility = View.GONE
             } else {
                 binding.tvCircleDay.visibility = View.VISIBLE
-                binding.ivCircle.visibility = if (taskLine.isPracticed || taskLine.isEmptyTaskBefore) View.VISIBLE else View.GONE
+                binding.ivCircle.visibility = if (taskLine.isPracticed() || taskLine.isEmptyTaskBefore()) View.VISIBLE else View.GONE
                 Glide.with(binding.ivCircle)
                     .load(R.drawable.ic_finish_course_program)
                     .into(binding.ivCircle)
@@ -85,7 +85,7 @@ class ProgramSchemeWeekViewHolder(
                 }
             }
             // An empty task before the current day reads as already practised, whatever day it is.
-            if (taskLine.isEmptyTaskBefore) {
+            if (taskLine.isEmptyTaskBefore()) {
                 binding.tvWeek.text = "已练习"
             } else {
                 binding.tvWeek.text = if (t.isTodayFuc()) "今天" else "第${taskLine.taskDay}天"

@@ -35,14 +35,14 @@ class MyCourseAdapter: BasicAdapter<Course>() {
     fun removeNoMoreItem() {
         // Only the first item with isNoMore set is removed; the adapter is not notified here, so
         // the caller must refresh the list.
-        val noMoreItem = getData().find { it.isNoMore }
+        val noMoreItem = list.find { it.isNoMore }
         if (noMoreItem != null) {
-            getData().remove(noMoreItem)
+            list.remove(noMoreItem)
         }
     }
 
     inner class InnerViewHolder(private val mBinding: ItemMyCourseBinding) : BasicViewHolder<Course>(mBinding) {
-        override fun bindPosition(t: Course, position: Int) {
+        override fun bindData(t: Course, position: Int) {
             // The footer row reuses the course layout, hiding the course group and showing only
             // the no-more text; the fields below are still bound from its values.
             if (t.isNoMore) {

@@ -48,14 +48,14 @@ class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
                     t.dx += dx
                 }
             })
-            adapter.setData(resourceList)
+            adapter.replaceAll(resourceList)
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             // Restores the saved horizontal offset after the new data is set; the offset is the
             // running total of dx recorded by the listener above.
             linearLayoutManager.scrollToPositionWithOffset(0, recyclerView.left - t.dx)
             // Runs after the list is set up, so the shared group binding works on a fully sized
             // and populated row.
-            ContainGroupBinder.bind(binding, t)
+            binding.bind(t)
         }
     }
 }

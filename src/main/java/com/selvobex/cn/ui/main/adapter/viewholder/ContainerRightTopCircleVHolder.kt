@@ -22,7 +22,7 @@ class ContainerRightTopCircleVHolder(public val binding: ItemContainerRightTopCi
         binding.recyclerView.adapter = adapter
     }
 
-    override fun bindPosition(t: ContainGroupEntity, position: Int) {
+    override fun bindData(t: ContainGroupEntity, position: Int) {
         // Splits the screen width evenly, e.g. 1080px over 3 items gives 360px each; an empty list
         // gives 0, avoiding division by zero.
         val width = if (t.resourceList.isNotEmpty()) CommonUtil.screenWidth / t.resourceList.size else 0
@@ -41,7 +41,7 @@ class ContainerRightTopCircleVHolder(public val binding: ItemContainerRightTopCi
 
         // Jumping to item 0 offset by minus the stored dx puts the row back where the user left
         // it.
-        adapter.setData(t.resourceList as List<ContainerHorEntity>)
+        adapter.replaceAll(t.resourceList as List<ContainerHorEntity>)
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             0,
             binding.recyclerView.left - t.dx
