@@ -19,10 +19,10 @@ internal class CourseTabClickListener(
         OnBoardingClickEvent.create(500104).setClickSourceUrl("课程vip").send()
         binding.viewPager.setCurrentItem(0)
         // Called after the page switch so the current sub-fragment reflects the new tab.
-        fragment.currentSubFragment.onTabSwitched()
-        binding.includeTop.tabBarTitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-        binding.includeTop.tabBarTitleLeft.setTypeface(null, Typeface.BOLD)
-        binding.includeTop.tabBarTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        binding.includeTop.tabBarTitleRight.setTypeface(null, Typeface.NORMAL)
+        fragment.currentSubFragment.selectCurrent()
+        binding.includeTop.tvTabBarTitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+        binding.includeTop.tvTabBarTitleLeft.setTypeface(null, Typeface.BOLD)
+        binding.includeTop.tvTabBarTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        binding.includeTop.tvTabBarTitleRight.setTypeface(null, Typeface.NORMAL)
     }
 }

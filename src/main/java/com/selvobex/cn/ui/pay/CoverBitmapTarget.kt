@@ -32,7 +32,7 @@ class CoverBitmapTarget(private val binding: IncludeVipCenterTopBinding) : Custo
         // Crop starts at the top-left corner, e.g. a 1080x1500 bitmap with 200dp = 600px becomes
         // 1080x600.
         val cropedBitmap = Bitmap.createBitmap(bitmap, startX, startY, width, height)
-        binding.top.setImageBitmap(cropedBitmap)
+        binding.ivTop.setImageBitmap(cropedBitmap)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

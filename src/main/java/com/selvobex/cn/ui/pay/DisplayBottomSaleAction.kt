@@ -18,7 +18,7 @@ internal class DisplayBottomSaleAction(
         if (saleText.isEmpty()) {
             fragment.resetBottom()
         } else {
-            binding.bottomBtn.tipView.visibility = View.GONE
+            binding.bottomBtn.tvSale.visibility = View.GONE
         }
     }
 }

@@ -11,7 +11,7 @@ class GetPaymentScheme2SchemeError(
         // sent, the callback always gets the exception.
         if (PayAlerter.buildAlertResult(exception).needAlert) {
             PayAlerter.alertSkuInterfaceError(
-                model.pageName,
+                model.getPageName(),
                 PayAlerter.buildAlertResult(exception).reason, exception.response
             )
         }

@@ -18,15 +18,15 @@ class GetPaymentScheme2SchemeReady(
         if (scheme.available()) {
             // The unpaid resource is applied only when it is present and the page is not strong.
             // It is applied before handleSkuAll.
-            if (entity?.unpayResource != null && !model.intentParams.isStrong)
-                scheme.unPayResource.setUnPayResource(entity.unpayResource)
+            if (entity?.unpayResource != null && !model.getIntentParams().isStrong)
+                scheme.unPayResource.unPayResource = entity.unpayResource
             scheme.handleSkuAll()
             callback.invoke(scheme)
         } else {
             // An unusable scheme is reported with its JSON and then sent to the callback as an
             // error.
             val schemeJson = CommonUtil.toJsonSafe(scheme, PaymentScheme::class.java)
-            PayAlerter.alertEmptySku(model.pageName, schemeJson)
+            PayAlerter.alertEmptySku(model.getPageName(), schemeJson)
             callback.invoke(ResponseException(message = "数据不符合规范"))
         }
     }

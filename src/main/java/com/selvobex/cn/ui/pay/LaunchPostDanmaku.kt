@@ -15,8 +15,8 @@ internal suspend fun PaymentSchemeFragment.launchPostDanmaku(scheme: PaymentSche
     val viewModel = getViewModel()
     val index = Ref.IntRef()
     val bitmapIndex = Ref.IntRef()
-    val tempList = if (scheme.scType == 1) viewModel.scComments
-    else viewModel.comments
+    val tempList = if (scheme.scType == 1) viewModel.getBuyCommentList()
+    else viewModel.getCommentList()
     // The loop only runs while the fragment is resumed.
     whenResumed {
         delay(500)
@@ -26,7 +26,7 @@ internal suspend fun PaymentSchemeFragment.launchPostDanmaku(scheme: PaymentSche
             Log.d(LOG_TAG, "displayCommentView: while")
             // Wraps to the start so the comments cycle endlessly.
             if (index.element >= tempList.size) index.element = 0
-            val drawables = viewModel.commentDrawable
+            val drawables = viewModel.getCommentDrawable()
             if (bitmapIndex.element >= drawables.size) bitmapIndex.element = 0
             // Decodes each drawable lazily once, then stores it back so later passes reuse the
             // bitmap.

@@ -19,12 +19,12 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
     // challenge opens instead.
     var shouldUseSpecialJump = false
     if (CommonUtil.isComplianceSwitchOn()) {
-        if (viewModel.strongPaymentItem()?.available() != true) {
+        if (viewModel.getStrongPaymentItemEntity()?.available() != true) {
             shouldUseSpecialJump = true
         }
     } else {
         // A missing SKU id is matched as an empty string, which counts as not contained.
-        if (payVirtualFragment.forcePageEntity()?.payResource == null && viewModel.strongPaymentEntity()
+        if (payVirtualFragment.forcePageEntity?.payResource == null && viewModel.getStrongPaymentEntity()
                 ?.containSkuId(orderInfo.sku?.id ?: "") != true
         ) {
             shouldUseSpecialJump = true
@@ -34,15 +34,15 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
     }
     // Forwards to the strong payment item only when the order has a SKU, no special jump is
     // needed, audit mode is off and this page is not already the strong page.
-    if (orderInfo.sku != null && !shouldUseSpecialJump && !CommonUtil.isAuditSwitchOn() && !viewModel.pageParams().isStrong) {
+    if (orderInfo.sku != null && !shouldUseSpecialJump && !CommonUtil.isAuditSwitchOn() && !viewModel.getIntentParams().isStrong) {
         val strongPaymentItemEntity = when {
-            viewModel.useStrongPaymentItem() && !CommonUtil.isAuditSwitchOn() -> viewModel.strongPaymentItem().takeIf {
+            viewModel.isCommonAbTest() && !CommonUtil.isAuditSwitchOn() -> viewModel.getStrongPaymentItemEntity().takeIf {
                 it?.available() == true
             }
             else -> findOrderItem(orderInfo)
         }
         strongPaymentItemEntity?.let {
-            forwardFillPayEntity(it)
+            fillPayEntity(it)
             ActionTracker.create(10023)
                 .setAbtVersion(it.abtVersion)
                 .setAbtScene(it.id.toString())
@@ -50,11 +50,11 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
             it.gotoPayPageOrDialog(
                 requireContext(),
                 true,
-                null,
+                "",
                 resultCode,
-                viewModel.pageParams().fromType,
-                viewModel.pageParams().fromObType,
-                viewModel.pageParams().adCategoryId,
+                viewModel.getIntentParams().fromType,
+                viewModel.getIntentParams().fromObType,
+                viewModel.getIntentParams().adCategoryId,
                 orderInfo.sku?.id?.let { id -> id.toIntSafely() } ?: 0
             )
         }
@@ -72,10 +72,10 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
                         requireContext(),
                         orderInfo.orderId,
                         shouldSendPagBroadcast,
-                        viewModel.pageParams().fromObType,
-                        viewModel.pageParams().fromType,
-                        UserSession.isLoginTypeSpecial() && viewModel.pageParams().fromType == 1 &&
-                                (viewModel.pageParams().fromObType != 1 && viewModel.pageParams().fromObType != 4)
+                        viewModel.getIntentParams().fromObType,
+                        viewModel.getIntentParams().fromType,
+                        UserSession.isLoginTypeSpecial() && viewModel.getIntentParams().fromType == 1 &&
+                                (viewModel.getIntentParams().fromObType != 1 && viewModel.getIntentParams().fromObType != 4)
                     )
                 )
             }
@@ -90,7 +90,7 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
         requireActivity().finish()
     }
     // Runs after both branches, so the strong-paid flag is set however the result was routed.
-    if (viewModel.pageParams().isStrong && viewModel.pageParams().isPayed) {
+    if (viewModel.getIntentParams().isStrong && viewModel.getIntentParams().isPayed) {
         HomeFragment.markStrongPaid(true)
     }
 }

@@ -15,7 +15,7 @@ import extensions.toIntSafely
 /**
  * 支付成功处理器
  */
-private class PaySuccessHandler(
+internal class PaySuccessHandler(
     private val code: Int,
     private val fragment: PaymentSchemeFragment
 ) : (OrderInfo) -> Unit {
@@ -39,9 +39,9 @@ private class PaySuccessHandler(
         val strongPaymentUnavailable = if (CommonUtil.isComplianceSwitchOn()) {
             // With the compliance switch on, only the view model's strong payment item counts,
             // ignoring the order's SKU.
-            fragment.getViewModel().getStrongPaymentItem()?.available() != true
-        } else if (fragment.getPayVirtualFragment().getForcePageEntity()?.payResource == null &&
-            fragment.getViewModel().getStrongPayment()?.containSkuId(orderInfo.sku?.id ?: "") != true
+            fragment.getViewModel().getStrongPaymentItemEntity()?.available() != true
+        } else if (fragment.getPayVirtualFragment().forcePageEntity?.payResource == null &&
+            fragment.getViewModel().getStrongPaymentEntity()?.containSkuId(orderInfo.sku?.id ?: "") != true
         ) {
             // No force-page resource and the strong payment does not contain the bought SKU id, so
             // strong payment is treated as unavailable.
@@ -53,17 +53,17 @@ private class PaySuccessHandler(
         
         // 判断是否应该跳转到强支付流程
         val shouldGotoStrongPayment = orderInfo.sku?.isMbaSku == false && !strongPaymentUnavailable &&
-            !CommonUtil.isAuditSwitchOn() && !fragment.getViewModel().getPayParams().isStrong
+            !CommonUtil.isAuditSwitchOn() && !fragment.getViewModel().getIntentParams().isStrong
         
         // Requires a non-MBA SKU (a null SKU fails), strong payment available, audit switch off,
         // and a page not already strong.
         if (shouldGotoStrongPayment) {
             // 获取强支付实体
-            val strongPaymentItemEntity: StrongPaymentItemEntity? = if (fragment.getViewModel().useRetainStrongPayment() && !CommonUtil.isAuditSwitchOn()) {
+            val strongPaymentItemEntity: StrongPaymentItemEntity? = if (fragment.getViewModel().isCommonAbTest() && !CommonUtil.isAuditSwitchOn()) {
                 // The retained item is used only when available; otherwise nothing is launched but
                 // the activity still finishes.
-                if (fragment.getViewModel().getStrongPaymentItem()?.available() == true) {
-                    fragment.getViewModel().getStrongPaymentItem()
+                if (fragment.getViewModel().getStrongPaymentItemEntity()?.available() == true) {
+                    fragment.getViewModel().getStrongPaymentItemEntity()
                 } else null
             } else {
                 fragment.getStrongPaymentEntity(orderInfo)
@@ -76,7 +76,7 @@ private class PaySuccessHandler(
                     .setAbtScene(it.id.toString())
                     .reportUserData()
                 // A SKU id that is missing or not numeric is passed as 0.
-                it.gotoPayPageOrDialog(fragment.requireContext(), true, null, code, fragment.getViewModel().getPayParams().fromType, fragment.getViewModel().getPayParams().fromObType, fragment.getViewModel().getPayParams().adCategoryId, orderInfo.sku?.id?.toIntSafely() ?: 0)
+                it.gotoPayPageOrDialog(fragment.requireContext(), true, "", code, fragment.getViewModel().getIntentParams().fromType, fragment.getViewModel().getIntentParams().fromObType, fragment.getViewModel().getIntentParams().adCategoryId, orderInfo.sku?.id?.toIntSafely() ?: 0)
             }
             // Finishes even when no strong payment entity was found.
             fragment.requireActivity().finish()
@@ -106,9 +106,9 @@ private class PaySuccessHandler(
                         fragment.requireContext(),
                         orderInfo.orderId,
                         isSpecialCode,
-                        fragment.getViewModel().getPayParams().fromObType,
-                        fragment.getViewModel().getPayParams().fromType,
-                        UserSession.isLoginTypeSpecial() && fragment.getViewModel().getPayParams().fromType == 1 && fragment.getViewModel().getPayParams().fromObType != 1 && fragment.getViewModel().getPayParams().fromObType != 4)
+                        fragment.getViewModel().getIntentParams().fromObType,
+                        fragment.getViewModel().getIntentParams().fromType,
+                        UserSession.isLoginTypeSpecial() && fragment.getViewModel().getIntentParams().fromType == 1 && fragment.getViewModel().getIntentParams().fromObType != 1 && fragment.getViewModel().getIntentParams().fromObType != 4)
                     // Last flag holds only for a special login type arriving from fromType 1,
                     // excluding fromObType 1 and 4.
                     fragment.startActivity(intent)
@@ -121,7 +121,7 @@ private class PaySuccessHandler(
             fragment.requireActivity().finish()
         }
         // 强支付已支付时更新首页
-        if (fragment.getViewModel().getPayParams().isStrong && fragment.getViewModel().getPayParams().isPayed) {
+        if (fragment.getViewModel().getIntentParams().isStrong && fragment.getViewModel().getIntentParams().isPayed) {
             // Runs after whichever branch was taken, including after finish has been requested.
             HomeFragment.setNeedRefresh(true)
         }

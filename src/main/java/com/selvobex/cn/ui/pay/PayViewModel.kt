@@ -56,9 +56,9 @@ class PayViewModel : BasicViewModel() {
     private val mMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     private val mCheckMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    private val commentDrawable: ArrayList<Pair<Int, Bitmap>> by lazy { arrayListOf<Pair<Int, Bitmap>>() }
-    private val buyCommentList: ArrayList<Pair<String, Bitmap>> by lazy { arrayListOf<Pair<String, Bitmap>>() }
-    private val commentList: ArrayList<Pair<String, Bitmap>> by lazy { arrayListOf<Pair<String, Bitmap>>() }
+    private val commentDrawable: ArrayList<Pair<Int, Bitmap?>> by lazy(CommentDrawable)
+    private val buyCommentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
+    private val commentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
     private val saleBannerList: List<Pair<String, String>> by lazy { arrayListOf<Pair<String, String>>() }
 
     fun getPaymentScheme(paymentId: String?, isOldUserOb: Boolean) {
@@ -170,11 +170,11 @@ class PayViewModel : BasicViewModel() {
                     // The scheme is stored before the callback runs, so the callback can already
                     // call getPaymentScheme() safely.
                     mPaymentScheme = it
-                    resultCallBack(result1)
+                    GetPaymentScheme2SchemeReady(result1, this, resultCallBack)(it)
                 }
                 .onFailure {
                     eventLiveData.value = it
-                    resultCallBack(it)
+                    GetPaymentScheme2SchemeError(this, resultCallBack)(it)
                 }
         // The raw result is logged whether the request succeeded or failed.
         Logger.log(orderFrom.result)
@@ -389,15 +389,15 @@ class PayViewModel : BasicViewModel() {
         return mCheckMbaStatusLiveData
     }
 
-    fun getCommentDrawable(): ArrayList<Pair<Int, Bitmap>> {
+    fun getCommentDrawable(): ArrayList<Pair<Int, Bitmap?>> {
         return commentDrawable
     }
 
-    fun getBuyCommentList(): ArrayList<Pair<String, Bitmap>> {
+    fun getBuyCommentList(): ArrayList<Pair<String, Bitmap?>> {
         return buyCommentList
     }
 
-    fun getCommentList(): ArrayList<Pair<String, Bitmap>> {
+    fun getCommentList(): ArrayList<Pair<String, Bitmap?>> {
         return commentList
     }
 

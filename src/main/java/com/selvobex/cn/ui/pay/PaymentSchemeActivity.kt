@@ -53,18 +53,18 @@ class PaymentSchemeActivity : BasicActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityPaymentSchemeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        viewModel.intentParams = mIntentParams
+        viewModel.setIntentParams(mIntentParams)
         // Scene type: 2 when fromType is 1 and fromObType is 1 or 4, 1 for any other fromObType
         // with fromType 1, and 3 whenever fromType is not 1.
-        viewModel.sceneType = if (viewModel.intentParams.fromType == 1) {
-            if (viewModel.intentParams.fromObType == 1 || viewModel.intentParams.fromObType == 4) {
+        viewModel.setSceneType(if (viewModel.getIntentParams().fromType == 1) {
+            if (viewModel.getIntentParams().fromObType == 1 || viewModel.getIntentParams().fromObType == 4) {
                 2
             } else {
                 1
             }
         } else {
             3
-        }
+        })
         observeViewModel()
         requestPayment()
         if (!AlipayApi.isAlipayInstalled()) {
@@ -74,40 +74,40 @@ class PaymentSchemeActivity : BasicActivity() {
 
     private fun observeViewModel() {
         viewModel.loadingLiveData.observe(this) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
         mBinding.placeholderView.setOnErrorAction {
             mBinding.placeholderView.showLoading()
-            viewModel.fetchPaymentScheme(
-                viewModel.intentParams.paymentId,
-                viewModel.intentParams.fromType == 1 && viewModel.intentParams.fromObType == 1
+            viewModel.getPaymentScheme(
+                viewModel.getIntentParams().paymentId,
+                viewModel.getIntentParams().fromType == 1 && viewModel.getIntentParams().fromObType == 1
             )
         }
-        viewModel.clickLiveData.observe(this) {
+        viewModel.getClickLiveData2().observe(this) {
             // Any result that is not a PaymentScheme, including a ResponseException, shows the
             // error placeholder, whose retry action fetches the scheme again.
             if (it is ResponseException || it !is PaymentScheme) {
                 mBinding.placeholderView.showError(this)
                 return@observe
             }
-            viewModel.payType = it.id
-            viewModel.paymentScheme = it
+            viewModel.setPayType(it.id)
+            viewModel.setPaymentScheme(it)
             // A big-turntable scheme is shown only if its animation file is already cached, under
             // the MD5 hex of the pag URL; otherwise the default page's scheme is fetched instead
             // and this observer runs again with that result.
-            if (it.isBigTurntable && it.pagUrl.isNotEmpty()) {
+            if (it.isBigTurntable() && it.pagUrl.isNotEmpty()) {
                 val dir = FileHelper.getPagDir(DanceFitApp.getApp())
-                val file = File(dir, EncryptUtil.md5Hex(viewModel.paymentScheme.pagUrl))
+                val file = File(dir, EncryptUtil.md5Hex(viewModel.getPaymentScheme().pagUrl))
                 if (!file.exists()) {
-                    viewModel.fetchPaymentScheme(
-                        viewModel.paymentScheme.defaultPageId.toString(),
-                        viewModel.intentParams.fromType == 1 && viewModel.intentParams.fromObType == 1
+                    viewModel.getPaymentScheme(
+                        viewModel.getPaymentScheme().defaultPageId.toString(),
+                        viewModel.getIntentParams().fromType == 1 && viewModel.getIntentParams().fromObType == 1
                     )
                     return@observe
                 }
             }
             mBinding.placeholderView.hide()
-            val fragment = if (viewModel.paymentScheme.isVipCenter) {
+            val fragment = if (viewModel.getPaymentScheme().isVipCenter()) {
                 PaymentCenterFragment.newInstance(UserSession.isBasicVip())
             } else {
                 PaymentSchemeFragment.newInstance()
@@ -122,13 +122,13 @@ class PaymentSchemeActivity : BasicActivity() {
 
     fun requestPayment() {
         mBinding.placeholderView.showLoading()
-        viewModel.fetchPaymentScheme(
-            viewModel.intentParams.paymentId,
-            viewModel.intentParams.fromType == 1 && viewModel.intentParams.fromObType == 1
+        viewModel.getPaymentScheme(
+            viewModel.getIntentParams().paymentId,
+            viewModel.getIntentParams().fromType == 1 && viewModel.getIntentParams().fromObType == 1
         )
-        viewModel.fetchComplianceSwitch()
+        viewModel.getComplianceSwitch()
         // The page count is reported only when fromType is 1.
-        if (viewModel.intentParams.fromType == 1) {
+        if (viewModel.getIntentParams().fromType == 1) {
             viewModel.reportObPaymentPageCount()
         }
     }
@@ -146,5 +146,5 @@ class PaymentSchemeActivity : BasicActivity() {
      */
     override fun onBackPressed() {}
 
-    override fun onEmptyOverride() {}
+    fun onEmptyOverride() {}
 }

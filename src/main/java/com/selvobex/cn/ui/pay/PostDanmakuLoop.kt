@@ -28,17 +28,17 @@ internal suspend fun CoroutineScope.postDanmakuLoop(
         if (index.element >= tempList.size) {
             index.element = 0
         }
-        if (bitmapIndex.element >= fragment.mViewModel.commentDrawable.size) {
+        if (bitmapIndex.element >= fragment.viewModel.getCommentDrawable().size) {
             bitmapIndex.element = 0
         }
         // 首次使用时才解码资源图片
-        if (fragment.mViewModel.commentDrawable[bitmapIndex.element].second == null) {
+        if (fragment.viewModel.getCommentDrawable()[bitmapIndex.element].second == null) {
             // Decoded bitmap is written back into the view model, so each resource is decoded only
             // once.
-            fragment.mViewModel.commentDrawable[bitmapIndex.element] = fragment.mViewModel.commentDrawable[bitmapIndex.element].copy(
+            fragment.viewModel.getCommentDrawable()[bitmapIndex.element] = fragment.viewModel.getCommentDrawable()[bitmapIndex.element].copy(
                 second = BitmapFactory.decodeResource(
                     fragment.resources,
-                    fragment.mViewModel.commentDrawable[bitmapIndex.element].first
+                    fragment.viewModel.getCommentDrawable()[bitmapIndex.element].first
                 )
             )
             Log.d(fragment.pageKey, "displayCommentView: decodeResource")
@@ -46,11 +46,11 @@ internal suspend fun CoroutineScope.postDanmakuLoop(
         // A comment without an avatar keeps the first bitmap given to it on later passes.
         if (tempList[index.element].second == null) {
             tempList[index.element] =
-                tempList[index.element].copy(second = fragment.mViewModel.commentDrawable[bitmapIndex.element].second)
+                tempList[index.element].copy(second = fragment.viewModel.getCommentDrawable()[bitmapIndex.element].second)
         }
         fragment.displayDanmaku(
             false,
-            fragment.mBinding.includeTop.danmakuView.currentTime,
+            fragment.mBinding.includeTop.svDanmaku.currentTime,
             tempList[index.element]
         )
         index.element++

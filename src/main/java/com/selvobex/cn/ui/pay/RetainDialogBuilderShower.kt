@@ -10,5 +10,5 @@ import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 private fun PaymentCenterFragment.showRetainDialogFromBuilder(paymentRetainPopup: RetainPopup) {
     val retainDialog = PaymentSchemeRetainDialog.newInstance(paymentRetainPopup, isNoMoney = false)
     retainDialog.show(childFragmentManager, PaymentSchemeRetainDialog::class.java.name)
-    PaymentCountDownManager.addExcludedPage(viewModel.pageName())
+    PaymentCountDownManager.addExcludedPage(viewModel.getPageName())
 }

@@ -16,11 +16,11 @@ private class RetainPopupCancelListener(private val fragment: PaymentSchemeFragm
      */
     private fun showRetainPopupDialog(popup: RetainPopup) {
         // 第二个参数使用默认值
-        val dialog = PaymentSchemeRetainDialog.newInstance(popup, isCancel = false)
+        val dialog = PaymentSchemeRetainDialog.newInstance(popup, isExit = false)
         // Same tag as the other retain dialog, so the fragment manager sees both under one name.
         dialog.show(fragment.childFragmentManager, PaymentSchemeRetainDialog::class.java.name)
         // Mirrors the plain retain dialog: register the page as excluded from the countdown after
         // showing.
-        PaymentCountDownManager.addExcludedPage(fragment.getViewModel().getPageKey())
+        PaymentCountDownManager.addExcludedPage(fragment.getViewModel().getPageName())
     }
 }

@@ -21,6 +21,6 @@ private class RetainPopupDialogListener(private val fragment: PaymentSchemeFragm
         dialog.show(fragment.childFragmentManager, PaymentSchemeRetainDialog::class.java.name)
         // Exclude this page from the payment countdown while the retain dialog is up; the key
         // comes from the view model.
-        PaymentCountDownManager.addExcludedPage(fragment.getViewModel().getPageKey())
+        PaymentCountDownManager.addExcludedPage(fragment.getViewModel().getPageName())
     }
 }

@@ -12,6 +12,6 @@ class SaleTextCheck(
     override fun invoke() {
         // An empty sale text resets the countdown bar. Any other text hides the sale tag instead.
         if (scheme.saleText.isEmpty()) PaymentSchemeFragment.resetCountdownBarStatic(fragment)
-        else binding.includeBottomBtn.tvSaleTag.visibility = View.GONE
+        else binding.includeBottomBtn.tvSale.visibility = View.GONE
     }
 }

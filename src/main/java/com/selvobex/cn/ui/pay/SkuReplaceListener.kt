@@ -29,8 +29,8 @@ private fun PaymentCenterFragment.applySkuReplacement(skuList: MutableList<Sku>,
                 if (mBinding.viewPager.currentItem == 0) paymentSchemeEntity.skuSelect(sku) else paymentSchemeEntity.skuTab2Select(
                     sku
                 )
-                viewModel.selectSku(sku)
-                currentSubFragment.notifySkuChanged()
+                viewModel.setSku(sku)
+                currentSubFragment.refreshSkus()
                 refreshSelectedSku(sku)
             }
         } catch (e: Exception) {

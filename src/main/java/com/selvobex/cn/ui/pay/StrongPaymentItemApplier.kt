@@ -6,5 +6,5 @@ import com.selvobex.cn.model.StrongPaymentItemEntity
  * Fills the pay entity from a strong payment item and nothing else.
  */
 private fun PaymentCenterFragment.applyStrongPaymentItem(item: StrongPaymentItemEntity) {
-    this.forwardFillPayEntity(item)
+    this.fillPayEntity(item)
 }

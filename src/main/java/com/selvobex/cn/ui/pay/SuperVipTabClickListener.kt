@@ -18,10 +18,10 @@ internal class SuperVipTabClickListener(
     override fun invoke(it: TextView) {
         OnBoardingClickEvent.create(500104).setClickSourceUrl("超值套餐").send()
         binding.viewPager.setCurrentItem(1)
-        fragment.currentSubFragment.onTabSwitched()
-        binding.includeTop.tabBarTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-        binding.includeTop.tabBarTitleRight.setTypeface(null, Typeface.BOLD)
-        binding.includeTop.tabBarTitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        binding.includeTop.tabBarTitleLeft.setTypeface(null, Typeface.NORMAL)
+        fragment.currentSubFragment.selectCurrent()
+        binding.includeTop.tvTabBarTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+        binding.includeTop.tvTabBarTitleRight.setTypeface(null, Typeface.BOLD)
+        binding.includeTop.tvTabBarTitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        binding.includeTop.tvTabBarTitleLeft.setTypeface(null, Typeface.NORMAL)
     }
 }

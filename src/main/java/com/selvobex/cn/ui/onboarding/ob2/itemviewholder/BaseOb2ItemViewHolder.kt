@@ -4,8 +4,8 @@ import androidx.viewbinding.ViewBinding
 
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Entity
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Option
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 
 /**
  * Shared base for onboarding option holders. bindData is empty, so subclasses do all their binding
@@ -14,11 +14,11 @@ import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Option
 open class BaseOb2ItemViewHolder(
     viewBinding: ViewBinding,
     val mViewModel: Ob2ViewModel,
-    val mEntity: Ob2Entity
-) : BasicViewHolder<Ob2Option>(viewBinding) {
+    val mEntity: OnboardingPage
+) : BasicViewHolder<OnboardingItem>(viewBinding) {
     private val binding = viewBinding
 
-    override fun bindData(item: Ob2Option, position: Int) {
+    override fun bindData(item: OnboardingItem, position: Int) {
 
     }
 }

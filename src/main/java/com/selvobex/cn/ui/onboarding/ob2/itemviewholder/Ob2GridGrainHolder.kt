@@ -15,19 +15,19 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemOb2InnerGridGainBinding
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.adapter.Ob2Adapter
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Entity
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Option
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 
 class Ob2GridGrainHolder(
     mViewBinding: ItemOb2InnerGridGainBinding,
     private val viewModel: Ob2ViewModel,
-    private val entity: Ob2Entity,
+    private val entity: OnboardingPage,
     val mOb2Adapter: Ob2Adapter
 ) : BaseOb2ItemViewHolder(mViewBinding, viewModel, entity) {
 
     private val binding = mViewBinding
     override fun bindPosition(
-        item: Ob2Option,
+        item: OnboardingItem,
         position: Int,
         listener: ((view: View?, data: Any) -> Unit)?
     ) {

@@ -13,20 +13,20 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemOb2InnerGridBinding
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.adapter.Ob2Adapter
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Entity
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Option
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 
 class Ob2GridViewHolder(
     mViewBinding: ItemOb2InnerGridBinding,
     viewModel: Ob2ViewModel,
-    private val entity: Ob2Entity,
+    private val entity: OnboardingPage,
     val mOb2Adapter: Ob2Adapter
 ) : BaseOb2ItemViewHolder(mViewBinding, viewModel, entity) {
 
     private val binding = mViewBinding
 
     override fun bindPosition(
-        item: Ob2Option,
+        item: OnboardingItem,
         position: Int,
         listener: ((view: View?, data: Any) -> Unit)?
     ) {
@@ -107,7 +107,7 @@ class Ob2GridViewHolder(
     }
 
     // An exclusive option replaces the whole selection; any other option drops the exclusive one.
-    private fun updateSingleSelection(option: Ob2Option) {
+    private fun updateSingleSelection(option: OnboardingItem) {
         // Example: with {A, B} selected, tapping exclusive X gives {A, B, X}, then {X}. If the
         // toggle just removed X, nothing is cleared.
         if (option.isUnselectAll) {
@@ -126,7 +126,7 @@ class Ob2GridViewHolder(
      * Does nothing unless item is a select-all option. The selection then follows the order of
      * mEntity.list.
      */
-    fun selectAll(item: Ob2Option){
+    fun selectAll(item: OnboardingItem){
         if (item.isSelectAll) {
             mEntity.selectItems.clear()
             mEntity.selectItems.addAll(mEntity.list)

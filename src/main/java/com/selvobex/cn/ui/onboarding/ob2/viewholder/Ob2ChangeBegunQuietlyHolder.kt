@@ -12,7 +12,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ViewOb2ChangeBegunQuietlyBinding
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2ViewEntity
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 import com.selvobex.cn.util.CommonUtil
 
 /**
@@ -22,7 +22,7 @@ import com.selvobex.cn.util.CommonUtil
 class Ob2ChangeBegunQuietlyHolder(
     mViewBinding: ViewOb2ChangeBegunQuietlyBinding,
     viewModel: Ob2ViewModel,
-    entity: Ob2ViewEntity,
+    entity: OnboardingPage,
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     private val binding = mViewBinding

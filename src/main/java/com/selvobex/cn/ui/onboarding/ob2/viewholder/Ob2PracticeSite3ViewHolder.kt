@@ -12,23 +12,23 @@ import androidx.viewbinding.ViewBinding
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ViewOb2PracticeSite3Binding
 import com.selvobex.cn.ui.onboarding.ob2.base.BaseOb2ViewHolder
-import com.selvobex.cn.ui.onboarding.ob2.base.Ob2Page
-import com.selvobex.cn.ui.onboarding.ob2.base.OptionItem
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
+import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 
 import extensions.ColorUtil
 import extensions.throttleClick
 
 class Ob2PracticeSite3ViewHolder(
     private val binding: ViewOb2PracticeSite3Binding,
-    private val page: Ob2Page
+    private val page: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(binding) {
     /**
      * Holds only the regular options, filled in bind(), so isAllSelected() can ignore the "none"
      * option.
      */
-    private val items: ArrayList<OptionItem> = arrayListOf()
+    private val items: ArrayList<OnboardingItem> = arrayListOf()
     private var lastSubmitTime = 0L
-    private fun selectItem(item: OptionItem) {
+    private fun selectItem(item: OnboardingItem) {
         // Picking the "none" option selects every option; picking a regular one drops "none"
         if (item.isNoneOption()) {
             // By this point the click handler has already added the "none" option, so this branch
@@ -180,7 +180,7 @@ class Ob2PracticeSite3ViewHolder(
 
     }
 
-    override fun bind(t: Ob2Page, position: Int) {
+    override fun bind(t: OnboardingPage, position: Int) {
         super.bind(t, position)
         // items is appended to, never cleared, so each bind() call adds the regular options again;
         // duplicates leave isAllSelected() unchanged because it only checks membership.
@@ -287,7 +287,7 @@ class Ob2PracticeSite3ViewHolder(
 
     private fun applySelectionStyle(
         background: GradientDrawable,
-        item: OptionItem,
+        item: OnboardingItem,
         imageView: ImageView,
         textView: TextView
     ) {
