@@ -39,7 +39,7 @@ class ChallengeViewModel : BasicViewModel() {
 
     fun getMbaChallengeInfo(toUserId: String){
         viewModelScope.launch(CoroutineErrorHandler()) {
-            val map = hashMapOf<String, String?>()
+            val map = hashMapOf<String, String>()
             map["to_user_id"] = toUserId
             Api.appService.getMbaChallengeInfo(map)
                 .onSuccess {

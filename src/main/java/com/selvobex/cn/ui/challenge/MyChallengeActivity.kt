@@ -46,7 +46,7 @@ class MyChallengeActivity : BasicActivity(), MyChallengeListener {
                 mBinding.placeholderView.showEmpty()
             } else {
                 mBinding.placeholderView.hide()
-                mAdapter.setData(data.list)
+                mAdapter.replaceAll(data.list)
             }
         }
         viewModel.mMbaStatusLiveData.observe(this) {

@@ -24,7 +24,7 @@ class PayChallengeResultActivity : BasicActivity() {
     companion object
 
     private fun initView() {
-        mBinding.sureText.throttleClick {
+        mBinding.tvSure.throttleClick {
             finish()
         }
     }
@@ -36,7 +36,7 @@ class PayChallengeResultActivity : BasicActivity() {
         if (UserSession.isLoginTypeSpecial()) {
             // A special login type goes to login, carrying the challenge id only for from_type 2
             // or 3 and an empty string otherwise.
-            UserSession.launchLogin(context = this, fromType =  if (fromType == 2 || fromType == 3)challengeId else "")
+            UserSession.launchLogin(context = this, challengeId =  if (fromType == 2 || fromType == 3)challengeId else "")
         } else {
             // Otherwise the challenge page reopens only for from_type 2 or 3, a logged-in user and
             // a non-empty id.
@@ -51,7 +51,7 @@ class PayChallengeResultActivity : BasicActivity() {
         super.finish()
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()

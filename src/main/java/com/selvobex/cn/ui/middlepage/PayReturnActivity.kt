@@ -32,7 +32,7 @@ class PayReturnActivity : BasicActivity() {
             // A stack of one or fewer means nothing sits beneath this screen, so the main screen
             // is started before finishing to avoid leaving the app empty.
             if (ActivityStackManager.getStackSize() <= 1) {
-                startActivity(MainActivity.Launcher.createIntent(this))
+                startActivity(MainActivity.createIntent(this))
             }
             // Guards against calling finish twice if the activity is already closing.
             if (!isFinishing) {

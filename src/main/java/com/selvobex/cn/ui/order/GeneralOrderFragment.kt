@@ -61,7 +61,7 @@ class GeneralOrderFragment : BasicFragment() {
     }
 
     private fun handleResponse(response: Response<OrderCenterEntity>) {
-        hideLoading()
+        dismissLoading()
         if (response.isSuccess) {
             // Shared with the activity, so the invoice switch seen here is visible to the host and
             // sibling fragments; only a value of exactly 1 turns it on.

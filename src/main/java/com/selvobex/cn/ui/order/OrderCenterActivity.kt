@@ -39,14 +39,14 @@ class OrderCenterActivity : BasicActivity() {
         mBinding.viewPager.setSwipeAble(false)
         PageViewEventBuilder.create(if (mType == 1) 500064 else 500065).sendPageview()
         mBinding.ivMore.throttleClick {
-            val sheetDialog = MyOrderActionSheetDialog.FACTORY.create()
+            val sheetDialog = MyOrderActionSheetDialog.newInstance()
             sheetDialog.setOnActionSelected { index ->
                 when (index) {
                     1 -> {
                         OnBoardingClickEvent.create(500049).send()
                         // Launched from the sheet dialog, so the new screen is started from the
                         // dialog's context, not the activity's.
-                        sheetDialog.startActivity(CustomerCenterActivity.Launcher.setTarget(this))
+                        sheetDialog.startActivity(CustomerCenterActivity.createIntent(this))
                     }
                     2 -> {
                         OnBoardingClickEvent.create(500080).send()

@@ -23,26 +23,26 @@ class OrderDetailsActivity : BasicActivity() {
         mBinding.toolbar.setNavigationOnClickListener { finish() }
         // VIP products show the product label and hide the practice button; plan products show the
         // plan label and offer practice.
-        mBinding.productNameTitleText.text = getString(if (mOrderDetails.isVipProduct()) R.string.product_name else R.string.plan_name)
-        mBinding.orderNoText.text = mOrderDetails.orderId
-        mBinding.productNameText.text = mOrderDetails.productName
+        mBinding.tvProductNameTitle.text = getString(if (mOrderDetails.isVipProduct) R.string.product_name else R.string.plan_name)
+        mBinding.tvOrderNo.text = mOrderDetails.orderId
+        mBinding.tvProductName.text = mOrderDetails.productName
         // Amounts are passed through formatMonkey before the currency sign is added, so the raw
         // value is not printed directly.
-        mBinding.orderSumText.text = "￥" + mOrderDetails.orderAmount.toString().floatToTrimZero()
-        mBinding.payMoneySumText.text = "￥" + mOrderDetails.payAmount.toString().floatToTrimZero()
-        mBinding.payWayText.text = mOrderDetails.payTypeDesc
+        mBinding.tvOrderSum.text = "￥" + mOrderDetails.orderAmount.toString().floatToTrimZero()
+        mBinding.tvPayMoneySum.text = "￥" + mOrderDetails.payAmount.toString().floatToTrimZero()
+        mBinding.tvPayWay.text = mOrderDetails.payTypeDesc
         // createTime and payTime are in seconds; times 1000 gives the milliseconds formatDateTime
         // takes, e.g. 1600000000 becomes 1600000000000.
-        mBinding.orderTimeText.text = CommonUtil.formatDateTime(mOrderDetails.createTime * 1000)
-        mBinding.payTimeText.text = CommonUtil.formatDateTime(mOrderDetails.payTime * 1000)
-        mBinding.goPracticeText.visibility = if (mOrderDetails.isVipProduct()) View.GONE else View.VISIBLE
-        mBinding.goPracticeText.throttleClick {
+        mBinding.tvOrderTime.text = CommonUtil.formatDateTime(mOrderDetails.createTime * 1000)
+        mBinding.tvPayTime.text = CommonUtil.formatDateTime(mOrderDetails.payTime * 1000)
+        mBinding.tvGoPractice.visibility = if (mOrderDetails.isVipProduct) View.GONE else View.VISIBLE
+        mBinding.tvGoPractice.throttleClick {
             OnBoardingClickEvent.create(500047).send()
             startActivity(PlanSelectedActivity.createIntent(this, mOrderDetails.productId))
         }
-        mBinding.iconCopy.throttleClick {
+        mBinding.ivCopy.throttleClick {
             // Copies the text shown on screen, which equals orderId as set above.
-            CommonUtil.copyToClipboard(this, mBinding.orderNoText.text.toString())
+            CommonUtil.copyToClipboard(this, mBinding.tvOrderNo.text.toString())
             ToastUtil.show(this, R.string.copy_order_no)
         }
     }

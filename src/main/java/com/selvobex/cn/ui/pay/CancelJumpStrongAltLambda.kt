@@ -11,6 +11,6 @@ class CancelJumpStrongAltLambda(private val fragment: Ob2EndPaymentSchemeFragmen
     }
 
     private fun fillPayEntity(fragment: Ob2EndPaymentSchemeFragment, strongPaymentItemEntity: StrongPaymentItemEntity) {
-        fragment.callFillPayEntity(strongPaymentItemEntity)
+        fragment.fillPayEntity(strongPaymentItemEntity)
     }
 }

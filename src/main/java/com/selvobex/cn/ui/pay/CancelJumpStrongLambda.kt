@@ -12,6 +12,6 @@ class CancelJumpStrongLambda(private val fragment: Ob2EndPaymentSchemeFragment) 
     }
 
     private fun fillPayEntity(fragment: Ob2EndPaymentSchemeFragment, strongPaymentItemEntity: StrongPaymentItemEntity) {
-        fragment.callFillPayEntity(strongPaymentItemEntity)
+        fragment.fillPayEntity(strongPaymentItemEntity)
     }
 }

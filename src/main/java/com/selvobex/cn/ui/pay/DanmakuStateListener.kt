@@ -24,6 +24,6 @@ class DanmakuStateListener(private val binding: FragmentPaymentCenterBinding) :
      * Restarts the danmaku view when drawing finishes, so comments keep cycling.
      */
     override fun drawingFinished() {
-        binding.includeTop.danmakuView.restart()
+        binding.includeTop.svDanmaku.restart()
     }
 }

@@ -35,7 +35,7 @@ class FullScreenPaymentActivity : BasicActivity() {
     // Set once the course result arrives; run when the image is clicked
     private var pendingAction: (() -> Unit)? = null
     private var remind: BottomRemind? = null
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mBinding.clTitle)
             .init()

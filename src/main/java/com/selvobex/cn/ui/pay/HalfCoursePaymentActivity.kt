@@ -153,7 +153,7 @@ class HalfCoursePaymentActivity : BasicActivity() {
         //不处理返回键
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).titleBar(mBinding.clTitle).init()
     }
 }

@@ -9,7 +9,7 @@ private class HandlePaymentError(private val model: PayViewModel) :
         // needAlert is true.
         if (PayAlerter.buildAlertResult(exception).needAlert) {
             PayAlerter.alertSkuInterfaceError(
-                model.pageName,
+                model.getPageName(),
                 PayAlerter.buildAlertResult(exception).reason,
                 exception.response
             )

@@ -19,7 +19,7 @@ private class HandlePaymentScheme(
             entity?.let {
                 // The page's unpay resource replaces the scheme's only when the page has one and
                 // the intent is not strong.
-                if (it.unpayResource != null && !model.intentParams.isStrong()) {
+                if (it.unpayResource != null && !model.getIntentParams().isStrong) {
                     scheme.unPayResource.unPayResource = it.unpayResource
                 }
             }
@@ -31,7 +31,7 @@ private class HandlePaymentScheme(
             // The scheme is serialised into the alert for diagnosis. The click observers receive a
             // ResponseException instead of the scheme.
             val schemeJson = CommonUtil.toJsonSafe(scheme, PaymentScheme::class.java)
-            PayAlerter.alertEmptySku(model.pageName, schemeJson)
+            PayAlerter.alertEmptySku(model.getPageName(), schemeJson)
             model.clickLiveData.value = ResponseException(message = "数据不符合规范")
         }
     }

@@ -11,6 +11,6 @@ class IsJumpStrongLambda(private val fragment: Ob2EndPaymentSchemeFragment) : (S
     }
 
     private fun fillPayEntity(fragment: Ob2EndPaymentSchemeFragment, strongPaymentItemEntity: StrongPaymentItemEntity) {
-        fragment.callFillPayEntity(strongPaymentItemEntity)
+        fragment.fillPayEntity(strongPaymentItemEntity)
     }
 }

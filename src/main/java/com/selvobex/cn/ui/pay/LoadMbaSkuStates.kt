@@ -13,15 +13,15 @@ private suspend fun PayViewModel.loadMbaSkuStates(isCheck:Boolean,orderId:String
   // it got.
   Api.appService.checkMbaOrderStatus(params).onSuccess {
     if (isCheck){
-      checkMbaStatusLiveData.value=it
+      mCheckMbaStatusLiveData.value=it
     }else{
-      mbaStatusLiveData.value=it
+      mMbaStatusLiveData.value=it
     }
   }.onFailure {
     if (isCheck){
-      checkMbaStatusLiveData.value=it
+      mCheckMbaStatusLiveData.value=it
     }else{
-      mbaStatusLiveData.value=it
+      mMbaStatusLiveData.value=it
     }
   }
 }

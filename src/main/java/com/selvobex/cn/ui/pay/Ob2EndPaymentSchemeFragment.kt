@@ -80,9 +80,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      */
     private var payType: PayType? = null
     private var retainPopup: RetainPopup? = null
-    private var skuAdapter: PaymentSchemeSkuAdapter? = null
-    private val payViewModel by activityViewModels<PayViewModel>()
-    private val mPayVirtualFragment by lazy { PayVirtualFragment.obtain(childFragmentManager) }
+    internal var skuAdapter: PaymentSchemeSkuAdapter? = null
+    internal val payViewModel by activityViewModels<PayViewModel>()
+    internal val mPayVirtualFragment by lazy { PayVirtualFragment.getInstance(childFragmentManager) }
     private var sourceId = ""
     private var sourceName = ""
     private val TAG = Ob2EndPaymentSchemeFragment::class.java.simpleName
@@ -107,7 +107,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     /**
      * 打开挑战页面
      */
-    private fun openChallengeDialog(challengeId: String) {
+    internal fun openChallengeDialog(challengeId: String) {
         // The challenge page opens only when both checks pass. ActivityStackManager.finishAll() below runs in
         // every case, so the current stack is closed even when nothing opens.
         if (AppManager.canOpenChallenge() && challengeId.isNotEmpty()) {
@@ -132,11 +132,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         }
         Glide.with(DanceFitApp.getContext())
             .load(img)
-            .d()
+            .dontAnimate()
             .into(thisRun.ivBar)
     }
 
-    private fun enterPlan() {
+    internal fun enterPlan() {
         val link = mPlanPageEntity.enterPlanLink
         val appManager = AppManager
         if (appManager.isPlanMode()) {
@@ -159,18 +159,18 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      * True only when the plan entity asks to enter the plan and the page came from fromType 1 with
      * any fromObType except 4.
      */
-    private fun isEnterPlanOnly(): Boolean {
-        return if (!mPlanPageEntity.isEnterPlan()) {
+    internal fun isEnterPlanOnly(): Boolean {
+        return if (!mPlanPageEntity.isEnterPlan) {
             false
         } else {
-            payViewModel.schemeParams().fromType == 1 && payViewModel.schemeParams().fromObType != 4
+            payViewModel.getIntentParams().fromType == 1 && payViewModel.getIntentParams().fromObType != 4
         }
     }
 
     fun selectCurrentSku() {
         // Every SKU flagged selected goes through onSkuSelected. If several are flagged, the last
         // one wins, since onSkuSelected clears the other flags.
-        payViewModel.paymentScheme().skuList.forEachIndexed { _, item ->
+        payViewModel.getPaymentScheme().skuList.forEachIndexed { _, item ->
             if (item.selected) onSkuSelected(item)
         }
     }
@@ -179,23 +179,23 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         ivCancel.throttleClick {
             // Clicks do nothing until both the scheme and the params are loaded. The code below
             // reads them without further checks.
-            if (!payViewModel.isSchemeReady() || !payViewModel.isParamsReady()) {
+            if (!payViewModel.hasPaymentScheme() || !payViewModel.hasIntentParams()) {
                 return@throttleClick
             }
             DealClickEvent.create(500006)
                 .setClickType(200)
-                .setAdCategoryId(payViewModel.schemeParams().adCategoryId)
-                .setDealInfoId(payViewModel.payPageId())
-                .setSkuGroupId(payViewModel.paymentScheme().skuGroupId)
+                .setAdCategoryId(payViewModel.getIntentParams().adCategoryId)
+                .setDealInfoId(payViewModel.getPayType())
+                .setSkuGroupId(payViewModel.getPaymentScheme().skuGroupId)
                 .setPaidPageType(6)
                 .run {
                     // Extra test, order and material fields are reported only for fromType 6. That
                     // case also resets the home pay dialog.
-                    if (payViewModel.schemeParams().fromType == 6) {
-                        setTestId(payViewModel.schemeParams().testId)
-                            .setSourceOrderId(payViewModel.schemeParams().sourceOrderId)
-                            .setMaterialId(payViewModel.schemeParams().materialId)
-                            .setOb(payViewModel.schemeParams().isOb)
+                    if (payViewModel.getIntentParams().fromType == 6) {
+                        setTestId(payViewModel.getIntentParams().testId)
+                            .setSourceOrderId(payViewModel.getIntentParams().sourceOrderId)
+                            .setMaterialId(payViewModel.getIntentParams().materialId)
+                            .setOb(payViewModel.getIntentParams().isOb)
                         HomeDialogManager.resetPayDialog()
                     }
                     send()
@@ -204,16 +204,16 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             // The retain branch needs three things: an available retain popup, permission from
             // PaymentCountDownManager for this page id, and an unrestricted session. Otherwise the
             // flow goes straight to strong pay or closing.
-            if (payViewModel.paymentScheme().retainPopup.available()
-                && PaymentCountDownManager.canShowRetain(payViewModel.payPageId())
-                && !payViewModel.isRestricted()
+            if (payViewModel.getPaymentScheme().retainPopup.available()
+                && PaymentCountDownManager.canShowRetain(payViewModel.getPayType())
+                && !payViewModel.isCommonAbTest()
             ) {
                 // After a failed charge (payType set), the no-money popup takes priority over
                 // strong pay. Without a failed charge, the regular retain popup is shown and the
                 // page stays open.
                 if (payType != null) {
                     val noPayRetainPopupWp =
-                        payViewModel.paymentScheme().getNoMoneyRetainPopup(payType!!)
+                        payViewModel.getPaymentScheme().getNoMoneyRetainPopup(payType!!)
                     if (noPayRetainPopupWp.available()) {
                         PaymentSchemeRetainDialog.newInstance(
                             noPayRetainPopupWp, true
@@ -224,14 +224,14 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             )
                         // Marking the retain as shown lets canShowRetain refuse it on the next
                         // close of the same page.
-                        PaymentCountDownManager.markRetainShown(payViewModel.payPageId())
+                        PaymentCountDownManager.markRetainShown(payViewModel.getPayType())
                         return@throttleClick
                     }
 
                     //强付
                     val strongEntity = getPayResource()
-                    if (!payViewModel.schemeParams().isStrong && strongEntity != null
-                        && PaymentCountDownManager.canShowStrongPay(payViewModel.payPageId())
+                    if (!payViewModel.getIntentParams().isStrong && strongEntity != null
+                        && PaymentCountDownManager.canShowStrongPay(payViewModel.getPayType())
                     ) {
                         // MainActivity (home) starts first, so the strong pay page or dialog opens
                         // above home. This activity then finishes.
@@ -243,11 +243,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         )
                         val isJumpStrong = strongEntity.gotoPayPageOrDialog(
                             requireContext(),
-                            dealId = payViewModel.payPageId(),
-                            sourceType = payViewModel.schemeParams().sourceType,
-                            fromType = payViewModel.schemeParams().fromType,
-                            fromObType = payViewModel.schemeParams().fromObType,
-                            adCategoryId = payViewModel.schemeParams().adCategoryId,
+                            dealId = payViewModel.getPayType(),
+                            sourceType = payViewModel.getIntentParams().sourceType,
+                            fromType = payViewModel.getIntentParams().fromType,
+                            fromObType = payViewModel.getIntentParams().fromObType,
+                            adCategoryId = payViewModel.getIntentParams().adCategoryId,
                             callback = { copyPayEntity ->
                                 fillPayEntity(copyPayEntity)
                             }
@@ -255,7 +255,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         // gotoPayPageOrDialog returns whether it navigated. When it did not, a
                         // full-screen tikTop page opens plan tab 2 instead, unless the plan is
                         // already open.
-                        if (payViewModel.schemeParams().isFullScreen && !isJumpStrong && payViewModel.tikTopTag()) {
+                        if (payViewModel.getIntentParams().isFullScreen && !isJumpStrong && payViewModel.getTiktokUserTag()) {
                             if (!AppManager.isPlanOpened()) AppManager.openPlan(requireContext(), tabIndex = 2)
                         }
                         requireActivity().finish()
@@ -263,12 +263,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         // Paid users who qualify for enter-plan-only go to the plan rather than
                         // home.
                         if (isEnterPlanOnly() &&
-                            payViewModel.schemeParams().isPayed
+                            payViewModel.getIntentParams().isPayed
                         ) {
                             enterPlan()
                             requireActivity().finish()
                         } else {
-                            if (payViewModel.schemeParams().isFullScreen && payViewModel.tikTopTag()) {
+                            if (payViewModel.getIntentParams().isFullScreen && payViewModel.getTiktokUserTag()) {
                                 if (!AppManager.isPlanOpened()) {
                                     startActivity(
                                         MainActivity.createIntent(
@@ -291,19 +291,19 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     }
                 } else {
                     PaymentSchemeRetainDialog.newInstance(
-                        payViewModel.paymentScheme().retainPopup
+                        payViewModel.getPaymentScheme().retainPopup
                     )
                         .show(
                             childFragmentManager,
                             PaymentSchemeRetainDialog::class.java.name
                         )
-                    PaymentCountDownManager.markRetainShown(payViewModel.payPageId())
+                    PaymentCountDownManager.markRetainShown(payViewModel.getPayType())
                 }
             } else {
                 //强付
                 val strongEntity = getPayResource()
-                if (!payViewModel.isRestricted() && !payViewModel.schemeParams().isStrong &&
-                    strongEntity != null && PaymentCountDownManager.canShowStrongPay(payViewModel.payPageId())
+                if (!payViewModel.isCommonAbTest() && !payViewModel.getIntentParams().isStrong &&
+                    strongEntity != null && PaymentCountDownManager.canShowStrongPay(payViewModel.getPayType())
                 ) {
                     startActivity(
                         MainActivity.createIntent(
@@ -313,27 +313,27 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     )
                     val isJumpStrong = strongEntity.gotoPayPageOrDialog(
                         requireContext(),
-                        dealId = payViewModel.payPageId(),
-                        sourceType = payViewModel.schemeParams().sourceType,
-                        fromType = payViewModel.schemeParams().fromType,
-                        fromObType = payViewModel.schemeParams().fromObType,
-                        adCategoryId = payViewModel.schemeParams().adCategoryId,
+                        dealId = payViewModel.getPayType(),
+                        sourceType = payViewModel.getIntentParams().sourceType,
+                        fromType = payViewModel.getIntentParams().fromType,
+                        fromObType = payViewModel.getIntentParams().fromObType,
+                        adCategoryId = payViewModel.getIntentParams().adCategoryId,
                         callback = { copyPayEntity ->
                             fillPayEntity(copyPayEntity)
                         }
                     )
-                    if (payViewModel.schemeParams().isFullScreen && !isJumpStrong && payViewModel.tikTopTag()) {
+                    if (payViewModel.getIntentParams().isFullScreen && !isJumpStrong && payViewModel.getTiktokUserTag()) {
                         if (!AppManager.isPlanOpened()) AppManager.openPlan(requireContext(), tabIndex = 2)
                     }
                     requireActivity().finish()
                 } else {
                     if (isEnterPlanOnly() &&
-                        payViewModel.schemeParams().isPayed
+                        payViewModel.getIntentParams().isPayed
                     ) {
                         enterPlan()
                         requireActivity().finish()
                     } else {
-                        if (payViewModel.schemeParams().isFullScreen && payViewModel.tikTopTag()) {
+                        if (payViewModel.getIntentParams().isFullScreen && payViewModel.getTiktokUserTag()) {
                             if (!AppManager.isPlanOpened()) {
                                 startActivity(
                                     MainActivity.createIntent(
@@ -383,17 +383,17 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             )
             DealClickEvent.create(500006)
                 .setClickType(201)
-                .setSkuId(payViewModel.currentSku()?.id ?: "")
-                .setAdCategoryId(payViewModel.schemeParams().adCategoryId)
-                .setDealInfoId(payViewModel.payPageId())
-                .setSkuGroupId(payViewModel.paymentScheme().skuGroupId)
+                .setSkuId(payViewModel.getSku()?.id ?: "")
+                .setAdCategoryId(payViewModel.getIntentParams().adCategoryId)
+                .setDealInfoId(payViewModel.getPayType())
+                .setSkuGroupId(payViewModel.getPaymentScheme().skuGroupId)
                 .setPaidPageType(6)
                 .run {
-                    if (payViewModel.schemeParams().fromType == 6) {
-                        setTestId(payViewModel.schemeParams().testId)
-                            .setSourceOrderId(payViewModel.schemeParams().sourceOrderId)
-                            .setMaterialId(payViewModel.schemeParams().materialId)
-                            .setOb(payViewModel.schemeParams().isOb)
+                    if (payViewModel.getIntentParams().fromType == 6) {
+                        setTestId(payViewModel.getIntentParams().testId)
+                            .setSourceOrderId(payViewModel.getIntentParams().sourceOrderId)
+                            .setMaterialId(payViewModel.getIntentParams().materialId)
+                            .setOb(payViewModel.getIntentParams().isOb)
                     }
                     send()
                 }
@@ -402,11 +402,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             // a non-subscription SKU, or a big-turntable scheme. A restricted session with the box
             // unchecked always gets the dialog.
             if (mBinding.payBar.isAgreementChecked() ||
-                !payViewModel.isRestricted()
+                !payViewModel.isCommonAbTest()
             ) {
                 if (mBinding.payBar.isAgreementChecked() ||
-                    !payViewModel.jlAudit() ||
-                    payViewModel.currentSku() == null
+                    !payViewModel.isAuditEnabled() ||
+                    payViewModel.getSku() == null
                 ) {
                     // false because the source was already added at the top of this handler.
                     submitPayment(false)
@@ -414,8 +414,8 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 }
                 // currentSku() is non-null here, because the previous check returns early when it
                 // is null.
-                if (!payViewModel.currentSku()!!.isSubscribe ||
-                    payViewModel.paymentScheme().isBigTurntable
+                if (!payViewModel.getSku()!!.isSubscribe ||
+                    payViewModel.getPaymentScheme().isBigTurntable()
                 ) {
                     submitPayment(false)
                     return@listener
@@ -423,8 +423,8 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             }
             // With no current SKU, the dialog assumes a subscription and no challenge rule.
             AgreementDialog.newInstance(
-                payViewModel.currentSku()?.isSubscribe ?: true,
-                payViewModel.currentSku()?.showChallengeRule() ?: false
+                payViewModel.getSku()?.isSubscribe ?: true,
+                payViewModel.getSku()?.showChallengeRule() ?: false
             )
                 .show(
                     childFragmentManager,
@@ -444,18 +444,18 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     }
 
     fun fillPayEntity(entity: StrongPaymentItemEntity) {
-        entity.jlAudit = payViewModel.jlAudit()
+        entity.jlAudit = payViewModel.isAuditEnabled()
         // fromObType is passed on only for fromType 1. Every other entry sends 0.
         entity.fromObType =
-            if (payViewModel.schemeParams().fromType == 1) {
-                payViewModel.schemeParams().fromObType
+            if (payViewModel.getIntentParams().fromType == 1) {
+                payViewModel.getIntentParams().fromObType
             } else {
                 0
             }
-        entity.fromType = payViewModel.schemeParams().fromType
-        entity.payPageId = payViewModel.payPageId()
-        entity.isFullScreen = payViewModel.schemeParams().isFullScreen
-        entity.tikTopTag = payViewModel.tikTopTag()
+        entity.fromType = payViewModel.getIntentParams().fromType
+        entity.payPageId = payViewModel.getPayType()
+        entity.isFullScreen = payViewModel.getIntentParams().isFullScreen
+        entity.tikTopTag = payViewModel.getTiktokUserTag()
     }
 
     /**
@@ -472,8 +472,8 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             CacheStore.get("retain_popup_style", Int::class.java) ?: 1
         //弹未支付或者已支付挽留弹窗
         if (sku != null && retainPopupStyle == 2 && sku.available() &&
-            PaymentCountDownManager.canShowRetain(payViewModel.payPageId()) &&
-            !payViewModel.isRestricted()
+            PaymentCountDownManager.canShowRetain(payViewModel.getPayType()) &&
+            !payViewModel.isCommonAbTest()
         ) {
             // After a failed charge, the SKU's own no-money popup is used before the scheme-level
             // one. Otherwise the SKU's retain popup is used before the scheme's.
@@ -487,7 +487,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 }
             } else {
                 val payRetainPopup = sku.retainPopup
-                    ?: payViewModel.paymentScheme().retainPopup
+                    ?: payViewModel.getPaymentScheme().retainPopup
                 if (payRetainPopup.available()) {
                     payRetainListener?.invoke(payRetainPopup)
                     return true
@@ -510,8 +510,8 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         // Only paid strong-pay users in plan mode are sent to the plan with the whole stack
         // closed. Everyone else just closes the app stack for this context.
         if ((AppManager.isPlanMode()) &&
-            payViewModel.schemeParams().isPayed &&
-            payViewModel.schemeParams().isStrong
+            payViewModel.getIntentParams().isPayed &&
+            payViewModel.getIntentParams().isStrong
         ) {
             AppManager.openPlan(
                 requireContext()
@@ -529,31 +529,31 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     fun reportPaymentScheme(paymentScheme: PaymentScheme) {
         // The fromObType checks exclude each other, so at most one source id (50013, 50054 or
         // 50060) is recorded. They apply only to non-strong fromType 1 entries.
-        if (payViewModel.schemeParams()
+        if (payViewModel.getIntentParams()
                 .fromType == 1 &&
-            payViewModel.schemeParams()
+            payViewModel.getIntentParams()
                 .fromObType == 1 &&
-            !payViewModel.schemeParams().isStrong
+            !payViewModel.getIntentParams().isStrong
         ) {
             LoginSourceRecorder.recordSource(50013)
             sourceId = "50013"
         }
 
-        if (payViewModel.schemeParams()
+        if (payViewModel.getIntentParams()
                 .fromType == 1 &&
-            payViewModel.schemeParams()
+            payViewModel.getIntentParams()
                 .fromObType == 3 &&
-            !payViewModel.schemeParams().isStrong
+            !payViewModel.getIntentParams().isStrong
         ) {
             LoginSourceRecorder.recordSource(50054)
             sourceId = "50054"
         }
 
-        if (payViewModel.schemeParams()
+        if (payViewModel.getIntentParams()
                 .fromType == 1 &&
-            payViewModel.schemeParams()
+            payViewModel.getIntentParams()
                 .fromObType == 4 &&
-            !payViewModel.schemeParams().isStrong
+            !payViewModel.getIntentParams().isStrong
         ) {
             LoginSourceRecorder.recordSource(50060)
             sourceId = "50060"
@@ -561,24 +561,24 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
 
         DealEvent.create(500006)
             .setDealInfoId(paymentScheme.id)
-            .setAdCategoryId(payViewModel.schemeParams().adCategoryId)
-            .setSkuGroupId(payViewModel.paymentScheme().skuGroupId)
+            .setAdCategoryId(payViewModel.getIntentParams().adCategoryId)
+            .setSkuGroupId(payViewModel.getPaymentScheme().skuGroupId)
             .setPaidPageType(6)
             .run {
-                if (payViewModel.schemeParams().fromType == 6) {
-                    setTestId(payViewModel.schemeParams().testId)
-                        .setSourceOrderId(payViewModel.schemeParams().sourceOrderId)
-                        .setMaterialId(payViewModel.schemeParams().materialId)
-                        .setIsOb(payViewModel.schemeParams().isOb)
+                if (payViewModel.getIntentParams().fromType == 6) {
+                    setTestId(payViewModel.getIntentParams().testId)
+                        .setSourceOrderId(payViewModel.getIntentParams().sourceOrderId)
+                        .setMaterialId(payViewModel.getIntentParams().materialId)
+                        .setIsOb(payViewModel.getIntentParams().isOb)
                 }
                 track()
             }
         // Maps the entry type to the action event. fromType 1 with fromObType 1 or 4 gives 10005,
         // and other fromObTypes give 10004. Unlisted types give -1 and report nothing.
-        val actionRegister = when (payViewModel.schemeParams().fromType) {
+        val actionRegister = when (payViewModel.getIntentParams().fromType) {
             1 -> {
-                if (payViewModel.schemeParams()
-                        .fromObType == 1 || payViewModel.schemeParams()
+                if (payViewModel.getIntentParams()
+                        .fromObType == 1 || payViewModel.getIntentParams()
                         .fromObType == 4
                 ) {
                     10005
@@ -613,20 +613,18 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         }
         // Nothing is paid without a current SKU. The source id may already have been added above,
         // though.
-        val currentSku = payViewModel.currentSku() ?: return
-        currentSku.skuExtraEntity.sourceId = payViewModel.paymentScheme().id
+        val currentSku = payViewModel.getSku() ?: return
+        currentSku.skuExtraEntity.sourceId = payViewModel.getPaymentScheme().id
         // The retain dialog type recorded on the SKU is 4 for strong-pay pages and 5 for all
         // others.
         currentSku.skuExtraEntity.retainDialogType =
-            if (payViewModel.schemeParams().isStrong) 4 else 5
+            if (payViewModel.getIntentParams().isStrong) 4 else 5
         // A paid strong-pay user is charged as an order of type 2 against the previous SKU id.
-        if (payViewModel.schemeParams().isStrong && payViewModel.schemeParams().isPayed) {
-            currentSku.productSubId = payViewModel.schemeParams().lastSkuId.toString()
+        if (payViewModel.getIntentParams().isStrong && payViewModel.getIntentParams().isPayed) {
+            currentSku.productSubId = payViewModel.getIntentParams().lastSkuId.toString()
             currentSku.paymentOrderType = 2
         }
-        PayAlerter.prepare(
-            payViewModel.alertInfo()
-        )
+        PayAlerter.payScene = payViewModel.getPageName()
         mPayVirtualFragment.startPay(
             currentSku,
             currentSku.payTypeList.firstOrNull { it.selected }
@@ -647,15 +645,15 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      * fallback returns the whole unPayResource entity once its inner resource is available. Null
      * means no strong pay is offered.
      */
-    fun getPayResource(): StrongPaymentItemEntity? = mPayVirtualFragment.forcePageEntity()?.unpayResource?.let {
+    fun getPayResource(): StrongPaymentItemEntity? = mPayVirtualFragment.forcePageEntity?.unpayResource?.let {
         if (it.available()) {
             it
         } else {
             null
         }
-    } ?: payViewModel.paymentScheme().unPayResource.unPayResource?.let {
+    } ?: payViewModel.getPaymentScheme().unPayResource.unPayResource?.let {
         if (it.available()) {
-            payViewModel.paymentScheme().unPayResource
+            payViewModel.getPaymentScheme().unPayResource
         } else {
             null
         }
@@ -666,19 +664,19 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      * matching the order's SKU id (or "" when there is none) is used.
      */
     fun getPayResourceFor(orderInfo: OrderInfo) =
-        mPayVirtualFragment.forcePageEntity()?.payResource?.let {
+        mPayVirtualFragment.forcePageEntity?.payResource?.let {
             if (it.available()) it else null
-        } ?: payViewModel.strongPayment()!!.takeStrongPaymentItem(orderInfo.sku?.id ?: "")
+        } ?: payViewModel.getStrongPaymentEntity()!!.takeStrongPaymentItem(orderInfo.sku?.id ?: "")
 
     override fun onSkuSelected(selectSku: Sku) {
-        val scheme = payViewModel.paymentScheme()
+        val scheme = payViewModel.getPaymentScheme()
         // Identity comparison leaves exactly the passed SKU selected, even if equal copies sit in
         // the list.
         scheme.skuList.forEachIndexed { _, item ->
             item.selected = item === selectSku
         }
         skuAdapter?.notifyDataSetChanged()
-        payViewModel.selectSku(selectSku)
+        payViewModel.setSku(selectSku)
         mBinding.payTypeView.setPayTypes(selectSku.payTypeList)
         mBinding.tvSubscribeDesc.text = selectSku.subscribeDesc
         mBinding.tvSubscribeDesc.visibility =
@@ -699,7 +697,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         val lp = mBinding.rvSku.layoutParams
         // The new style lists SKUs vertically without padding. The old style scrolls horizontally
         // with 18dp side padding and 6dp top padding.
-        if (paymentScheme.isNewStyle) {
+        if (paymentScheme.isNewStyle()) {
             mBinding.rvSku.layoutManager = LinearLayoutManager(requireContext())
             mBinding.rvSku.setPadding(0, 0, 0, 0)
         } else {
@@ -724,18 +722,18 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
 
     fun bindSkuPrice(sku: Sku) {
         mBinding.payBar.setSku(
-            sku, payViewModel.jlAudit()
+            sku, payViewModel.isAuditEnabled()
         )
     }
 
     fun updateSaleBar(paymentScheme: PaymentScheme) {
         mBinding.eventBar.run {
-            if (paymentScheme.skuList.isNotEmpty() && paymentScheme.saleBarEntity.isShowEventBar) {
+            if (paymentScheme.skuList.isNotEmpty() && paymentScheme.saleBarEntity.isShowEventBar()) {
                 root.visibility = View.VISIBLE
                 // The bar shows its selected look only when the current SKU is the last item in
                 // the list.
                 val selected =
-                    payViewModel.currentSku() === paymentScheme.skuList.lastOrNull()
+                    payViewModel.getSku() === paymentScheme.skuList.lastOrNull()
                 // The image bar needs both image URLs. Otherwise the text bar is used.
                 if (paymentScheme.saleBarEntity.selectImage.url.isNotEmpty() &&
                     paymentScheme.saleBarEntity.image.url.isNotEmpty()
@@ -799,9 +797,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     ) {
         // Default scene: fromType 1 with fromObType 1 or 4 gives 2, any other fromObType gives 1,
         // and non-onboarding entries give 3.
-        val defaultType = if (payViewModel.schemeParams().fromType == 1) {
-            if (payViewModel.schemeParams()
-                    .fromObType == 1 || payViewModel.schemeParams()
+        val defaultType = if (payViewModel.getIntentParams().fromType == 1) {
+            if (payViewModel.getIntentParams()
+                    .fromObType == 1 || payViewModel.getIntentParams()
                     .fromObType == 4
             ) {
                 2
@@ -811,7 +809,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         } else {
             3
         }
-        mPayVirtualFragment.bindSku(
+        mPayVirtualFragment.forcePay(
             sku,
             defaultType,
             forceSceneType,
@@ -822,9 +820,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         super.onCreate(savedInstanceState)
         // The enter count is read from cache and raised to at least 1, so the first visit counts
         // as 1.
-        payViewModel.setEnterTimes(CacheStore.get("enter_payment_times", Int::class.java) ?: 0)
-        if (payViewModel.enterTimes() == 0) {
-            payViewModel.setEnterTimes(payViewModel.enterTimes() + 1)
+        payViewModel.setObType(CacheStore.get("enter_payment_times", Int::class.java) ?: 0)
+        if (payViewModel.getObType() == 0) {
+            payViewModel.setObType(payViewModel.getObType() + 1)
         }
         loadSourceList()
         // Restores the source list saved in onSaveInstanceState. Entries 2/3 are re-added before
@@ -845,11 +843,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     ): View {
         mBinding = FragmentPaymentSchemeOb2EndBinding.inflate(inflater, container, false)
         //检查入口
-        if (payViewModel.isSchemeReady() &&
-            payViewModel.isParamsReady()
+        if (payViewModel.hasPaymentScheme() &&
+            payViewModel.hasIntentParams()
         ) {
-            observeLifecycle(payViewModel.schemeParams().sourceType)
-            setupSkuList(payViewModel.paymentScheme())
+            observeLifecycle(payViewModel.getIntentParams().sourceType)
+            setupSkuList(payViewModel.getPaymentScheme())
         } else {
             requireActivity().finish()
             startActivity(
@@ -893,27 +891,27 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
 
     fun observeLifecycle(sourceType: Int) {
         //耗时操作时显示loading框
-        payViewModel.loadingState().observe(this) {
+        payViewModel.loadingLiveData.observe(this) {
             if (it) {
-                showLoadingDialog()
+                showLoading()
             } else {
-                hideLoadingDialog()
+                dismissLoading()
             }
         }
 
         payVirtualFragmentResult@ run {
-            mPayVirtualFragment.payResultEvent().observe(viewLifecycleOwner) {
+            mPayVirtualFragment.payInfoLiveData.observe(viewLifecycleOwner) {
                 if (it.payCancel) {
                     // The cancel is recorded for the countdown only for unpaid fromType 1 entries
                     // with a known SKU.
-                    if (payViewModel.schemeParams()
+                    if (payViewModel.getIntentParams()
                             .fromType == 1 &&
                         it.sku != null &&
-                        !payViewModel.schemeParams().isPayed
+                        !payViewModel.getIntentParams().isPayed
                     ) {
                         PaymentCountDownManager.recordPayCancel(
                             System.currentTimeMillis(),
-                            SkuWrapEntity(it.sku!!, payViewModel.schemeParams().fromObType, payViewModel.payPageId())
+                            SkuWrapEntity(it.sku!!, payViewModel.getIntentParams().fromObType, payViewModel.getPayType())
                         )
                         Config.updatePayTip(false)
                     }
@@ -921,7 +919,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     val payRetainPopup = if (it.sku != null && it.sku?.payRetainPopup != null) {
                         it.sku!!.payRetainPopup!!
                     } else {
-                        payViewModel.paymentScheme().payRetainPopup
+                        payViewModel.getPaymentScheme().payRetainPopup
                     }
 
                     // When ignorePayCancel is set, the cancel came from a payment started from a
@@ -949,7 +947,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             if (it.sku != null && it.sku?.noMoneyPayRetainPopupWp != null) {
                                 it.sku!!.noMoneyPayRetainPopupWp
                             } else {
-                                payViewModel.paymentScheme().getNoMoneyPayRetainPopup(it.payType)
+                                payViewModel.getPaymentScheme().getNoMoneyPayRetainPopup(it.payType)
                             }
 
                         if (noPayRetainPopupWp != null && noPayRetainPopupWp.available() &&
@@ -970,7 +968,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 // retain dialog again.
                 it.sku?.apply {
                     ignorePayCancel = false
-                    if (!payViewModel.paymentScheme().isBigTurntable) {
+                    if (!payViewModel.getPaymentScheme().isBigTurntable()) {
                         // After each result, the SKU may be swapped with its retain replacement at
                         // retainReplaceSkuIndex, except in big-turntable schemes.
                         replaceSku(
@@ -984,7 +982,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         }
 
         //支付成功
-        mPayVirtualFragment.paySuccessEvent().observe(viewLifecycleOwner) { orderInfo ->
+        mPayVirtualFragment.orderInfoLiveData.observe(viewLifecycleOwner) { orderInfo ->
             val payResource = getPayResourceFor(orderInfo)
             // An available paid resource leads on to its page or dialog above home. Otherwise the
             // user goes to the plan or home.
@@ -997,11 +995,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 )
                 payResource.gotoPayPageOrDialog(
                     requireContext(),
-                    dealId = payViewModel.payPageId(),
+                    dealId = payViewModel.getPayType(),
                     sourceType = sourceType,
-                    fromType = payViewModel.schemeParams().fromType,
-                    fromObType = payViewModel.schemeParams().fromObType,
-                    adCategoryId = payViewModel.schemeParams().adCategoryId,
+                    fromType = payViewModel.getIntentParams().fromType,
+                    fromObType = payViewModel.getIntentParams().fromObType,
+                    adCategoryId = payViewModel.getIntentParams().adCategoryId,
                     callback = { copyPayEntity ->
                         fillPayEntity(copyPayEntity)
                     }
@@ -1014,23 +1012,21 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 closeAfterPay()
             }
         }
-        payViewModel.retainPayEvent().observe(this) {
+        payViewModel.getSpecialRetainPopupLiveData().observe(this) {
             // Flags this SKU so that cancelling the retained payment skips the cancel retain
             // dialog.
             it.first.sku.ignorePayCancel = true
-            if (payViewModel.schemeParams().isStrong &&
-                payViewModel.schemeParams().isPayed
+            if (payViewModel.getIntentParams().isStrong &&
+                payViewModel.getIntentParams().isPayed
             ) {
-                it.first.sku.productSubId = payViewModel.schemeParams().lastSkuId.toString()
+                it.first.sku.productSubId = payViewModel.getIntentParams().lastSkuId.toString()
                 it.first.sku.paymentOrderType = 2
             }
-            PayAlerter.prepare(
-                payViewModel.alertInfo()
-            )
+            PayAlerter.payScene = payViewModel.getPageName()
             mPayVirtualFragment.startPay(
                 it.first.sku,
                 it.first.sku.payTypeList.firstOrNull { type -> type.selected },
-                payViewModel.isRestricted()
+                payViewModel.isCommonAbTest()
             )
             // These are kept so payingState can show the matching retain dialog once paying stops.
             retainDialogType = it.second
@@ -1040,12 +1036,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 if (retainDialogType == 1) 2 else 3
             )
         }
-        payViewModel.closeEvent().observe(this) {
+        payViewModel.getClickBottomResLiveData22().observe(this) {
             //强付
             val strongEntity = getPayResource()
-            if (!payViewModel.schemeParams().isStrong && strongEntity != null &&
-                PaymentCountDownManager.canShowStrongPay(payViewModel.payPageId()) &&
-                !payViewModel.isRestricted()
+            if (!payViewModel.getIntentParams().isStrong && strongEntity != null &&
+                PaymentCountDownManager.canShowStrongPay(payViewModel.getPayType()) &&
+                !payViewModel.isCommonAbTest()
             ) {
                 startActivity(
                     MainActivity.createIntent(
@@ -1055,26 +1051,26 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 )
                 val isJumpStrong = strongEntity.gotoPayPageOrDialog(
                     requireContext(),
-                    dealId = payViewModel.payPageId(),
+                    dealId = payViewModel.getPayType(),
                     sourceType = sourceType,
-                    fromType = payViewModel.schemeParams().fromType,
-                    fromObType = payViewModel.schemeParams().fromObType,
-                    adCategoryId = payViewModel.schemeParams().adCategoryId, callback = { copyPayEntity ->
+                    fromType = payViewModel.getIntentParams().fromType,
+                    fromObType = payViewModel.getIntentParams().fromObType,
+                    adCategoryId = payViewModel.getIntentParams().adCategoryId, callback = { copyPayEntity ->
                         fillPayEntity(copyPayEntity)
                     }
                 )
-                if (payViewModel.schemeParams().isFullScreen && !isJumpStrong && payViewModel.tikTopTag()) {
+                if (payViewModel.getIntentParams().isFullScreen && !isJumpStrong && payViewModel.getTiktokUserTag()) {
                     if (!AppManager.isPlanOpened()) AppManager.openPlan(requireContext(), tabIndex = 2)
                 }
                 requireActivity().finish()
             } else {
                 if (isEnterPlanOnly() &&
-                    payViewModel.schemeParams().isPayed
+                    payViewModel.getIntentParams().isPayed
                 ) {
                     enterPlan()
                     requireActivity().finish()
                 } else {
-                    if (payViewModel.schemeParams().isFullScreen && payViewModel.tikTopTag()) {
+                    if (payViewModel.getIntentParams().isFullScreen && payViewModel.getTiktokUserTag()) {
                         if (!AppManager.isPlanOpened()) {
                             startActivity(
                                 MainActivity.createIntent(
@@ -1096,7 +1092,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 }
             }
         }
-        mPayVirtualFragment.payingState().observe(this) {
+        mPayVirtualFragment.loadingState.observe(this) {
             if (!it) {
                 if (!CommonUtil.isRetainBlocked()) {
                     if (retainPopup != null && retainPopup!!.available()) {
@@ -1114,7 +1110,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             2 -> {//第二弹
                                 // The second dialog is shown only when unrestricted. Otherwise the
                                 // type stays 2 and is tried again on the next stop.
-                                if (!payViewModel.isRestricted()) {
+                                if (!payViewModel.isCommonAbTest()) {
                                     PaymentSchemeRetainDialog.newInstance(
                                         retainPopup!!
                                     )
@@ -1130,12 +1126,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 }
             }
         }
-        mPayVirtualFragment.resetEvent().observe(this) {
+        mPayVirtualFragment.payTypeDialogShown.observe(this) {
             retainDialogType = 0
             retainPopup = null
         }
-        payViewModel.replaceSkuEvent().observe(this) {
-            if (!payViewModel.paymentScheme().isBigTurntable) {
+        payViewModel.getRetainParamsLiveData().observe(this) {
+            if (!payViewModel.getPaymentScheme().isBigTurntable()) {
                 // The replace animation plays only when no retain popup would show for this SKU.
                 replaceSku(it.type, it.index, it.skuPopup, !checkRetainPopup(it.sku))
             }
@@ -1152,17 +1148,15 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         ) { _, _ ->
             mBinding.payBar.setAgreementChecked(true)
             selectedSku?.apply {
-                PayAlerter.prepare(
-                    payViewModel.alertInfo()
-                )
-                mPayVirtualFragment.paySku(this)
+                PayAlerter.payScene = payViewModel.getPageName()
+                mPayVirtualFragment.startPayWithDefault(this)
                 navigateVirtualPay(
                     this, 1
                 )
             }
         }
 
-        payViewModel.retainCheckEvent().observe(this) { sku ->
+        payViewModel.getSelectLiveData42().observe(this) { sku ->
             checkRetainPopup(sku, noMoneyListener = {
                 PaymentCancelRetainDialog.newInstance(it, true, sku).show(
                     childFragmentManager, PaymentCancelRetainDialog::class.java.name
@@ -1179,7 +1173,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         retainDialogType: Int, replaceIndex: Int, dialogSku: Sku,
         replaceAnimate: Boolean = false
     ) {
-        val scheme = payViewModel.paymentScheme()
+        val scheme = payViewModel.getPaymentScheme()
         // Out-of-range indexes are ignored, so the list is never written past its bounds.
         if (replaceIndex >= scheme.skuList.size || replaceIndex < 0) return
         when (retainDialogType) {
@@ -1211,7 +1205,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         realDialogSku?.apply {
                             scheme.skuList[replaceIndex] = this
                             scheme.skuSelect(this)
-                            payViewModel.selectSku(this)
+                            payViewModel.setSku(this)
                             skuAdapter?.setData(scheme.skuList)
                             onSkuSelected(this)
                         }
@@ -1226,7 +1220,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 val listener = {
                     scheme.skuList[replaceIndex] = dialogSku
                     scheme.skuSelect(dialogSku)
-                    payViewModel.selectSku(dialogSku)
+                    payViewModel.setSku(dialogSku)
                     skuAdapter?.setData(scheme.skuList)
                     onSkuSelected(dialogSku)
                 }
@@ -1234,7 +1228,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 //sku替换动画，每个位置只播放一次
                 if (replaceAnimate &&
                     dialogSku.retainReplaceSkuAnimalType == 2 &&
-                    payViewModel.paymentScheme().skuStyle == 2 &&
+                    payViewModel.getPaymentScheme().skuStyle == 2 &&
                     !alreadyReplaced
                 ) {
                     // prepareReplace on the adapter comes before the host is asked to animate.

@@ -17,5 +17,5 @@ suspend fun PayViewModel.orderDetail(orderId: String) {
         eventLiveData.value = it
     }.onFailure {
         eventLiveData.value = it
-    }.complete())
+    }.result)
 }

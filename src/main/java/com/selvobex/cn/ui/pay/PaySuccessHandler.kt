@@ -52,7 +52,7 @@ internal class PaySuccessHandler(
         }
         
         // 判断是否应该跳转到强支付流程
-        val shouldGotoStrongPayment = orderInfo.sku?.isMbaSku == false && !strongPaymentUnavailable &&
+        val shouldGotoStrongPayment = orderInfo.sku?.isMbaSku() == false && !strongPaymentUnavailable &&
             !CommonUtil.isAuditSwitchOn() && !fragment.getViewModel().getIntentParams().isStrong
         
         // Requires a non-MBA SKU (a null SKU fails), strong payment available, audit switch off,
@@ -80,7 +80,7 @@ internal class PaySuccessHandler(
             }
             // Finishes even when no strong payment entity was found.
             fragment.requireActivity().finish()
-        } else if (orderInfo.sku?.isMbaSku == true) {
+        } else if (orderInfo.sku?.isMbaSku() == true) {
             // 显示 MBA 小程序弹窗
             fragment.setNeedsRefresh(true)
             // MBA path keeps the activity open and marks it for refresh so the mini program result

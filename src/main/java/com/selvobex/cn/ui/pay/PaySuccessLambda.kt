@@ -32,14 +32,14 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
             // With the compliance switch on, only the view model's strong item decides; a missing
             // item counts as unavailable.
             if (CommonUtil.isComplianceSwitchOn()) {
-                val item = fragment.payViewModel.getStrongItem() ?: return@let true
+                val item = fragment.payViewModel.getStrongPaymentItemEntity() ?: return@let true
                 item.available().not()
             } else {
                 // Without a forced pay resource, the order's sku must belong to the strong entity;
                 // a null sku is checked as an empty id.
-                if (fragment.payVirtualFragment.forcePage()?.payResource == null) {
+                if (fragment.mPayVirtualFragment.forcePageEntity?.payResource == null) {
                     val item =
-                        fragment.payViewModel.strongEntity ?: return@let true
+                        fragment.payViewModel.getStrongPaymentEntity() ?: return@let true
                     val skuId = order.sku?.id ?: ""
                     if (item.containSkuId(skuId).not()) {
                         return@let true
@@ -52,15 +52,15 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
         }
         // The strong hand-off runs only for an order with a sku, an available strong item, the
         // audit switch off and a non-strong current page.
-        if (order.sku != null && !isStrongUnavailable && !CommonUtil.isAuditSwitchOn() && !fragment.payViewModel.payParams.isStrong) {
-            val item = if (fragment.payViewModel.hasRetainStrong && !CommonUtil.isAuditSwitchOn()) {
-                fragment.payViewModel.getStrongItem()
+        if (order.sku != null && !isStrongUnavailable && !CommonUtil.isAuditSwitchOn() && !fragment.payViewModel.getIntentParams().isStrong) {
+            val item = if (fragment.payViewModel.isCommonAbTest() && !CommonUtil.isAuditSwitchOn()) {
+                fragment.payViewModel.getStrongPaymentItemEntity()
                     ?.takeIf { it.available() }
             } else {
                 fragment.getPayResourceFor(order)
             }
             item?.let {
-                fragment.callFillPayEntity(it)
+                fragment.fillPayEntity(it)
                 ActionTracker
                     .create(10023)
                     .setAbtVersion(it.abtVersion)
@@ -69,9 +69,9 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
                 val intent = MainActivity.createIntent(fragment.requireContext(), clearTop = true)
                 fragment.startActivity(intent)
                 val context = fragment.requireContext()
-                val fromType = fragment.payViewModel.payParams.fromType
-                val fromObType = fragment.payViewModel.payParams.fromObType
-                val adCategoryId = fragment.payViewModel.payParams.adCategoryId
+                val fromType = fragment.payViewModel.getIntentParams().fromType
+                val fromObType = fragment.payViewModel.getIntentParams().fromObType
+                val adCategoryId = fragment.payViewModel.getIntentParams().adCategoryId
                 val sku = order.sku
                 // A missing sku id gives a hash of 0.
                 val skuHash = sku?.id?.let { id -> id.toIntSafely() } ?: 0
@@ -85,19 +85,19 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
             if (sku != null && sku.challengeId.isNotEmpty() && sku.challengeId != "0") {
                 val intent = MainActivity.createIntent(fragment.requireContext(), clearTop = true)
                 fragment.startActivity(intent)
-                fragment.callOpenChallenge(sku.challengeId)
-            } else if (fragment.shouldEnterPlan()) {
-                fragment.callEnterPlan()
+                fragment.openChallengeDialog(sku.challengeId)
+            } else if (fragment.isEnterPlanOnly()) {
+                fragment.enterPlan()
             } else {
                 val resultIntent = PaymentResultActivity.createIntent(
                     fragment.requireContext(),
                     order.orderId,
                     isExceptionCode,
-                    fragment.payViewModel.payParams.fromObType,
-                    fragment.payViewModel.payParams.fromType,
-                    UserSession.isLoggedIn() && fragment.payViewModel.payParams.fromType == 1 &&
-                            fragment.payViewModel.payParams.fromObType != 1 &&
-                            fragment.payViewModel.payParams.fromObType != 4
+                    fragment.payViewModel.getIntentParams().fromObType,
+                    fragment.payViewModel.getIntentParams().fromType,
+                    UserSession.isLoggedIn() && fragment.payViewModel.getIntentParams().fromType == 1 &&
+                            fragment.payViewModel.getIntentParams().fromObType != 1 &&
+                            fragment.payViewModel.getIntentParams().fromObType != 4
                 )
                 // Main is started before the result screen so that the result screen sits on top
                 // and back returns to main.

@@ -16,7 +16,7 @@ import com.selvobex.cn.model.StrongPaymentEntity
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.util.CommonUtil
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import component.selvobex.extensions.livedata.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -27,14 +27,14 @@ import java.util.LinkedHashMap
 
 class PayViewModel : BasicViewModel() {
     private lateinit var mIntentParams: PaymentIntentParams
-    private var sku: Sku? = null
-    private var strongPaymentEntity: StrongPaymentEntity? = null
-    private var strongPaymentItemEntity: StrongPaymentItemEntity? = null
+    internal var sku: Sku? = null
+    internal var strongPaymentEntity: StrongPaymentEntity? = null
+    internal var strongPaymentItemEntity: StrongPaymentItemEntity? = null
     private lateinit var mPaymentScheme: PaymentScheme
-    private var sceneType = 0
+    internal var sceneType = 0
     private var obType = 0
-    private val clickLiveData = UnPeekLiveData<Any>()
-    private val eventLiveData = UnPeekLiveData<Any>()
+    internal val clickLiveData = UnPeekLiveData<Any>()
+    internal val eventLiveData = UnPeekLiveData<Any>()
     private val retainPopupLiveData = UnPeekLiveData<Pair<RetainPopup, Int>>()
     private val retainParamsLiveData = UnPeekLiveData<PayRetainParams>()
     private var selectSkuLiveData = UnPeekLiveData<Sku>()
@@ -53,8 +53,8 @@ class PayViewModel : BasicViewModel() {
 
     private val mSelectLiveData: MutableLiveData<Sku> by lazy { MutableLiveData<Sku>() }
     private val mClickBottomResLiveData: MutableLiveData<Sku> by lazy { MutableLiveData<Sku>() }
-    private val mMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    private val mCheckMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val mMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val mCheckMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
     private val commentDrawable: ArrayList<Pair<Int, Bitmap?>> by lazy(CommentDrawable)
     private val buyCommentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
@@ -213,7 +213,7 @@ class PayViewModel : BasicViewModel() {
             3 -> {
                 // hasPaymentScheme() is checked first because reading the lateinit scheme before
                 // it is set would throw.
-                if (hasPaymentScheme() && mPaymentScheme.isVipCenter) {
+                if (hasPaymentScheme() && mPaymentScheme.isVipCenter()) {
                     "会员中心"
                 } else {
                     "付费页会员中心"

@@ -202,7 +202,7 @@ class PaymentCenterFragment : BasicFragment() {
 
     fun shouldJumpEnterPlanStatic(): Boolean {
         val params = viewModel.getIntentParams()
-        return mPlanPageEntity.isEnterPlan() && params.fromType == 1 && params.fromObType != 4
+        return mPlanPageEntity.isEnterPlan && params.fromType == 1 && params.fromObType != 4
     }
 
     fun jumpEnterPlanStatic() {

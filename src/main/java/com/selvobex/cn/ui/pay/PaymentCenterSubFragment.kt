@@ -77,13 +77,13 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
         selectedSku = selectSku
         viewModel.sku = selectSku
         mBinding.apply {
-            payTypeView.setData(selectSku.payTypeList)
+            payTypeView.bindPayTypes(selectSku.payTypeList)
             subscribeDesc.text = selectSku.subscribeDesc
             subscribeDesc.visibility =
                 if (selectSku.isSubscribe && selectSku.subscribeDesc.isNotEmpty()) View.VISIBLE else View.GONE
             // Must run after viewModel.sku is set above, because updateEventBar reads
             // viewModel.sku to choose the selected or unselected look.
-            updateEventBar(viewModel.paymentScheme)
+            updateEventBar(viewModel.getPaymentScheme())
             val layoutParams =
                 skuDes.layoutParams as ConstraintLayout.LayoutParams
             // The ratio is set before the load is posted, so Glide sizes the image to the new
@@ -96,7 +96,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
                     .into(mBinding.skuDes)
             }
         }
-        viewModel.selectLiveData.value = selectSku
+        viewModel.getSelectLiveData().value = selectSku
     }
 
     override fun onCreateView(
@@ -116,12 +116,12 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
         // Any type other than 1 reads the second tab's data; bindScheme and updateEventBar follow
         // the same rule.
         skuList = if (mType == 1) {
-            viewModel.paymentScheme.skuList
+            viewModel.getPaymentScheme().skuList
         } else {
-            viewModel.paymentScheme.skuListTab2
+            viewModel.getPaymentScheme().skuListTab2
         }
         initView()
-        bindScheme(viewModel.paymentScheme)
+        bindScheme(viewModel.getPaymentScheme())
         return binding.root
     }
 
@@ -132,7 +132,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
             // Only Sku items are forwarded; clicks on other data are ignored.
             bottomAdapter.setOnItemClickListener { _, data ->
                 if (data is Sku) {
-                    (viewModel.clickBottomResLiveData as MutableLiveData<Sku>).value = data
+                    viewModel.getClickBottomResLiveData().value = data
                 }
             }
         }
@@ -144,14 +144,14 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
             layoutParams.dimensionRatio =
                 (if (mType == 1) item.descImg else item.descImgTab2).dimensionRatio()
             Glide.with(DanceFitApp.app).load((if (mType == 1) item.descImg else item.descImgTab2).url)
-                .d()
+                .dontAnimate()
                 .into(tips)
             // The tips image is hidden when the chosen tab's description image has no URL.
             tips.visibility =
                 if (if (mType == 1) item.descImg.url.isNotEmpty() else item.descImgTab2.url.isNotEmpty()) View.VISIBLE else View.GONE
             // New-style schemes list skus vertically with no padding; others scroll them
             // horizontally with 16dp side insets.
-            if (item.isNewStyle) {
+            if (item.isNewStyle()) {
                 skuList.layoutManager = LinearLayoutManager(requireContext())
                 skuList.setPadding(0, 0, 0, 0)
             } else {
@@ -175,7 +175,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
         val tempSaleBarEntity = if (mType == 1) item.saleBarEntity else item.saleBarEntityTab2
         mBinding.also {
             val eventBar = it.eventBar
-            if (skuList.isNotEmpty() && tempSaleBarEntity.isShowEventBar) {
+            if (skuList.isNotEmpty() && tempSaleBarEntity.isShowEventBar()) {
                 eventBar.root.visibility = View.VISIBLE
                 // The event bar counts as selected only when the view model's sku is the very last
                 // item of this tab's list; the isNotEmpty check above keeps last() from throwing
@@ -216,7 +216,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
                     eventBar.llContent.postDelayed({
                         Glide.with(DanceFitApp.app)
                             .load((if (selected) tempSaleBarEntity.selectImage else tempSaleBarEntity.image).url)
-                            .d()
+                            .dontAnimate()
                             .into(eventBar.ivContent)
                     }, 0)
                 }

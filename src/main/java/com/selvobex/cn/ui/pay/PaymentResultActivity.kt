@@ -73,7 +73,7 @@ class PaymentResultActivity : BasicActivity() {
             if (state) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
         payViewModel.eventLiveData.observe(this) {
@@ -239,7 +239,7 @@ class PaymentResultActivity : BasicActivity() {
         super.finish()
     }
 
-    override fun setupStatusBar() {
+    override fun setupImmersionBar() {
         // Uses the toolbar as the status-bar spacer so content does not sit under the status bar.
         ImmersionBar.with(this).titleBar(mBinding.toolbar).navigationBarColor(R.color.color_3B3A42).init()
     }

@@ -13,7 +13,7 @@ import com.selvobex.cn.model.PaymentScheme
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.main.helper.BaseDialogManager
 import com.selvobex.cn.util.EncryptUtil
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import component.selvobex.http.exception.ResponseException
 import extensions.intentExtra
 import org.json.JSONObject
@@ -137,7 +137,7 @@ class PaymentSchemeActivity : BasicActivity() {
      * Clears the dialog manager's running flag whenever this screen closes.
      */
     override fun finish() {
-        BaseDialogManager.isRunning = false
+        BaseDialogManager.running = false
         super.finish()
     }
 

@@ -129,10 +129,10 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         binding.rvSku.isNestedScrollingEnabled = false
         skuAdapter = PaymentSchemeSkuAdapter(scheme.skuStyle, this)
         binding.rvSku.adapter = skuAdapter
-        skuAdapter?.setData(scheme.skuList)
+        skuAdapter?.replaceAll(scheme.skuList)
         binding.rcyBottomImg.layoutManager = LinearLayoutManager(requireContext())
         binding.rcyBottomImg.adapter = bottomAdapter
-        bottomAdapter.setData(scheme.resourceImagesList)
+        bottomAdapter.replaceAll(scheme.resourceImagesList)
         scheme.skuList.filter { it.selected }.forEach { onSkuSelected(it) }
         if (payViewModel.getSku() == null) scheme.skuList.firstOrNull()?.let { onSkuSelected(it) }
 
@@ -201,7 +201,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         binding.agreementBar.bindSku(selectSku, payViewModel.isAuditEnabled())
         // The sale bar shows its selected look only while the last sku is chosen.
         val bar = scheme.saleBarEntity
-        binding.inEventBar.root.visibility = if (bar.isShowEventBar) View.VISIBLE else View.GONE
+        binding.inEventBar.root.visibility = if (bar.isShowEventBar()) View.VISIBLE else View.GONE
         binding.inEventBar.tvEventName.text = bar.text
         val image = if (selectSku === scheme.skuList.lastOrNull()) bar.selectImage else bar.image
         Glide.with(this).load(image.url).into(binding.inEventBar.ivContent)
@@ -287,7 +287,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      */
     fun canShowEnterPlan(): Boolean {
         val params = payViewModel.getIntentParams()
-        return mPlanPageEntity.isEnterPlan() && params.fromType == 1 && params.fromObType != 4
+        return mPlanPageEntity.isEnterPlan && params.fromType == 1 && params.fromObType != 4
     }
 
     fun openEnterPlan() {
@@ -332,7 +332,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         val times = (CacheStore.get("enter_payment_times", Int::class.java) ?: 0) + 1
         CacheStore.put("enter_payment_times", times)
         if (scheme.intoPopupImage.isEmpty() || !scheme.needShowDialog(times)) return
-        binding.ivCloseFullScreen.throttleClick(ImageShownAction(this, binding))
+        binding.ivCloseFullScreen.throttleClick(onClick = ImageShownAction(this, binding))
         Glide.with(DanceFitApp.app).asBitmap().load(scheme.intoPopupImage)
             .into(BgImageTarget(binding, scheme.intoPopupImage, this))
     }

@@ -43,7 +43,7 @@ class ReplaceSkuListener(private val scheme: PaymentScheme, private val index: I
                 copySku?.let {
                     paymentScheme.skuList[index] = it
                     paymentScheme.skuSelect(it)
-                    fragment.payViewModel.selectSku(it)
+                    fragment.payViewModel.setSku(it)
                     // The list is updated before the adapter refresh so the adapter shows the new
                     // sku.
                     fragment.skuAdapter?.setData(paymentScheme.skuList)

@@ -16,6 +16,6 @@ class ShowRetainDialogAltLambda(private val fragment: Ob2EndPaymentSchemeFragmen
         val paymentSchemeRetainDialog = PaymentSchemeRetainDialog.newInstance(retainPopup, isExit = false)
         val childFragmentManager = fragment.childFragmentManager
         paymentSchemeRetainDialog.show(childFragmentManager, PaymentSchemeRetainDialog::class.java.name)
-        PaymentCountDownManager.addExcludedPage(fragment.payViewModel.pageName())
+        PaymentCountDownManager.addExcludedPage(fragment.payViewModel.getPageName())
     }
 }

@@ -18,6 +18,6 @@ class ShowRetainDialogLambda(private val fragment: Ob2EndPaymentSchemeFragment) 
         // The class name is the tag, so the dialog can be found again by it in the child fragment
         // manager.
         paymentSchemeRetainDialog.show(childFragmentManager, PaymentSchemeRetainDialog::class.java.name)
-        PaymentCountDownManager.addExcludedPage(fragment.payViewModel.pageName())
+        PaymentCountDownManager.addExcludedPage(fragment.payViewModel.getPageName())
     }
 }

@@ -365,7 +365,7 @@ class StrongPaymentActivity: BasicActivity() {
             .track()
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(binding.clTitle)
             .init()

@@ -82,7 +82,7 @@ class MySelectedPlanActivity : BasicActivity() {
     private fun initView() {
         binding.toolbar.subtitle =
             getString(if (planType == 1) R.string.my_have_pay_plan else R.string.select_plan)
-        adapter = MyPlanAdapter(type = planType)
+        adapter = MyPlanAdapter(holderType = planType)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
@@ -112,7 +112,7 @@ class MySelectedPlanActivity : BasicActivity() {
         supportFragmentManager.setFragmentResultListener("PAY_AGREEMENT", this) { _, _ ->
             if (bottomBannerViewModel.sku != null) {
                 binding.bottomBanner.agreementBar.setChecked(true)
-                PayAlerter.setPayScene("我的精选计划列表页")
+                PayAlerter.payScene = "我的精选计划列表页"
                 bottomBannerViewModel.sku?.let {
                     // first() throws if payTypeList is empty. The third argument is true only when
                     // more than one pay type is offered.
@@ -124,7 +124,7 @@ class MySelectedPlanActivity : BasicActivity() {
                 }
             }
         }
-        planTabViewModel.plansLiveData()
+        planTabViewModel.planListLiveData
             .observe(this) {
                 binding.refreshLayout.finishRefresh()
                 // result is force-unwrapped, so a success with a null result throws here.
@@ -135,7 +135,7 @@ class MySelectedPlanActivity : BasicActivity() {
                     binding.placeholderView.showError()
                 }
             }
-        bottomBannerViewModel.getBannerInfo().observe(this) {
+        bottomBannerViewModel.bannerInfo.observe(this) {
             if (it != null && it.available() && !CommonUtil.isComplianceSwitchOn()) {
                 binding.bottomBanner.root.visibility = VISIBLE
                 bottomBannerViewModel.sku = it.link.sku
@@ -144,7 +144,7 @@ class MySelectedPlanActivity : BasicActivity() {
                 binding.bottomBanner.root.visibility = GONE
             }
         }
-        payVirtualFragment.payCancelLiveData().observe(this) {
+        payVirtualFragment.payInfoLiveData.observe(this) {
             if (it.payCancel) {
                 // When a cancelled sku has a matching strong-payment item with an available un-pay
                 // resource, that item's page or dialog is opened. The "cancelled" toast is shown
@@ -155,7 +155,7 @@ class MySelectedPlanActivity : BasicActivity() {
                         it.sku!!.id
                     )
                     if (item?.unPayResource?.available() == true) {
-                        item.jlAudit =
+                        item.isJLAudit =
                             CommonUtil.isJlPlanDetailsOn()
                         item.gotoPayPageOrDialog(this)
                     }
@@ -165,7 +165,7 @@ class MySelectedPlanActivity : BasicActivity() {
                 ToastUtil.show(this, "当前无法完成支付，请稍后重试或联系客服")
             }
         }
-        payVirtualFragment.paySuccessLiveData().observe(this) { info ->
+        payVirtualFragment.orderInfoLiveData.observe(this) { info ->
             ToastUtil.show(this, "支付成功")
             // Reloads the banner after a successful purchase, so the bar reflects the new purchase
             // state.
@@ -222,7 +222,7 @@ class MySelectedPlanActivity : BasicActivity() {
         }
         Glide.with(this)
             .load(data.bannerImgInfo.url)
-            .d()
+            .dontAnimate()
             .into(bottomBannerBinding.ivBanner)
         bottomBannerBinding.ivBanner.throttleClick {
             AdEventBuilder.create()
@@ -239,10 +239,10 @@ class MySelectedPlanActivity : BasicActivity() {
             Router.navigate(this, data.link) { sku ->
                 bottomBannerViewModel.sku = sku
                 if (!bottomBannerBinding.agreementBar.isChecked()) {
-                    val agreementDialog = AgreementDialog.newInstance(sku.isSubscribe(), sku.showChallengeRule())
+                    val agreementDialog = AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())
                     agreementDialog.show(supportFragmentManager, AgreementDialog::class.java.name)
                 } else {
-                    PayAlerter.setPayScene("我的精选计划列表页")
+                    PayAlerter.payScene = "我的精选计划列表页"
                     payVirtualFragment.startPay(
                         sku,
                         sku.payTypeList.first(),
@@ -254,7 +254,7 @@ class MySelectedPlanActivity : BasicActivity() {
         // The agreement bar and both background views are shown only for immediate-pay links that
         // have a sku.
         val isShowAgreement =
-            data.link.isImmediatelyPay && bottomBannerViewModel.sku != null
+            data.link.isImmediatelyPay() && bottomBannerViewModel.sku != null
         bottomBannerBinding.agreementBar.visibility = if (isShowAgreement) {
             VISIBLE
         } else {
@@ -293,10 +293,10 @@ class MySelectedPlanActivity : BasicActivity() {
     }
 
     private fun requestPlans(requestLocal: Boolean = false) {
-        planTabViewModel.loadPlans(
-            tabName = "全部",
-            isPayed = planType == 1,
-            isSelected = planType == 2,
+        planTabViewModel.getPlanList(
+            name = "全部",
+            isMySelectedPlan = planType == 1,
+            isSelectedList = planType == 2,
             requestLocal = requestLocal
         )
         // The banner and strong-payment data load only for type 2, only while the banner has not

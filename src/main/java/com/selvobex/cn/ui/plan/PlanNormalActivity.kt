@@ -61,7 +61,7 @@ class PlanNormalActivity : BasicActivity() {
     private val sessionAdapter by lazy { PlanSessionAdapter(false) }
     private val concatAdapter by lazy { ConcatAdapter() }
     private val headAdapter by lazy { PlanDetailsHeadAdapter() }
-    private val payVirtualFragment by lazy { PayVirtualFragment.newInstance(supportFragmentManager) }
+    private val payVirtualFragment by lazy { PayVirtualFragment.getInstance(supportFragmentManager) }
 
     private var planId = 0
 
@@ -118,13 +118,13 @@ class PlanNormalActivity : BasicActivity() {
                 isCollapsed = collapsed
                 Glide.with(this)
                     .load(
-                        if (planDetails!!.isCollected) {
+                        if (planDetails!!.isCollected()) {
                             if (isCollapsed) R.drawable.ic_collect1_black else R.drawable.ic_collect1
                         } else {
                             if (isCollapsed) R.drawable.ic_uncollect1_black else R.drawable.ic_uncollect1
                         }
                     )
-                    .d()
+                    .dontAnimate()
                     .into(binding.ivCollect)
             }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -201,18 +201,18 @@ class PlanNormalActivity : BasicActivity() {
     }
 
     private fun observeViewModel() {
-        payVirtualFragment.payInfoLiveData().observe(this) {
+        payVirtualFragment.payInfoLiveData.observe(this) {
             if (it.payCancel) {
                 ToastUtil.show(this, "支付取消")
             } else {
                 ToastUtil.show(this, "当前无法完成支付，请稍后重试或联系客服")
             }
         }
-        payVirtualFragment.orderInfoLiveData().observe(this) {
+        payVirtualFragment.orderInfoLiveData.observe(this) {
             ToastUtil.show(this, "支付成功")
             loadData()
         }
-        viewModel.planDetailsLiveData.observe(this) {
+        viewModel.mPlanDetailsLiveData.observe(this) {
             if (it.isSuccess) {
                 binding.placeholderView.hide()
                 val entity = it.result!!
@@ -244,20 +244,20 @@ class PlanNormalActivity : BasicActivity() {
                 val data = planDetails ?: return@observe
                 // Toggles the local collect flag only after the server call succeeds. The icon and
                 // toast below read the flipped value, so they describe the new state.
-                data.collect = if (data.isCollected) 2 else 1
+                data.isCollect = if (data.isCollected()) 2 else 1
                 Glide.with(this)
                     .load(
-                        if (data.isCollected) {
+                        if (data.isCollected()) {
                             if (isCollapsed) R.drawable.ic_collect1_black else R.drawable.ic_collect1
                         } else {
                             if (isCollapsed) R.drawable.ic_uncollect1_black else R.drawable.ic_uncollect1
                         }
                     )
-                    .d()
+                    .dontAnimate()
                     .into(binding.ivCollect)
                 ToastUtil.show(
                     this,
-                    if (data.isCollected) R.string.collected else R.string.un_collected
+                    if (data.isCollected()) R.string.collected else R.string.un_collected
                 )
             }
         }
@@ -265,7 +265,7 @@ class PlanNormalActivity : BasicActivity() {
 
     private fun loadData(requestLocal: Boolean = false) {
         binding.placeholderView.showLoading()
-        viewModel.loadPlanDetails(planId, requestLocal)
+        viewModel.getPlanDetails(planId, requestLocal)
     }
 
     fun displayUi(entity: PlanDetailsEntity) {
@@ -274,8 +274,8 @@ class PlanNormalActivity : BasicActivity() {
         // This icon choice ignores isCollapsed, so a reload while the toolbar is collapsed shows
         // the light icon until the next collapse change.
         Glide.with(this)
-            .load(if (entity.isCollected) R.drawable.ic_collect1 else R.drawable.ic_uncollect1)
-            .d()
+            .load(if (entity.isCollected()) R.drawable.ic_collect1 else R.drawable.ic_uncollect1)
+            .dontAnimate()
             .into(binding.ivCollect)
         throttleClick(binding.ivCollect) {
             if (!UserSession.ensureLoggedIn(this)) {
@@ -284,8 +284,8 @@ class PlanNormalActivity : BasicActivity() {
             val event = CollectActionEvent.create(
                 entity.id, entity.name
             )
-            event.setActionType(entity.actionType)
-            if (!entity.isCollected) {
+            event.setActionType(entity.getActionType())
+            if (!entity.isCollected()) {
                 event.sendCollect()
             } else {
                 event.sendCancelCollect()
@@ -293,7 +293,7 @@ class PlanNormalActivity : BasicActivity() {
             // The request asks for the opposite of the state captured when this listener was
             // bound. Because displayUi rebinds after every reload, it reflects the latest loaded
             // entity.
-            viewModel.collectSession(!entity.isCollected, entity.id.toString())
+            viewModel.collectSession(!entity.isCollected(), entity.id.toString())
         }
 
         headAdapter.setData(listOf(entity))
@@ -312,7 +312,7 @@ class PlanNormalActivity : BasicActivity() {
                     val intent = PaymentSchemeActivity.createIntent(
                         this,
                         PaymentIntentParams(
-                            goodsId = if (entity.isYogaPlan) 8 else 1001
+                            fromType = if (entity.isYogaPlan()) 8 else 1001
                         )
                     )
                     startActivity(intent)
@@ -376,7 +376,7 @@ class PlanNormalActivity : BasicActivity() {
         }
     }
 
-    override fun setupStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(binding.toolbar)
             .init()

@@ -94,7 +94,7 @@ class PlanSelectedActivity : BasicActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.planDetailsLiveData.observe(this) {
+        viewModel.mPlanDetailsLiveData.observe(this) {
             if (it.isSuccess) {
                 binding.placeholderView.hide()
                 val entity = it.result!!
@@ -128,7 +128,7 @@ class PlanSelectedActivity : BasicActivity() {
                 // A cancelled sku with an available strong-payment item opens that item's page.
                 val item = it.sku?.let { sku -> viewModel.strongPayment?.takeStrongPaymentItem(sku.id) }
                 if (item?.unPayResource?.available() == true) {
-                    item.jlAudit = CommonUtil.isJlPlanDetailsOn()
+                    item.isJLAudit = CommonUtil.isJlPlanDetailsOn()
                     item.gotoPayPageOrDialog(this)
                 }
                 ToastUtil.show(this, "支付取消")

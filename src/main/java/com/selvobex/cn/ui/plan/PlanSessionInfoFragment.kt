@@ -48,7 +48,7 @@ class PlanSessionInfoFragment : BasicFragment() {
     private fun observePlanDetails() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // the last value is delivered again to a newly created view.
-        viewModel.planDetailsLiveData.observe(viewLifecycleOwner) { bean: Response<PlanDetailsEntity> ->
+        viewModel.mPlanDetailsLiveData.observe(viewLifecycleOwner) { bean: Response<PlanDetailsEntity> ->
             if (bean.isSuccess) {
                 // Assumes a successful response always carries a non-null result; failed responses
                 // leave the lists unchanged.

@@ -54,7 +54,7 @@ class PlanSessionListFragment : BasicFragment() {
     private fun observePlanDetails() {
         // Observing with viewLifecycleOwner stops updates after the view is destroyed, while the
         // view model is shared with the activity and survives it.
-        viewModel.planDetailsLiveData.observe(viewLifecycleOwner) {
+        viewModel.mPlanDetailsLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // result is force-unwrapped, so a success value with a null result throws here.
                 displayUI(it.result!!)

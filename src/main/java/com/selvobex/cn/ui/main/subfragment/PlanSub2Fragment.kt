@@ -73,7 +73,7 @@ class PlanSub2Fragment : BasicFragment() {
                 binding.placeholderView.hide()
                 // Same entrance as the plans of the first plan tab.
                 plans.forEach { plan -> plan.entranceId = 510 }
-                mMyPlanAdapter.setData(plans)
+                mMyPlanAdapter.replaceAll(plans)
             } else if (mMyPlanAdapter.itemCount == 0) {
                 binding.placeholderView.showError()
             }

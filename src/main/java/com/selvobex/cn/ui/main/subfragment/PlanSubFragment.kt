@@ -34,21 +34,21 @@ class PlanSubFragment : BasicFragment() {
         // Missing arguments fall back to id 0 and an empty name rather than failing.
         val id = arguments?.getInt("id") ?: 0
         val name = arguments?.getString("name") ?: ""
-        viewModel.plans.observe(viewLifecycleOwner) {
+        viewModel.planListLiveData.observe(viewLifecycleOwner) {
             mMyPlanAdapter.planTypeName = it.second
             if (it.first.isSuccess()) {
-                val plans: List<PlanEntity> = it.first.getResult()!!
+                val plans: List<PlanEntity> = it.first.result!!
                 // Every loaded plan is stamped with entrance 510 before it reaches the adapter.
                 plans.forEach { plan ->
                     plan.entranceId = 510
                 }
-                mMyPlanAdapter.setData(it.first.getResult()!!)
+                mMyPlanAdapter.setData(it.first.result!!)
             } else {
                 // A failed load clears the list instead of leaving stale plans.
                 mMyPlanAdapter.setData(arrayListOf())
             }
         }
-        viewModel.loadPlans(id, name, isInPlanFragment = true)
+        viewModel.getPlanList(id, name)
         return mBinding.root
     }
 }

@@ -79,7 +79,7 @@ class Ob2TiktokInterruptActivity : BasicActivity() {
         pageViewEvent.sendPageview()
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mBinding.viewBg)
             .init()

@@ -1303,7 +1303,7 @@ class OnBoarding2Activity :
         super.onDestroy()
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         if (CommonUtil.isBlackStatusBar()) {
             ImmersionBar.with(this)
                 .statusBarColor(R.color.black)//顶部状态栏颜色值

@@ -24,7 +24,7 @@ import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.ui.pay.PayTypeFragment
 import com.selvobex.cn.ui.pay.PaymentCountDownManager
 import com.selvobex.cn.util.CommonUtil
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import component.selvobex.http.exception.ResponseException
 import component.selvobex.extensions.livedata.UnPeekLiveData
 import component.selvobex.wechat.WechatApi

@@ -15,7 +15,7 @@ import com.selvobex.cn.model.User
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.util.CommonUtil
-import component.dancefitme.alipay.AlipayApi
+import component.selvobex.alipay.AlipayApi
 import component.selvobex.http.exception.ResponseException
 import component.selvobex.extensions.livedata.UnPeekLiveData
 import component.selvobex.wechat.WechatApi

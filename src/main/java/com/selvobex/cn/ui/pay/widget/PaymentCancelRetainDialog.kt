@@ -55,9 +55,9 @@ class PaymentCancelRetainDialog : BasicDialogFragment() {
     private fun retainAndDismiss() {
         // The login source code picked here depends on the entry type and, for type 1, on the
         // onboarding sub-type. Any value not listed falls back to the else branch.
-        when (viewModel.intentParams.fromType) {
+        when (viewModel.getIntentParams().fromType) {
             1 -> {
-                when (viewModel.intentParams.fromObType) {
+                when (viewModel.getIntentParams().fromObType) {
                     1 -> {
                         LoginSourceRecorder.recordSource(50015)
                     }
@@ -103,7 +103,7 @@ class PaymentCancelRetainDialog : BasicDialogFragment() {
             // published as well, but only if it is also available.
             if (isNoMoney.not()) {
                 mRetainPopup.sku.retainReplaceSkuAnimalType = mRetainPopup.retainReplaceSkuType
-                viewModel.retainParamsLiveData.value = PayRetainParams(
+                viewModel.getRetainParamsLiveData().value = PayRetainParams(
                     2,
                     mRetainPopup.retainReplaceSkuIndex,
                     mRetainPopup.sku,
@@ -111,7 +111,7 @@ class PaymentCancelRetainDialog : BasicDialogFragment() {
                 )
             }
             if (mSku.available() && isNoMoney.not()) {
-                viewModel.skuLiveData.value = mSku
+                viewModel.getSelectLiveData42().value = mSku
             }
         }
         val listener: () -> Unit = {

@@ -74,7 +74,7 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
             // When isExit is set, closing only raises the flag and leaves dismissal to whoever
             // observes it; otherwise the dialog closes itself.
             if (isExit) {
-                viewModel.getFlagLiveData().value = true
+                viewModel.getClickBottomResLiveData22().value = true
             } else {
                 dismissAllowingStateLoss()
             }
@@ -123,8 +123,8 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
     private fun handleRetainConfirm() {
         // The recorded login source depends on fromType and, for type 1, on fromObType; any
         // unlisted value gets the fallback code.
-        if (viewModel.intentParams.fromType == 1) {
-            when (viewModel.intentParams.fromObType) {
+        if (viewModel.getIntentParams().fromType == 1) {
+            when (viewModel.getIntentParams().fromObType) {
                 1 -> {
                     LoginSourceRecorder.recordSource(50014)
                 }
@@ -138,7 +138,7 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
                     LoginSourceRecorder.recordSource(50002)
                 }
             }
-        } else if (viewModel.intentParams.fromType == 6) {
+        } else if (viewModel.getIntentParams().fromType == 6) {
             LoginSourceRecorder.recordSource(50024)
         } else {
             LoginSourceRecorder.recordSource(50022)
