@@ -32,7 +32,7 @@ class MyChallengeViewHolder(
     ) {
         //it为true表示点击按钮，false表示点击封面
         val listener: (Boolean) -> Unit  = {
-            if (t.isMba){
+            if (t.isMba()){
                 // For MBA challenges the button is handed to the listener, while the cover opens
                 // the MBA challenge page for the target user.
                 if (it){
@@ -47,13 +47,13 @@ class MyChallengeViewHolder(
             }
 
             OnBoardingClickEvent.create(500147)
-                .setPageInfo(if (t.isMba){t.challengeName}else t.id.toString() )
+                .setPageInfo(if (t.isMba()){t.challengeName}else t.id.toString() )
                 .setClickSourceUrl(if (it)"按钮" else "封面")
                 .apply {
                     // The bound/unbound extra is only reported for MBA challenges; isWaitStart
                     // counts as not yet bound.
-                    if (t.isMba){
-                        setPageInfoExtra(if (t.isWaitStart) "未绑定" else "已绑定")
+                    if (t.isMba()){
+                        setPageInfoExtra(if (t.isWaitStart()) "未绑定" else "已绑定")
                     }
                 }
                 .send()
@@ -67,7 +67,7 @@ class MyChallengeViewHolder(
         (mBinding.ivState.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The state image is wider for MBA challenges (80dp vs 68dp), so its width is reset on
             // every bind because holders are recycled.
-            width = DimenUtil.dp(if (t.isMba){80}else{68})
+            width = DimenUtil.dp(if (t.isMba()){80}else{68})
         }.also {
             mBinding.ivState.layoutParams = it
         }

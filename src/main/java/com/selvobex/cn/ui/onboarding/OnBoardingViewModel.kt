@@ -306,7 +306,7 @@ class OnBoardingViewModel : BasicViewModel() {
                 loadingLiveData.value = false
                 completeEvent.value = false
                 ToastUtil.show(it.message)
-            }.result()
+            }.result
             // Logs the result whether the call succeeded or failed.
             Logger.log(response)
         }
@@ -365,7 +365,7 @@ class OnBoardingViewModel : BasicViewModel() {
     // Swaps icons and labels between the women and men variants
     fun refreshLabels() {
         // True selects the women resources and titles, false the men ones.
-        val secondGender = profile.isSecondGender()
+        val secondGender = profile.isSecondGender
 
         // Indexes 0 and 2 are updated by position, so the first and third targets added in init
         // must stay in place; the other targets are shared by both genders.

@@ -46,7 +46,7 @@ class FullScreenPaymentActivity : BasicActivity() {
      * each exit.
      */
     override fun finish() {
-        HomeDialogManager.instance.showHalfCourseDialog()
+        HomeDialogManager.showHalfCourseDialog()
         super.finish()
     }
 
@@ -170,7 +170,7 @@ class FullScreenPaymentActivity : BasicActivity() {
                         // A logged-out user is not sent anywhere; the screen just closes.
                         if(UserSession.isLoggedIn(this)) {
                             // Yoga courses use payment type 8, others 1000.
-                            result.first!!.paymentType = if(result.first!!.isYogaCourse) 8 else 1000
+                            result.first!!.paymentType = if(result.first!!.isYogaCourse()) 8 else 1000
                             SharedState.setSharedValue(516)
                             val intent = CoursePlayActivity.createIntent(this, result.first!!, result.third)
                             startActivity(intent)
@@ -178,18 +178,18 @@ class FullScreenPaymentActivity : BasicActivity() {
                         finish()
                     } else {
                         // sessionType 3 always uses payment type 5, whatever the course kind.
-                        val paymentType = if(remind!!.sessionType == 3) 5 else result.first!!.isYogaCourse.let {
+                        val paymentType = if(remind!!.sessionType == 3) 5 else result.first!!.isYogaCourse().let {
                             if(it) 8
                             else 1000
                         }
                         // The login source and state are recorded before the payment screen
                         // starts.
                         LoginSourceRecorder.recordSource(50039)
-                        LoginGate.instance.setLoginState(true, 2)
+                        LoginGate.setLoginState(true, 2)
                         startActivity(
                             PaymentSchemeActivity.createIntent(
                                 this,
-                                PaymentIntentParams(paymentType = paymentType)
+                                PaymentIntentParams(fromType = paymentType)
                             )
                         )
                         finish()
@@ -198,7 +198,7 @@ class FullScreenPaymentActivity : BasicActivity() {
                     // With no course in the result, the payment screen opens with default
                     // parameters.
                     LoginSourceRecorder.recordSource(50039)
-                    LoginGate.instance.setLoginState(true, 2)
+                    LoginGate.setLoginState(true, 2)
                     startActivity(PaymentSchemeActivity.createIntent(this))
                     finish()
                 }

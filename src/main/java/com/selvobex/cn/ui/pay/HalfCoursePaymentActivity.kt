@@ -65,19 +65,19 @@ class HalfCoursePaymentActivity : BasicActivity() {
                 params.width = dp(525.0).toInt()
                 clContent.layoutParams = params
             }
-            tvTitle.text = if (paymentEntity?.isPractice() == true) {
+            tvTitle.text = if (paymentEntity?.isPractice == true) {
                 "练习时间到！准备好了吗？"
             } else {
                 "开启你的21天舞蹈定制计划"
             }
-            tvSubtitle.text = if (paymentEntity?.isPractice() == true) {
+            tvSubtitle.text = if (paymentEntity?.isPractice == true) {
                 "跟着定制计划练习，效果加倍！"
             } else {
                 "准备好你的第一次练习了吗？"
             }
             // Prefers the first non-practice session and falls back to the first entry, which the
             // empty check in onCreate guarantees exists.
-            val course = paymentEntity!!.sessionList.find { !it.isPractice() } ?: paymentEntity!!.sessionList[0]
+            val course = paymentEntity!!.sessionList.find { !it.isPractice } ?: paymentEntity!!.sessionList[0]
             tvTime.text = "${course.duration}分钟"
             tvCalorie.text = "${course.calories}千卡"
 
@@ -98,11 +98,11 @@ class HalfCoursePaymentActivity : BasicActivity() {
                 if (!course.hasRight()) {
                     builder.setClickSourceTypeDf("3").setClickSourceUrl("开始").send()
                     LoginSourceRecorder.recordSource(50040)
-                    startActivity(PaymentSchemeActivity.createIntent(this@HalfCoursePaymentActivity, PaymentIntentParams(source = 50009, paymentType = 4)))
+                    startActivity(PaymentSchemeActivity.createIntent(this@HalfCoursePaymentActivity, PaymentIntentParams(sourceType = 50009, fromType = 4)))
                 } else {
                     // The second non-practice session, or null if there is none, is handed to
                     // playback alongside the chosen course.
-                    val day = paymentEntity!!.sessionList.find { !it.isPractice() && it != course }
+                    val day = paymentEntity!!.sessionList.find { !it.isPractice && it != course }
                     // Playing needs a VIP login as well as a course right; without one, the tap
                     // ends before the click event is sent.
                     if (!UserSession.ensureVipLogin(this@HalfCoursePaymentActivity)) {

@@ -133,7 +133,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         Glide.with(DanceFitApp.getContext())
             .load(img)
             .dontAnimate()
-            .into(thisRun.ivBar)
+            .into(thisRun.ivContent)
     }
 
     internal fun enterPlan() {
@@ -147,7 +147,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 link.pageType = 1
                 Router.navigate(requireActivity(), link)
                 HomeFragment.setEnterPlan(true)
-                OnBoarding2Activity.setPendingData(null)
+                OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 startActivity(PayedPlanEndActivity.createIntent(requireActivity()))
             }
@@ -186,7 +186,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 .setClickType(200)
                 .setAdCategoryId(payViewModel.getIntentParams().adCategoryId)
                 .setDealInfoId(payViewModel.getPayType())
-                .setSkuGroupId(payViewModel.getPaymentScheme().skuGroupId)
+                .setSkuGroupId(payViewModel.getPaymentScheme().getSkuGroupId())
                 .setPaidPageType(6)
                 .run {
                     // Extra test, order and material fields are reported only for fromType 6. That
@@ -205,7 +205,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             // PaymentCountDownManager for this page id, and an unrestricted session. Otherwise the
             // flow goes straight to strong pay or closing.
             if (payViewModel.getPaymentScheme().retainPopup.available()
-                && PaymentCountDownManager.canShowRetain(payViewModel.getPayType())
+                && PaymentCountDownManager.isPageAllowed(payViewModel.getPayType())
                 && !payViewModel.isCommonAbTest()
             ) {
                 // After a failed charge (payType set), the no-money popup takes priority over
@@ -224,14 +224,14 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             )
                         // Marking the retain as shown lets canShowRetain refuse it on the next
                         // close of the same page.
-                        PaymentCountDownManager.markRetainShown(payViewModel.getPayType())
+                        PaymentCountDownManager.addExcludedPage(payViewModel.getPayType())
                         return@throttleClick
                     }
 
                     //强付
                     val strongEntity = getPayResource()
                     if (!payViewModel.getIntentParams().isStrong && strongEntity != null
-                        && PaymentCountDownManager.canShowStrongPay(payViewModel.getPayType())
+                        && PaymentCountDownManager.isPageNotIgnored(payViewModel.getPayType())
                     ) {
                         // MainActivity (home) starts first, so the strong pay page or dialog opens
                         // above home. This activity then finishes.
@@ -243,12 +243,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         )
                         val isJumpStrong = strongEntity.gotoPayPageOrDialog(
                             requireContext(),
-                            dealId = payViewModel.getPayType(),
+                            pageId = payViewModel.getPayType(),
                             sourceType = payViewModel.getIntentParams().sourceType,
                             fromType = payViewModel.getIntentParams().fromType,
                             fromObType = payViewModel.getIntentParams().fromObType,
                             adCategoryId = payViewModel.getIntentParams().adCategoryId,
-                            callback = { copyPayEntity ->
+                            setStrongValue = { copyPayEntity ->
                                 fillPayEntity(copyPayEntity)
                             }
                         )
@@ -297,13 +297,13 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             childFragmentManager,
                             PaymentSchemeRetainDialog::class.java.name
                         )
-                    PaymentCountDownManager.markRetainShown(payViewModel.getPayType())
+                    PaymentCountDownManager.addExcludedPage(payViewModel.getPayType())
                 }
             } else {
                 //强付
                 val strongEntity = getPayResource()
                 if (!payViewModel.isCommonAbTest() && !payViewModel.getIntentParams().isStrong &&
-                    strongEntity != null && PaymentCountDownManager.canShowStrongPay(payViewModel.getPayType())
+                    strongEntity != null && PaymentCountDownManager.isPageNotIgnored(payViewModel.getPayType())
                 ) {
                     startActivity(
                         MainActivity.createIntent(
@@ -313,12 +313,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     )
                     val isJumpStrong = strongEntity.gotoPayPageOrDialog(
                         requireContext(),
-                        dealId = payViewModel.getPayType(),
+                        pageId = payViewModel.getPayType(),
                         sourceType = payViewModel.getIntentParams().sourceType,
                         fromType = payViewModel.getIntentParams().fromType,
                         fromObType = payViewModel.getIntentParams().fromObType,
                         adCategoryId = payViewModel.getIntentParams().adCategoryId,
-                        callback = { copyPayEntity ->
+                        setStrongValue = { copyPayEntity ->
                             fillPayEntity(copyPayEntity)
                         }
                     )
@@ -386,7 +386,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 .setSkuId(payViewModel.getSku()?.id ?: "")
                 .setAdCategoryId(payViewModel.getIntentParams().adCategoryId)
                 .setDealInfoId(payViewModel.getPayType())
-                .setSkuGroupId(payViewModel.getPaymentScheme().skuGroupId)
+                .setSkuGroupId(payViewModel.getPaymentScheme().getSkuGroupId())
                 .setPaidPageType(6)
                 .run {
                     if (payViewModel.getIntentParams().fromType == 6) {
@@ -401,10 +401,10 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             // when the session is unrestricted and one of these holds: no jlAudit, no current SKU,
             // a non-subscription SKU, or a big-turntable scheme. A restricted session with the box
             // unchecked always gets the dialog.
-            if (mBinding.payBar.isAgreementChecked() ||
+            if (mBinding.agreementBar.isChecked() ||
                 !payViewModel.isCommonAbTest()
             ) {
-                if (mBinding.payBar.isAgreementChecked() ||
+                if (mBinding.agreementBar.isChecked() ||
                     !payViewModel.isAuditEnabled() ||
                     payViewModel.getSku() == null
                 ) {
@@ -444,7 +444,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     }
 
     fun fillPayEntity(entity: StrongPaymentItemEntity) {
-        entity.jlAudit = payViewModel.isAuditEnabled()
+        entity.isJLAudit = payViewModel.isAuditEnabled()
         // fromObType is passed on only for fromType 1. Every other entry sends 0.
         entity.fromObType =
             if (payViewModel.getIntentParams().fromType == 1) {
@@ -455,7 +455,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         entity.fromType = payViewModel.getIntentParams().fromType
         entity.payPageId = payViewModel.getPayType()
         entity.isFullScreen = payViewModel.getIntentParams().isFullScreen
-        entity.tikTopTag = payViewModel.getTiktokUserTag()
+        entity.isTikTopTag = payViewModel.getTiktokUserTag()
     }
 
     /**
@@ -472,7 +472,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             CacheStore.get("retain_popup_style", Int::class.java) ?: 1
         //弹未支付或者已支付挽留弹窗
         if (sku != null && retainPopupStyle == 2 && sku.available() &&
-            PaymentCountDownManager.canShowRetain(payViewModel.getPayType()) &&
+            PaymentCountDownManager.isPageAllowed(payViewModel.getPayType()) &&
             !payViewModel.isCommonAbTest()
         ) {
             // After a failed charge, the SKU's own no-money popup is used before the scheme-level
@@ -562,7 +562,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         DealEvent.create(500006)
             .setDealInfoId(paymentScheme.id)
             .setAdCategoryId(payViewModel.getIntentParams().adCategoryId)
-            .setSkuGroupId(payViewModel.getPaymentScheme().skuGroupId)
+            .setSkuGroupId(payViewModel.getPaymentScheme().getSkuGroupId())
             .setPaidPageType(6)
             .run {
                 if (payViewModel.getIntentParams().fromType == 6) {
@@ -677,7 +677,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         }
         skuAdapter?.notifyDataSetChanged()
         payViewModel.setSku(selectSku)
-        mBinding.payTypeView.setPayTypes(selectSku.payTypeList)
+        mBinding.viewPayType.bindPayTypes(selectSku.payTypeList)
         mBinding.tvSubscribeDesc.text = selectSku.subscribeDesc
         mBinding.tvSubscribeDesc.visibility =
             if (selectSku.isSubscribe) {
@@ -721,13 +721,13 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     }
 
     fun bindSkuPrice(sku: Sku) {
-        mBinding.payBar.setSku(
+        mBinding.agreementBar.setSku(
             sku, payViewModel.isAuditEnabled()
         )
     }
 
     fun updateSaleBar(paymentScheme: PaymentScheme) {
-        mBinding.eventBar.run {
+        mBinding.inEventBar.run {
             if (paymentScheme.skuList.isNotEmpty() && paymentScheme.saleBarEntity.isShowEventBar()) {
                 root.visibility = View.VISIBLE
                 // The bar shows its selected look only when the current SKU is the last item in
@@ -738,9 +738,9 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 if (paymentScheme.saleBarEntity.selectImage.url.isNotEmpty() &&
                     paymentScheme.saleBarEntity.image.url.isNotEmpty()
                 ) {
-                    mBinding.eventBar.ivBar.visibility = View.VISIBLE
+                    mBinding.inEventBar.ivContent.visibility = View.VISIBLE
                     val cl =
-                        mBinding.eventBar.ivBar.layoutParams as ConstraintLayout.LayoutParams
+                        mBinding.inEventBar.ivContent.layoutParams as ConstraintLayout.LayoutParams
                     val ratio =
                         if (selected) {
                             paymentScheme.saleBarEntity.selectImage
@@ -750,10 +750,10 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     // The ratio comes from whichever image will be shown, so the view is sized
                     // before the image loads.
                     cl.dimensionRatio = ratio
-                    mBinding.eventBar.layoutBar.visibility = View.GONE
+                    mBinding.inEventBar.llContent.visibility = View.GONE
                     // Posting the load (delay 0) runs it after the current message, once the new
                     // dimension ratio is applied.
-                    mBinding.eventBar.layoutBar.postDelayed(
+                    mBinding.inEventBar.llContent.postDelayed(
                         {
                             loadSaleBarImage(
                                 selected,
@@ -764,24 +764,24 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         0
                     )
                 } else {
-                    mBinding.eventBar.ivBar.visibility = View.GONE
-                    mBinding.eventBar.layoutBar.visibility = View.VISIBLE
-                    mBinding.eventBar.tvBar.text = paymentScheme.saleBarEntity.text
+                    mBinding.inEventBar.ivContent.visibility = View.GONE
+                    mBinding.inEventBar.llContent.visibility = View.VISIBLE
+                    mBinding.inEventBar.tvEventName.text = paymentScheme.saleBarEntity.text
                     if (selected) {
                         // Colours change only when the background is a GradientDrawable. Other
                         // backgrounds keep their look.
-                        if (mBinding.eventBar.layoutBar.background is GradientDrawable) {
-                            val selectBg = mBinding.eventBar.layoutBar.background as GradientDrawable
+                        if (mBinding.inEventBar.llContent.background is GradientDrawable) {
+                            val selectBg = mBinding.inEventBar.llContent.background as GradientDrawable
                             selectBg.setColor(requireContext().getColorCompat(R.color.color_FFE9E9))
-                            mBinding.eventBar.ivIcon.setImageResource(R.drawable.ic_payment_bar_select)
-                            mBinding.eventBar.tvBar.setTextColor(requireContext().getColorCompat(R.color.color_FF3860))
+                            mBinding.inEventBar.ivSelect.setImageResource(R.drawable.ic_payment_bar_select)
+                            mBinding.inEventBar.tvEventName.setTextColor(requireContext().getColorCompat(R.color.color_FF3860))
                         }
                     } else {
-                        if (mBinding.eventBar.layoutBar.background is GradientDrawable) {
-                            val selectBg = mBinding.eventBar.layoutBar.background as GradientDrawable
+                        if (mBinding.inEventBar.llContent.background is GradientDrawable) {
+                            val selectBg = mBinding.inEventBar.llContent.background as GradientDrawable
                             selectBg.setColor(requireContext().getColorCompat(R.color.color_F4F4F4))
-                            mBinding.eventBar.ivIcon.setImageResource(R.drawable.ic_payment_bar_unselect)
-                            mBinding.eventBar.tvBar.setTextColor(requireContext().getColorCompat(R.color.color_9EA0A6))
+                            mBinding.inEventBar.ivSelect.setImageResource(R.drawable.ic_payment_bar_unselect)
+                            mBinding.inEventBar.tvEventName.setTextColor(requireContext().getColorCompat(R.color.color_9EA0A6))
                         }
                     }
                 }
@@ -875,7 +875,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
      */
     fun calcSkuOffset(replaceIndex: Int): Int {
         var y = 0
-        skuAdapter?.items()?.forEachIndexed { index, item ->
+        skuAdapter?.list?.forEachIndexed { index, item ->
             val sku = item as Sku
             if (index == replaceIndex) {
                 return y + CommonUtil.divide(
@@ -909,7 +909,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         it.sku != null &&
                         !payViewModel.getIntentParams().isPayed
                     ) {
-                        PaymentCountDownManager.recordPayCancel(
+                        PaymentCountDownManager.saveNoPayState(
                             System.currentTimeMillis(),
                             SkuWrapEntity(it.sku!!, payViewModel.getIntentParams().fromObType, payViewModel.getPayType())
                         )
@@ -942,7 +942,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 } else {
                     if (it.contractSuccessPayFail) {
                         //扣款失败
-                        payType = PayType(platform = it.payType.value)
+                        payType = PayType(value = it.payType.value)
                         val noPayRetainPopupWp =
                             if (it.sku != null && it.sku?.noMoneyPayRetainPopupWp != null) {
                                 it.sku!!.noMoneyPayRetainPopupWp
@@ -995,12 +995,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 )
                 payResource.gotoPayPageOrDialog(
                     requireContext(),
-                    dealId = payViewModel.getPayType(),
+                    pageId = payViewModel.getPayType(),
                     sourceType = sourceType,
                     fromType = payViewModel.getIntentParams().fromType,
                     fromObType = payViewModel.getIntentParams().fromObType,
                     adCategoryId = payViewModel.getIntentParams().adCategoryId,
-                    callback = { copyPayEntity ->
+                    setStrongValue = { copyPayEntity ->
                         fillPayEntity(copyPayEntity)
                     }
                 )
@@ -1040,7 +1040,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             //强付
             val strongEntity = getPayResource()
             if (!payViewModel.getIntentParams().isStrong && strongEntity != null &&
-                PaymentCountDownManager.canShowStrongPay(payViewModel.getPayType()) &&
+                PaymentCountDownManager.isPageNotIgnored(payViewModel.getPayType()) &&
                 !payViewModel.isCommonAbTest()
             ) {
                 startActivity(
@@ -1051,11 +1051,11 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 )
                 val isJumpStrong = strongEntity.gotoPayPageOrDialog(
                     requireContext(),
-                    dealId = payViewModel.getPayType(),
+                    pageId = payViewModel.getPayType(),
                     sourceType = sourceType,
                     fromType = payViewModel.getIntentParams().fromType,
                     fromObType = payViewModel.getIntentParams().fromObType,
-                    adCategoryId = payViewModel.getIntentParams().adCategoryId, callback = { copyPayEntity ->
+                    adCategoryId = payViewModel.getIntentParams().adCategoryId, setStrongValue = { copyPayEntity ->
                         fillPayEntity(copyPayEntity)
                     }
                 )
@@ -1139,14 +1139,14 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         childFragmentManager.setFragmentResultListener(
             "PAY_AGREEMENT", this
         ) { _, _ ->
-            mBinding.payBar.setAgreementChecked(true)
+            mBinding.agreementBar.setChecked(true)
             submitPayment()
         }
 
         childFragmentManager.setFragmentResultListener(
             "PAY_AGREEMENT_EXTRA", this
         ) { _, _ ->
-            mBinding.payBar.setAgreementChecked(true)
+            mBinding.agreementBar.setChecked(true)
             selectedSku?.apply {
                 PayAlerter.payScene = payViewModel.getPageName()
                 mPayVirtualFragment.startPayWithDefault(this)

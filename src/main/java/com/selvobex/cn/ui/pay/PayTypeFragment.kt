@@ -85,7 +85,7 @@ class PayTypeFragment : BottomSheetDialogFragment() {
         builder.append(
             ColorUtil.getString(
                 resources,
-                if (mViewModel.selectedSku?.isSubscribe() == true) R.string.member_agreement_book else R.string.member_service_agreement_book
+                if (mViewModel.selectedSku?.isSubscribe == true) R.string.member_agreement_book else R.string.member_service_agreement_book
             )
         )
         val agreementClickColor = ColorUtil.getColor(requireContext(), R.color.cn_textview_remind_color)
@@ -110,11 +110,11 @@ class PayTypeFragment : BottomSheetDialogFragment() {
 
         mBinding.productName.text = mViewModel.selectedSku?.name ?: ""
         // With no selected SKU this shows the currency sign alone.
-        mBinding.productPrice.text = "¥" + (mViewModel.selectedSku?.priceNoZero ?: "")
+        mBinding.productPrice.text = "¥" + (mViewModel.selectedSku?.getPriceNoZero() ?: "")
         mBinding.pay.text = if (isPriceInButton) {
             getString(
                 R.string.agreement_and_pay,
-                mViewModel.selectedSku?.priceNoZero ?: ""
+                mViewModel.selectedSku?.getPriceNoZero() ?: ""
             )
         } else {
             "下一步"

@@ -32,7 +32,7 @@ class PayViewModel : BasicViewModel() {
     internal var strongPaymentItemEntity: StrongPaymentItemEntity? = null
     private lateinit var mPaymentScheme: PaymentScheme
     internal var sceneType = 0
-    private var obType = 0
+    internal var obType = 0
     internal val clickLiveData = UnPeekLiveData<Any>()
     internal val eventLiveData = UnPeekLiveData<Any>()
     private val retainPopupLiveData = UnPeekLiveData<Pair<RetainPopup, Int>>()
@@ -59,7 +59,7 @@ class PayViewModel : BasicViewModel() {
     private val commentDrawable: ArrayList<Pair<Int, Bitmap?>> by lazy(CommentDrawable)
     private val buyCommentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
     private val commentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
-    private val saleBannerList: List<Pair<String, String>> by lazy { arrayListOf<Pair<String, String>>() }
+    internal val saleBannerList: List<Pair<String, String>> by lazy(SaleBannerListInitializer)
 
     fun getPaymentScheme(paymentId: String?, isOldUserOb: Boolean) {
         viewModelScope.launch {

@@ -69,7 +69,7 @@ class PaymentResultActivity : BasicActivity() {
     private val dateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
 
     private fun observeLifecycle() {
-        payViewModel.loginStateLiveData.observe(this) { state ->
+        payViewModel.loadingLiveData.observe(this) { state ->
             if (state) {
                 showLoading()
             } else {
@@ -106,12 +106,12 @@ class PaymentResultActivity : BasicActivity() {
         observeLifecycle()
         mBinding.toolbar.setNavigationOnClickListener { onNavigationClick() }
         mBinding.placeholderView.showLoading()
-        payViewModel.requestOrderDetail(orderId)
+        payViewModel.orderDetail(orderId)
         // Retry reuses the same order id and puts the placeholder back into loading before
         // requesting again.
         mBinding.placeholderView.onErrorAction = {
             mBinding.placeholderView.showLoading()
-            payViewModel.requestOrderDetail(orderId)
+            payViewModel.orderDetail(orderId)
         }
         ActionTracker.create(10016).setAbtVersion("1").reportUserData()
     }
@@ -120,7 +120,7 @@ class PaymentResultActivity : BasicActivity() {
     private fun showOrderInfo(orderInfo: OrderInfo) {
         this.orderInfo = orderInfo
         // A yearly subscription bought during onboarding is shown in the alternative layout
-        if (orderInfo.productInfo.isSubYear() && obType!=1 && obType != 4 && isFromOnBoarding) {
+        if (orderInfo.productInfo.isSubYear && obType!=1 && obType != 4 && isFromOnBoarding) {
             mBinding.clMain.visibility = View.GONE
             mBinding.includeView.root.visibility = View.VISIBLE
             with(mBinding.includeView) {
@@ -180,7 +180,7 @@ class PaymentResultActivity : BasicActivity() {
     ) {
         // Must match the condition in showOrderInfo: only the alternative layout supplies
         // tvMoneySum, so the per-month sum is written only there and the top price row is hidden.
-        if (orderInfo.productInfo.isSubYear() && obType!=1 && obType != 4 && isFromOnBoarding) {
+        if (orderInfo.productInfo.isSubYear && obType!=1 && obType != 4 && isFromOnBoarding) {
             tvPayPriceTop.visibility = View.GONE
             // Yearly price spread over 12 months, two decimals
             tvMoneySum?.text = (CommonUtil.divide(orderInfo.order_total_amount.strToFloat(), 12f, 2).toString()).floatToTrimZero()
@@ -188,7 +188,7 @@ class PaymentResultActivity : BasicActivity() {
             tvPayPriceTop.visibility = View.VISIBLE
             tvPayPriceTop.text = "${ColorUtil.getString(resources, R.string.pay_price)}¥${orderInfo.order_total_amount}"
         }
-        if (orderInfo.productInfo.isForeverVip()) {
+        if (orderInfo.productInfo.isForeverVip) {
             tvBase.text = "恭喜您解锁永久会员！"
             tvMemberValidityDate.visibility = View.INVISIBLE
         } else {
@@ -216,7 +216,7 @@ class PaymentResultActivity : BasicActivity() {
             // Starts MainActivity only when it is not already on the stack, so finishing here
             // never leaves the user with no screen and never stacks a second MainActivity.
             if (!ActivityStackManager.hasActivity(MainActivity::class.java.name)){
-                startActivity(MainActivity.buildIntent(this@PaymentResultActivity))
+                startActivity(MainActivity.createIntent(this@PaymentResultActivity))
             }
             finish()
         }

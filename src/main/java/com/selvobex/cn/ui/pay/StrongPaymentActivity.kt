@@ -103,7 +103,7 @@ class StrongPaymentActivity: BasicActivity() {
             DealClickEvent.create(500006)
                 .setDealInfoId(this.entity?.id?.toString() ?: "")
                 .send()
-            PayAlerter.setPayScene("单图强付费")
+            PayAlerter.payScene = "单图强付费"
             // These fields are written onto the product object just before it is handed to the
             // payment fragment, so every payment attempt overwrites them with this entity's ids.
             productInfo.paymentOrderType = 2
@@ -133,7 +133,7 @@ class StrongPaymentActivity: BasicActivity() {
                 link.pageType = 1
                 Router.navigate(this, link)
                 HomeFragment.setPlanPending(true)
-                OnBoarding2Activity.resetSource(null)
+                OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 val intent = PayedPlanEndActivity.createIntent(this)
                 startActivity(intent)
@@ -153,7 +153,7 @@ class StrongPaymentActivity: BasicActivity() {
             binding.agreementBar.setData(item.productInfo, item.isJLAudit)
             // Single-sku click: ask for agreement first, then pay with the right-hand product
             val listener: () -> Unit = {
-                if (item.isSingleSku) {
+                if (item.isSingleSku()) {
                     if (!binding.agreementBar.isAgreed()) {
                         val info = item.productInfo
                         val dialog = AgreementDialog.newInstance(
@@ -213,7 +213,7 @@ class StrongPaymentActivity: BasicActivity() {
                     startPayment(item)
                 }
             }
-            if (item.isSingleSku) {
+            if (item.isSingleSku()) {
                 binding.viewClickHot.visibility = View.VISIBLE
                 binding.ivLeft.visibility = View.GONE
                 binding.ivRight.visibility = View.GONE

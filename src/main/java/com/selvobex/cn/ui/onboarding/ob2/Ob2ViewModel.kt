@@ -218,70 +218,70 @@ class Ob2ViewModel : BasicViewModel() {
         // only in type and a few flags, so the type number is what tells such pages apart.
         return when (key) {
             "welcomeStyle1" -> OnboardingPage(
-                type = 0,
-                part = part,
+                key = 0,
+                partIndex = part,
                 title = R.string.ob2_welcome_pager,
                 fullScreen = true,
                 headerType = 0
             )
 
             "transitionAboutYou" -> OnboardingPage(
-                type = 34,
-                part = part,
+                key = 34,
+                partIndex = part,
                 fullScreen = true
             )
 
             "transitionBody" -> OnboardingPage(
-                type = 33,
-                part = part,
+                key = 33,
+                partIndex = part,
                 fullScreen = true
             )
 
             "transitionSport" -> OnboardingPage(
-                type = 35,
-                part = part,
+                key = 35,
+                partIndex = part,
                 fullScreen = true
             )
 
             "transitionTarget" -> OnboardingPage(
-                type = 32,
-                part = part,
+                key = 32,
+                partIndex = part,
                 fullScreen = true
             )
 
             "welcomeStyle2" -> OnboardingPage(
-                type = 38,
-                part = part,
+                key = 38,
+                partIndex = part,
                 title = R.string.ob2_welcome_pager,
                 fullScreen = true,
                 headerType = 1
             )
 
             "welcomeStyle3" -> OnboardingPage(
-                type = 39,
-                part = part,
+                key = 39,
+                partIndex = part,
                 title = R.string.ob2_welcome_pager,
                 fullScreen = true,
                 headerType = 2
             )
 
             "welcomeStyle4" -> OnboardingPage(
-                type = 40,
-                part = part,
+                key = 40,
+                partIndex = part,
                 title = R.string.ob2_welcome_pager,
                 fullScreen = true,
                 headerType = 3
             )
 
             "gender" -> OnboardingPage(
-                type = 1,
-                part = part,
+                key = 1,
+                partIndex = part,
                 title = R.string.ob2_title_sex
             )
 
             "age" -> OnboardingPage(
-                type = 4,
-                part = part,
+                key = 4,
+                partIndex = part,
                 title = R.string.ob2_title_age,
                 subTitle = when (obCategory) {
                     // Only obCategory 2 and 3 pick a different subtitle. Every other value,
@@ -295,8 +295,8 @@ class Ob2ViewModel : BasicViewModel() {
             )
 
             "age1" -> OnboardingPage(
-                type = 155,
-                part = part,
+                key = 155,
+                partIndex = part,
                 title = R.string.ob2_title_age,
                 subTitle = when (obCategory) {
                     // This mapping matches the "age" branch exactly. Only the page type differs
@@ -308,8 +308,8 @@ class Ob2ViewModel : BasicViewModel() {
             )
 
             "height" -> OnboardingPage(
-                type = 5,
-                part = part,
+                key = 5,
+                partIndex = part,
                 title = R.string.ob2_title_height,
                 subTitle = when (obCategory) {
                     // Height has only two variants. Category 3 gets the default subtitle here,
@@ -320,14 +320,14 @@ class Ob2ViewModel : BasicViewModel() {
             )
 
             "weightCurrent" -> OnboardingPage(
-                type = 6,
-                part = part,
+                key = 6,
+                partIndex = part,
                 title = R.string.ob2_title_current_weight
             )
 
             "weightTarget" -> OnboardingPage(
-                type = 7,
-                part = part,
+                key = 7,
+                partIndex = part,
                 title = R.string.ob2_title_target_weight
             )
 
@@ -337,22 +337,22 @@ class Ob2ViewModel : BasicViewModel() {
                 // id 5 and have no id 6, so the same id can stand for a different body area
                 // depending on which key built the page.
                 val itemsPart1 = arrayListOf(
-                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true),
-                    OnboardingItem(true, id = "1", text = "肩背"),
-                    OnboardingItem(true, id = "2", text = "胸部"),
-                    OnboardingItem(true, id = "3", text = "手臂"),
-                    OnboardingItem(true, id = "4", text = "腰腹"),
-                    OnboardingItem(true, id = "5", text = "臀部"),
-                    OnboardingItem(true, id = "6", text = "腿部")
+                    OnboardingItem(true, value = "0", title = "全身", isSelectAll = true),
+                    OnboardingItem(true, value = "1", title = "肩背"),
+                    OnboardingItem(true, value = "2", title = "胸部"),
+                    OnboardingItem(true, value = "3", title = "手臂"),
+                    OnboardingItem(true, value = "4", title = "腰腹"),
+                    OnboardingItem(true, value = "5", title = "臀部"),
+                    OnboardingItem(true, value = "6", title = "腿部")
                 )
                 // In this list id "0" carries maxSelection on the item. The page itself does not
                 // set maxSelection.
                 OnboardingPage(
-                    type = 3,
-                    part = part,
+                    key = 3,
+                    partIndex = part,
                     title = R.string.ob2_title_practice_part,
                     subTitle = R.string.ob2_subtitle_practice_part,
-                    items = itemsPart1
+                    list = itemsPart1
                 )
             }
 
@@ -361,34 +361,34 @@ class Ob2ViewModel : BasicViewModel() {
                 // should find it by id or by the maxSelection flag, not by its position in the
                 // list.
                 val itemsPart = arrayListOf(
-                    OnboardingItem(true, id = "1", text = "直角肩"),
-                    OnboardingItem(true, id = "2", text = "挺拔胸部"),
-                    OnboardingItem(true, id = "3", text = "天鹅臂"),
-                    OnboardingItem(true, id = "4", text = "小蛮腰"),
-                    OnboardingItem(true, id = "5", text = "纤细美腿"),
-                    OnboardingItem(true, id = "0", text = "全身塑形", maxSelection = true)
+                    OnboardingItem(true, value = "1", title = "直角肩"),
+                    OnboardingItem(true, value = "2", title = "挺拔胸部"),
+                    OnboardingItem(true, value = "3", title = "天鹅臂"),
+                    OnboardingItem(true, value = "4", title = "小蛮腰"),
+                    OnboardingItem(true, value = "5", title = "纤细美腿"),
+                    OnboardingItem(true, value = "0", title = "全身塑形", isSelectAll = true)
                 )
 
                 // This second list goes into items2, so this page carries two option sets with the
                 // same ids but different labels. For example, id "5" reads as slim legs in items
                 // and as hips and legs in items2.
                 val itemsPart2 = arrayListOf(
-                    OnboardingItem(true, id = "1", text = "肩背"),
-                    OnboardingItem(true, id = "2", text = "胸部"),
-                    OnboardingItem(true, id = "3", text = "手臂"),
-                    OnboardingItem(true, id = "4", text = "腰腹"),
-                    OnboardingItem(true, id = "5", text = "臀腿"),
-                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                    OnboardingItem(true, value = "1", title = "肩背"),
+                    OnboardingItem(true, value = "2", title = "胸部"),
+                    OnboardingItem(true, value = "3", title = "手臂"),
+                    OnboardingItem(true, value = "4", title = "腰腹"),
+                    OnboardingItem(true, value = "5", title = "臀腿"),
+                    OnboardingItem(true, value = "0", title = "全身", isSelectAll = true)
                 )
 
                 // Type 49 is the only bodyPosition variant here that supplies items2.
                 OnboardingPage(
-                    type = 49,
-                    part = part,
+                    key = 49,
+                    partIndex = part,
                     title = R.string.ob2_title_practice_part,
                     subTitle = R.string.ob2_subtitle_practice_part,
-                    items = itemsPart,
-                    items2 = itemsPart2
+                    list = itemsPart,
+                    manList = itemsPart2
                 )
             }
 
@@ -396,21 +396,21 @@ class Ob2ViewModel : BasicViewModel() {
                 // This list has the same contents as the lists in "bodyPosition2" and
                 // "bodyPosition5". The pages differ only by type, title and tag.
                 val itemsPart = arrayListOf(
-                    OnboardingItem(true, id = "1", text = "肩背"),
-                    OnboardingItem(true, id = "2", text = "胸部"),
-                    OnboardingItem(true, id = "3", text = "手臂"),
-                    OnboardingItem(true, id = "4", text = "腰腹"),
-                    OnboardingItem(true, id = "5", text = "臀腿"),
-                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                    OnboardingItem(true, value = "1", title = "肩背"),
+                    OnboardingItem(true, value = "2", title = "胸部"),
+                    OnboardingItem(true, value = "3", title = "手臂"),
+                    OnboardingItem(true, value = "4", title = "腰腹"),
+                    OnboardingItem(true, value = "5", title = "臀腿"),
+                    OnboardingItem(true, value = "0", title = "全身", isSelectAll = true)
                 )
                 // extralTagFlag is passed as a plain string. The builder does not check it.
                 OnboardingPage(
-                    type = 100,
-                    part = part,
+                    key = 100,
+                    partIndex = part,
                     title = R.string.ob2_title_practice_part2,
                     subTitle = R.string.ob2_subtitle_practice_part,
-                    items = itemsPart,
-                    extralTagFlag = "df-1.43.0",
+                    list = itemsPart,
+                    attributionVersion = "df-1.43.0",
                 )
             }
 
@@ -418,21 +418,21 @@ class Ob2ViewModel : BasicViewModel() {
                 // This list is identical to the one in "bodyPosition4". It is rebuilt here, not
                 // shared, so every page gets its own list.
                 val itemsPart = arrayListOf(
-                    OnboardingItem(true, id = "1", text = "肩背"),
-                    OnboardingItem(true, id = "2", text = "胸部"),
-                    OnboardingItem(true, id = "3", text = "手臂"),
-                    OnboardingItem(true, id = "4", text = "腰腹"),
-                    OnboardingItem(true, id = "5", text = "臀腿"),
-                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                    OnboardingItem(true, value = "1", title = "肩背"),
+                    OnboardingItem(true, value = "2", title = "胸部"),
+                    OnboardingItem(true, value = "3", title = "手臂"),
+                    OnboardingItem(true, value = "4", title = "腰腹"),
+                    OnboardingItem(true, value = "5", title = "臀腿"),
+                    OnboardingItem(true, value = "0", title = "全身", isSelectAll = true)
                 )
                 // This branch differs from "bodyPosition4" only in type and in the tag string.
                 OnboardingPage(
-                    type = 117,
-                    part = part,
+                    key = 117,
+                    partIndex = part,
                     title = R.string.ob2_title_practice_part2,
                     subTitle = R.string.ob2_subtitle_practice_part,
-                    items = itemsPart,
-                    extralTagFlag = "df-1.45.0",
+                    list = itemsPart,
+                    attributionVersion = "df-1.45.0",
                 )
             }
 
@@ -440,34 +440,34 @@ class Ob2ViewModel : BasicViewModel() {
                 // The options match "bodyPosition4", but this page sets no extralTagFlag and uses
                 // the first practice-part title.
                 val itemsPart = arrayListOf(
-                    OnboardingItem(true, id = "1", text = "肩背"),
-                    OnboardingItem(true, id = "2", text = "胸部"),
-                    OnboardingItem(true, id = "3", text = "手臂"),
-                    OnboardingItem(true, id = "4", text = "腰腹"),
-                    OnboardingItem(true, id = "5", text = "臀腿"),
-                    OnboardingItem(true, id = "0", text = "全身", maxSelection = true)
+                    OnboardingItem(true, value = "1", title = "肩背"),
+                    OnboardingItem(true, value = "2", title = "胸部"),
+                    OnboardingItem(true, value = "3", title = "手臂"),
+                    OnboardingItem(true, value = "4", title = "腰腹"),
+                    OnboardingItem(true, value = "5", title = "臀腿"),
+                    OnboardingItem(true, value = "0", title = "全身", isSelectAll = true)
                 )
                 // Type 41 is built without a tag. Otherwise its fields match its neighbours.
                 OnboardingPage(
-                    type = 41,
-                    part = part,
+                    key = 41,
+                    partIndex = part,
                     title = R.string.ob2_title_practice_part,
                     subTitle = R.string.ob2_subtitle_practice_part,
-                    items = itemsPart,
+                    list = itemsPart,
                 )
             }
 
             "bodyData" -> OnboardingPage(
-                type = 98,
-                part = part,
+                key = 98,
+                partIndex = part,
                 title = R.string.need_to_adjust_your_body_information,
                 customStyle = false,
                 fullScreen = !bodyDataLocked
             )
 
             "transitionGoalsNeedAdjusted" -> OnboardingPage(
-                type = 169,
-                part = part,
+                key = 169,
+                partIndex = part,
                 title = R.string.need_to_adjust_your_goals,
                 subTitle = R.string.need_to_adjust_your_goals_subtitle,
                 customStyle = true,
@@ -475,8 +475,8 @@ class Ob2ViewModel : BasicViewModel() {
             )
 
             "transitionHabitsChanged" -> OnboardingPage(
-                type = 170,
-                part = part,
+                key = 170,
+                partIndex = part,
                 title = R.string.need_to_adjust_your_habits,
                 subTitle = R.string.need_to_adjust_your_habits_subtitle,
                 customStyle = true,
@@ -484,12 +484,12 @@ class Ob2ViewModel : BasicViewModel() {
             )
 
             "danceIsEasySport" -> OnboardingPage(
-                type = 44,
-                part = part,
+                key = 44,
+                partIndex = part,
                 title = R.string.ob2_tt_dance_is_easy_sport,
                 fullScreen = true,
-                image = Image("pag_ob2_easy_happy.pag"),
-                autoNextTime = 2200L,
+                video = Image("pag_ob2_easy_happy.pag"),
+                videoTime = 2200L,
             )
 
             "gainByDancing1" -> {
@@ -500,214 +500,214 @@ class Ob2ViewModel : BasicViewModel() {
                 // Ids here run from "0" to "3", and "3" is the all-of-the-above choice. This page
                 // sets no maxSelection flag on the page or on any item.
                 OnboardingPage(
-                    type = 101,
-                    part = part,
+                    key = 101,
+                    partIndex = part,
                     title = R.string.ob2_title_gain_by_dancing_title,
-                    items = arrayListOf(
-                        OnboardingItem(id = "0", icon = woman1, iconBg = woman1, text = "减肥更轻松"),
-                        OnboardingItem(id = "1", icon = R.drawable.ic_ob2_gain2_woman2, iconBg = R.drawable.ic_ob2_gain2_woman2, text = "身材更紧致"),
-                        OnboardingItem(id = "2", icon = R.drawable.ic_ob2_gain2_woman3, iconBg = R.drawable.ic_ob2_gain2_woman3, text = "拍照更好看"),
-                        OnboardingItem(id = "3", icon = R.drawable.ic_ob2_gain2_woman4, iconBg = R.drawable.ic_ob2_gain2_woman4, text = "以上都有")
+                    list = arrayListOf(
+                        OnboardingItem(value = "0", pictureMan = woman1, pictureWoman = woman1, title = "减肥更轻松"),
+                        OnboardingItem(value = "1", pictureMan = R.drawable.ic_ob2_gain2_woman2, pictureWoman = R.drawable.ic_ob2_gain2_woman2, title = "身材更紧致"),
+                        OnboardingItem(value = "2", pictureMan = R.drawable.ic_ob2_gain2_woman3, pictureWoman = R.drawable.ic_ob2_gain2_woman3, title = "拍照更好看"),
+                        OnboardingItem(value = "3", pictureMan = R.drawable.ic_ob2_gain2_woman4, pictureWoman = R.drawable.ic_ob2_gain2_woman4, title = "以上都有")
                     ),
-                    extralTagFlag = "df-1.43.0",
+                    attributionVersion = "df-1.43.0",
                 )
             }
 
             "potentialMore" -> OnboardingPage(
-                type = 43,
-                part = part,
+                key = 43,
+                partIndex = part,
                 title = R.string.your_potential,
                 fullScreen = true,
-                image = Image("video_ob2_potential_more.mov"),
-                autoNextTime = 2500L,
+                video = Image("video_ob2_potential_more.mov"),
+                videoTime = 2500L,
             )
 
             "loadingSchemeStyle1" -> OnboardingPage(
-                type = 27,
-                part = part,
+                key = 27,
+                partIndex = part,
                 title = R.string.ob2_title_generation_scheme,
                 fullScreen = true
             )
 
             "idealWeightAura" -> OnboardingPage(
-                type = 58,
-                part = part,
+                key = 58,
+                partIndex = part,
                 title = R.string.change_self_to_better,
                 fullScreen = true
             )
 
             "idealWeightTime" -> OnboardingPage(
-                type = 57,
-                part = part,
+                key = 57,
+                partIndex = part,
                 title = R.string.ob2_title_ideal_body,
-                items = arrayListOf(
-                    OnboardingItem(true, id = "0", text = "不到一年前"),
-                    OnboardingItem(true, id = "1", text = "1-2年前"),
-                    OnboardingItem(true, id = "2", text = "3年前"),
-                    OnboardingItem(true, id = "3", text = "从未达到过")
+                list = arrayListOf(
+                    OnboardingItem(true, value = "0", title = "不到一年前"),
+                    OnboardingItem(true, value = "1", title = "1-2年前"),
+                    OnboardingItem(true, value = "2", title = "3年前"),
+                    OnboardingItem(true, value = "3", title = "从未达到过")
                 )
             )
 
             "reachTargetAfter21" -> OnboardingPage(
-                type = 30,
-                part = part,
+                key = 30,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg_ahead
             )
 
             "reachTargetAfter30" -> OnboardingPage(
-                type = 31,
-                part = part,
+                key = 31,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg
             )
 
             "reachIdealWeight" -> OnboardingPage(
-                type = 64,
-                part = part,
+                key = 64,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg_ahead,
-                image = Image("video_ob2_reach_ideal_weight.mov")
+                video = Image("video_ob2_reach_ideal_weight.mov")
             )
 
             "reachTargetAfter21_1" -> OnboardingPage(
-                type = 83,
-                part = part,
+                key = 83,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg_ahead,
                 fullScreen = true
             )
 
             "reachTargetAfter21_2" -> OnboardingPage(
-                type = 110,
-                part = part,
+                key = 110,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg_ahead,
                 customStyle = false,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "loadingSchemeStyle2" -> OnboardingPage(
-                type = 37,
-                part = part,
+                key = 37,
+                partIndex = part,
                 title = R.string.ob2_title_generation_scheme,
                 fullScreen = true
             )
 
             "feelAfterExercise" -> OnboardingPage(
-                type = 16,
-                part = part,
+                key = 16,
+                partIndex = part,
                 title = R.string.ob2_title_sport_your_feel,
                 subTitle = R.string.ob2_subtitle_sport_your_feel,
-                items = arrayListOf(
-                    OnboardingItem(text = "非常轻松"),
-                    OnboardingItem(text = "有点累但不太喘"),
-                    OnboardingItem(text = "气喘吁吁")
+                list = arrayListOf(
+                    OnboardingItem(title = "非常轻松"),
+                    OnboardingItem(title = "有点累但不太喘"),
+                    OnboardingItem(title = "气喘吁吁")
                 )
             )
 
             "reachTargetAfter30_1" -> OnboardingPage(
-                type = 76,
-                part = part,
+                key = 76,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg,
                 fullScreen = true
             )
 
             "practiceDifficulty" -> OnboardingPage(
-                type = 19,
-                part = part,
+                key = 19,
+                partIndex = part,
                 title = R.string.ob2_title_expected_difficulty,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        id = "1",
-                        optionIcon = R.drawable.ic_ob2_zero_basis,
-                        text = "零基础入门",
-                        description = "动作简单，适合没有舞蹈经验的舞蹈小白"
+                        value = "1",
+                        icon = R.drawable.ic_ob2_zero_basis,
+                        title = "零基础入门",
+                        subTitle = "动作简单，适合没有舞蹈经验的舞蹈小白"
                     ),
                     OnboardingItem(
-                        id = "2",
-                        text = "中级进阶",
-                        optionIcon = R.drawable.ic_ob2_middle_basispng,
-                        description = "有一定舞蹈基础，想要挑战一下"
+                        value = "2",
+                        title = "中级进阶",
+                        icon = R.drawable.ic_ob2_middle_basispng,
+                        subTitle = "有一定舞蹈基础，想要挑战一下"
                     ),
                     OnboardingItem(
-                        id = "3",
-                        text = "挑战突破",
-                        optionIcon = R.drawable.ic_ob2_challenge_basics,
-                        description = "动作难度大，想要突破自己"
+                        value = "3",
+                        title = "挑战突破",
+                        icon = R.drawable.ic_ob2_challenge_basics,
+                        subTitle = "动作难度大，想要突破自己"
                     )
                 )
             )
 
             "condition" -> OnboardingPage(
-                type = 11,
-                part = part,
+                key = 11,
+                partIndex = part,
                 title = R.string.ob2_title_normal_your_feel,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "久坐", optionIcon = R.drawable.ic_ob2_long_site),
-                    OnboardingItem(id = "2", text = "经常熬夜", optionIcon = R.drawable.ic_ob2_moon),
-                    OnboardingItem(id = "3", text = "偶尔失眠", optionIcon = R.drawable.ic_ob2_insomnia),
-                    OnboardingItem(id = "4", text = "其他", optionIcon = R.drawable.ic_ob2_other)
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "久坐", icon = R.drawable.ic_ob2_long_site),
+                    OnboardingItem(value = "2", title = "经常熬夜", icon = R.drawable.ic_ob2_moon),
+                    OnboardingItem(value = "3", title = "偶尔失眠", icon = R.drawable.ic_ob2_insomnia),
+                    OnboardingItem(value = "4", title = "其他", icon = R.drawable.ic_ob2_other)
                 )
             )
 
             "condition1" -> OnboardingPage(
-                type = 51,
-                part = part,
+                key = 51,
+                partIndex = part,
                 title = R.string.ob2_title_normal_your_feel2,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "久坐", optionIcon = R.drawable.ic_ob2_long_site),
-                    OnboardingItem(id = "2", text = "经常熬夜", optionIcon = R.drawable.ic_ob2_moon),
-                    OnboardingItem(id = "5", text = "常吃外卖", optionIcon = R.drawable.ic_take_out),
-                    OnboardingItem(id = "6", text = "没时间锻炼", optionIcon = R.drawable.ic_no_time),
-                    OnboardingItem(id = "4", text = "以上都没有", optionIcon = R.drawable.ic_ob2_other2)
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "久坐", icon = R.drawable.ic_ob2_long_site),
+                    OnboardingItem(value = "2", title = "经常熬夜", icon = R.drawable.ic_ob2_moon),
+                    OnboardingItem(value = "5", title = "常吃外卖", icon = R.drawable.ic_take_out),
+                    OnboardingItem(value = "6", title = "没时间锻炼", icon = R.drawable.ic_no_time),
+                    OnboardingItem(value = "4", title = "以上都没有", icon = R.drawable.ic_ob2_other2)
                 )
             )
 
             "condition2" -> OnboardingPage(
-                type = 77,
-                part = part,
+                key = 77,
+                partIndex = part,
                 title = R.string.ob2_title_normal_your_feel,
                 subTitle = R.string.ob2_sub_title_normal_your_feel,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        id = "1",
-                        text = "久坐",
-                        optionIcon = R.drawable.ic_ob2_long_site
+                        value = "1",
+                        title = "久坐",
+                        icon = R.drawable.ic_ob2_long_site
                     ),
                     OnboardingItem(
-                        id = "2",
-                        text = "经常熬夜",
-                        optionIcon = R.drawable.ic_ob2_moon
+                        value = "2",
+                        title = "经常熬夜",
+                        icon = R.drawable.ic_ob2_moon
                     ),
                     OnboardingItem(
-                        id = "7",
-                        text = "低头看手机",
-                        optionIcon = R.drawable.ic_ob2_look_down_the_phone
+                        value = "7",
+                        title = "低头看手机",
+                        icon = R.drawable.ic_ob2_look_down_the_phone
                     ),
                     OnboardingItem(
-                        id = "8",
-                        text = "葛优躺",
-                        optionIcon = R.drawable.ic_ob2_ge_you_lie
+                        value = "8",
+                        title = "葛优躺",
+                        icon = R.drawable.ic_ob2_ge_you_lie
                     ),
                     OnboardingItem(
-                        id = "9",
-                        text = "跷二郎腿",
-                        optionIcon = R.drawable.ic_ob2_cross_your_legs
+                        value = "9",
+                        title = "跷二郎腿",
+                        icon = R.drawable.ic_ob2_cross_your_legs
                     ),
                     OnboardingItem(
-                        id = "10",
-                        text = "我有以上多种状态",
-                        optionIcon = R.drawable.ic_ob2_almost_all
+                        value = "10",
+                        title = "我有以上多种状态",
+                        icon = R.drawable.ic_ob2_almost_all
                     )
                 )
             )
 
             "feelingLately" -> OnboardingPage(
-                type = 91,
-                part = part,
+                key = 91,
+                partIndex = part,
                 title = R.string.ob2_title_feeling_status,
                 subTitle = R.string.ob2_title_feeling_status_sub,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "有点低落", optionIcon = R.drawable.ic_ob2_last_emotion1),
-                    OnboardingItem(id = "2", text = "心情平平", optionIcon = R.drawable.ic_ob2_last_emotion2),
-                    OnboardingItem(id = "3", text = "还算不错", optionIcon = R.drawable.ic_ob2_last_emotion3),
-                    OnboardingItem(id = "4", text = "非常愉快", optionIcon = R.drawable.ic_ob2_last_emotion4)
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "有点低落", icon = R.drawable.ic_ob2_last_emotion1),
+                    OnboardingItem(value = "2", title = "心情平平", icon = R.drawable.ic_ob2_last_emotion2),
+                    OnboardingItem(value = "3", title = "还算不错", icon = R.drawable.ic_ob2_last_emotion3),
+                    OnboardingItem(value = "4", title = "非常愉快", icon = R.drawable.ic_ob2_last_emotion4)
                 )
             )
 
@@ -728,20 +728,20 @@ class Ob2ViewModel : BasicViewModel() {
                 // 6, 4, 5. Ids keep the same meaning across pages where they appear, for example
                 // id "4" is learning to dance, so answers are not simple list indexes.
                 OnboardingPage(
-                    type = 86,
-                    part = part,
+                    key = 86,
+                    partIndex = part,
                     title = R.string.ob2_title_dance_power,
-                    items = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减重塑形", description = "", id = "1"),
-                        OnboardingItem(false, icon = R.drawable.ic_ob2_temperament, iconBg = R.drawable.ic_ob2_temperament, text = "提升气质", description = "", id = "2"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
-                        OnboardingItem(false, icon = men4, iconBg = woman5, text = "让自己开心", description = "", id = "7")
+                    list = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "减重塑形", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = R.drawable.ic_ob2_temperament, pictureWoman = R.drawable.ic_ob2_temperament, title = "提升气质", subTitle = "", value = "2"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "学习舞蹈", subTitle = "", value = "4"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman5, title = "让自己开心", subTitle = "", value = "7")
                     ),
-                    items2 = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减脂塑形", description = "", id = "1"),
-                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "更自信", description = "", id = "6"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    manList = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "减脂塑形", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = men2, pictureWoman = woman2, title = "更自信", subTitle = "", value = "6"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "学习舞蹈", subTitle = "", value = "4"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "保持健康", subTitle = "", value = "5")
                     )
                 )
             }
@@ -761,21 +761,21 @@ class Ob2ViewModel : BasicViewModel() {
                 // items has five options here, adding id "3", where "purpose" has four. items2 is
                 // the same four as in "purpose".
                 OnboardingPage(
-                    type = 48,
-                    part = part,
+                    key = 48,
+                    partIndex = part,
                     title = R.string.ob2_title_dance_power,
-                    items = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减重塑形", description = "", id = "1"),
-                        OnboardingItem(false, icon = R.drawable.ic_ob2_temperament, iconBg = R.drawable.ic_ob2_temperament, text = "提升气质", description = "", id = "2"),
-                        OnboardingItem(false, icon = R.drawable.ic_ob2_for_summer, iconBg = R.drawable.ic_ob2_for_summer, text = "为夏天做准备", description = "", id = "3"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    list = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "减重塑形", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = R.drawable.ic_ob2_temperament, pictureWoman = R.drawable.ic_ob2_temperament, title = "提升气质", subTitle = "", value = "2"),
+                        OnboardingItem(false, pictureMan = R.drawable.ic_ob2_for_summer, pictureWoman = R.drawable.ic_ob2_for_summer, title = "为夏天做准备", subTitle = "", value = "3"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "学习舞蹈", subTitle = "", value = "4"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "保持健康", subTitle = "", value = "5")
                     ),
-                    items2 = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减脂塑形", description = "", id = "1"),
-                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "更自信", description = "", id = "6"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    manList = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "减脂塑形", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = men2, pictureWoman = woman2, title = "更自信", subTitle = "", value = "6"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "学习舞蹈", subTitle = "", value = "4"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "保持健康", subTitle = "", value = "5")
                     )
                 )
             }
@@ -784,94 +784,94 @@ class Ob2ViewModel : BasicViewModel() {
                 // Ids 1 to 4 rise with the length of time. The description is the only text that
                 // differs from "takeDanceTime1".
                 OnboardingPage(
-                    type = 109,
-                    part = part,
+                    key = 109,
+                    partIndex = part,
                     title = R.string.how_much_time_dancing_every_day,
-                    extralTagFlag = "df-1.43.0",
-                    items = arrayListOf(
+                    attributionVersion = "df-1.43.0",
+                    list = arrayListOf(
                         OnboardingItem(
-                            id = "1",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance1,
-                            text = "5-10分钟",
-                            description = "62%的新手都期望用较短的时间去练习，但坚持下来效果同样显著！"
+                            value = "1",
+                            icon = R.drawable.ic_ob2_how_match_time_dance1,
+                            title = "5-10分钟",
+                            subTitle = "62%的新手都期望用较短的时间去练习，但坚持下来效果同样显著！"
                         ),
                         OnboardingItem(
-                            id = "2",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance2,
-                            text = "10-20分钟",
-                            description = "这个时长足够激活全身75%以上肌群参与运动，基础代谢率将提高6.8%！"
+                            value = "2",
+                            icon = R.drawable.ic_ob2_how_match_time_dance2,
+                            title = "10-20分钟",
+                            subTitle = "这个时长足够激活全身75%以上肌群参与运动，基础代谢率将提高6.8%！"
                         ),
                         OnboardingItem(
-                            id = "3",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance3,
-                            text = "20-30分钟",
-                            description = "恭喜进入高效训练时间，这是专业教练推荐的最佳燃脂时长，燃脂效率提升27%！"
+                            value = "3",
+                            icon = R.drawable.ic_ob2_how_match_time_dance3,
+                            title = "20-30分钟",
+                            subTitle = "恭喜进入高效训练时间，这是专业教练推荐的最佳燃脂时长，燃脂效率提升27%！"
                         ),
                         OnboardingItem(
-                            id = "4",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance4,
-                            text = "30分钟以上",
-                            description = "舞蹈达人非你莫属！长期坚持30分钟以上的练习可使目标达成率提升3倍！"
+                            value = "4",
+                            icon = R.drawable.ic_ob2_how_match_time_dance4,
+                            title = "30分钟以上",
+                            subTitle = "舞蹈达人非你莫属！长期坚持30分钟以上的练习可使目标达成率提升3倍！"
                         )
                     )
                 )
             }
 
             "resultSport" -> OnboardingPage(
-                type = 22,
-                part = part,
+                key = 22,
+                partIndex = part,
                 title = R.string.ob2_turn_page4_1,
                 fullScreen = true,
             )
 
             "conditionIsMaintainedWell" -> OnboardingPage(
-                type = 164,
-                part = part,
+                key = 164,
+                partIndex = part,
                 title = R.string.ob2_set_out_again,
-                extralTagFlag = "df-1.54.1",
+                attributionVersion = "df-1.54.1",
                 fullScreen = true
             )
 
             "currentLevelDancing" -> OnboardingPage(
-                type = 146,
-                part = part,
+                key = 146,
+                partIndex = part,
                 title = R.string.ob2_title_current_level_dancing,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        id = "1",
-                        optionIcon = R.drawable.ic_ob2_zero_basis,
-                        text = "零基础",
-                        description = "刚入门，还在慢慢学习"
+                        value = "1",
+                        icon = R.drawable.ic_ob2_zero_basis,
+                        title = "零基础",
+                        subTitle = "刚入门，还在慢慢学习"
                     ),
                     OnboardingItem(
-                        id = "2",
-                        optionIcon = R.drawable.ic_ob2_middle_basispng,
-                        text = "中级进阶",
-                        description = "有一定舞蹈基础，想进一步提升"
+                        value = "2",
+                        icon = R.drawable.ic_ob2_middle_basispng,
+                        title = "中级进阶",
+                        subTitle = "有一定舞蹈基础，想进一步提升"
                     ),
                     OnboardingItem(
-                        id = "3",
-                        optionIcon = R.drawable.ic_ob2_challenge_basics,
-                        text = "舞蹈达人",
-                        description = "经验丰富，想要突破自己"
+                        value = "3",
+                        icon = R.drawable.ic_ob2_challenge_basics,
+                        title = "舞蹈达人",
+                        subTitle = "经验丰富，想要突破自己"
                     )
                 )
             )
 
             "basisOfDance" -> OnboardingPage(
-                type = 17,
-                part = part,
+                key = 17,
+                partIndex = part,
                 title = R.string.ob2_title_has_basis_dance,
-                items = arrayListOf(
-                    OnboardingItem(text = "舞蹈小白", optionIcon = R.drawable.ic_ob2_dance_rookie),
-                    OnboardingItem(text = "曾经练习过", optionIcon = R.drawable.ic_ob2_dance_has_practice),
-                    OnboardingItem(text = "长期练习", optionIcon = R.drawable.ic_ob2_long_practice)
+                list = arrayListOf(
+                    OnboardingItem(title = "舞蹈小白", icon = R.drawable.ic_ob2_dance_rookie),
+                    OnboardingItem(title = "曾经练习过", icon = R.drawable.ic_ob2_dance_has_practice),
+                    OnboardingItem(title = "长期练习", icon = R.drawable.ic_ob2_long_practice)
                 )
             )
 
             "transitionPracticePreferences" -> OnboardingPage(
-                type = 171,
-                part = part,
+                key = 171,
+                partIndex = part,
                 title = R.string.need_to_adjust_your_practice_preferences,
                 subTitle = R.string.need_to_adjust_your_practice_preferences_subtitle,
                 customStyle = true,
@@ -879,33 +879,33 @@ class Ob2ViewModel : BasicViewModel() {
             )
 
             "reachTargetAfter30_2" -> OnboardingPage(
-                type = 89,
-                part = part,
+                key = 89,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg,
                 fullScreen = true
             )
 
             "reachTargetAfter30_3" -> OnboardingPage(
-                type = 107,
-                part = part,
+                key = 107,
+                partIndex = part,
                 title = R.string.we_predict_that_you_will_reach_Xkg,
                 customStyle = false,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "fitToLearnDance" -> OnboardingPage(
-                type = 62,
-                part = part,
+                key = 62,
+                partIndex = part,
                 title = R.string.ob2_fit_to_learn_dance,
                 fullScreen = true
             )
 
             "plansEffective" -> OnboardingPage(
-                type = 113,
-                part = part,
+                key = 113,
+                partIndex = part,
                 title = R.string.scheme_we_offer_very_useful,
                 customStyle = false,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "dancingTypes" -> {
@@ -914,188 +914,188 @@ class Ob2ViewModel : BasicViewModel() {
                 val items = ArrayList<OnboardingItem>()
 
                 // 基础项
-                items.add(OnboardingItem(id = "1", text = "尊巴"))
+                items.add(OnboardingItem(value = "1", title = "尊巴"))
                 // The ids are assigned by hand and must stay unique within this list.
-                items.add(OnboardingItem(id = "2", text = "街舞"))
-                items.add(OnboardingItem(id = "3", text = "有氧操"))
-                items.add(OnboardingItem(id = "4", text = "爵士"))
-                items.add(OnboardingItem(id = "5", text = "女团舞"))
-                items.add(OnboardingItem(id = "6", text = "燃脂舞"))
+                items.add(OnboardingItem(value = "2", title = "街舞"))
+                items.add(OnboardingItem(value = "3", title = "有氧操"))
+                items.add(OnboardingItem(value = "4", title = "爵士"))
+                items.add(OnboardingItem(value = "5", title = "女团舞"))
+                items.add(OnboardingItem(value = "6", title = "燃脂舞"))
                 // Only the label changes with the category. Id "7" stays the catch-all option
                 // either way, so saved answers keep the same meaning.
-                items.add(OnboardingItem(id = "7", text = if (obCategory == 3) "全部" else "全部或其他舞种"))
+                items.add(OnboardingItem(value = "7", title = if (obCategory == 3) "全部" else "全部或其他舞种"))
 
                 // 第三类时追加“没有明确倾向”
                 if (obCategory == 3) {
                     // Id "8" appears only when obCategory is 3. Code that reads answers must
                     // accept that it is absent for every other category.
-                    items.add(OnboardingItem(id = "8", text = "没有明确倾向"))
+                    items.add(OnboardingItem(value = "8", title = "没有明确倾向"))
                 }
 
                 // maxSelection is set on the page here, not on one item as in the bodyPosition
                 // lists.
                 OnboardingPage(
-                    type = 18,
-                    part = part,
+                    key = 18,
+                    partIndex = part,
                     title = R.string.ob2_title_select_dance_cate,
-                    items = items,
-                    maxSelection = true
+                    list = items,
+                    isMoreSelect = true
                 )
             }
 
             "addHotDance" -> OnboardingPage(
-                type = 112,
-                part = part,
+                key = 112,
+                partIndex = part,
                 title = R.string.choose_join_dancefit,
                 customStyle = false,
                 fullScreen = true,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "wantWowEveryone" -> OnboardingPage(
-                type = 66,
-                part = part,
+                key = 66,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "你是否想学会舞蹈",
-                        icon = R.drawable.img_ob_want_wow_everyone,
-                        iconBg = R.drawable.img_ob_want_wow_everyone,
-                        description = "惊艳所有人?"
+                        title = "你是否想学会舞蹈",
+                        pictureMan = R.drawable.img_ob_want_wow_everyone,
+                        pictureWoman = R.drawable.img_ob_want_wow_everyone,
+                        subTitle = "惊艳所有人?"
                     )
                 )
             )
 
             "resultAboutYou" -> OnboardingPage(
-                type = 1400,
-                part = part,
+                key = 1400,
+                partIndex = part,
                 title = R.string.ob2_turn_page3_end,
                 fullScreen = true
             )
 
             "welcomeStyle9" -> OnboardingPage(
-                type = 99,
-                part = part,
+                key = 99,
+                partIndex = part,
                 title = R.string.ob2_welcome_pager,
                 fullScreen = true,
                 headerType = 4,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "takeDanceTime1" -> {
                 OnboardingPage(
-                    type = 160,
-                    part = part,
+                    key = 160,
+                    partIndex = part,
                     title = R.string.how_much_time_dancing_every_day,
-                    extralTagFlag = "df-1.52.0",
-                    items = arrayListOf(
+                    attributionVersion = "df-1.52.0",
+                    list = arrayListOf(
                         OnboardingItem(
-                            id = "1",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance1,
-                            text = "5-10分钟",
-                            description = "碎片时间也可以出效果，重点在于坚持，养成良好的运动习惯！"
+                            value = "1",
+                            icon = R.drawable.ic_ob2_how_match_time_dance1,
+                            title = "5-10分钟",
+                            subTitle = "碎片时间也可以出效果，重点在于坚持，养成良好的运动习惯！"
                         ),
                         OnboardingItem(
-                            id = "2",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance2,
-                            text = "10-20分钟",
-                            description = "安排很合理！为你定制标准强度课程，能有效激活全身肌群，稳步达成目标！"
+                            value = "2",
+                            icon = R.drawable.ic_ob2_how_match_time_dance2,
+                            title = "10-20分钟",
+                            subTitle = "安排很合理！为你定制标准强度课程，能有效激活全身肌群，稳步达成目标！"
                         ),
                         OnboardingItem(
-                            id = "3",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance3,
-                            text = "20-30分钟",
-                            description = "很有决心！你已领先多数人。这个时长能让身体深度燃脂，更快看到体型变化！"
+                            value = "3",
+                            icon = R.drawable.ic_ob2_how_match_time_dance3,
+                            title = "20-30分钟",
+                            subTitle = "很有决心！你已领先多数人。这个时长能让身体深度燃脂，更快看到体型变化！"
                         ),
                         OnboardingItem(
-                            id = "4",
-                            optionIcon = R.drawable.ic_ob2_how_match_time_dance4,
-                            text = "30分钟以上",
-                            description = "精英的选择！强大的决心是成功的一半。为你推荐整合式训练，燃脂效率可提升27%！"
+                            value = "4",
+                            icon = R.drawable.ic_ob2_how_match_time_dance4,
+                            title = "30分钟以上",
+                            subTitle = "精英的选择！强大的决心是成功的一半。为你推荐整合式训练，燃脂效率可提升27%！"
                         )
                     )
                 )
             }
 
             "questionBakspejlet" -> OnboardingPage(
-                type = 84,
-                part = part,
+                key = 84,
+                partIndex = part,
                 title = R.string.ob2_title_facing_problems,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "照镜子的时候，我总是对自\n己的身材感到不满意",
-                        iconBg = R.drawable.ic_ob2_question_bg
+                        title = "照镜子的时候，我总是对自\n己的身材感到不满意",
+                        pictureWoman = R.drawable.ic_ob2_question_bg
                     )
                 )
             )
 
             "takeYouChangeEasily" -> OnboardingPage(
-                type = 162,
-                part = part,
+                key = 162,
+                partIndex = part,
                 title = R.string.ob2_take_you_change_easily,
                 fullScreen = true,
-                extralTagFlag = "df-1.52.0",
+                attributionVersion = "df-1.52.0",
             )
 
             "weightCurrent1" -> OnboardingPage(
-                type = 50,
-                part = part,
+                key = 50,
+                partIndex = part,
                 title = R.string.ob2_title_current_weight,
             )
 
             "weightCurrent2" -> OnboardingPage(
-                type = 75,
-                part = part,
+                key = 75,
+                partIndex = part,
                 title = R.string.ob2_title_current_weight,
             )
 
             "weightTarget1" -> OnboardingPage(
-                type = 104,
-                part = part,
+                key = 104,
+                partIndex = part,
                 title = R.string.ob2_title_target_weight,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "WeightMoreEfficiently" -> OnboardingPage(
-                type = 102,
-                part = part,
+                key = 102,
+                partIndex = part,
                 title = R.string.make_loss_weight_more_efficient,
                 customStyle = false,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "loadingSchemeStyle3" -> OnboardingPage(
-                type = 42,
-                part = part,
+                key = 42,
+                partIndex = part,
                 title = R.string.ob2_title_generation_scheme,
                 fullScreen = true
             )
 
             "loadingSchemeStyle4" -> OnboardingPage(
-                type = 124,
-                part = part,
+                key = 124,
+                partIndex = part,
                 title = R.string.ob2_title_generation_scheme,
                 fullScreen = true
             )
 
             "loadingSchemeStyle_148" -> OnboardingPage(
-                type = 145,
-                part = part,
+                key = 145,
+                partIndex = part,
                 title = R.string.ob2_title_generation_scheme,
                 fullScreen = true
             )
 
             "loadingSchemeStyle150" -> OnboardingPage(
-                type = 154,
-                part = part,
+                key = 154,
+                partIndex = part,
                 title = R.string.ob2_title_generation_exclusive_scheme,
                 fullScreen = true
             )
 
             "loadingSchemeStyle154" -> OnboardingPage(
-                type = 168,
-                part = part,
+                key = 168,
+                partIndex = part,
                 title = R.string.ob2_title_upgrade_exclusive_scheme,
                 fullScreen = true
             )
@@ -1104,25 +1104,25 @@ class Ob2ViewModel : BasicViewModel() {
                 // These items have no ids. The three frequency levels can only be told apart by
                 // their position or text.
                 OnboardingPage(
-                    type = 158,
-                    part = part,
+                    key = 158,
+                    partIndex = part,
                     title = R.string.ob2_title_sport_frequency,
                     subTitle = R.string.ob2_title_sport_frequency_sub2,
-                    items = arrayListOf(
+                    list = arrayListOf(
                         OnboardingItem(
-                            optionIcon = R.drawable.ic_ob_tag_dance,
-                            text = "不怎么运动",
-                            description = "了解，我们将从最低强度开始，帮助你轻松建立运动习惯！"
+                            icon = R.drawable.ic_ob_tag_dance,
+                            title = "不怎么运动",
+                            subTitle = "了解，我们将从最低强度开始，帮助你轻松建立运动习惯！"
                         ),
                         OnboardingItem(
-                            optionIcon = R.drawable.ic_ob_tag_fire,
-                            text = "每周1-2次",
-                            description = "很棒，我们会为你匹配中等启动强度，确保身体能逐步适应。"
+                            icon = R.drawable.ic_ob_tag_fire,
+                            title = "每周1-2次",
+                            subTitle = "很棒，我们会为你匹配中等启动强度，确保身体能逐步适应。"
                         ),
                         OnboardingItem(
-                            optionIcon = R.drawable.ic_ob_tag_sweat,
-                            text = "每周3次及以上",
-                            description = " 非常好！你已具备优秀的运动基础，我们将为你安排更高效的进阶内容。"
+                            icon = R.drawable.ic_ob_tag_sweat,
+                            title = "每周3次及以上",
+                            subTitle = " 非常好！你已具备优秀的运动基础，我们将为你安排更高效的进阶内容。"
                         )
                     )
                 )
@@ -1132,25 +1132,25 @@ class Ob2ViewModel : BasicViewModel() {
                 // This uses the same icons and labels as "practicePeriod4", with shorter
                 // descriptions and the first subtitle.
                 OnboardingPage(
-                    type = 121,
-                    part = part,
+                    key = 121,
+                    partIndex = part,
                     title = R.string.ob2_title_sport_frequency,
                     subTitle = R.string.ob2_title_sport_frequency_sub,
-                    items = arrayListOf(
+                    list = arrayListOf(
                         OnboardingItem(
-                            optionIcon = R.drawable.ic_ob_tag_dance,
-                            text = "不怎么运动",
-                            description = "跳舞10分钟≈慢跑1公里！快来试试吧！"
+                            icon = R.drawable.ic_ob_tag_dance,
+                            title = "不怎么运动",
+                            subTitle = "跳舞10分钟≈慢跑1公里！快来试试吧！"
                         ),
                         OnboardingItem(
-                            optionIcon = R.drawable.ic_ob_tag_fire,
-                            text = "每周1-2次",
-                            description = "很棒，继续保持！目标就在眼前～"
+                            icon = R.drawable.ic_ob_tag_fire,
+                            title = "每周1-2次",
+                            subTitle = "很棒，继续保持！目标就在眼前～"
                         ),
                         OnboardingItem(
-                            optionIcon = R.drawable.ic_ob_tag_sweat,
-                            text = "每周3次及以上",
-                            description = "不错！调整运动方式，提升燃脂效果！"
+                            icon = R.drawable.ic_ob_tag_sweat,
+                            title = "每周3次及以上",
+                            subTitle = "不错！调整运动方式，提升燃脂效果！"
                         )
                     )
                 )
@@ -1160,14 +1160,14 @@ class Ob2ViewModel : BasicViewModel() {
                 // This is the oldest frequency layout. It uses optionIcon images and has no
                 // descriptions or ids.
                 OnboardingPage(
-                    type = 15,
-                    part = part,
+                    key = 15,
+                    partIndex = part,
                     title = R.string.ob2_title_sport_frequency,
                     subTitle = R.string.ob2_title_sport_frequency_sub,
-                    items = arrayListOf(
-                        OnboardingItem(text = "不怎么运动", optionIcon = R.drawable.ic_ob2_frequency_low),
-                        OnboardingItem(text = "每周1-2次", optionIcon = R.drawable.ic_ob2_frequency_normal),
-                        OnboardingItem(text = "每周3次及以上", optionIcon = R.drawable.ic_ob2_frequency_high)
+                    list = arrayListOf(
+                        OnboardingItem(title = "不怎么运动", icon = R.drawable.ic_ob2_frequency_low),
+                        OnboardingItem(title = "每周1-2次", icon = R.drawable.ic_ob2_frequency_normal),
+                        OnboardingItem(title = "每周3次及以上", icon = R.drawable.ic_ob2_frequency_high)
                     )
                 )
             }
@@ -1177,141 +1177,141 @@ class Ob2ViewModel : BasicViewModel() {
                 // Id "3" is the all-of-the-above choice.
                 val woman1 = R.drawable.ic_ob2_gain_woman1
                 OnboardingPage(
-                    type = 87,
-                    part = part,
+                    key = 87,
+                    partIndex = part,
                     title = R.string.ob2_title_gain_by_dancing_title,
-                    items = arrayListOf(
-                        OnboardingItem(id = "0", icon = woman1, iconBg = woman1, text = "闪闪发光的自己"),
-                        OnboardingItem(id = "1", icon = R.drawable.ic_ob2_gain_woman2, iconBg = R.drawable.ic_ob2_gain_woman2, text = "更加充实的生活"),
-                        OnboardingItem(id = "2", icon = R.drawable.ic_ob2_gain_woman3, iconBg = R.drawable.ic_ob2_gain_woman3, text = "尽情释放的自由"),
-                        OnboardingItem(id = "3", icon = R.drawable.ic_ob2_gain_woman4, iconBg = R.drawable.ic_ob2_gain_woman4, text = "以上都有")
+                    list = arrayListOf(
+                        OnboardingItem(value = "0", pictureMan = woman1, pictureWoman = woman1, title = "闪闪发光的自己"),
+                        OnboardingItem(value = "1", pictureMan = R.drawable.ic_ob2_gain_woman2, pictureWoman = R.drawable.ic_ob2_gain_woman2, title = "更加充实的生活"),
+                        OnboardingItem(value = "2", pictureMan = R.drawable.ic_ob2_gain_woman3, pictureWoman = R.drawable.ic_ob2_gain_woman3, title = "尽情释放的自由"),
+                        OnboardingItem(value = "3", pictureMan = R.drawable.ic_ob2_gain_woman4, pictureWoman = R.drawable.ic_ob2_gain_woman4, title = "以上都有")
                     )
                 )
             }
 
             "questionImageFigure" -> OnboardingPage(
-                type = 23,
-                part = part,
+                key = 23,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man,
-                        iconBg = R.drawable.ic_ob2_want_good_woman,
-                        text = "你是否想",
-                        description = "身材更好?"
+                        pictureMan = R.drawable.ic_ob2_want_good_man,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman,
+                        title = "你是否想",
+                        subTitle = "身材更好?"
                     )
                 )
             )
 
             "questionImage1" -> OnboardingPage(
-                type = 93,
-                part = part,
+                key = 93,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_happy_woman,
-                        iconBg = R.drawable.ic_ob2_want_happy_woman,
-                        text = "你是否想",
-                        description = "获得更多快乐?"
+                        pictureMan = R.drawable.ic_ob2_want_happy_woman,
+                        pictureWoman = R.drawable.ic_ob2_want_happy_woman,
+                        title = "你是否想",
+                        subTitle = "获得更多快乐?"
                     )
                 )
             )
 
             "questionImage2" -> OnboardingPage(
-                type = 94,
-                part = part,
+                key = 94,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_let_it_all_out,
-                        iconBg = R.drawable.ic_ob2_let_it_all_out,
-                        text = "你是否想",
-                        description = "尽情释放自我？"
+                        pictureMan = R.drawable.ic_ob2_let_it_all_out,
+                        pictureWoman = R.drawable.ic_ob2_let_it_all_out,
+                        title = "你是否想",
+                        subTitle = "尽情释放自我？"
                     )
                 )
             )
 
             "questionImageAttraction" -> OnboardingPage(
-                type = 24,
-                part = part,
+                key = 24,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man,
-                        iconBg = R.drawable.ic_ob2_good_charm_woman,
-                        text = "你是否想变得",
-                        description = "更有吸引力?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man,
+                        pictureWoman = R.drawable.ic_ob2_good_charm_woman,
+                        title = "你是否想变得",
+                        subTitle = "更有吸引力?"
                     )
                 )
             )
 
             "questionImageFigure1" -> OnboardingPage(
-                type = 54,
-                part = part,
+                key = 54,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man,
-                        iconBg = R.drawable.ic_ob2_want_good_woman,
-                        text = "你是否想",
-                        description = "身材更好?"
+                        pictureMan = R.drawable.ic_ob2_want_good_man,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman,
+                        title = "你是否想",
+                        subTitle = "身材更好?"
                     )
                 )
             )
 
             "questionImageFigure2" -> OnboardingPage(
-                type = 72,
-                part = part,
+                key = 72,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_woman2,
-                        iconBg = R.drawable.ic_ob2_want_good_woman2,
-                        text = "你是否想",
-                        description = "身材更好?"
+                        pictureMan = R.drawable.ic_ob2_want_good_woman2,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman2,
+                        title = "你是否想",
+                        subTitle = "身材更好?"
                     )
                 )
             )
 
             "questionImageFigure3" -> OnboardingPage(
-                type = 85,
-                part = part,
+                key = 85,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_woman4,
-                        iconBg = R.drawable.ic_ob2_want_good_woman4,
-                        text = "你是否想提升气质，",
-                        description = "穿衣搭配更好看？"
+                        pictureMan = R.drawable.ic_ob2_want_good_woman4,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman4,
+                        title = "你是否想提升气质，",
+                        subTitle = "穿衣搭配更好看？"
                     )
                 )
             )
 
             "questionPracticeMode" -> OnboardingPage(
-                type = 20,
-                part = part,
+                key = 20,
+                partIndex = part,
                 title = R.string.ob2_title_facing_problems,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = if (obCategory == 3) {
+                        title = if (obCategory == 3) {
                             "我想学习舞蹈但不知\n道怎么开始"
                         } else {
                             "我不知道如何挑选适合\n我的锻炼方式"
                         },
-                        iconBg = R.drawable.ic_ob2_question_bg
+                        pictureWoman = R.drawable.ic_ob2_question_bg
                     )
                 )
             )
 
             "questionSportGiveUp" -> OnboardingPage(
-                type = 21,
-                part = part,
+                key = 21,
+                partIndex = part,
                 title = R.string.ob2_title_facing_problems,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = when (obCategory) {
+                        title = when (obCategory) {
                             // Category 2 and category 3 each get their own text. Every other value
                             // gets the weight-loss text.
                             2 -> "我想提升气质\n但总是找不到方法"
@@ -1320,310 +1320,310 @@ class Ob2ViewModel : BasicViewModel() {
                             3 -> "我曾经想学习舞蹈但\n担心自己学不会"
                             else -> "我想减肥\n但总是坚持不下来"
                         },
-                        iconBg = R.drawable.ic_ob2_question_bg
+                        pictureWoman = R.drawable.ic_ob2_question_bg
                     )
                 )
             )
 
             "questionBodyBetter" -> OnboardingPage(
-                type = 71,
-                part = part,
+                key = 71,
+                partIndex = part,
                 title = R.string.ob2_title_facing_problems,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "我自己运动时，缺乏计划\n很容易放弃",
-                        iconBg = R.drawable.ic_ob2_question_bg
+                        title = "我自己运动时，缺乏计划\n很容易放弃",
+                        pictureWoman = R.drawable.ic_ob2_question_bg
                     )
                 )
             )
 
             "feelAfterExercise1" -> OnboardingPage(
-                type = 159,
-                part = part,
+                key = 159,
+                partIndex = part,
                 title = R.string.ob2_title_sport_your_feel,
                 subTitle = R.string.ob2_subtitle_sport_your_feel,
-                items = arrayListOf(
-                    OnboardingItem(text = "非常轻松"),
-                    OnboardingItem(text = "有点累但不太喘"),
-                    OnboardingItem(text = "气喘吁吁")
+                list = arrayListOf(
+                    OnboardingItem(title = "非常轻松"),
+                    OnboardingItem(title = "有点累但不太喘"),
+                    OnboardingItem(title = "气喘吁吁")
                 )
             )
 
             "transitionAboutYou2" -> OnboardingPage(
-                type = 120,
-                part = part,
+                key = 120,
+                partIndex = part,
                 fullScreen = true
             )
 
             "balance" -> OnboardingPage(
-                type = 13,
-                part = part,
+                key = 13,
+                partIndex = part,
                 title = R.string.ob2_title_uncoordinated_body,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "无", noneOption = true, optionIcon = R.drawable.ic_ob2_nothing),
-                    OnboardingItem(id = "2", text = "四肢不太协调", optionIcon = R.drawable.ic_ob2_limb_no_balance),
-                    OnboardingItem(id = "3", text = "平衡感较差", optionIcon = R.drawable.ic_ob2_balance_bad),
-                    OnboardingItem(id = "4", text = "其他", optionIcon = R.drawable.ic_ob2_other)
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "无", isUnSelectAll = true, icon = R.drawable.ic_ob2_nothing),
+                    OnboardingItem(value = "2", title = "四肢不太协调", icon = R.drawable.ic_ob2_limb_no_balance),
+                    OnboardingItem(value = "3", title = "平衡感较差", icon = R.drawable.ic_ob2_balance_bad),
+                    OnboardingItem(value = "4", title = "其他", icon = R.drawable.ic_ob2_other)
                 ),
-                maxSelection = true
+                isMoreSelect = true
             )
 
             "balance1" -> OnboardingPage(
-                type = 52,
-                part = part,
+                key = 52,
+                partIndex = part,
                 title = R.string.ob2_title_uncoordinated_body3,
-                items = arrayListOf(
-                    OnboardingItem(id = "2", text = "四肢不太协调", optionIcon = R.drawable.ic_ob2_limb_no_balance),
-                    OnboardingItem(id = "3", text = "平衡感较差", optionIcon = R.drawable.ic_ob2_balance_bad),
-                    OnboardingItem(id = "5", text = "柔韧性不佳", optionIcon = R.drawable.ic_stiffness),
-                    OnboardingItem(id = "1", text = "以上问题均无", noneOption = true, optionIcon = R.drawable.ic_ob2_other)
+                list = arrayListOf(
+                    OnboardingItem(value = "2", title = "四肢不太协调", icon = R.drawable.ic_ob2_limb_no_balance),
+                    OnboardingItem(value = "3", title = "平衡感较差", icon = R.drawable.ic_ob2_balance_bad),
+                    OnboardingItem(value = "5", title = "柔韧性不佳", icon = R.drawable.ic_stiffness),
+                    OnboardingItem(value = "1", title = "以上问题均无", isUnSelectAll = true, icon = R.drawable.ic_ob2_other)
                 ),
-                maxSelection = true
+                isMoreSelect = true
             )
 
             "transitionBody2" -> OnboardingPage(
-                type = 118,
-                part = part,
+                key = 118,
+                partIndex = part,
                 fullScreen = true
             )
 
             "hunchback" -> OnboardingPage(
-                type = 79,
-                part = part,
+                key = 79,
+                partIndex = part,
                 title = R.string.ob2_title_hunchback,
                 subTitle = R.string.ob2_title_hunchback_sub,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "是的，经常"),
-                    OnboardingItem(id = "2", text = "偶尔"),
-                    OnboardingItem(id = "3", text = "没有")
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "是的，经常"),
+                    OnboardingItem(value = "2", title = "偶尔"),
+                    OnboardingItem(value = "3", title = "没有")
                 )
             )
 
             "abdomenProtrusion" -> OnboardingPage(
-                type = 78,
-                part = part,
+                key = 78,
+                partIndex = part,
                 title = R.string.ob2_title_abdomen_protrusion,
                 subTitle = R.string.ob2_title_abdomen_protrusion_sub,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "是的，非常明显"),
-                    OnboardingItem(id = "2", text = "稍微有点"),
-                    OnboardingItem(id = "3", text = "完全没有")
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "是的，非常明显"),
+                    OnboardingItem(value = "2", title = "稍微有点"),
+                    OnboardingItem(value = "3", title = "完全没有")
                 )
             )
 
             "reasonWhyYouHesitatedLast" -> OnboardingPage(
-                type = 165,
-                part = part,
+                key = 165,
+                partIndex = part,
                 title = R.string.ob2_why_hesitate,
                 subTitle = R.string.ob2_why_hesitate_sub_title,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "担心坚持不下来"),
-                    OnboardingItem(id = "2", text = "不确定效果如何"),
-                    OnboardingItem(id = "3", text = "想选最划算的方案"),
-                    OnboardingItem(id = "4", text = "先随便看看")
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "担心坚持不下来"),
+                    OnboardingItem(value = "2", title = "不确定效果如何"),
+                    OnboardingItem(value = "3", title = "想选最划算的方案"),
+                    OnboardingItem(value = "4", title = "先随便看看")
                 )
             )
 
             "expectLatestPlanToPossible" -> OnboardingPage(
-                type = 166,
-                part = part,
+                key = 166,
+                partIndex = part,
                 title = R.string.ob2_expect_latest_plan_to_possible,
                 subTitle = R.string.ob2_expect_latest_plan_to_possible_sub_title,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "轻松有趣"),
-                    OnboardingItem(id = "2", text = "迅速见效"),
-                    OnboardingItem(id = "3", text = "性价比高"),
-                    OnboardingItem(id = "4", text = "全都想要")
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "轻松有趣"),
+                    OnboardingItem(value = "2", title = "迅速见效"),
+                    OnboardingItem(value = "3", title = "性价比高"),
+                    OnboardingItem(value = "4", title = "全都想要")
                 )
             )
 
             "newPlanPayMoreAttention" -> OnboardingPage(
-                type = 167,
-                part = part,
+                key = 167,
+                partIndex = part,
                 title = R.string.ob2_new_plan_pay_more_attention,
                 customStyle = false,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "让坚持，\n变得轻而易举", description = "你的新方案将更加注重："),
-                    OnboardingItem(id = "2", text = "我们已见证\n9876294位用户的蜕变", description = "你的新方案将更加注重："),
-                    OnboardingItem(id = "3", text = "最好的投资，\n是不断变好的自己", description = "你的新方案将更加注重："),
-                    OnboardingItem(id = "4", text = "不要错过\n让自己改变的机会", description = "你将获得：")
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "让坚持，\n变得轻而易举", subTitle = "你的新方案将更加注重："),
+                    OnboardingItem(value = "2", title = "我们已见证\n9876294位用户的蜕变", subTitle = "你的新方案将更加注重："),
+                    OnboardingItem(value = "3", title = "最好的投资，\n是不断变好的自己", subTitle = "你的新方案将更加注重："),
+                    OnboardingItem(value = "4", title = "不要错过\n让自己改变的机会", subTitle = "你将获得：")
                 )
             )
 
             "lossWeightChangeFace" -> OnboardingPage(
-                type = 25,
-                part = part,
+                key = 25,
+                partIndex = part,
                 title = R.string.ob2_title_change_face,
                 fullScreen = true,
             )
 
             "lossWeightChangeFace2" -> OnboardingPage(
-                type = 123,
-                part = part,
+                key = 123,
+                partIndex = part,
                 title = R.string.ob2_title_change_face,
                 fullScreen = true,
             )
 
             "lossWeightChangeFace5" -> OnboardingPage(
-                type = 161,
-                part = part,
+                key = 161,
+                partIndex = part,
                 title = R.string.ob2_title_change_face,
                 fullScreen = true,
             )
 
             "achievedGoalMoreQuickly" -> OnboardingPage(
-                type = 152,
-                part = part,
+                key = 152,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_achieved_goal_more_quickly1_man,
-                        iconBg = R.drawable.ic_ob2_achieved_goal_more_quickly1_woman,
-                        text = "让目标更快实现了吗",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_achieved_goal_more_quickly1_man,
+                        pictureWoman = R.drawable.ic_ob2_achieved_goal_more_quickly1_woman,
+                        title = "让目标更快实现了吗",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.50.0",
+                attributionVersion = "df-1.50.0",
             )
 
             "welcomedBrandNewSelf" -> OnboardingPage(
-                type = 153,
-                part = part,
+                key = 153,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_welcomed_brand_new_self_man,
-                        iconBg = R.drawable.ic_ob2_welcomed_brand_new_self_woman,
-                        text = "迎接全新的自己了吗",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_welcomed_brand_new_self_man,
+                        pictureWoman = R.drawable.ic_ob2_welcomed_brand_new_self_woman,
+                        title = "迎接全新的自己了吗",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.50.0",
+                attributionVersion = "df-1.50.0",
             )
 
             "goodStart" -> OnboardingPage(
-                type = 26,
-                part = part,
+                key = 26,
+                partIndex = part,
                 title = R.string.good_start,
                 fullScreen = true
             )
 
             "wantWowEveryone_big" -> OnboardingPage(
-                type = 130,
-                part = part,
+                key = 130,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2,
-                        iconBg = R.drawable.img_ob_want_wow_everyone,
-                        text = "你是否想学会舞蹈",
-                        description = "惊艳所有人?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2,
+                        pictureWoman = R.drawable.img_ob_want_wow_everyone,
+                        title = "你是否想学会舞蹈",
+                        subTitle = "惊艳所有人?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "wantWowEveryone_big_148" -> OnboardingPage(
-                type = 141,
-                part = part,
+                key = 141,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2_big,
-                        iconBg = R.drawable.ic_amazed_everyone_with_dance,
-                        text = "学会舞蹈，惊艳所有人了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2_big,
+                        pictureWoman = R.drawable.ic_amazed_everyone_with_dance,
+                        title = "学会舞蹈，惊艳所有人了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "bodyHurt" -> OnboardingPage(
-                type = 12,
-                part = part,
+                key = 12,
+                partIndex = part,
                 title = R.string.ob2_title_normal_injured_part,
                 subTitle = R.string.ob2_subtitle_normal_injured_part,
-                maxSelection = true,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "无", noneOption = true, optionIcon = R.drawable.ic_ob2_nothing),
-                    OnboardingItem(id = "2", text = "脚踝", optionIcon = R.drawable.ic_ob2_foot),
-                    OnboardingItem(id = "3", text = "膝盖", optionIcon = R.drawable.ic_ob2_knee),
-                    OnboardingItem(id = "4", text = "手腕", optionIcon = R.drawable.ic_ob2_hand),
-                    OnboardingItem(id = "5", text = "腿", optionIcon = R.drawable.ic_ob2_leg),
-                    OnboardingItem(id = "6", text = "背", optionIcon = R.drawable.ic_ob2_backsite)
+                isMoreSelect = true,
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "无", isUnSelectAll = true, icon = R.drawable.ic_ob2_nothing),
+                    OnboardingItem(value = "2", title = "脚踝", icon = R.drawable.ic_ob2_foot),
+                    OnboardingItem(value = "3", title = "膝盖", icon = R.drawable.ic_ob2_knee),
+                    OnboardingItem(value = "4", title = "手腕", icon = R.drawable.ic_ob2_hand),
+                    OnboardingItem(value = "5", title = "腿", icon = R.drawable.ic_ob2_leg),
+                    OnboardingItem(value = "6", title = "背", icon = R.drawable.ic_ob2_backsite)
                 )
             )
 
             "improvePosture" -> OnboardingPage(
-                type = 81,
-                part = part,
+                key = 81,
+                partIndex = part,
                 title = R.string.scientific_research_shows_that,
                 customStyle = false,
                 fullScreen = true,
             )
 
             "question1" -> OnboardingPage(
-                type = 92,
-                part = part,
+                key = 92,
+                partIndex = part,
                 title = R.string.ob2_title_facing_problems,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "我想让心情更好，但不知道\n舞蹈是否适合自己",
-                        iconBg = R.drawable.ic_ob2_question_bg
+                        title = "我想让心情更好，但不知道\n舞蹈是否适合自己",
+                        pictureWoman = R.drawable.ic_ob2_question_bg
                     )
                 )
             )
 
             "question2" -> OnboardingPage(
-                type = 96,
-                part = part,
+                key = 96,
+                partIndex = part,
                 title = R.string.ob2_title_facing_problems,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "我对跳舞感兴趣，但不清楚该\n如何开始",
-                        iconBg = R.drawable.ic_ob2_question_bg
+                        title = "我对跳舞感兴趣，但不清楚该\n如何开始",
+                        pictureWoman = R.drawable.ic_ob2_question_bg
                     )
                 )
             )
 
             "achieveYourGoalQuickly" -> OnboardingPage(
-                type = 157,
-                part = part,
+                key = 157,
+                partIndex = part,
                 title = R.string.ob2_title_achieve_goal_quickly,
                 subTitle = R.string.ob2_sub_title_achieve_goal_quickly,
-                items = arrayListOf(
-                    OnboardingItem(id = "4", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved, text = "智能编排，量身定制"),
-                    OnboardingItem(id = "1", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved3, text = "快速见效，火力全开"),
-                    OnboardingItem(id = "2", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved2, text = "正常节奏，循序渐进"),
-                    OnboardingItem(id = "3", optionIcon = R.drawable.ic_ob2_tag_quickly_achieved1, text = "缓慢推进，细水长流")
+                list = arrayListOf(
+                    OnboardingItem(value = "4", icon = R.drawable.ic_ob2_tag_quickly_achieved, title = "智能编排，量身定制"),
+                    OnboardingItem(value = "1", icon = R.drawable.ic_ob2_tag_quickly_achieved3, title = "快速见效，火力全开"),
+                    OnboardingItem(value = "2", icon = R.drawable.ic_ob2_tag_quickly_achieved2, title = "正常节奏，循序渐进"),
+                    OnboardingItem(value = "3", icon = R.drawable.ic_ob2_tag_quickly_achieved1, title = "缓慢推进，细水长流")
                 )
             )
 
             "happyStatus" -> {
                 // The ids run from 1 to 4, from most tired to most energetic.
                 val purposeOptions = arrayListOf(
-                    OnboardingItem(id = "1", optionIcon = R.drawable.ic_ob2_last_status1, text = "总是很累"),
-                    OnboardingItem(id = "2", optionIcon = R.drawable.ic_ob2_last_status2, text = "偶尔疲惫"),
-                    OnboardingItem(id = "3", optionIcon = R.drawable.ic_ob2_last_status3, text = "一般般"),
-                    OnboardingItem(id = "4", optionIcon = R.drawable.ic_ob2_last_status4, text = "活力满满"),
+                    OnboardingItem(value = "1", icon = R.drawable.ic_ob2_last_status1, title = "总是很累"),
+                    OnboardingItem(value = "2", icon = R.drawable.ic_ob2_last_status2, title = "偶尔疲惫"),
+                    OnboardingItem(value = "3", icon = R.drawable.ic_ob2_last_status3, title = "一般般"),
+                    OnboardingItem(value = "4", icon = R.drawable.ic_ob2_last_status4, title = "活力满满"),
                 )
 
                 // This page sets no maxSelection and no noneOption.
                 OnboardingPage(
-                    type = 90,
-                    part = part,
+                    key = 90,
+                    partIndex = part,
                     title = R.string.ob2_title_happy_status,
                     subTitle = R.string.ob2_title_happy_status_sub,
-                    items = purposeOptions,
+                    list = purposeOptions,
                 )
             }
 
             "noProblemHatYouWant" -> OnboardingPage(
-                type = 150,
-                part = part,
+                key = 150,
+                partIndex = part,
                 title = R.string.ob2_title_no_program_hat_you_want,
             )
 
@@ -1641,20 +1641,20 @@ class Ob2ViewModel : BasicViewModel() {
                 // Type 2 carries both items and items2, so a page can use either list. Ids match
                 // those in the other purpose pages.
                 OnboardingPage(
-                    type = 2,
-                    part = part,
+                    key = 2,
+                    partIndex = part,
                     title = R.string.ob2_title_dance_power,
-                    items = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减重塑形", description = "", id = "1"),
-                        OnboardingItem(false, icon = R.drawable.ic_ob2_temperament, iconBg = R.drawable.ic_ob2_temperament, text = "提升气质", description = "", id = "2"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    list = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "减重塑形", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = R.drawable.ic_ob2_temperament, pictureWoman = R.drawable.ic_ob2_temperament, title = "提升气质", subTitle = "", value = "2"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "学习舞蹈", subTitle = "", value = "4"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "保持健康", subTitle = "", value = "5")
                     ),
-                    items2 = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "减脂塑形", description = "", id = "1"),
-                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "更自信", description = "", id = "6"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "学习舞蹈", description = "", id = "4"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "保持健康", description = "", id = "5")
+                    manList = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "减脂塑形", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = men2, pictureWoman = woman2, title = "更自信", subTitle = "", value = "6"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "学习舞蹈", subTitle = "", value = "4"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "保持健康", subTitle = "", value = "5")
                     )
                 )
             }
@@ -1673,456 +1673,456 @@ class Ob2ViewModel : BasicViewModel() {
                 // items and items2 hold the same labels and ids here. Whichever list is read, the
                 // choices are the same.
                 OnboardingPage(
-                    type = 147,
-                    part = part,
+                    key = 147,
+                    partIndex = part,
                     title = R.string.ob2_title_want_to_achieve_goal_more,
-                    items = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "身体更轻盈", description = "", id = "1"),
-                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "曲线更好看", description = "", id = "2"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "动作更流畅", description = "", id = "3"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "状态更放松", description = "", id = "4")
+                    list = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "身体更轻盈", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = men2, pictureWoman = woman2, title = "曲线更好看", subTitle = "", value = "2"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "动作更流畅", subTitle = "", value = "3"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "状态更放松", subTitle = "", value = "4")
                     ),
-                    items2 = arrayListOf(
-                        OnboardingItem(false, icon = men1, iconBg = woman1, text = "身体更轻盈", description = "", id = "1"),
-                        OnboardingItem(false, icon = men2, iconBg = woman2, text = "曲线更好看", description = "", id = "2"),
-                        OnboardingItem(false, icon = men3, iconBg = woman3, text = "动作更流畅", description = "", id = "3"),
-                        OnboardingItem(false, icon = men4, iconBg = woman4, text = "状态更放松", description = "", id = "4")
+                    manList = arrayListOf(
+                        OnboardingItem(false, pictureMan = men1, pictureWoman = woman1, title = "身体更轻盈", subTitle = "", value = "1"),
+                        OnboardingItem(false, pictureMan = men2, pictureWoman = woman2, title = "曲线更好看", subTitle = "", value = "2"),
+                        OnboardingItem(false, pictureMan = men3, pictureWoman = woman3, title = "动作更流畅", subTitle = "", value = "3"),
+                        OnboardingItem(false, pictureMan = men4, pictureWoman = woman4, title = "状态更放松", subTitle = "", value = "4")
                     )
                 )
             }
 
             "youExpectObtainFuture" -> OnboardingPage(
-                type = 149,
-                part = part,
+                key = 149,
+                partIndex = part,
                 title = R.string.you_expect_to_be_able_to_obtain_it,
-                maxSelection = true,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "专业指导与纠错", optionIcon = R.drawable.ic_ob_professional_guidance),
-                    OnboardingItem(id = "2", text = "全体系精讲", optionIcon = R.drawable.ic_ob_explanation_system),
-                    OnboardingItem(id = "3", text = "多舞种课程选择", optionIcon = R.drawable.ic_ob_dance_style_course_options),
-                    OnboardingItem(id = "4", text = "塑形拉伸训练", optionIcon = R.drawable.ic_ob_keep_exercising),
-                    OnboardingItem(id = "5", text = "深度放松练习", optionIcon = R.drawable.ic_ob_deep_relaxation_exercises)
+                isMoreSelect = true,
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "专业指导与纠错", icon = R.drawable.ic_ob_professional_guidance),
+                    OnboardingItem(value = "2", title = "全体系精讲", icon = R.drawable.ic_ob_explanation_system),
+                    OnboardingItem(value = "3", title = "多舞种课程选择", icon = R.drawable.ic_ob_dance_style_course_options),
+                    OnboardingItem(value = "4", title = "塑形拉伸训练", icon = R.drawable.ic_ob_keep_exercising),
+                    OnboardingItem(value = "5", title = "深度放松练习", icon = R.drawable.ic_ob_deep_relaxation_exercises)
                 )
             )
 
             "whatAreaTrainingFocus" -> OnboardingPage(
-                type = 148,
-                part = part,
+                key = 148,
+                partIndex = part,
                 title = R.string.ob2_what_area_training_focus,
-                items = arrayListOf(
-                    OnboardingItem(id = "1", text = "加速燃脂", optionIcon = R.drawable.ic_ob_fat_burning, optionImage = R.drawable.ic_ob2_practice_type_1),
-                    OnboardingItem(id = "2", text = "气质养成", optionIcon = R.drawable.ic_ob_temperament, optionImage = R.drawable.ic_ob2_practice_type_2),
-                    OnboardingItem(id = "3", text = "跟上节奏", optionIcon = R.drawable.ic_ob_rhythm, optionImage = R.drawable.ic_ob2_practice_type_3),
-                    OnboardingItem(id = "4", text = "身体塑形", optionIcon = R.drawable.ic_ob_shaping, optionImage = R.drawable.ic_ob2_practice_type_4),
-                    OnboardingItem(id = "5", text = "舒缓解压", optionIcon = R.drawable.ic_ob_decompress, optionImage = R.drawable.ic_ob2_practice_type_5),
-                    OnboardingItem(id = "6", text = "都想试试", maxSelection = true, optionIcon = R.drawable.ic_ob_all)
+                list = arrayListOf(
+                    OnboardingItem(value = "1", title = "加速燃脂", icon = R.drawable.ic_ob_fat_burning, optionImage = R.drawable.ic_ob2_practice_type_1),
+                    OnboardingItem(value = "2", title = "气质养成", icon = R.drawable.ic_ob_temperament, optionImage = R.drawable.ic_ob2_practice_type_2),
+                    OnboardingItem(value = "3", title = "跟上节奏", icon = R.drawable.ic_ob_rhythm, optionImage = R.drawable.ic_ob2_practice_type_3),
+                    OnboardingItem(value = "4", title = "身体塑形", icon = R.drawable.ic_ob_shaping, optionImage = R.drawable.ic_ob2_practice_type_4),
+                    OnboardingItem(value = "5", title = "舒缓解压", icon = R.drawable.ic_ob_decompress, optionImage = R.drawable.ic_ob2_practice_type_5),
+                    OnboardingItem(value = "6", title = "都想试试", isSelectAll = true, icon = R.drawable.ic_ob_all)
                 )
             )
 
             "wantIncreaseCharm" -> OnboardingPage(
-                type = 65,
-                part = part,
+                key = 65,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.img_ob_want_increase_charm,
-                        iconBg = R.drawable.img_ob_want_increase_charm,
-                        text = "你是否想",
-                        description = "更有气质?"
+                        pictureMan = R.drawable.img_ob_want_increase_charm,
+                        pictureWoman = R.drawable.img_ob_want_increase_charm,
+                        title = "你是否想",
+                        subTitle = "更有气质?"
                     )
                 )
             )
 
             "welcomeStyle10" -> OnboardingPage(
-                type = 116,
-                part = part,
+                key = 116,
+                partIndex = part,
                 title = R.string.ob2_welcome_pager,
                 fullScreen = true,
                 headerType = 4,
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageAttraction1" -> OnboardingPage(
-                type = 55,
-                part = part,
+                key = 55,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man,
-                        iconBg = R.drawable.ic_ob2_good_charm_woman,
-                        text = "你是否想变得",
-                        description = "更有吸引力?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man,
+                        pictureWoman = R.drawable.ic_ob2_good_charm_woman,
+                        title = "你是否想变得",
+                        subTitle = "更有吸引力?"
                     )
                 )
             )
 
             "questionImageAttraction2" -> OnboardingPage(
-                type = 73,
-                part = part,
+                key = 73,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_woman2,
-                        iconBg = R.drawable.ic_ob2_good_charm_woman2,
-                        text = "你是否想变得",
-                        description = "更有吸引力?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_woman2,
+                        pictureWoman = R.drawable.ic_ob2_good_charm_woman2,
+                        title = "你是否想变得",
+                        subTitle = "更有吸引力?"
                     )
                 )
             )
 
             "wantIncreaseCharm_big" -> OnboardingPage(
-                type = 129,
-                part = part,
+                key = 129,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2,
-                        iconBg = R.drawable.img_ob_want_increase_charm,
-                        text = "你是否想",
-                        description = "更有气质?"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2,
+                        pictureWoman = R.drawable.img_ob_want_increase_charm,
+                        title = "你是否想",
+                        subTitle = "更有气质?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "wantIncreaseCharm_big_148" -> OnboardingPage(
-                type = 140,
-                part = part,
+                key = 140,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_stunning_temperament_enhancement,
-                        iconBg = R.drawable.ic_stunning_temperament_enhancement,
-                        text = "提升气质，让人眼前一亮了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_stunning_temperament_enhancement,
+                        pictureWoman = R.drawable.ic_stunning_temperament_enhancement,
+                        title = "提升气质，让人眼前一亮了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "questionImage1_big" -> OnboardingPage(
-                type = 131,
-                part = part,
+                key = 131,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2,
-                        iconBg = R.drawable.ic_ob2_want_happy_woman,
-                        text = "你是否想",
-                        description = "获得更多快乐?"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2,
+                        pictureWoman = R.drawable.ic_ob2_want_happy_woman,
+                        title = "你是否想",
+                        subTitle = "获得更多快乐?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImage1_big_148" -> OnboardingPage(
-                type = 142,
-                part = part,
+                key = 142,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2_big,
-                        iconBg = R.drawable.ic_more_joy_with_rhythm,
-                        text = "跟着节奏，收获更多快乐了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2_big,
+                        pictureWoman = R.drawable.ic_more_joy_with_rhythm,
+                        title = "跟着节奏，收获更多快乐了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "questionImage2_big" -> OnboardingPage(
-                type = 132,
-                part = part,
+                key = 132,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2,
-                        iconBg = R.drawable.ic_ob2_let_it_all_out,
-                        text = "你是否想",
-                        description = "尽情释放自我？"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2,
+                        pictureWoman = R.drawable.ic_ob2_let_it_all_out,
+                        title = "你是否想",
+                        subTitle = "尽情释放自我？"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImage2_big_148" -> OnboardingPage(
-                type = 143,
-                part = part,
+                key = 143,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2_big,
-                        iconBg = R.drawable.ic_release_true_self_through_dance,
-                        text = "尽情舞动，释放真实的自己了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2_big,
+                        pictureWoman = R.drawable.ic_release_true_self_through_dance,
+                        title = "尽情舞动，释放真实的自己了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "questionImageFigure3_big" -> OnboardingPage(
-                type = 127,
-                part = part,
+                key = 127,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2,
-                        iconBg = R.drawable.ic_ob2_want_good_woman4,
-                        text = "你是否想提升气质，",
-                        description = "穿衣搭配更好看？"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman4,
+                        title = "你是否想提升气质，",
+                        subTitle = "穿衣搭配更好看？"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageFigure3_big_148" -> OnboardingPage(
-                type = 138,
-                part = part,
+                key = 138,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2_big,
-                        iconBg = R.drawable.ic_improved_temperament_and_style,
-                        text = "提升你的气质，穿搭更好看了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2_big,
+                        pictureWoman = R.drawable.ic_improved_temperament_and_style,
+                        title = "提升你的气质，穿搭更好看了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "questionImageFigure1_big" -> OnboardingPage(
-                type = 133,
-                part = part,
+                key = 133,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2,
-                        iconBg = R.drawable.ic_ob2_want_good_woman2,
-                        text = "你是否想",
-                        description = "身材更好?"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman2,
+                        title = "你是否想",
+                        subTitle = "身材更好?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageFigure2_big" -> OnboardingPage(
-                type = 125,
-                part = part,
+                key = 125,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2,
-                        iconBg = R.drawable.ic_ob2_want_good_woman2,
-                        text = "你是否想",
-                        description = "身材更好?"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2,
+                        pictureWoman = R.drawable.ic_ob2_want_good_woman2,
+                        title = "你是否想",
+                        subTitle = "身材更好?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageFigure2_big_148" -> OnboardingPage(
-                type = 136,
-                part = part,
+                key = 136,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_want_good_man2_big,
-                        iconBg = R.drawable.ic_amazed_your_friends_with_great_figure,
-                        text = "用好身材惊艳朋友了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_want_good_man2_big,
+                        pictureWoman = R.drawable.ic_amazed_your_friends_with_great_figure,
+                        title = "用好身材惊艳朋友了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "questionImageAttraction_big" -> OnboardingPage(
-                type = 128,
-                part = part,
+                key = 128,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2,
-                        iconBg = R.drawable.ic_ob2_good_charm_woman,
-                        text = "你是否想变得",
-                        description = "更有吸引力?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2,
+                        pictureWoman = R.drawable.ic_ob2_good_charm_woman,
+                        title = "你是否想变得",
+                        subTitle = "更有吸引力?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageAttraction_big_148" -> OnboardingPage(
-                type = 139,
-                part = part,
+                key = 139,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_enhanced_charm_and_attraction2,
-                        iconBg = R.drawable.ic_enhanced_charm_and_attraction2,
-                        text = "提升你的魅力和吸引力了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_enhanced_charm_and_attraction2,
+                        pictureWoman = R.drawable.ic_enhanced_charm_and_attraction2,
+                        title = "提升你的魅力和吸引力了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "questionImageAttraction1_big" -> OnboardingPage(
-                type = 134,
-                part = part,
+                key = 134,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2,
-                        iconBg = R.drawable.ic_ob2_good_charm_woman2,
-                        text = "你是否想变得",
-                        description = "更有吸引力?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2,
+                        pictureWoman = R.drawable.ic_ob2_good_charm_woman2,
+                        title = "你是否想变得",
+                        subTitle = "更有吸引力?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageAttraction2_big" -> OnboardingPage(
-                type = 126,
-                part = part,
+                key = 126,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2,
-                        iconBg = R.drawable.ic_ob2_good_charm_woman2,
-                        text = "你是否想变得",
-                        description = "更有吸引力?"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2,
+                        pictureWoman = R.drawable.ic_ob2_good_charm_woman2,
+                        title = "你是否想变得",
+                        subTitle = "更有吸引力?"
                     )
                 ),
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "questionImageAttraction2_big_148" -> OnboardingPage(
-                type = 137,
-                part = part,
+                key = 137,
+                partIndex = part,
                 customStyle = false,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        icon = R.drawable.ic_ob2_good_charm_man2_big,
-                        iconBg = R.drawable.ic_enhanced_charm_and_attraction,
-                        text = "提升你的魅力和吸引力了吗？",
-                        description = "准备好…"
+                        pictureMan = R.drawable.ic_ob2_good_charm_man2_big,
+                        pictureWoman = R.drawable.ic_enhanced_charm_and_attraction,
+                        title = "提升你的魅力和吸引力了吗？",
+                        subTitle = "准备好…"
                     )
                 ),
-                extralTagFlag = "df-1.48.0",
+                attributionVersion = "df-1.48.0",
             )
 
             "bodyCurrent" -> OnboardingPage(
-                type = 8,
-                part = part,
+                key = 8,
+                partIndex = part,
                 title = R.string.ob2_title_current_body_part
             )
 
             "doubleEffectRegularCourses" -> OnboardingPage(
-                type = 151,
-                part = part,
+                key = 151,
+                partIndex = part,
                 title = R.string.ob2_title_upgrading_training
             )
 
             "improveTemperament_tt" -> OnboardingPage(
-                type = 46,
-                part = part,
+                key = 46,
+                partIndex = part,
                 title = R.string.ob2_tt_improve_temperament,
                 fullScreen = true,
-                image = Image("pag_ob2_improve_temperament.pag"),
-                autoNextTime = 2500L,
+                video = Image("pag_ob2_improve_temperament.pag"),
+                videoTime = 2500L,
             )
 
             "bodyComparison" -> OnboardingPage(
-                type = 69,
-                part = part,
+                key = 69,
+                partIndex = part,
                 title = R.string.ob2_amazing_change_title,
                 customStyle = false,
                 fullScreen = true
             )
 
             "typeOfCourseWant" -> OnboardingPage(
-                type = 63,
-                part = part,
+                key = 63,
+                partIndex = part,
                 title = R.string.ob2_type_of_course_want,
                 subTitle = R.string.ob2_type_of_course_want_sub,
-                maxSelection = true,
-                items = arrayListOf(
+                isMoreSelect = true,
+                list = arrayListOf(
                     OnboardingItem(
                         true,
-                        id = "0",
-                        text = "舞蹈基础动作"
+                        value = "0",
+                        title = "舞蹈基础动作"
                     ),
                     OnboardingItem(
                         true,
-                        id = "1",
-                        text = "简单舞蹈成品课"
+                        value = "1",
+                        title = "简单舞蹈成品课"
                     ),
                     OnboardingItem(
                         true,
-                        id = "2",
-                        text = "灵活性课程"
+                        value = "2",
+                        title = "灵活性课程"
                     ),
                     OnboardingItem(
                         true,
-                        id = "3",
-                        text = "暴汗燃脂舞"
+                        value = "3",
+                        title = "暴汗燃脂舞"
                     )
                 )
             )
 
             "ameliorateProblem_tt" -> OnboardingPage(
-                type = 45,
-                part = part,
+                key = 45,
+                partIndex = part,
                 title = R.string.ob2_tt_ameliorate_problem,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "小腹突出",
-                        icon = R.drawable.ic_lower_abdomen,
-                        iconBg = R.drawable.ic_lower_abdomen
+                        title = "小腹突出",
+                        pictureMan = R.drawable.ic_lower_abdomen,
+                        pictureWoman = R.drawable.ic_lower_abdomen
                     ),
                     OnboardingItem(
-                        text = "圆肩驼背",
-                        icon = R.drawable.ic_hunchback,
-                        iconBg = R.drawable.ic_hunchback
+                        title = "圆肩驼背",
+                        pictureMan = R.drawable.ic_hunchback,
+                        pictureWoman = R.drawable.ic_hunchback
                     ),
                     OnboardingItem(
-                        text = "脖子前倾",
-                        icon = R.drawable.ic_neck_forward,
-                        iconBg = R.drawable.ic_neck_forward
+                        title = "脖子前倾",
+                        pictureMan = R.drawable.ic_neck_forward,
+                        pictureWoman = R.drawable.ic_neck_forward
                     ),
                     OnboardingItem(
-                        text = "腿型不完美",
-                        icon = R.drawable.ic_leg_type,
-                        iconBg = R.drawable.ic_leg_type
+                        title = "腿型不完美",
+                        pictureMan = R.drawable.ic_leg_type,
+                        pictureWoman = R.drawable.ic_leg_type
                     ),
                     OnboardingItem(
-                        text = "以上都没有",
-                        icon = R.drawable.ic_nothing_progrem,
-                        iconBg = R.drawable.ic_nothing_progrem
+                        title = "以上都没有",
+                        pictureMan = R.drawable.ic_nothing_progrem,
+                        pictureWoman = R.drawable.ic_nothing_progrem
                     )
 
                 )
             )
 
             "easierConsumption" -> OnboardingPage(
-                type = 122,
-                part = part,
+                key = 122,
+                partIndex = part,
                 title = R.string.dance_let_you_consume_more_easily,
                 customStyle = false,
                 fullScreen = true,
-                extralTagFlag = "df-1.45.0",
+                attributionVersion = "df-1.45.0",
             )
 
             "danceMoreEffective" -> OnboardingPage(
-                type = 111,
-                part = part,
+                key = 111,
+                partIndex = part,
                 title = R.string.customized_training_more_effective,
                 customStyle = false,
-                extralTagFlag = "df-1.43.0",
+                attributionVersion = "df-1.43.0",
             )
 
             "bodyBetter" -> OnboardingPage(
-                type = 70,
-                part = part,
+                key = 70,
+                partIndex = part,
                 title = R.string.ob2_title_help_you_dance_better,
                 subTitle = R.string.ob2_subtitle_help_you_dance_better,
                 customStyle = false
@@ -2134,48 +2134,48 @@ class Ob2ViewModel : BasicViewModel() {
                 val items = ArrayList<OnboardingItem>()
 
                 // 基础 5 项（id 1..5）
-                items.add(OnboardingItem(id = "1", text = "四肢不协调", optionIcon = R.drawable.ic_ob2_limb_no_balance))
+                items.add(OnboardingItem(value = "1", title = "四肢不协调", icon = R.drawable.ic_ob2_limb_no_balance))
                 // Ids 1 and 2 here share labels with "balance" ids 2 and 3. The same label
                 // therefore has different ids on the two pages.
-                items.add(OnboardingItem(id = "2", text = "平衡感较差", optionIcon = R.drawable.ic_ob2_balance_bad))
+                items.add(OnboardingItem(value = "2", title = "平衡感较差", icon = R.drawable.ic_ob2_balance_bad))
                 // These items also use an optionIcon drawable for each option.
-                items.add(OnboardingItem(id = "3", text = "习惯性塌腰", optionIcon = R.drawable.ic_ob2_habitual_collapse))
+                items.add(OnboardingItem(value = "3", title = "习惯性塌腰", icon = R.drawable.ic_ob2_habitual_collapse))
                 // No item on this page is marked as a noneOption.
-                items.add(OnboardingItem(id = "4", text = "容易弓背", optionIcon = R.drawable.ic_ob2_be_easily_stooped))
+                items.add(OnboardingItem(value = "4", title = "容易弓背", icon = R.drawable.ic_ob2_be_easily_stooped))
                 // Id "5" stands for having most of these, but nothing in this branch marks it as
                 // excluding the others.
-                items.add(OnboardingItem(id = "5", text = "基本都有", optionIcon = R.drawable.ic_ob2_almost_all))
+                items.add(OnboardingItem(value = "5", title = "基本都有", icon = R.drawable.ic_ob2_almost_all))
 
                 // This page sets neither maxSelection nor noneOption.
                 OnboardingPage(
-                    type = 82,
-                    part = part,
+                    key = 82,
+                    partIndex = part,
                     title = R.string.ob2_title_sport_status,
                     subTitle = R.string.ob2_title_sport_status_sub,
-                    items = items
+                    list = items
                 )
             }
 
             "lossWeightChangeFace1" -> OnboardingPage(
-                type = 74,
-                part = part,
+                key = 74,
+                partIndex = part,
                 title = R.string.ob2_title_sports_change_face,
                 customStyle = false,
                 fullScreen = true,
-                image = Image("pag_ob2_loss_face_weight2.pag"),
-                autoNextTime = 4000L,
+                video = Image("pag_ob2_loss_face_weight2.pag"),
+                videoTime = 4000L,
             )
 
             "goodTiming" -> OnboardingPage(
-                type = 61,
-                part = part,
+                key = 61,
+                partIndex = part,
                 title = R.string.ob2_good_timing,
                 fullScreen = true
             )
 
             "gender2" -> OnboardingPage(
-                type = 119,
-                part = part,
+                key = 119,
+                partIndex = part,
                 title = R.string.ob2_title_sex
             )
 
@@ -2184,63 +2184,63 @@ class Ob2ViewModel : BasicViewModel() {
                 // same digit. If you reorder this list, keep each id with its drawable.
                 val items = arrayListOf(
                     OnboardingItem(
-                        id = "0",
-                        icon = R.drawable.ic_ob2_current_body_type0,
-                        iconBg = R.drawable.ic_ob2_current_body_type0,
-                        text = "苹果型",
-                        description = "小腹凸出"
+                        value = "0",
+                        pictureMan = R.drawable.ic_ob2_current_body_type0,
+                        pictureWoman = R.drawable.ic_ob2_current_body_type0,
+                        title = "苹果型",
+                        subTitle = "小腹凸出"
                     ),
                     OnboardingItem(
-                        id = "1",
-                        icon = R.drawable.ic_ob2_current_body_type1,
-                        iconBg = R.drawable.ic_ob2_current_body_type1,
-                        text = "梨型",
-                        description = "肩窄胯宽"
+                        value = "1",
+                        pictureMan = R.drawable.ic_ob2_current_body_type1,
+                        pictureWoman = R.drawable.ic_ob2_current_body_type1,
+                        title = "梨型",
+                        subTitle = "肩窄胯宽"
                     ),
                     OnboardingItem(
-                        id = "2",
-                        icon = R.drawable.ic_ob2_current_body_type2,
-                        iconBg = R.drawable.ic_ob2_current_body_type2,
-                        text = "H型",
-                        description = "腰部线条不明显"
+                        value = "2",
+                        pictureMan = R.drawable.ic_ob2_current_body_type2,
+                        pictureWoman = R.drawable.ic_ob2_current_body_type2,
+                        title = "H型",
+                        subTitle = "腰部线条不明显"
                     ),
                     OnboardingItem(
-                        id = "3",
-                        icon = R.drawable.ic_ob2_current_body_type3,
-                        iconBg = R.drawable.ic_ob2_current_body_type3,
-                        text = "比例适中型",
-                        description = "整体较为协调"
+                        value = "3",
+                        pictureMan = R.drawable.ic_ob2_current_body_type3,
+                        pictureWoman = R.drawable.ic_ob2_current_body_type3,
+                        title = "比例适中型",
+                        subTitle = "整体较为协调"
                     )
                 )
                 // Type 67 carries its own items, while "bodyCurrent" and "bodyCurrent4" are built
                 // without items.
                 OnboardingPage(
-                    type = 67,
-                    part = part,
+                    key = 67,
+                    partIndex = part,
                     title = R.string.ob2_title_current_body_part,
-                    items = items
+                    list = items
                 )
             }
 
             "bodyCurrent4" -> {
                 // This page has a title and a tag but no items.
                 OnboardingPage(
-                    type = 105,
-                    part = part,
+                    key = 105,
+                    partIndex = part,
                     title = R.string.ob2_title_current_body_part,
-                    extralTagFlag = "df-1.43.0",
+                    attributionVersion = "df-1.43.0",
                 )
             }
 
             "bodyTarget" -> OnboardingPage(
-                type = 9,
-                part = part,
+                key = 9,
+                partIndex = part,
                 title = R.string.ob2_title_target_body_part
             )
 
             "bodyTarget2" -> OnboardingPage(
-                type = 36,
-                part = part,
+                key = 36,
+                partIndex = part,
                 title = R.string.ob2_title_target_body_part
             )
 
@@ -2249,56 +2249,56 @@ class Ob2ViewModel : BasicViewModel() {
                 // whole-body shaping.
                 val items = arrayListOf(
                     OnboardingItem(
-                        id = "0",
-                        icon = R.drawable.ic_ob2_target_body_type0,
-                        iconBg = R.drawable.ic_ob2_target_body_type0,
-                        text = "紧致腰腹"
+                        value = "0",
+                        pictureMan = R.drawable.ic_ob2_target_body_type0,
+                        pictureWoman = R.drawable.ic_ob2_target_body_type0,
+                        title = "紧致腰腹"
                     ),
                     OnboardingItem(
-                        id = "1",
-                        icon = R.drawable.ic_ob2_target_body_type1,
-                        iconBg = R.drawable.ic_ob2_target_body_type1,
-                        text = "翘臀瘦腿"
+                        value = "1",
+                        pictureMan = R.drawable.ic_ob2_target_body_type1,
+                        pictureWoman = R.drawable.ic_ob2_target_body_type1,
+                        title = "翘臀瘦腿"
                     ),
                     OnboardingItem(
-                        id = "2",
-                        icon = R.drawable.ic_ob2_target_body_type2,
-                        iconBg = R.drawable.ic_ob2_target_body_type2,
-                        text = "薄肩美背"
+                        value = "2",
+                        pictureMan = R.drawable.ic_ob2_target_body_type2,
+                        pictureWoman = R.drawable.ic_ob2_target_body_type2,
+                        title = "薄肩美背"
                     ),
                     OnboardingItem(
-                        id = "3",
-                        icon = R.drawable.ic_ob2_target_body_type3,
-                        iconBg = R.drawable.ic_ob2_target_body_type3,
-                        text = "全身塑形"
+                        value = "3",
+                        pictureMan = R.drawable.ic_ob2_target_body_type3,
+                        pictureWoman = R.drawable.ic_ob2_target_body_type3,
+                        title = "全身塑形"
                     )
                 )
                 // Type 68 is the only bodyTarget variant built with items.
                 OnboardingPage(
-                    type = 68,
-                    part = part,
+                    key = 68,
+                    partIndex = part,
                     title = R.string.ob2_title_target_body_part,
-                    items = items
+                    list = items
                 )
             }
 
             "bodyTarget4" -> {
                 // This page has no items, the same as "bodyTarget" and "bodyTarget2".
                 OnboardingPage(
-                    type = 106,
-                    part = part,
+                    key = 106,
+                    partIndex = part,
                     title = R.string.ob2_title_target_body_part,
-                    extralTagFlag = "df-1.43.0",
+                    attributionVersion = "df-1.43.0",
                 )
             }
 
             "weightCurrent3" -> {
                 // This page has no items and carries a tag string.
                 OnboardingPage(
-                    type = 103,
-                    part = part,
+                    key = 103,
+                    partIndex = part,
                     title = R.string.ob2_title_current_weight,
-                    extralTagFlag = "df-1.43.0",
+                    attributionVersion = "df-1.43.0",
                 )
             }
 
@@ -2306,18 +2306,18 @@ class Ob2ViewModel : BasicViewModel() {
                 // This uses the same title as the other current-weight pages but a different type
                 // and tag.
                 OnboardingPage(
-                    type = 163,
-                    part = part,
+                    key = 163,
+                    partIndex = part,
                     title = R.string.ob2_title_current_weight,
-                    extralTagFlag = "df-1.52.0",
+                    attributionVersion = "df-1.52.0",
                 )
             }
 
             "weightTarget3" -> {
                 // This target-weight page is built without a tag.
                 OnboardingPage(
-                    type = 156,
-                    part = part,
+                    key = 156,
+                    partIndex = part,
                     title = R.string.ob2_title_target_weight,
                 )
             }
@@ -2328,37 +2328,37 @@ class Ob2ViewModel : BasicViewModel() {
                 // there it puts id "4" first.
                 val items = arrayListOf(
                     OnboardingItem(
-                        id = "1",
-                        optionIcon = R.drawable.ic_ob2_fire,
-                        text = "快速见效",
-                        description = "火力全开！\n为你定制快速见效的方案，变化看得见。"
+                        value = "1",
+                        icon = R.drawable.ic_ob2_fire,
+                        title = "快速见效",
+                        subTitle = "火力全开！\n为你定制快速见效的方案，变化看得见。"
                     ),
                     OnboardingItem(
-                        id = "2",
-                        optionIcon = R.drawable.ic_ob2_good,
-                        text = "正常节奏",
-                        description = "稳步前进！\n我们会提供适合你的节奏，健康有效地进步。"
+                        value = "2",
+                        icon = R.drawable.ic_ob2_good,
+                        title = "正常节奏",
+                        subTitle = "稳步前进！\n我们会提供适合你的节奏，健康有效地进步。"
                     ),
                     OnboardingItem(
-                        id = "3",
-                        optionIcon = R.drawable.ic_ob2_sun,
-                        text = "缓慢推进",
-                        description = "放轻松，慢慢来！\n我们会安排循序渐进的节奏，稳稳实现目标。"
+                        value = "3",
+                        icon = R.drawable.ic_ob2_sun,
+                        title = "缓慢推进",
+                        subTitle = "放轻松，慢慢来！\n我们会安排循序渐进的节奏，稳稳实现目标。"
                     ),
                     OnboardingItem(
-                        id = "4",
-                        optionIcon = R.drawable.ic_ob2_fist,
-                        text = "智能推荐",
-                        description = "一切交给我们！\n为你量身打造专属节奏，轻松开始无压力。"
+                        value = "4",
+                        icon = R.drawable.ic_ob2_fist,
+                        title = "智能推荐",
+                        subTitle = "一切交给我们！\n为你量身打造专属节奏，轻松开始无压力。"
                     )
                 )
                 // This page carries a tag string and no subtitle.
                 OnboardingPage(
-                    type = 144,
-                    part = part,
+                    key = 144,
+                    partIndex = part,
                     title = R.string.ob2_do_you_hope_to_achieve_goal,
-                    items = items,
-                    extralTagFlag = "df-1.48.0",
+                    list = items,
+                    attributionVersion = "df-1.48.0",
                 )
             }
 
@@ -2367,107 +2367,107 @@ class Ob2ViewModel : BasicViewModel() {
                 // background slot.
                 val items = arrayListOf(
                     OnboardingItem(
-                        id = "1",
-                        iconBg = R.drawable.ic_ob2_new_clothes,
-                        text = "买件新衣服"
+                        value = "1",
+                        pictureWoman = R.drawable.ic_ob2_new_clothes,
+                        title = "买件新衣服"
                     ),
                     OnboardingItem(
-                        id = "2",
-                        iconBg = R.drawable.ic_ob2_friends_about,
-                        text = "拍美照发朋友圈"
+                        value = "2",
+                        pictureWoman = R.drawable.ic_ob2_friends_about,
+                        title = "拍美照发朋友圈"
                     ),
                     OnboardingItem(
-                        id = "3",
-                        iconBg = R.drawable.ic_ob2_confession,
-                        text = "向心仪的人表白"
+                        value = "3",
+                        pictureWoman = R.drawable.ic_ob2_confession,
+                        title = "向心仪的人表白"
                     ),
                     OnboardingItem(
-                        id = "4",
-                        iconBg = R.drawable.ic_ob2_friends_together,
-                        text = "和朋友一起聚会"
+                        value = "4",
+                        pictureWoman = R.drawable.ic_ob2_friends_together,
+                        title = "和朋友一起聚会"
                     ),
                     OnboardingItem(
-                        id = "5",
-                        iconBg = R.drawable.ic_ob2_nothing_smile,
-                        text = "其他"
+                        value = "5",
+                        pictureWoman = R.drawable.ic_ob2_nothing_smile,
+                        title = "其他"
                     )
                 )
                 // Type 14 has ids 1 to 5. "reward1" reuses ids 4 and 5 and adds 6 and 7, so id "4"
                 // keeps the same meaning, party with friends, on both pages.
                 OnboardingPage(
-                    type = 14,
-                    part = part,
+                    key = 14,
+                    partIndex = part,
                     title = R.string.ob2_title_target_complete_award,
-                    items = items
+                    list = items
                 )
             }
 
             "reward1" -> OnboardingPage(
-                type = 53,
-                part = part,
+                key = 53,
+                partIndex = part,
                 title = R.string.ob2_title_target_complete_award,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        id = "6",
-                        icon = R.drawable.ic_ob2_new_equipment,
-                        iconBg = R.drawable.ic_ob2_new_clothes2,
-                        text = "买件新衣服"
+                        value = "6",
+                        pictureMan = R.drawable.ic_ob2_new_equipment,
+                        pictureWoman = R.drawable.ic_ob2_new_clothes2,
+                        title = "买件新衣服"
                     ),
                     OnboardingItem(
-                        id = "7",
-                        icon = R.drawable.ic_ob2_friends_about2_man,
-                        iconBg = R.drawable.ic_ob2_friends_about2,
-                        text = "拍美照发朋友圈"
+                        value = "7",
+                        pictureMan = R.drawable.ic_ob2_friends_about2_man,
+                        pictureWoman = R.drawable.ic_ob2_friends_about2,
+                        title = "拍美照发朋友圈"
                     ),
                     OnboardingItem(
-                        id = "4",
-                        icon = R.drawable.ic_ob2_friends_together,
-                        iconBg = R.drawable.ic_ob2_friends_together,
-                        text = "和朋友一起聚会"
+                        value = "4",
+                        pictureMan = R.drawable.ic_ob2_friends_together,
+                        pictureWoman = R.drawable.ic_ob2_friends_together,
+                        title = "和朋友一起聚会"
                     ),
                     OnboardingItem(
-                        id = "5",
-                        icon = R.drawable.ic_ob2_nothing_smile,
-                        iconBg = R.drawable.ic_ob2_nothing_smile,
-                        text = "其他"
+                        value = "5",
+                        pictureMan = R.drawable.ic_ob2_nothing_smile,
+                        pictureWoman = R.drawable.ic_ob2_nothing_smile,
+                        title = "其他"
                     )
                 )
             )
 
             "resultBody" -> OnboardingPage(
-                type = 1000,
-                part = part,
+                key = 1000,
+                partIndex = part,
                 title = R.string.ob2_turn_page2_end,
                 fullScreen = true
             )
 
             "feelAfterReachTarget" -> OnboardingPage(
-                type = 10,
-                part = part,
+                key = 10,
+                partIndex = part,
                 title = R.string.ob2_title_target_complete_feel,
-                items = arrayListOf(
+                list = arrayListOf(
                     OnboardingItem(
-                        text = "感觉自己超级棒",
-                        optionIcon = R.drawable.ic_ob2_feel_good
+                        title = "感觉自己超级棒",
+                        icon = R.drawable.ic_ob2_feel_good
                     ),
                     OnboardingItem(
-                        text = "为自己而骄傲",
-                        optionIcon = R.drawable.ic_ob2_feel_conceited
+                        title = "为自己而骄傲",
+                        icon = R.drawable.ic_ob2_feel_conceited
                     ),
                     OnboardingItem(
-                        text = "变自信了",
-                        optionIcon = R.drawable.ic_ob2_feel_confident
+                        title = "变自信了",
+                        icon = R.drawable.ic_ob2_feel_confident
                     ),
                     OnboardingItem(
-                        text = "更愿意去展示自己",
-                        optionIcon = R.drawable.ic_ob2_feel_show_me
+                        title = "更愿意去展示自己",
+                        icon = R.drawable.ic_ob2_feel_show_me
                     ),
                 )
             )
 
             "rightPlace" -> OnboardingPage(
-                type = 88,
-                part = part,
+                key = 88,
+                partIndex = part,
                 title = R.string.right_place,
                 customStyle = false,
                 fullScreen = true
@@ -2868,7 +2868,7 @@ class Ob2ViewModel : BasicViewModel() {
         OnBoardingClickEvent.create(500090).send()
         LoginSourceRecorder.recordSource(50009)
         LoginGate.setLoginState(true, 2)
-        context.startActivity(PaymentSchemeActivity.createIntent(context, PaymentIntentParams(50009, scheme = 4)))
+        context.startActivity(PaymentSchemeActivity.createIntent(context, PaymentIntentParams(50009, fromType = 4)))
     }
 
     /**
@@ -3404,18 +3404,18 @@ class Ob2ViewModel : BasicViewModel() {
         // 每组末尾追加固定页面
         basicItems.add(
             OnboardingPage(
-                mInId = if (obEntity.isNewPlanResult) 29 else 28,
-                turnPage = true,
-                progress = obCount
+                key = if (obEntity.isNewPlanResult()) 29 else 28,
+                isTurnPage = true,
+                partIndex = obCount
             ).apply {
                 obId = if (OnBoardingActivity.isAddValueOb()) obEntity.addValueObInfo.id.toString()
                 else obEntity.id.toString()
             })
         if (levelItems.isNotEmpty()) {
             val pageConfig = OnboardingPage(
-                mInId = 47,
-                progress = obCount2,
-                turnPage = true,
+                key = 47,
+                partIndex = obCount2,
+                isTurnPage = true,
                 obCategory = 2
             ).apply {
                 obId = obEntity.postureObInfo.id.toString()
@@ -3424,9 +3424,9 @@ class Ob2ViewModel : BasicViewModel() {
         }
         if (danceItems.isNotEmpty()) {
             val danceGroup = OnboardingPage(
-                mInId = 59,
-                progress = obCount3,
-                turnPage = true,
+                key = 59,
+                partIndex = obCount3,
+                isTurnPage = true,
                 obCategory = 3
             ).apply {
                 obId = obEntity.danceObInfo.id.toString()
@@ -3435,9 +3435,9 @@ class Ob2ViewModel : BasicViewModel() {
         }
         if (shapingItems.isNotEmpty()) {
             val shapingGroup = OnboardingPage(
-                mInId = 60,
-                progress = obCount4,
-                turnPage = true,
+                key = 60,
+                partIndex = obCount4,
+                isTurnPage = true,
                 obCategory = 4
             ).apply {
                 obId = obEntity.shapingObInfo.id.toString()
@@ -3446,9 +3446,9 @@ class Ob2ViewModel : BasicViewModel() {
         }
         if (happyItems.isNotEmpty()) {
             val happyGroups = OnboardingPage(
-                mInId = 95,
-                progress = obCount4,
-                turnPage = true,
+                key = 95,
+                partIndex = obCount4,
+                isTurnPage = true,
                 obCategory = 5
             ).apply {
                 obId = obEntity.happyObInfo.id.toString()

@@ -75,7 +75,7 @@ class OnBoarding2Activity :
          * The entity is stored under its simple class name, the key onCreate reads back. If
          * storing fails, a warning is logged and the intent is returned without it.
          */
-        fun buildIntent(context: Context, obEntity: OldUserObEntity): Intent {
+        fun createIntent(context: Context, obEntity: OldUserObEntity): Intent {
             val intent = Intent(context, OnBoarding2Activity::class.java)
             try {
                 intent.setExtrasClassLoader(OldUserObEntity::class.java.classLoader)
@@ -1132,7 +1132,7 @@ class OnBoarding2Activity :
             }
 
 
-            if (vm.obEntity.isAggregation) {
+            if (vm.obEntity.isAggregation()) {
                 if (vm.isHurtChecked()) {
                     if (baseOb2ViewHolder?.entity?.key == 169) {
                         binding.tvSkip.visibility = if (skipEnabled) View.VISIBLE else View.GONE

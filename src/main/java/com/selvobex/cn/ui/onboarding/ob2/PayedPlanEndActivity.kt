@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 class PayedPlanEndActivity : BasicActivity() {
 
     companion object {
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, PayedPlanEndActivity::class.java)
         }
     }
@@ -72,7 +72,7 @@ class PayedPlanEndActivity : BasicActivity() {
         }
         // Takes the answers handed over by OnBoarding2Activity; an empty ObUploadEntity stands in
         // when none was stored, so binding never receives null.
-        ob2ViewModel.bindUploadEntity(OnBoarding2Activity.getUploadEntity() ?: ObUploadEntity())
+        ob2ViewModel.bindUploadEntity(OnBoarding2Activity.getCurrentCallback() ?: ObUploadEntity())
         setupEndView()
         // Flags the home screen to reload its data the next time it is shown.
         HomeFragment.setNeedRefresh(true)
@@ -82,7 +82,7 @@ class PayedPlanEndActivity : BasicActivity() {
         // Clears the shared upload entity on teardown so a later onboarding run does not reuse
         // these answers.
         ob2ViewModel.setCurrentQuestion(ObUploadEntity())
-        OnBoarding2Activity.setUploadEntity(null)
+        OnBoarding2Activity.setCurrentCallback(null)
         super.onDestroy()
     }
 

@@ -75,8 +75,8 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
                     )
                     // Type 1 is the only branch whose artwork depends on the user, using the
                     // forever-vip variants when that applies.
-                    ivVip.setImageResource(if (user.isForeverVip()) R.drawable.ic_vip_forever else R.drawable.icon_profile_vip)
-                    viewVip.setImageResource(if (user.isForeverVip()) R.drawable.bg_profile_vip2 else R.drawable.bg_profile_vip)
+                    ivVip.setImageResource(if (user.isForeverVip) R.drawable.ic_vip_forever else R.drawable.icon_profile_vip)
+                    viewVip.setImageResource(if (user.isForeverVip) R.drawable.bg_profile_vip2 else R.drawable.bg_profile_vip)
                     if (user.isVip(t.equityType)) {
                         tvVipTime.setTextColor(ColorUtil.getColor(context.resources, R.color.color_FCCA8A))
                     } else {
@@ -124,14 +124,14 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
         viewVip.throttleClick { vipListener() }
         // The button is hidden only for forever members on type 1, since there is nothing to
         // renew.
-        if (user.isForeverVip() && t.equityType == 1) {
+        if (user.isForeverVip && t.equityType == 1) {
             btnVip.visibility = View.GONE
         } else {
             btnVip.visibility = View.VISIBLE
         }
         if (user.isVip(t.equityType)) {
             btnVip.text = "立即续费"
-            if (user.isForeverVip() && t.equityType == 1) {
+            if (user.isForeverVip && t.equityType == 1) {
                 tvVipTime.text = "会员永久有效"
             } else {
                 // The end time is in seconds, so it is multiplied by 1000 to get the milliseconds

@@ -81,7 +81,7 @@ class PayVirtualFragment : BasicFragment() {
                             }
                         }
                         2 -> {
-                            if (payInfo.isSubscribe()) {
+                            if (payInfo.isSubscribe) {
                                 if (payInfo.contractPayLater()) {
                                     // 延时签约
                                     try {

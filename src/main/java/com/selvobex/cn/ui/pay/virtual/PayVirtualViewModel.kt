@@ -85,7 +85,7 @@ class PayVirtualViewModel : BasicViewModel() {
                 it.ignorePayCancel = sku.ignorePayCancel
                 it.payType = payType
                 it.sku = sku
-                it.subscribe = sku.isSubscribe()
+                it.subscribe = sku.isSubscribe
                 // Loading is cleared before posting the result so observers never see a finished
                 // prepay with the spinner still on.
                 loadingLiveData.value = false
@@ -138,7 +138,7 @@ class PayVirtualViewModel : BasicViewModel() {
     fun startPay(sku: Sku, payType: PayType) {
         when (payType.value) {
             1 -> {
-                if (!WechatApi.isWxAppInstalled()) {
+                if (!WechatApi.isWxAppInstalled) {
                     ToastUtil.show(R.string.err_install_wx_pay)
                     // Returning here means no preorder is created and no LiveData fires.
                     return
@@ -148,7 +148,7 @@ class PayVirtualViewModel : BasicViewModel() {
             2 -> {
                 // Alipay is only required to be installed for subscriptions; one-off payments go
                 // ahead without the check.
-                if (sku.isSubscribe()) {
+                if (sku.isSubscribe) {
                     if (!AlipayApi.isAlipayInstalled()) {
                         ToastUtil.show(R.string.err_install_alipay_pay)
                         return
@@ -238,7 +238,7 @@ class PayVirtualViewModel : BasicViewModel() {
             loadingLiveData.value = true
             // For subscriptions charged after signing, the contract must exist before the order is
             // polled; without it the result is reported as a cancel rather than a payment failure.
-            if (payInfo.isSubscribe() && payInfo.contractPayLater()) {
+            if (payInfo.isSubscribe && payInfo.contractPayLater()) {
                 val contractExist = orderQuerySync(payInfo.orderId)
                 if (!contractExist) {
                     //签约结果未知
@@ -263,7 +263,7 @@ class PayVirtualViewModel : BasicViewModel() {
                     loadingLiveData.value = false
                     // Reaching here means every order poll failed; for pay-later subscriptions the
                     // contract was already confirmed above, so this marks signed but not charged.
-                    payInfo.contractSuccessPayFail = payInfo.isSubscribe() && payInfo.contractPayLater()//自动支付_签约已完成,但是扣费失败
+                    payInfo.contractSuccessPayFail = payInfo.isSubscribe && payInfo.contractPayLater()//自动支付_签约已完成,但是扣费失败
                     payInfoLiveData.value = payInfo
                 }
                 .collect {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentChallengeRuleBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import com.selvobex.cn.util.onClick
+import extensions.throttleClick
 
 /**
  * Full-screen rule dialog that can only be closed through its close view, since back press and
@@ -22,7 +22,7 @@ class ChallengeRuleDialog : BasicDialogFragment() {
     }
 
     fun initView() {
-        mBinding.closeView.onClick {
+        mBinding.closeView.throttleClick {
             dismissAllowingStateLoss()
         }
     }

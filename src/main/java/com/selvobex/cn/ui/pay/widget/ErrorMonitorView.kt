@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.player.PlayerErrorListener
 import com.selvobex.cn.R
-import com.selvobex.cn.util.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Stays hidden until the player reports an error, and its visibility serves as the listener's

@@ -62,7 +62,7 @@ class PaymentBottomButtonView @JvmOverloads constructor(
         // Nothing here changes until setViewModel has been called.
         val payViewModel = viewModel ?: return
         // An image button configured on the SKU takes precedence over the scheme's bottom image
-        if (payViewModel.sku?.payButton?.available() == true && !payViewModel.isCommonAbTest) {
+        if (payViewModel.sku?.payButton?.available() == true && !payViewModel.isCommonAbTest()) {
             val lp = binding.ivNextStep.layoutParams as LayoutParams
             // The condition above has just found sku and payButton non-null, and the button's own
             // ratio sizes the image.
@@ -73,7 +73,7 @@ class PaymentBottomButtonView @JvmOverloads constructor(
             binding.tvNextStepPay.visibility = GONE
             return
         }
-        if (paymentScheme.bottomButtonImage.isNotEmpty() && !payViewModel.isCommonAbTest) {
+        if (paymentScheme.bottomButtonImage.isNotEmpty() && !payViewModel.isCommonAbTest()) {
             val lp = binding.ivNextStep.layoutParams as LayoutParams
             lp.width = CommonUtil.getScreenWidth()
             // Height follows screen width. A 1080 px phone gives 172 px (1080 × 0.16 = 172.8,

@@ -16,6 +16,7 @@ data class OnboardingItem(
     val value: String = "",//数值
     val icon: Int = 0,//验证选框
     val iconEctype: Int = 0,//无验证选框
+    val optionImage: Int = 0,//选项配图
 ) : Comparable<OnboardingItem> {
 
     //是否为全选

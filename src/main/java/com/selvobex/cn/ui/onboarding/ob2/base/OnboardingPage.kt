@@ -26,8 +26,18 @@ data class OnboardingPage(
     var originKey: String = "",
     var obId: String = "",
     var attributionVersion: String = "",
-    var blankPageKey: String = ""
+    var blankPageKey: String = "",
+    val fullScreen: Boolean = false,//全屏页
+    val headerType: Int = 0,//欢迎页头部样式
+    val customStyle: Boolean = false
 ) {
+    // The names the page holders read.
+    val selectItems get() = selectList
+    val items get() = list
+    val manItems get() = manList
+    val titleRes get() = title
+    val subTitleRes get() = subTitle
+
     fun isKey2Or48Or86(): Boolean {
         return key == 2 || key == 48 || key == 86
     }

@@ -100,7 +100,7 @@ class Ob2LuckyDrawDialog : BasicDialogFragment() {
 
     fun initView() {
         PageViewEventBuilder.create(500136)
-            .setPageInfo(if (pageInfo.isPayed()) "已购后计划生成页" else "计划生成页")
+            .setPageInfo(if (pageInfo.isPayed) "已购后计划生成页" else "计划生成页")
             .setPageInfoExtra(pageInfo.lotteryContent.awardDays.toDisplayString())
             .sendPageview()
         // Equity prizes show their award-day benefits; other prizes show a single item built from
@@ -119,12 +119,12 @@ class Ob2LuckyDrawDialog : BasicDialogFragment() {
         binding.vipCardSubscribeView.setData(items)
         binding.sureView.throttleClick {
             OnBoardingClickEvent.create(500159)
-                .setPageInfo(if (pageInfo.isPayed()) "已购后计划生成页" else "计划生成页")
+                .setPageInfo(if (pageInfo.isPayed) "已购后计划生成页" else "计划生成页")
                 .setPageInfoExtra(pageInfo.lotteryContent.awardDays.toDisplayString())
                 .setClickSourceUrl("领取")
                 .send()
             loadingDialog
-            obtainViewModel().receiveRewards(pageInfo.pageId, pageInfo.isPayed())
+            obtainViewModel().receiveRewards(pageInfo.pageId, pageInfo.isPayed)
         }
     }
 }

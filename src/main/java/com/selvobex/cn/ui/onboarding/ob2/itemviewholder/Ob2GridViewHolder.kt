@@ -110,13 +110,13 @@ class Ob2GridViewHolder(
     private fun updateSingleSelection(option: OnboardingItem) {
         // Example: with {A, B} selected, tapping exclusive X gives {A, B, X}, then {X}. If the
         // toggle just removed X, nothing is cleared.
-        if (option.isUnselectAll) {
+        if (option.isUnSelectAll()) {
             if (mEntity.selectItems.contains(option)) {
                 mEntity.selectItems.clear()
                 mEntity.selectItems.add(option)
             }
         } else {
-            mEntity.selectItems.firstOrNull { it.isUnselectAll }?.let { unselectAll ->
+            mEntity.selectItems.firstOrNull { it.isUnSelectAll() }?.let { unselectAll ->
                 mEntity.selectItems.remove(unselectAll)
             }
         }

@@ -31,7 +31,7 @@ class Ob2ItemViewHolder(
      * was just selected or just deselected.
      */
     private fun updateSelection(option: OnboardingItem) {
-        when (option.isUnselectAll) {
+        when (option.isUnSelectAll()) {
             true -> {
                 // 选择了"无"，清空其他所有选择
                 if (mEntity.selectItems.contains(option)) {
@@ -44,7 +44,7 @@ class Ob2ItemViewHolder(
 
             false -> {
                 // 选择了其他选项，移除对"无"的选择
-                val unselectAllItem = mEntity.selectItems.find { it.isUnselectAll }
+                val unselectAllItem = mEntity.selectItems.find { it.isUnSelectAll() }
                 // Any tap on a regular option drops "none", even when that tap deselected the
                 // regular option.
                 unselectAllItem?.let { mEntity.selectItems.remove(it) }

@@ -35,7 +35,7 @@ class Ob2LeftIconViewHolder(
      * regular option removes "none".
      */
     private fun updateSelection(option: OnboardingItem) {
-        when (option.isUnselectAll) {
+        when (option.isUnSelectAll()) {
             true -> {
                 // 选择了"无"，清空其他所有选择
                 if (mEntity.selectItems.contains(option)) {
@@ -46,7 +46,7 @@ class Ob2LeftIconViewHolder(
 
             false -> {
                 // 选择了其他选项，移除对"无"的选择
-                val unselectAllItem = mEntity.selectItems.find { it.isUnselectAll }
+                val unselectAllItem = mEntity.selectItems.find { it.isUnSelectAll() }
                 unselectAllItem?.let { mEntity.selectItems.remove(it) }
             }
         }

@@ -54,7 +54,7 @@ class Ob2HeightViewHolder(
             mViewBinding.verticalRuler.max = 250
             mViewBinding.verticalRuler.setMin(100)
             mViewBinding.verticalRuler.onScrollListener = {
-                if (this.isCurrentEntity) {
+                if (this.isCurrentEntity()) {
                     page.selectItems.clear()
                     page.selectItems.add(
                         OnboardingItem(

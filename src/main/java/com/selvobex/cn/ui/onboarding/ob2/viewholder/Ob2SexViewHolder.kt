@@ -43,9 +43,9 @@ class Ob2SexViewHolder(
             } else {
                 // On a first pick, height and weight are only reset if the stored body info is
                 // female, i.e. disagrees with this choice.
-                if(mEntity.selectItems.isEmpty() && !mViewModel.obEntity.isAggregation) {
+                if(mEntity.selectItems.isEmpty() && !mViewModel.obEntity.isAggregation()) {
                     // 首次选择性别且无聚合数据时，初始化身体默认值
-                    mViewModel.initBodyDefaults(isMale = true, needResetHeightAndWeight = mViewModel.obEntity.bodyInfo.isWoman)
+                    mViewModel.initBodyDefaults(isMale = true, needResetHeightAndWeight = mViewModel.obEntity.bodyInfo.isWoman())
                 }
             }
             // selectItems always holds exactly one entry after a tap, so the next tap can read
@@ -65,9 +65,9 @@ class Ob2SexViewHolder(
             if(mEntity.selectItems.isNotEmpty() && mEntity.selectItems[0].value == "1"){
                 mViewModel.initBodyDefaults(isMale = false)
             }else {
-                if(mEntity.selectItems.isEmpty() && !mViewModel.obEntity.isAggregation) {
+                if(mEntity.selectItems.isEmpty() && !mViewModel.obEntity.isAggregation()) {
                     // 首次选择性别且无聚合数据时，初始化身体默认值
-                    mViewModel.initBodyDefaults(isMale = false, needResetHeightAndWeight = !mViewModel.obEntity.bodyInfo.isWoman)
+                    mViewModel.initBodyDefaults(isMale = false, needResetHeightAndWeight = !mViewModel.obEntity.bodyInfo.isWoman())
                 }
             }
             mEntity.selectItems.clear()

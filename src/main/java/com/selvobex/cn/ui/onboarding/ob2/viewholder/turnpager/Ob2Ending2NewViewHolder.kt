@@ -400,7 +400,7 @@ class Ob2Ending2NewViewHolder(
                 launchIntent(PaymentSchemeActivity.createIntent(context, params))
                 OnBoardingActivity.setObCompleted(true)
                 viewModel.saveUserSelect(3)
-                OnBoarding2Activity.uploadUserSelect(viewModel.buildUploadEntity())
+                OnBoarding2Activity.setCurrentCallback(viewModel.buildUploadEntity())
             } else {
                 viewModel.openPayment(context)
             }
@@ -456,7 +456,7 @@ class Ob2Ending2NewViewHolder(
                 // The next session is the first non-practice session other than the current one,
                 // or null when there is none.
                 val nextPlay =
-                    dayInfo.sessionList.firstOrNull { !it.isPractice() && it != currentPlay }
+                    dayInfo.sessionList.firstOrNull { !it.isPractice && it != currentPlay }
                 if (!currentPlay.hasRight()) {
                     basicActivity.hideLoading()
                     basicActivity.finish()
@@ -550,7 +550,7 @@ class Ob2Ending2NewViewHolder(
             }
             OnBoardingActivity.setObCompleted(true)
             viewModel.saveUserSelect(3)
-            OnBoarding2Activity.uploadUserSelect(viewModel.buildUploadEntity())
+            OnBoarding2Activity.setCurrentCallback(viewModel.buildUploadEntity())
             val bindingMid = mViewBinding
             createFragment().logPaymentScheme(mPayViewModel.paymentScheme)
             bindingMid.payBottomView.setViewModel(mPayViewModel)
