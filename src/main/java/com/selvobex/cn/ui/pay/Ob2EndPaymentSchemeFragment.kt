@@ -480,7 +480,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             if (payType != null) {
                 val noPayRetainPopupWp =
                     sku.noMoneyPayRetainPopupWp ?: payViewModel
-                        .paymentScheme().noMoneyPayRetainPopupWp
+                        .getPaymentScheme().noMoneyPayRetainPopupWp
                 if (noPayRetainPopupWp.available()) {
                     noMoneyListener?.invoke(noPayRetainPopupWp)
                     return true

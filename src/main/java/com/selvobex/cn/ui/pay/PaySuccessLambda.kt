@@ -75,7 +75,7 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
                 val sku = order.sku
                 // A missing sku id gives a hash of 0.
                 val skuHash = sku?.id?.let { id -> id.toIntSafely() } ?: 0
-                it.gotoPayPageOrDialog(context, fromResult = true, obType = resultCode, fromType = fromType, fromObType = fromObType, adCategoryId = adCategoryId, hash = skuHash)
+                it.gotoPayPageOrDialog(context, isPayed = true, sourceType = resultCode, fromType = fromType, fromObType = fromObType, adCategoryId = adCategoryId, lastSkuId = skuHash)
             }
             // The activity finishes even when no item is found, with no result set on this path.
             fragment.requireActivity().finish()

@@ -338,7 +338,7 @@ class PlanNormalActivity : BasicActivity() {
             onPlayClick()
         }
 
-        sessionAdapter.listener = { _, position ->
+        sessionAdapter.mListener = { _, position ->
             if (UserSession.ensureLoginType(this)) {
                 if (!entity.haveRight()) {
                     ToastUtil.show(this, R.string.no_permission_to_details)

@@ -66,7 +66,7 @@ class PlanSessionListFragment : BasicFragment() {
         // Progress is shown as practiced count against the total number of courses in the plan.
         mBinding.planProgressView.setProgress(entity.practiceNum(), entity.list.size)
         // Plays the tapped course and passes the following one in the plan as the next course
-        mAdapter.listener = { course, index ->
+        mAdapter.mListener = { course, index ->
             if (entity.haveRight()) {
                 // Playback starts only when checkLogin returns true for this context; otherwise
                 // nothing is started here.

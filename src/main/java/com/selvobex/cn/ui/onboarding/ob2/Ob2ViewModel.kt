@@ -3082,12 +3082,12 @@ class Ob2ViewModel : BasicViewModel() {
      * Mirrors applyDefaultsToAll but runs fillOptionalSelections over the same six lists.
      */
     private fun applyAllLists() {
-        fillOptionalSelections(basicItems)
-        fillOptionalSelections(allItems)
-        fillOptionalSelections(levelItems)
-        fillOptionalSelections(danceItems)
-        fillOptionalSelections(shapingItems)
-        fillOptionalSelections(happyItems)
+        applyDefaultSelections(basicItems)
+        applyDefaultSelections(allItems)
+        applyDefaultSelections(levelItems)
+        applyDefaultSelections(danceItems)
+        applyDefaultSelections(shapingItems)
+        applyDefaultSelections(happyItems)
     }
 
     // 填充可选项的默认选中（仅当未选时）
@@ -3114,7 +3114,7 @@ class Ob2ViewModel : BasicViewModel() {
                     }
 
                 }
-                page.isDanceDurationKey() && currentQuestion.danceTime.isEmpty() -> {
+                page.isKey109Or160() && currentQuestion.danceTime.isEmpty() -> {
                     //每天跳舞时长
                     val target = obEntity.bodyInfo.danceDuration.takeIf { it.isNotEmpty() } ?: "3"
                     val option = options.firstOrNull { it.value == target }

@@ -35,6 +35,9 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
     val mBinding: T, var mEntity: OnboardingPage, val mViewModel: Ob2ViewModel,
 ) : BasicViewHolder<OnboardingPage>(mBinding) {
 
+    // The page holders read the view model under this name.
+    val viewModel: Ob2ViewModel get() = mViewModel
+
     open fun onReset() {}
 
     /**
