@@ -27,14 +27,14 @@ import java.util.LinkedHashMap
 
 class PayViewModel : BasicViewModel() {
     private lateinit var mIntentParams: PaymentIntentParams
-    private var sku: Sku? = null
-    private var strongPaymentEntity: StrongPaymentEntity? = null
-    private var strongPaymentItemEntity: StrongPaymentItemEntity? = null
+    internal var sku: Sku? = null
+    internal var strongPaymentEntity: StrongPaymentEntity? = null
+    internal var strongPaymentItemEntity: StrongPaymentItemEntity? = null
     private lateinit var mPaymentScheme: PaymentScheme
-    private var sceneType = 0
-    private var obType = 0
-    private val clickLiveData = UnPeekLiveData<Any>()
-    private val eventLiveData = UnPeekLiveData<Any>()
+    internal var sceneType = 0
+    internal var obType = 0
+    internal val clickLiveData = UnPeekLiveData<Any>()
+    internal val eventLiveData = UnPeekLiveData<Any>()
     private val retainPopupLiveData = UnPeekLiveData<Pair<RetainPopup, Int>>()
     private val retainParamsLiveData = UnPeekLiveData<PayRetainParams>()
     private var selectSkuLiveData = UnPeekLiveData<Sku>()
@@ -53,13 +53,13 @@ class PayViewModel : BasicViewModel() {
 
     private val mSelectLiveData: MutableLiveData<Sku> by lazy { MutableLiveData<Sku>() }
     private val mClickBottomResLiveData: MutableLiveData<Sku> by lazy { MutableLiveData<Sku>() }
-    private val mMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    private val mCheckMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val mMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val mCheckMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    private val commentDrawable: ArrayList<Pair<Int, Bitmap>> by lazy { arrayListOf<Pair<Int, Bitmap>>() }
-    private val buyCommentList: ArrayList<Pair<String, Bitmap>> by lazy { arrayListOf<Pair<String, Bitmap>>() }
-    private val commentList: ArrayList<Pair<String, Bitmap>> by lazy { arrayListOf<Pair<String, Bitmap>>() }
-    private val saleBannerList: List<Pair<String, String>> by lazy { arrayListOf<Pair<String, String>>() }
+    private val commentDrawable: ArrayList<Pair<Int, Bitmap?>> by lazy(CommentDrawable)
+    private val buyCommentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
+    private val commentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
+    internal val saleBannerList: List<Pair<String, String>> by lazy(SaleBannerListInitializer)
 
     fun getPaymentScheme(paymentId: String?, isOldUserOb: Boolean) {
         viewModelScope.launch {
@@ -170,11 +170,11 @@ class PayViewModel : BasicViewModel() {
                     // The scheme is stored before the callback runs, so the callback can already
                     // call getPaymentScheme() safely.
                     mPaymentScheme = it
-                    resultCallBack(result1)
+                    GetPaymentScheme2SchemeReady(result1, this, resultCallBack)(it)
                 }
                 .onFailure {
                     eventLiveData.value = it
-                    resultCallBack(it)
+                    GetPaymentScheme2SchemeError(this, resultCallBack)(it)
                 }
         // The raw result is logged whether the request succeeded or failed.
         Logger.log(orderFrom.result)
@@ -213,7 +213,7 @@ class PayViewModel : BasicViewModel() {
             3 -> {
                 // hasPaymentScheme() is checked first because reading the lateinit scheme before
                 // it is set would throw.
-                if (hasPaymentScheme() && mPaymentScheme.isVipCenter) {
+                if (hasPaymentScheme() && mPaymentScheme.isVipCenter()) {
                     "会员中心"
                 } else {
                     "付费页会员中心"
@@ -389,15 +389,15 @@ class PayViewModel : BasicViewModel() {
         return mCheckMbaStatusLiveData
     }
 
-    fun getCommentDrawable(): ArrayList<Pair<Int, Bitmap>> {
+    fun getCommentDrawable(): ArrayList<Pair<Int, Bitmap?>> {
         return commentDrawable
     }
 
-    fun getBuyCommentList(): ArrayList<Pair<String, Bitmap>> {
+    fun getBuyCommentList(): ArrayList<Pair<String, Bitmap?>> {
         return buyCommentList
     }
 
-    fun getCommentList(): ArrayList<Pair<String, Bitmap>> {
+    fun getCommentList(): ArrayList<Pair<String, Bitmap?>> {
         return commentList
     }
 
