@@ -1,17 +1,17 @@
 package share
 
 /**
- * onShareFinished allows a null result; onShareSuccess always gets one.
+ * onSuccess allows a null result; onError always gets one.
  */
 interface ShareCallback {
 
     /**
-     * 分享完成, 成功或失败
-     */
-    fun onShareFinished(result: ShareResult?)
-
-    /**
      * 分享成功
      */
-    fun onShareSuccess(result: ShareResult)
+    fun onSuccess(result: ShareResult?)
+
+    /**
+     * 分享失败
+     */
+    fun onError(result: ShareResult)
 }

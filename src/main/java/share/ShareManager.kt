@@ -14,7 +14,7 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ActivityWebBrowserBinding
 import com.selvobex.cn.model.ShareInfoEntity
-import com.selvobex.cn.ui.share.IShare
+import com.selvobex.cn.ui.share.ShareContent
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -82,7 +82,7 @@ object ShareManager {
     fun buildShareView(
         context: Context, binding: ActivityWebBrowserBinding, shareCoverPic: Int,
         shareInfoEntity: ShareInfoEntity, weekPracticeCount: Int, weekMaxPracticeDuration: Int,
-        iShare: IShare
+        iShare: ShareContent
     ): View {
         var title = ""
         var content = ""
@@ -172,15 +172,15 @@ object ShareManager {
         val bottom1: String
         // When iShare is available the QR code is hidden and its primary text is used; otherwise
         // the QR code shows and the text depends on the red packet flags.
-        if (iShare.isAvailable) {
-            bottom1 = iShare.primaryText.firstLine
-            bottom2 = iShare.primaryText.secondLine
+        if (iShare.isAvailable()) {
+            bottom1 = iShare.getPrimaryText().first
+            bottom2 = iShare.getPrimaryText().second
             binding.includeShare.ivShareQrcode.visibility = View.GONE
             binding.includeShare.ivShareQrcodeBg.visibility = View.GONE
         } else {
             binding.includeShare.ivShareQrcode.visibility = View.VISIBLE
             binding.includeShare.ivShareQrcodeBg.visibility = View.VISIBLE
-            Glide.with(DanceFitApp.getApp()).load(iShare.bitmap)
+            Glide.with(DanceFitApp.getApp()).load(iShare.getBitmap())
                 .into(binding.includeShare.ivShareQrcode)
             val isApplyRedPacketShow =
                 shareInfoEntity.shareQrCodeType == 2 && shareInfoEntity.isReceiveCash == 1
@@ -208,8 +208,8 @@ object ShareManager {
                 qrcodeParams.bottomMargin = DimenUtil.dp(12)
                 binding.includeShare.ivShareQrcode.layoutParams = qrcodeParams
                 binding.includeShare.ivRedPacket.visibility = View.GONE
-                bottom1 = iShare.secondaryText.firstLine
-                bottom2 = iShare.secondaryText.secondLine
+                bottom1 = iShare.getSecondaryText().first
+                bottom2 = iShare.getSecondaryText().second
             }
         }
 

@@ -47,9 +47,9 @@ class XhsInstallChecker : ShareChannel() {
         }
         try {
             context.startActivity(intent)
-            callback?.onShareSuccess(ShareResult(type = SHARE_RESULT_TYPE))
+            callback?.onSuccess(ShareResult(type = SHARE_RESULT_TYPE))
         } catch (e: ActivityNotFoundException) {
-            callback?.onShareFinished(ShareResult(BaseResp.ErrCode.ERR_COMM, SHARE_RESULT_TYPE))
+            callback?.onError(ShareResult(BaseResp.ErrCode.ERR_COMM, SHARE_RESULT_TYPE))
         }
     }
 

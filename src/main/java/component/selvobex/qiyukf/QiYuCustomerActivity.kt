@@ -78,7 +78,7 @@ class QiYuCustomerActivity : BasicActivity() {
     private fun loadUserInfo() {
         mBinding.placeholderView.showLoading()
         val info = YSFUserInfo()
-        val data = QiYuUserData.build(QiYuUnicorn.instance.order.data)
+        val data = QiYuUserData.buildUserInfoJson(QiYuUnicorn.instance.order.data)
 
         val uid = UserSession.currentUser.uid
 

@@ -19,7 +19,7 @@ import com.selvobex.cn.model.QiyuOrder
 import com.selvobex.cn.ui.basic.BasicActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import support.QiyuOrderHolder
+import component.selvobex.qiyukf.QiYuUnicorn
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
 import extensions.DimenUtil
@@ -148,9 +148,9 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                 try {
                     activity.showLoading()
                     // The order fetch runs concurrently with the customer-enter request. It is
-                    // awaited before opening the page so QiyuOrderHolder is updated first.
+                    // awaited before opening the page so QiYuUnicorn holds the order first.
                     val orderDeferred = async {
-                        QiyuOrderHolder.update(Api.appService.getQiyuOrder().result ?: QiyuOrder())
+                        QiYuUnicorn.instance.order = Api.appService.getQiyuOrder().result ?: QiyuOrder()
                     }
                     val customerEnterEntity =
                         Api.appService.getTrainingCustomer().result ?: CustomerEnterEntity()

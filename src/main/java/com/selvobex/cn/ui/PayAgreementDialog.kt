@@ -15,7 +15,7 @@ import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.databinding.FragmentPrivacyBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
-import com.selvobex.cn.widget.ClickableColorSpan
+import com.selvobex.cn.widget.ThrottledClickSpan
 import extensions.ColorUtil
 import extensions.dpToPx
 import extensions.throttleClick
@@ -123,7 +123,7 @@ class PayAgreementDialog : BasicDialogFragment() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.setSpan(
-            ClickableColorSpan(
+            ThrottledClickSpan(
                 ColorUtil.getColor(
                     resources,
                     R.color.colorPrimary

@@ -1,5 +1,6 @@
 package com.selvobex.cn.util;
 
+import storage.DirectoryRecorder;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -86,10 +87,10 @@ public class VideoFileUtil {
             // mkdirs() returns false when the directory already exists, so the exists/isDirectory
             // test is needed to accept an existing directory.
             if (subDirFile.mkdirs() || (subDirFile.exists() && subDirFile.isDirectory())) {
-                FileLogger.INSTANCE.log(subDirFile.getAbsolutePath());
+                DirectoryRecorder.INSTANCE.record(subDirFile.getAbsolutePath());
                 return subDirFile;
             } else {
-                FileLogger.INSTANCE.log(rootDir.getAbsolutePath());
+                DirectoryRecorder.INSTANCE.record(rootDir.getAbsolutePath());
                 return rootDir;
             }
         } catch (Exception e) {

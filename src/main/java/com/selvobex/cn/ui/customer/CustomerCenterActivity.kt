@@ -21,7 +21,7 @@ import component.selvobex.http.exception.ResponseException
 import toast.showToast
 import extensions.throttleClick
 import kotlinx.coroutines.launch
-import qiyu.QiyuHelper
+import component.selvobex.qiyukf.QiYuUnicorn
 import tracking.OnBoardingClickEvent
 
 class CustomerCenterActivity : BasicActivity() {
@@ -138,7 +138,7 @@ class CustomerCenterActivity : BasicActivity() {
                 showLoadingDialog()
                 // The customer-service order is registered before its page is opened
                 val order = Api.appService.getQiyuOrder().result ?: QiyuOrder()
-                QiyuHelper.setOrder(order)
+                QiYuUnicorn.instance.order = order
                 hideLoadingDialog()
                 WebNavigator.openWebPage(
                     this@CustomerCenterActivity,

@@ -27,7 +27,7 @@ import com.selvobex.cn.ui.praise.widget.UploadDialog
 import com.selvobex.cn.ui.praise.widget.UploadSelectedDialog
 import com.selvobex.cn.ui.praise.widget.UploadSuccessDialog
 
-import component.dancefitme.luban.Luban
+import component.selvobex.luban.Luban
 
 import java.io.File
 

@@ -5,7 +5,7 @@ import com.selvobex.cn.core.Router
 import com.selvobex.cn.widget.RedPacketDialog
 import tracking.OnBoardingClickEvent
 
-private class AwardDialogListener(
+internal class AwardDialogListener(
     private val activity: ShareActivity,
     private val dialog: RedPacketDialog,
 ) : Function2<Boolean, View?, Unit> {

@@ -2,7 +2,7 @@ package com.selvobex.cn.ui.share
 
 import android.view.View
 
-private class CloseDialogListener(
+internal class CloseDialogListener(
     private val activity: ShareActivity,
 ) : Function2<Boolean, View?, Unit> {
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import share.ShareListener
+import share.ShareCallback
 import share.ShareManager
 import share.ShareParams
 import share.ShareResource
@@ -56,7 +56,7 @@ import tracking.ShareEvent
  * Share sheet for a finished or abandoned practice. It renders the share pages, then saves them to
  * the album or hands them to WeChat or Xiaohongshu through ShareManager.
  */
-class ShareActivity: BasicActivity(), ShareListener, ShareContent{
+class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
 
     companion object {
         fun start(

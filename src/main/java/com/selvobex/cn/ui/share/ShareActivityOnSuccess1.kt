@@ -53,8 +53,8 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
             )
         }
         val dialog = RedPacketDialog.newInstance().apply {
-            setClickCallback(ShareActivityOnSuccessClick(this@onSuccess1, this))
-            setCloseCallback(ShareActivityOnSuccessClose(this@onSuccess1))
+            clickCallback = AwardDialogListener(this@onSuccess1, this)
+            closeCallback = CloseDialogListener(this@onSuccess1)
             setShareCount(shareCountEntity?.result?.shareCount ?: 0)
             setChannelId(if (mType == 0) 1 else 2)
         }

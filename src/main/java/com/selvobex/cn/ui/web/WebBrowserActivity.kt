@@ -44,7 +44,7 @@ import com.selvobex.cn.utils.QrCodeGenerator
 import com.selvobex.cn.widget.ThreeAppJumpDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import component.dancefitme.luban.Luban
+import component.selvobex.luban.Luban
 import component.selvobex.qiniu.QiNiuUpload
 import component.selvobex.wechat.WechatApi
 import logging.ErrorLogger
@@ -330,7 +330,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         setFullScreen()
         mWebModel = intent.getParcelableExtra<Parcelable>(WebModel::class.java.name) as? WebModel ?: WebModel()
         if (mWebModel.needStandUp){
-            ShareCallbackHolder.attach(this)
+            KeyboardAdjustHelper.attach(this)
         }
         Log.d("WebBrowserActivity", mWebModel.url.substringBefore("?"))
         // H5 通过 URL 参数控制标题栏和沉浸式状态栏

@@ -66,6 +66,7 @@ fun AppNavHost(
 
         // 个人中心
         composable("profile") {
+            profileDestinationContent(it)
         }
     }
 }

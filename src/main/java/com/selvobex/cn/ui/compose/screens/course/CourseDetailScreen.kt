@@ -22,6 +22,7 @@ class CourseDetailScreen(
         // The instance is scoped to the current ViewModelStoreOwner, so recomposition returns the
         // same view model.
         viewModel = viewModel()
+        viewModel.courseId = courseId
         val uiState by viewModel.state.collectAsState()
         
         CourseDetailContent(

@@ -1,11 +1,12 @@
 package com.selvobex.cn.ui.compose.screens.course
 
-import com.selvobex.cn.ui.compose.model.Course2
+import com.selvobex.cn.ui.compose.model.Course
 
 /**
- * Has no Loading case, so it holds only a loaded course or an error message.
+ * Loading until the course arrives, then a loaded course or an error message.
  */
 sealed class CourseDetailState {
-    data class Success(val course: Course2) : CourseDetailState()
+    object Loading : CourseDetailState()
+    data class Success(val course: Course) : CourseDetailState()
     data class Error(val message: String) : CourseDetailState()
 }

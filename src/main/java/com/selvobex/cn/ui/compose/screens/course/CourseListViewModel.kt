@@ -24,7 +24,7 @@ class CourseListViewModel(
         viewModelScope.launch {
             // catch only sees upstream failures; after an error the flow ends and no later Success
             // arrives. A null message falls back to fixed text.
-            repository.observeCourses()
+            repository.getCourses()
                 .catch { error ->
                     _state.value = CourseListState.Error(error.message ?: "未知错误")
                 }

@@ -1,6 +1,6 @@
 package com.selvobex.cn.ui.compose.screens.home
 
-import com.selvobex.cn.ui.compose.model.Course2
+import com.selvobex.cn.ui.compose.model.Course
 
 /**
  * 首页UI状态
@@ -11,8 +11,8 @@ sealed class HomeUiState {
     
     // 成功状态
     data class Success(
-        val featuredCourses: List<Course2>,
-        val recommendedCourses: List<Course2>
+        val featuredCourses: List<Course>,
+        val recommendedCourses: List<Course>
     ) : HomeUiState()
     
     // 错误状态

@@ -32,7 +32,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // Catch only sees failures upstream of it. After an error the flow ends and the state
             // stays Error until this is called again.
-            courseRepository.observeCourses()
+            courseRepository.getCourses()
                 .catch { e ->
                     _uiState.value = HomeUiState.Error(e.message ?: "未知错误")
                 }

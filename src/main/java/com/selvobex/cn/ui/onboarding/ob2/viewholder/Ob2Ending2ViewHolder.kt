@@ -234,7 +234,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
                 .setIndicatorShow(false)
                 .setOrientation(RecyclerView.VERTICAL)
                 .setTransition(DefaultBannerTransition())
-                .setPadding(padding, 0, padding, 0)
+                .setPagePadding(padding, 0, padding, 0)
                 .setPageTransformer(compositePageTransformer)
                 .setPageMargin(0)
                 .setLoop(true) //设置是否支持无线循环滚动

@@ -15,7 +15,7 @@ import com.selvobex.cn.model.GeneratePageInfo
 import com.selvobex.cn.ui.onboarding.ob2.Ob2ViewModel
 import com.selvobex.cn.util.CommonUtil
 import com.selvobex.cn.util.VideoFileUtil
-import loader.PageLoader
+import banner.BannerViewLoader
 import extensions.DimenUtil
 import java.io.File
 import kotlin.math.roundToInt
@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 class EnhanceTemperamentLoader(
     private val viewModel: Ob2ViewModel,
     val generatePageInfo: GeneratePageInfo,
-) : PageLoader() {
+) : BannerViewLoader() {
 
 
     override fun createView(parent: ViewGroup, viewType: Int): View {
