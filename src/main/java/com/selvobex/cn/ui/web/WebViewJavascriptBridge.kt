@@ -300,7 +300,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
             Log.d("WebViewJavascriptBridge", "mobileRedirect()--javascriptBridgeArgs:$javascriptBridgeArgs")
             var uid: String? = UserSession.getCurrentUser().uid
             if (uid.orEmpty().isEmpty()) uid = "5000000"
-            val body = QiYuUserData.buildUserInfoJson(QiYuUnicorn.instance.order.data)
+            val body = QiYuUserData.data(QiYuUnicorn.instance.order.data)
             val userInfoEntity = YSFUserInfoEntity(uid ?: "", body = body)
             val json = MoshiHolder.createMoshiBuilder().build().adapter(YSFUserInfoEntity::class.java).toJson(userInfoEntity)
             Log.d("QiYuUnicorn", "setUserInfo--json:$json)")
