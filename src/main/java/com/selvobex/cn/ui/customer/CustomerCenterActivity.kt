@@ -26,7 +26,7 @@ import tracking.OnBoardingClickEvent
 
 class CustomerCenterActivity : BasicActivity() {
 
-    companion object {
+    companion object Launcher {
 
         fun createIntent(context: Context): Intent {
             return Intent(context, CustomerCenterActivity::class.java)
@@ -135,11 +135,11 @@ class CustomerCenterActivity : BasicActivity() {
     private fun bindEnterEntity(enter: CustomerEnterEntity) {
         mBinding.viewBottom2.throttleClick {
             lifecycleScope.launch {
-                showLoadingDialog()
+                showLoading()
                 // The customer-service order is registered before its page is opened
                 val order = Api.appService.getQiyuOrder().result ?: QiyuOrder()
                 QiYuUnicorn.instance.order = order
-                hideLoadingDialog()
+                hideLoading()
                 WebNavigator.openWebPage(
                     this@CustomerCenterActivity,
                     enter.enterUrl,

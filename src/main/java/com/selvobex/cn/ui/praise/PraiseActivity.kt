@@ -101,7 +101,7 @@ class PraiseActivity : BasicActivity() {
         }
         // Any emission on this LiveData starts the permission flow and the picker. The value
         // itself is ignored.
-        viewModel.loadingLiveData7.observe(this) {
+        viewModel.getLoadingLiveData2().observe(this) {
             openPhoto()
         }
         viewModel.loadingLiveData.observe(this) {
@@ -198,7 +198,7 @@ class PraiseActivity : BasicActivity() {
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
             val requestPermissions = Permissions()
-                .requestPermissions(this@PraiseActivity, *permissions)
+                .requestPermissions(this@PraiseActivity, permissions)
             // If permission is refused, nothing happens and no message is shown.
             if (requestPermissions) {
                 val intent = Intent(Intent.ACTION_PICK).setType("image/*")

@@ -63,7 +63,7 @@ class PraiseViewModel : BasicViewModel() {
             }.onFailure {
                 loadingLiveData.value = false
                 resultLiveData.value = it
-            }.result()
+            }.result
             Logger.log(response)
         }
     }

@@ -44,11 +44,11 @@ class AdManagerActivity : BasicActivity() {
         }
         // Fetch runs after both listeners are set, and its result arrives through switchLiveData
         // below.
-        viewModel.fetchUserSwitchInfo()
+        viewModel.getUserSwitchInfo()
         mBinding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        viewModel.switchLiveData.observe(this) {
+        viewModel.mSwitchLiveData.observe(this) {
             if (it.isSuccess()) {
                 // On failure the switches keep their current state. On success the result is
                 // asserted non-null, and any value other than 1 shows as off.

@@ -40,9 +40,9 @@ class PersonalRecommendActivity : BasicActivity() {
             // result resets it.
             viewModel.updateUserSwitchInfo(map)
         }
-        viewModel.fetchUserSwitchInfo()
+        viewModel.getUserSwitchInfo()
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        viewModel.switchLiveData.observe(this){
+        viewModel.mSwitchLiveData.observe(this){
             if (it.isSuccess()){
                 // Server value 1 means on; any other value, including 2, shows the switch as off.
                 mBinding.recommendSwitch.isChecked = it.result!!.recommendSwitch == 1

@@ -51,11 +51,11 @@ class SettingActivity : BasicActivity() {
         }
         mBinding.accountText.throttleClick {
             if (UserSession.ensureLoginType(this)) {
-                startActivity(AccountActivity.launcher.createIntent(this))
+                startActivity(AccountActivity.createIntent(this))
             }
         }
         mBinding.genderText.throttleClick {
-            startActivity(GeneralActivity.launcher.createIntent(this))
+            startActivity(GeneralActivity.createIntent(this))
         }
         mBinding.contentManagerText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
@@ -96,7 +96,7 @@ class SettingActivity : BasicActivity() {
             }
         mBinding.subscribeManagerText.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
-                viewModel.hasSubscribe()
+                viewModel.hasSubscribeLivedata()
             }
         }
         mBinding.challengeText.throttleClick {
@@ -198,7 +198,7 @@ class SettingActivity : BasicActivity() {
             // Logout happens only after the dialog confirms; the dialog tag is the class name so
             // the fragment manager can find it.
             LogoutDialog.newInstance().also { fragment ->
-                fragment.setOnLogoutConfirmed {
+                fragment.onLogoutConfirmed = {
                     viewModel.logout()
                 }
             }.show(supportFragmentManager, LogoutDialog::class.java.name)

@@ -328,10 +328,10 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
     ) {
         // The confirmation dialog is shown only until the user has confirmed once for this app
         // name. Declining counts as a failed share.
-        if (!ThreeAppJumpDialog.hasConfirmed("小红书")) {
+        if (!ThreeAppJumpDialog.isJumpDialogShown("小红书")) {
             val dialog = ThreeAppJumpDialog.create(this)
-            dialog.setAppName("小红书")
-            dialog.setOnClickOpenCallback { isJump, _ ->
+            dialog.appName = "小红书"
+            dialog.resultListener = { isJump, _ ->
                 if (isJump) {
                     lifecycleScope.launch {
                         // The jump flag is cleared because Xiaohongshu reports through the
@@ -356,10 +356,10 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         url: String = "",
         isMiniProgram: Boolean = false
     ) {
-        if (!ThreeAppJumpDialog.hasConfirmed("微信")) {
+        if (!ThreeAppJumpDialog.isJumpDialogShown("微信")) {
             val dialog = ThreeAppJumpDialog.create(this)
-            dialog.setAppName("微信")
-            dialog.setOnClickOpenCallback { isJump, _ ->
+            dialog.appName = "微信"
+            dialog.resultListener = { isJump, _ ->
                 if (isJump) {
                     lifecycleScope.launch {
                         // The flag is set before leaving the app so that the next onResume treats
@@ -405,7 +405,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         // this screen.
         lifecycleScope.launchWhenResumed {
             showToast("分享失败", Toast.LENGTH_LONG)
-            ShareEvent.create(result.platform, getChannelName(result.shareType)).setPageInfo(mShareAdapter.pageName).setPageInfoExtra(if (mType==0) "完训" else "中退").track()
+            ShareEvent.create(result.code, getChannelName(result.type)).setPageInfo(mShareAdapter.pageName).setPageInfoExtra(if (mType==0) "完训" else "中退").track()
         }
     }
 
@@ -416,7 +416,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
     }
 
     override fun isWechatFriendChannel(): Boolean {
-        return shareInfo.pushChannel == 2 && WechatApi.isWechatInstalled()
+        return shareInfo.pushChannel == 2 && WechatApi.isWxAppInstalled
     }
 
     override fun getShareChannelType(): Int {
@@ -431,7 +431,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
     }
 
     override fun isAwardChannel(): Boolean {
-        return shareInfo.pushChannel == 3 && WechatApi.isWechatInstalled()
+        return shareInfo.pushChannel == 3 && WechatApi.isWxAppInstalled
     }
 
     private fun getChannelName(shareType: Int): String {
@@ -538,7 +538,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
             )
         }
         // If the permission is denied, nothing is saved and no toast is shown.
-        if (Permissions().request(this, *permissions)) {
+        if (Permissions().requestPermissions(this, permissions)) {
             var savedCount = 0
             val pageCompleteView = mShareAdapter.completeView
             if (pageCompleteView != null) {
@@ -665,7 +665,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         }
         mBinding = ActivityShareBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        ShareManager.initialize()
+        ShareManager.registerHandlers()
 
         // A missing course extra falls back to an empty Course, so mCourse is always initialised.
         mCourse = intent.getParcelableExtra<Course>(Course::class.java.name) ?: Course()

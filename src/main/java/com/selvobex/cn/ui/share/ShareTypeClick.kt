@@ -26,7 +26,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                         savePicSuspend(activity)
                     } else {
                         //分享到微信
-                        if (!WechatApi.instance.isWxAppInstalled()) {
+                        if (!WechatApi.isWxAppInstalled) {
                             ToastUtil.show(activity, R.string.please_install_wechat)
                             // Returns before tracking, so no click event is sent when WeChat is
                             // missing.

@@ -88,7 +88,7 @@ class LogoffStepActivity : BasicActivity() {
             val dialog = LogoffDialog.newInstance()
             // Logoff for this path carries the emitted wechatUser instead of a verification code.
             dialog.confirmCallback = {
-                userViewModel.logoff(wechatUser = it)
+                userViewModel.logoff(authResult = it)
             }
             dialog.show(supportFragmentManager, LogoffDialog::class.java.name)
         }

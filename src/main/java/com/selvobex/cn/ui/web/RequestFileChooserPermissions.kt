@@ -3,8 +3,8 @@ package com.selvobex.cn.ui.web
 import com.selvobex.cn.permission.Permissions
 
 /**
- * Spreads the array into the varargs permission request.
+ * Hands the array to the permission request.
  */
 private suspend fun requestFileChooserPermissions(activity: WebBrowserActivity, permissions: Array<String>) {
-    Permissions().requestPermissions(activity, *permissions)
+    Permissions().requestPermissions(activity, permissions)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 
-private suspend fun CoroutineScope.saveAllPicsToGallery(
+internal suspend fun CoroutineScope.saveAllPicsToGallery(
     urls: List<String>,
     activity: WebBrowserActivity,
 ) {

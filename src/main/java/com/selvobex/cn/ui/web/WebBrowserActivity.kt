@@ -22,6 +22,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import cache.CacheStore
+import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.FileHelper
@@ -179,9 +180,9 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     .send()
             }
             val isNeedWechatEntry = if (viewModel.shareScene == 4) {
-                WechatApi.isWechatAvailable && (shareInfo.shareQrCodeType == 2 || shareInfo.shareQrCodeType == 3)
+                WechatApi.isWxAppInstalled && (shareInfo.shareQrCodeType == 2 || shareInfo.shareQrCodeType == 3)
             } else {
-                WechatApi.isWechatAvailable && shareInfo.getPushChannel(viewModel.shareScene) == 3 &&
+                WechatApi.isWxAppInstalled && shareInfo.getPushChannel(viewModel.shareScene) == 3 &&
                         (shareInfo.shareQrCodeType == 2 || shareInfo.shareQrCodeType == 3)
             }
             val isNeedDefaultEntry = !isNeedWechatEntry
@@ -191,8 +192,8 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     mBinding,
                     randomIndex,
                     shareInfo,
-                    viewModel.weekData.weekPracticeCount,
-                    viewModel.weekData.weekMaxPracticeDuration,
+                    viewModel.practiceCompleteInfo.weekPracticeCount,
+                    viewModel.practiceCompleteInfo.weekMaxPracticeDuration,
                     this
                 )
             } else {
@@ -221,7 +222,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             }
             hideLoading()
         })
-        viewModel.resultLiveData.observe(this, Observer { result ->
+        viewModel.awardLiveData.observe(this, Observer { result ->
             if (result.first) {
                 callbackJs(1, callbackName, result.second)
             } else {
@@ -242,7 +243,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
 
     fun startRequest(callback: String) {
         callbackName = callback
-        viewModel.startRequest(this)
+        viewModel.awardRedPacket(this)
     }
 
     fun callJs(json: String?, callback: String) {
@@ -347,7 +348,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         if (UrlBuilder.isChallengeRoundUrl(mWebModel.url) || UrlBuilder.isSharePageUrl(mWebModel.url)){
             mBinding.root.fitsSystemWindows = false
         }
-        WebCacheCleaner.init(mBinding.webView)
+        WebCacheCleaner.clearCacheIfUrlChanged(mBinding.webView)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(
                 view: WebView,
@@ -386,7 +387,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     }
                 }else {
                     lifecycleScope.launch {
-                        Permissions().request(this@WebBrowserActivity, *permissions)
+                        Permissions().requestPermissions(this@WebBrowserActivity, permissions)
                     }
                     super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
                 }
@@ -402,7 +403,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         }
         mBinding.webView.addJavascriptInterface(WebViewJavascriptBridge(this, viewModel), "Android")
         val webViewClient = PlaceholderWebViewClient(mBinding.placeholderView, mBinding, mWebModel).apply {
-            setUrlOverrideListener { _, request ->
+            urlOverrideListener = { _, request ->
                 var shouldJump = false
                 request?.let {
                     Log.d("WebBrowserActivity", "shouldOverrideUrlLoading()--${it.url}")
@@ -419,10 +420,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                                                 .setData(Uri.parse(url))
                                         )
                                     }
-                                    if (!ThreeAppJumpDialog.isConfirmSkipped(scheme = url)) {
+                                    if (!ThreeAppJumpDialog.isJumpDialogShown(scheme = url)) {
                                         val dialog = ThreeAppJumpDialog.create(activity)
-                                        dialog.setScheme(url)
-                                        dialog.setOnJumpListener { jump, _ ->
+                                        dialog.scheme = url
+                                        dialog.resultListener = { jump, _ ->
                                             if (jump) {
                                                 listener()
                                             }
@@ -534,7 +535,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             } else {
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             }
-            if (Permissions().request(this@WebBrowserActivity, *permissions)) {
+            if (Permissions().requestPermissions(this@WebBrowserActivity, permissions)) {
                 saveScreenshot()
             }
         }
@@ -554,7 +555,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             } else {
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             }
-            if (Permissions().request(this@WebBrowserActivity, *permissions)) {
+            if (Permissions().requestPermissions(this@WebBrowserActivity, permissions)) {
                 val intent = Intent(Intent.ACTION_PICK).setType("image/*")
                 val result = activityLauncher.launch(intent)
                 val image = result.data?.data ?: return@launch
@@ -599,9 +600,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         try {
             showLoading()
             withContext(Dispatchers.IO) {
-                urls.forEach {
-                    FileHelper.downloadToGallery(this@WebBrowserActivity, it)
-                }
+                saveAllPicsToGallery(urls, this@WebBrowserActivity)
             }
             withContext(Dispatchers.Main) {
                 hideLoading()
@@ -665,15 +664,15 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
 
     fun startShare() {
         showLoading()
-        ShareManager.prepare()
-        viewModel.loadShareInfo()
-        viewModel.loadWeekData()
+        ShareManager.registerHandlers()
+        viewModel.getShareInfo()
+        viewModel.getPractice()
     }
 
     fun shareContentEnter(args: String, type: Int) {
         fromJs = true
         runOnUiThread {
-            ShareManager.prepare()
+            ShareManager.registerHandlers()
             try {
                 val entity = MoshiHolder.buildMoshi().adapter(WebShareContentEntity::class.java).fromJson(args)
                 if (entity != null) {
@@ -692,10 +691,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                                 this
                             )
                         }
-                        if (!ThreeAppJumpDialog.isConfirmSkipped("小红书")) {
+                        if (!ThreeAppJumpDialog.isJumpDialogShown("小红书")) {
                             val dialog = ThreeAppJumpDialog.create(this)
-                            dialog.setAppName("小红书")
-                            dialog.setOnJumpListener { jump, _ ->
+                            dialog.appName = "小红书"
+                            dialog.resultListener = { jump, _ ->
                                 if (jump) {
                                     listener()
                                 } else {
@@ -710,10 +709,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                         val listener = {
                             ShareManager.share(this, 3, ShareParams(entity.title, content, arrayListOf(), 3), this)
                         }
-                        if (!ThreeAppJumpDialog.isConfirmSkipped("抖音")) {
+                        if (!ThreeAppJumpDialog.isJumpDialogShown("抖音")) {
                             val dialog = ThreeAppJumpDialog.create(this)
-                            dialog.setAppName("抖音")
-                            dialog.setOnJumpListener { jump, _ ->
+                            dialog.appName = "抖音"
+                            dialog.resultListener = { jump, _ ->
                                 if (jump) {
                                     listener()
                                 } else {
@@ -743,19 +742,19 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     suspend fun showShareImage(shareCard: View) {
         // 挑战赛场景：有微信则分享到微信，否则保存图片
         if (viewModel.shareScene == 4) {
-            if (WechatApi.isWechatAvailable) {
+            if (WechatApi.isWxAppInstalled) {
                 shareWechatEnter(shareCard, 2, shareInfo.shareCardImg, false)
             }else {
                 clickSavePic(shareCard)
             }
         } else {
             if (shareInfo.getPushChannel(viewModel.shareScene) == 1&&mIsXhsInstalled) {
-                shareXhsEnter(shareCard, viewModel.weekData.weekPracticeCount, viewModel.weekData.weekMaxPracticeDuration)
+                shareXhsEnter(shareCard, viewModel.practiceCompleteInfo.weekPracticeCount, viewModel.practiceCompleteInfo.weekMaxPracticeDuration)
             } else {
-                if (shareInfo.getPushChannel(viewModel.shareScene) == 3&&WechatApi.isWechatAvailable) {
+                if (shareInfo.getPushChannel(viewModel.shareScene) == 3&&WechatApi.isWxAppInstalled) {
                     shareWechatEnter(shareCard, 2, shareInfo.shareCardImg, false)
                 } else {
-                    if (shareInfo.getPushChannel(viewModel.shareScene) == 2&&WechatApi.isWechatAvailable) {
+                    if (shareInfo.getPushChannel(viewModel.shareScene) == 2&&WechatApi.isWxAppInstalled) {
                         shareWechatEnter(shareCard, 4, shareInfo.shareCardImg, false)
                     } else {
                         clickSavePic(shareCard)
@@ -774,7 +773,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         } else {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        if (!Permissions().request(this, *permissions)) {
+        if (!Permissions().requestPermissions(this, permissions)) {
             return
         }
         delay(1000)
@@ -786,10 +785,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     }
 
     suspend fun shareXhsEnter(view: View, weekPracticeCount: Int, weekMaxPracticeDuration: Int) {
-        if (!ThreeAppJumpDialog.isConfirmSkipped("小红书")) {
+        if (!ThreeAppJumpDialog.isJumpDialogShown("小红书")) {
             val dialog = ThreeAppJumpDialog.create(this)
-            dialog.setAppName("小红书")
-            dialog.setOnJumpListener { jump, _ ->
+            dialog.appName = "小红书"
+            dialog.resultListener = { jump, _ ->
                 if (jump) {
                     lifecycleScope.launch {
                         setJumpResult(false, null)
@@ -807,10 +806,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     }
 
     private suspend fun shareWechatEnter(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
-        if (!ThreeAppJumpDialog.isConfirmSkipped("微信")) {
+        if (!ThreeAppJumpDialog.isJumpDialogShown("微信")) {
             val dialog = ThreeAppJumpDialog.create(this)
-            dialog.setAppName("微信")
-            dialog.setOnJumpListener { jump, _ ->
+            dialog.appName = "微信"
+            dialog.resultListener = { jump, _ ->
                 if (jump) {
                     lifecycleScope.launch {
                         setJumpResult(true, ShareResult(1, type))
@@ -854,7 +853,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             text = "$first，$second\n" + line + "\n"
             delay(1000)
             bitmap = withContext(Dispatchers.Main) {
-                ShareManager.viewCreateBitmap(view)
+                shareXhsBitmap(view)
             }
         }
         val list = ArrayList<ShareResource>()
@@ -867,7 +866,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         ShareManager.share(
             this, 2,
             ShareParams(
-                "在律动乐园打卡的第${viewModel.practiceData.totalPracticeDays}天",
+                "在律动乐园打卡的第${viewModel.userPractice.totalPracticeDays}天",
                 labels + "\n" + text + "和我一起在律动乐园开启热辣燃脂之旅吧！",
                 list, 2
             ),
@@ -892,10 +891,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     private suspend fun shareWechat(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
         val image = withContext(Dispatchers.Default) {
             if (isMiniProgram) {
-                ShareManager.createMiniProgramBitmap(this@WebBrowserActivity, url)
+                Glide.with(this@WebBrowserActivity).asBitmap().load(url).submit().get()
             } else {
                 view?.let {
-                    ShareManager.viewCreateBitmap(it)
+                    shareXhsBitmap(it)
                 }
             }
         }?:return
@@ -945,10 +944,10 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     }
 
     fun isAppChannel() =
-        shareInfo.getPushChannel(viewModel.shareScene) == 2&&WechatApi.isWechatAvailable
+        shareInfo.getPushChannel(viewModel.shareScene) == 2&&WechatApi.isWxAppInstalled
 
     fun isWechatChannel() =
-        shareInfo.getPushChannel(viewModel.shareScene) == 3&&WechatApi.isWechatAvailable
+        shareInfo.getPushChannel(viewModel.shareScene) == 3&&WechatApi.isWxAppInstalled
 
     override fun isAvailable(): Boolean {
         return shareInfo.getPushChannel(viewModel.shareScene) == 1&&mIsXhsInstalled

@@ -42,7 +42,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
 
     private fun runChallengeShareToWechat() {
         mViewModel.shareScene = 4
-        activity.reloadPage()
+        activity.startShare()
     }
 
     @JavascriptInterface
@@ -53,7 +53,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     private fun runChallengeWithdrawal(args: String) {
         mViewModel.shareScene = 4
         val javascriptBridgeArgs = parseArgs(args)
-        activity.callbackName = javascriptBridgeArgs.callback
+        activity.startRequest(javascriptBridgeArgs.callback)
     }
 
     @JavascriptInterface
@@ -176,12 +176,12 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
 
     @JavascriptInterface
     fun shareContentToDouYin(args: String) {
-        activity.onJsShare(args, 3)
+        activity.shareContentEnter(args, 3)
     }
 
     @JavascriptInterface
     fun shareContentToXHS(args: String) {
-        activity.onJsShare(args, 5)
+        activity.shareContentEnter(args, 5)
     }
 
     @JavascriptInterface
@@ -251,7 +251,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     }
 
     private fun runMobileSaveImage() {
-        activity.requestMobileSave()
+        activity.mobileSaveImage()
     }
 
     private fun runMobileShutLoading() {
@@ -328,7 +328,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
 
     private fun runShareToWechat() {
         mViewModel.shareScene = 3
-        activity.reloadPage()
+        activity.startShare()
     }
 
     private fun runShowPermissionDialog() {
@@ -424,7 +424,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     private fun runWithdrawalStyle(args: String) {
         mViewModel.shareScene = 3
         val javascriptBridgeArgs = parseArgs(args)
-        activity.callbackName = javascriptBridgeArgs.callback
+        activity.startRequest(javascriptBridgeArgs.callback)
     }
 
     private fun runSafely(runnable: Runnable) {

@@ -33,15 +33,15 @@ class SetPasswordActivity : BasicActivity() {
         setContentView(mBinding.root)
         mNavController = findNavController(R.id.nav_host_fragment_password)
         //观察者
-        phoneCodeViewModel.closeLiveData.observe(this) {
+        phoneCodeViewModel.loadingLiveData3.observe(this) {
             finish()
         }
         phoneCodeViewModel.toastMessageLiveData.observe(this) {
             // The value posted on toastMessageLiveData is treated as the entered code and sent for
             // checking with the same phone number and scene type set above.
             userViewModel.checkVerCode(
-                phoneNumber = phoneCodeViewModel.phoneNumber,
-                vercode = it, sceneType = phoneCodeViewModel.sceneType
+                phone = phoneCodeViewModel.phoneNumber,
+                code = it, sceneType = phoneCodeViewModel.sceneType
             )
         }
         userViewModel.verCodeLiveData.observe(this) {

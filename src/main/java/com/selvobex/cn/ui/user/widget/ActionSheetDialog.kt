@@ -47,7 +47,7 @@ class ActionSheetDialog : BasicBottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Expands the sheet each time it starts, so it is not left at its collapsed peek height.
-        expandBottomSheet()
+        expandSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

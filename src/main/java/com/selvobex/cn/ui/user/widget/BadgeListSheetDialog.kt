@@ -58,7 +58,7 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        expandBottomSheet()
+        expandSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         // Reads the current value once instead of observing it. If the data is null when the view
         // is created, the list stays empty.
-        val badgeList = tabViewModel.badgeListLiveData.value
+        val badgeList = tabViewModel.badgeListResponse.value
         badgeList?.result?.let { badgeList ->
             val fileDir = VideoFileUtil.getAppDir(requireContext(), "video")
             val pagFile = File(fileDir, "pag_badge_wall.pag")

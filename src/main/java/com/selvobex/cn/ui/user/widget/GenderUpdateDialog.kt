@@ -39,7 +39,7 @@ class GenderUpdateDialog : BasicBottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Sheet height is adjusted in onStart because the dialog window exists by then.
-        adjustSheetHeight()
+        expandSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

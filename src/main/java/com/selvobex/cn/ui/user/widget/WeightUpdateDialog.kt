@@ -50,7 +50,7 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheet()
+        expandSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
