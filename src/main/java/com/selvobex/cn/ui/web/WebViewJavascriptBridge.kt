@@ -23,7 +23,7 @@ import logging.ErrorLogger
 import toast.ToastUtil
 import app.network.json.MoshiHolder
 import cache.CacheStore
-import qiyu.QiYuManager
+import component.selvobex.qiyukf.QiYuUnicorn
 import tracking.SensorsTracker
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
 
     private fun runChallengeShareToWechat() {
         mViewModel.shareScene = 4
-        activity.reloadPage()
+        activity.startShare()
     }
 
     @JavascriptInterface
@@ -53,7 +53,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     private fun runChallengeWithdrawal(args: String) {
         mViewModel.shareScene = 4
         val javascriptBridgeArgs = parseArgs(args)
-        activity.callbackName = javascriptBridgeArgs.callback
+        activity.startRequest(javascriptBridgeArgs.callback)
     }
 
     @JavascriptInterface
@@ -176,12 +176,12 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
 
     @JavascriptInterface
     fun shareContentToDouYin(args: String) {
-        activity.onJsShare(args, 3)
+        activity.shareContentEnter(args, 3)
     }
 
     @JavascriptInterface
     fun shareContentToXHS(args: String) {
-        activity.onJsShare(args, 5)
+        activity.shareContentEnter(args, 5)
     }
 
     @JavascriptInterface
@@ -251,7 +251,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     }
 
     private fun runMobileSaveImage() {
-        activity.requestMobileSave()
+        activity.mobileSaveImage()
     }
 
     private fun runMobileShutLoading() {
@@ -300,7 +300,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
             Log.d("WebViewJavascriptBridge", "mobileRedirect()--javascriptBridgeArgs:$javascriptBridgeArgs")
             var uid: String? = UserSession.getCurrentUser().uid
             if (uid.orEmpty().isEmpty()) uid = "5000000"
-            val body = QiYuUserData.data(QiYuManager.current().getData())
+            val body = QiYuUserData.data(QiYuUnicorn.instance.order.data)
             val userInfoEntity = YSFUserInfoEntity(uid ?: "", body = body)
             val json = MoshiHolder.createMoshiBuilder().build().adapter(YSFUserInfoEntity::class.java).toJson(userInfoEntity)
             Log.d("QiYuUnicorn", "setUserInfo--json:$json)")
@@ -328,7 +328,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
 
     private fun runShareToWechat() {
         mViewModel.shareScene = 3
-        activity.reloadPage()
+        activity.startShare()
     }
 
     private fun runShowPermissionDialog() {
@@ -424,7 +424,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     private fun runWithdrawalStyle(args: String) {
         mViewModel.shareScene = 3
         val javascriptBridgeArgs = parseArgs(args)
-        activity.callbackName = javascriptBridgeArgs.callback
+        activity.startRequest(javascriptBridgeArgs.callback)
     }
 
     private fun runSafely(runnable: Runnable) {
