@@ -90,7 +90,7 @@ class CategoryActivity : BasicActivity() {
         }
     }
 
-    override fun initStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mBinding.toolbar)
             .init()

@@ -56,7 +56,7 @@ class CategoryViewModel : BasicViewModel() {
                     // On failure the error object itself is posted, so observers of this Any-typed
                     // data must check its type.
                     courseLiveData.value = it
-                }.result().consume()
+                }.result.consume()
         }
     }
 

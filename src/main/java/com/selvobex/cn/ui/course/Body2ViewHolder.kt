@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 class Body2ViewHolder(val binding: ItemBody2Binding) :
     BasicViewHolder<BodyPart>(binding) {
     @SuppressLint("SetTextI18n")
-    override fun bind(data: BodyPart, position: Int) {
-        Glide.with(getContext()).load(data.icon)
+    override fun bindData(data: BodyPart, position: Int) {
+        Glide.with(context).load(data.icon)
             .into(binding.imageView)
     }
 }

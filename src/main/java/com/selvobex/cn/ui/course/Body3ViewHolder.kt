@@ -11,7 +11,7 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
  */
 class Body3ViewHolder(val binding: ItemBody3Binding) : BasicViewHolder<BodyPart>(binding) {
     @SuppressLint("SetTextI18n")
-    override fun bind(t: BodyPart, position: Int) {
+    override fun bindData(t: BodyPart, position: Int) {
         binding.text.text = t.title
     }
 }

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 class BodyViewHolder(val binding: ItemBodyBinding) :
     BasicViewHolder<BodyPart>(binding) {
     @SuppressLint("SetTextI18n")
-    override fun bind(data: BodyPart, position: Int) {
-        Glide.with(getContext()).load(data.icon)
+    override fun bindData(data: BodyPart, position: Int) {
+        Glide.with(context).load(data.icon)
             .into(binding.imageView)
         binding.textView.text = data.title
     }

@@ -50,7 +50,7 @@ class CourseViewHolder(
      * Left empty. Rendering happens in bindPosition, which also receives the click listener.
      */
     @SuppressLint("SetTextI18n")
-    override fun bind(t: Any, position: Int) {
+    override fun bindData(t: Any, position: Int) {
 
     }
 

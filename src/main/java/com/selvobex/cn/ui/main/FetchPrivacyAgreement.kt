@@ -6,5 +6,5 @@ import com.selvobex.cn.api.CommonHttpRequest
  * Only triggers the privacy agreement request; nothing is returned to the caller.
  */
 suspend fun fetchPrivacyAgreement() {
-    CommonHttpRequest.instance.getPrivacyAgreement()
+    CommonHttpRequest.getPrivacyAgreement()
 }

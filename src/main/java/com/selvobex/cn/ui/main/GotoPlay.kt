@@ -47,7 +47,7 @@ internal suspend fun gotoPlay(entity: ContainerVideoEntity, context: Context, in
                     entity.blockAnalytics?.setClickSourceTypeDf("3")?.reportBlockClick()
                     val params =
                         PaymentIntentParams(
-                            payType =
+                            sourceType =
                                 if (course.isYogaCourse()) {
                                     8
                                 } else if (course.isChoiceCourse()) {
@@ -59,7 +59,7 @@ internal suspend fun gotoPlay(entity: ContainerVideoEntity, context: Context, in
                     context.startActivity(PaymentSchemeActivity.createIntent(context, params))
                 } else {
                     // This flag is set before gotoDetails so the details page sees it.
-                    entity.justGoDetails = true
+                    entity.isJustGoDetails = true
                     entity.gotoDetails(context, GotoPlayClickReporter(entity))
                 }
             }

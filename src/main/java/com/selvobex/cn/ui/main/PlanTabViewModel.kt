@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import logging.ErrorLogger
 import app.network.json.MoshiHolder
 import cache.CacheStore
-import types.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
 

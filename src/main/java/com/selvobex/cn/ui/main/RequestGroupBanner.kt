@@ -16,7 +16,7 @@ internal suspend fun requestGroupBanner(model: TabViewModel, type: Int): Respons
                 if (isSuccess) {
                     // The cache key includes the type so the two banners never overwrite each
                     // other.
-                    val key = model.buildKeyOf("group_banner", type)
+                    val key = model.buildKey("group_banner", type)
                     CacheStore.put(key, result!!)
                 }
             }

@@ -26,6 +26,7 @@ import com.selvobex.cn.widget.LinesFlexBoxLayoutManager
 import extensions.dp
 import extensions.throttleClick
 import app.network.json.MoshiHolder
+import com.squareup.moshi.Types
 import tracking.AdEventBuilder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -59,8 +60,8 @@ class SearchActivity: BasicActivity() {
         loadHistory()
         initView()
         showLoading()
-        viewModel.loadHotList()
-        viewModel.loadSearchBanner()
+        viewModel.getSearchHotList()
+        viewModel.getSearchBanner()
         viewModel.hotList.observe(this) {
             dismissLoading()
             // A null hot list hides the title and both hot rows; loading is dismissed either way.
@@ -76,7 +77,7 @@ class SearchActivity: BasicActivity() {
             .setPageInfo(if (from == 1) "练习tab" else "计划tab")
             .sendPageview()
 
-        viewModel.searchBanner.observe(this) { banner ->
+        viewModel.bannerInfo.observe(this) { banner ->
             val bind = mBinding.inAdBanner
             // banners closed by the current user are not shown again
             if (banner == null || !banner.available() || Config.pendingIds.contains(UserSession.currentUser.uid + banner.id)) {
@@ -134,12 +135,12 @@ class SearchActivity: BasicActivity() {
     }
 
     private fun initView() {
-        mBinding.inSearch.etSearch.hint = searchKey
-        mBinding.inSearch.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.inSearch.searchEdit.hint = searchKey
+        mBinding.inSearch.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Blank input falls back to the hint keyword, the same rule triggerSearch applies,
                 // so the tracked keyword matches the one searched.
-                val key = mBinding.inSearch.etSearch.text.toString().run {
+                val key = mBinding.inSearch.searchEdit.text.toString().run {
                     if (this.isBlank()) searchKey else this
                 }
                 OnBoardingClickEvent.create(500039)
@@ -150,16 +151,16 @@ class SearchActivity: BasicActivity() {
                 true
             } else false
         }
-        mBinding.inSearch.etSearch.addTextChangedListener(SearchTextWatcher(mBinding))
+        mBinding.inSearch.searchEdit.addTextChangedListener(SearchTextWatcher(mBinding))
 
         initRecyclerView()
-        mBinding.inSearch.ivBack.setOnClickListener {
+        mBinding.inSearch.txtCancel.setOnClickListener {
             finish()
         }
 
         val removeHistory = {
             val dialog = ClearSearchHistoryDialog.newInstance()
-            dialog.setConfirmCallback {
+            dialog.confirmCallback = {
                 mBinding.gpHistory.isVisible = false
                 mHistoryList.clear()
                 // History is cleared by storing an empty string rather than a JSON list;
@@ -174,8 +175,8 @@ class SearchActivity: BasicActivity() {
         mBinding.tvDelete.throttleClick {
             removeHistory.invoke()
         }
-        mBinding.inSearch.ivClear.throttleClick {
-            mBinding.inSearch.etSearch.setText("")
+        mBinding.inSearch.imgCancel.throttleClick {
+            mBinding.inSearch.searchEdit.setText("")
         }
 
     }
@@ -202,10 +203,10 @@ class SearchActivity: BasicActivity() {
 
     private fun initRecyclerView() {
         val history = LinesFlexBoxLayoutManager(this)
-        history.V(0)
-        history.W(1)
+        history.flexDirection = 0
+        history.flexWrap = 1
         // History is capped at two lines of chips; hot keywords have no line cap.
-        history.maxLines = 2
+        history.setMaxLines(2)
         mBinding.rcyHistory.layoutManager = history
         mBinding.rcyHistory.adapter = historyAdapter
         if (mHistoryList.isNotEmpty()) {
@@ -216,8 +217,8 @@ class SearchActivity: BasicActivity() {
         }
 
         val hotWords = LinesFlexBoxLayoutManager(this)
-        hotWords.V(0)
-        hotWords.W(1)
+        hotWords.flexDirection = 0
+        hotWords.flexWrap = 1
         mBinding.rcyHotKey.layoutManager = hotWords
         mBinding.rcyHotKey.adapter = hotWordsAdapter
 
@@ -225,11 +226,11 @@ class SearchActivity: BasicActivity() {
         mBinding.rcyHotList.layoutManager = hotList
         mBinding.rcyHotList.adapter = hotListAdapter
 
-        hotWordsAdapter.setOnItemClick { _, item ->
+        hotWordsAdapter.onClickListener = { _, item ->
             if (item is String) {
-                mBinding.inSearch.etSearch.setText(item)
+                mBinding.inSearch.searchEdit.setText(item)
                 // The cursor is moved to the end so the filled keyword can be edited from its end.
-                mBinding.inSearch.etSearch.setSelection(mBinding.inSearch.etSearch.text.length)
+                mBinding.inSearch.searchEdit.setSelection(mBinding.inSearch.searchEdit.text.length)
                 OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("大家在练")
                     .setPageInfo(item)
@@ -237,10 +238,10 @@ class SearchActivity: BasicActivity() {
                 triggerSearch()
             }
         }
-        historyAdapter.setOnItemClick { _, item ->
+        historyAdapter.onClickListener = { _, item ->
             if (item is String) {
-                mBinding.inSearch.etSearch.setText(item)
-                mBinding.inSearch.etSearch.setSelection(mBinding.inSearch.etSearch.text.length)
+                mBinding.inSearch.searchEdit.setText(item)
+                mBinding.inSearch.searchEdit.setSelection(mBinding.inSearch.searchEdit.text.length)
                 OnBoardingClickEvent.create(500039)
                     .setClickSourceUrl("历史搜索")
                     .setPageInfo(item)
@@ -251,7 +252,7 @@ class SearchActivity: BasicActivity() {
     }
 
     private fun triggerSearch() {
-        val keyword = mBinding.inSearch.etSearch.text.toString()
+        val keyword = mBinding.inSearch.searchEdit.text.toString()
         // A blank box searches the hint keyword passed in by the caller, so history and the result
         // screen always get a non-blank keyword when one was supplied.
         currentKeyword = if (keyword.isBlank()) {
@@ -272,7 +273,7 @@ class SearchActivity: BasicActivity() {
         // The latest keyword goes to the front; with the loop above, history holds each keyword
         // once, newest first.
         mHistoryList.add(0, currentKeyword)
-        val type = g3.e_2.j(List::class.java, String::class.java)
+        val type = Types.newParameterizedType(List::class.java, String::class.java)
         val adapter = MoshiHolder.buildMoshi().adapter<List<String>>(type)
         CacheStore.put(KEY_HISTORY, adapter.toJson(mHistoryList))
         historyAdapter.replaceAll(mHistoryList)

@@ -22,7 +22,7 @@ class SearchResultAdapter : BasicAdapter<Any>() {
      * holder and fail its cast.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (data[position] is Course) COURSE_TYPE else PLAN_TYPE
+        return if (list[position] is Course) COURSE_TYPE else PLAN_TYPE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<Any> {

@@ -15,7 +15,7 @@ class SearchTextWatcher(private val binding: ActivitySearchBinding) : TextWatche
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Null or empty text hides the clear button, so clearing the box hides it again.
-        binding.inSearch.ivClear.isVisible = !s.isNullOrEmpty()
+        binding.inSearch.imgCancel.isVisible = !s.isNullOrEmpty()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -13,7 +13,7 @@ import com.selvobex.cn.model.SearchWrapEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.http.exception.ResponseException
 import app.network.json.MoshiHolder
-import types.TypeUtil
+import com.squareup.moshi.Types
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ class SearchViewModel : BasicViewModel() {
             // The banner is only requested for the first page
             val responseBanner = async {
                 if (page != 1) {
-                    Response(data = null, error = ResponseException())
+                    Response<BannerInfoEntity>(result = null, exception = ResponseException())
                 } else {
                     Api.getAppService().getBannerInfo(maps = mapOf("banner_type" to "7"))
                 }
@@ -83,24 +83,24 @@ class SearchViewModel : BasicViewModel() {
             val banner = responseBanner.await()
             if (response.isSuccess()) {
                 val type =
-                    TypeUtil.parameterizedType(MutableList::class.java, SearchResultEntity::class.java)
+                    Types.newParameterizedType(MutableList::class.java, SearchResultEntity::class.java)
                 val adapter =
                     MoshiHolder.buildMoshi().adapter<List<SearchResultEntity>>(type)
                 // An empty string is passed when data is null, so the adapter handles both cases
                 // the same way instead of throwing on a null body.
-                val list = adapter.fromJson(response.data ?: "")
+                val list = adapter.fromJson(response.result ?: "")
                 // The success case still carries a fresh ResponseException as its error, so
                 // observers must check the data rather than whether error is set.
                 searchResult.value = Response(
-                    data = SearchWrapEntity(searchResult = list, searchBanner = banner.data),
-                    error = ResponseException()
+                    result = SearchWrapEntity(list = list, bannerInfoEntity = banner.result),
+                    exception = ResponseException()
                 )
             } else {
                 // Even when the search fails, the banner from the first page is still delivered
                 // along with the search error.
                 searchResult.value = Response(
-                    data = SearchWrapEntity(searchResult = null, searchBanner = banner.data),
-                    error = response.error
+                    result = SearchWrapEntity(list = null, bannerInfoEntity = banner.result),
+                    exception = response.exception
                 )
             }
         }

@@ -191,7 +191,7 @@ class YogaListActivity : BasicActivity() {
                 bottomBanner.agreementBar.layoutParams = it
             }
         }
-        Glide.with(this).load(itemBanner.bannerImgInfo.url).d()
+        Glide.with(this).load(itemBanner.bannerImgInfo.url).dontAnimate()
             .into(bottomBanner.ivBanner)
         binding.inBottomBanner.ivBanner.throttleClick {
             AdEventBuilder.create().setAdPosition("D_瑜伽专区底部小条")

@@ -62,7 +62,7 @@ class BottomPopupView @JvmOverloads constructor(
             popup.countdown = binding.viewCountdown.mMillisInFuture
             // The dialog opens on the last option picked, which the select listener keeps in
             // selectedIndex.
-            dialog = PracticePopupDialog.FACTORY.create(popup, selectedIndex)
+            dialog = PracticePopupDialog.create(popup, selectedIndex)
             dialog?.setDismissListener { di: DialogInterface ->
                 onDialogDismissed(di)
             }
@@ -86,7 +86,7 @@ class BottomPopupView @JvmOverloads constructor(
         binding.viewCountdown.visibility = if (popup.countdown <= 0L) View.GONE else View.VISIBLE
         // Countdown appears to be in minutes; 5 becomes 5 * 60 * 1000 = 300000 ms.
         binding.viewCountdown.start(popup.countdown * 60 * 1000)
-        binding.viewCountdown.onCancelAction = {
+        binding.viewCountdown.setOnCancelAction {
             binding.viewCountdown.visibility = View.GONE
         }
         // Every touch on the view is consumed and reopens the dialog.

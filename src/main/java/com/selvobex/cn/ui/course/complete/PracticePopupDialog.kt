@@ -76,8 +76,8 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                 .setClickSourceUrl(popup.id)
                 .send()
             LoginSourceRecorder.recordSource(50019, popup.id)
-            PayAlerter.instance.setPayScene("完训弹窗");
-            payVirtualFragment.pay(
+            PayAlerter.payScene = "完训弹窗";
+            payVirtualFragment.startPay(
                 selectedSku,
                 selectedSku.payTypeList.firstOrNull(),
                 selectedSku.payTypeList.size > 1 || isVipUser
@@ -94,7 +94,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
         // shows a toast.
         if (!binding.agreementBar.isAgreed() && selectedSku != null) {
             val agreementDialog =
-                AgreementDialog.newInstance(selectedSku!!.isSubscribe(), selectedSku!!.showChallengeRule())
+                AgreementDialog.newInstance(selectedSku!!.isSubscribe, selectedSku!!.showChallengeRule())
             agreementDialog.show(childFragmentManager, AgreementDialog::class.java.name)
             return
         }
@@ -151,15 +151,15 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
             // selected".
             Glide.with(DanceFitApp.getApp())
                 .load(if (selectRight) leftSku!!.image.url else leftSku!!.selectImg.url)
-                .d()
+                .dontAnimate()
                 .into(ivSkuLeft)
             Glide.with(DanceFitApp.getApp())
                 .load(if (selectRight) rightSku!!.selectImg.url else rightSku!!.image.url)
-                .d()
+                .dontAnimate()
                 .into(ivSkuRight)
             Glide.with(DanceFitApp.getApp())
                 .load(selectedSku!!.payButton.url)
-                .d()
+                .dontAnimate()
                 .into(ivBottomBtnDoubleSku)
             // The agreement bar is rebound on each switch so its text matches the SKU that will
             // actually be paid for.
@@ -172,7 +172,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
         // startCountdown is called even when the countdown view is hidden. When the countdown is
         // cancelled the view becomes INVISIBLE, not GONE, so the layout does not shift.
         binding.viewCountdown.visibility = if (popup.countdown > 0) View.VISIBLE else View.GONE
-        binding.viewCountdown.startCountdown(popup.countdown)
+        binding.viewCountdown.start(popup.countdown)
         binding.viewCountdown.setOnCancelAction {
             binding.viewCountdown.visibility = View.INVISIBLE
         }
@@ -195,7 +195,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                         }
                         Glide.with(DanceFitApp.getApp())
                             .load(sku.payButton.url)
-                            .d()
+                            .dontAnimate()
                             .into(ivBottomBtn)
                         agreementBar.bind(sku, CommonUtil.isJlCompletePracticeOn())
                     }
@@ -278,7 +278,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                     .into(ivImage)
                 // In this branch linkType is never 5, so the first condition always fails and the
                 // whole root handles the click.
-                if (CommonUtil.isJlCompletePracticeOn() && selectedSku?.isSubscribe() == true && popup.link.linkType == 5) {
+                if (CommonUtil.isJlCompletePracticeOn() && selectedSku?.isSubscribe == true && popup.link.linkType == 5) {
                     viewClickHot.throttleClick {
                         Router.navigate(requireContext(), popup.link, 102)
                     }
@@ -296,7 +296,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
             binding.agreementBar.setAgreed(true)
             onPopupAction(popup, selectedSku)
         }
-        payVirtualFragment.payFailLiveData().observe(this) {
+        payVirtualFragment.payInfoLiveData.observe(this) {
             if (it.payCancel) {
                 ToastUtil.show("支付取消")
             } else {
@@ -305,7 +305,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
         }
         // Hiding the sheet runs through the STATE_HIDDEN callback, which dismisses the dialog and
         // notifies dismissListener.
-        payVirtualFragment.paySuccessLiveData().observe(this) {
+        payVirtualFragment.orderInfoLiveData.observe(this) {
             ToastUtil.show("支付成功")
             val intent = PaymentResultActivity.createIntent(requireContext(), it.orderId)
             requireContext().startActivity(intent)

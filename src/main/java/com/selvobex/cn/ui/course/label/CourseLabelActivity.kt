@@ -55,15 +55,15 @@ class CourseLabelActivity : BasicActivity() {
         mBinding.toolbar.subtitle = initTitle
         // Passing true on the first load differs from the retry below, which uses the default
         // argument.
-        viewModel.loadLabelData(true)
+        viewModel.getLabelData(true)
         mBinding.placeholderView.onErrorAction = {
             mBinding.placeholderView.showLoading()
-            viewModel.loadLabelData()
+            viewModel.getLabelData()
         }
     }
 
     private fun observeLabels() {
-        viewModel.labelLiveData.observe(this) {
+        viewModel.mLabelLiveData.observe(this) {
             if (it.isSuccess) {
                 mBinding.placeholderView.hide()
                 // A successful result is expected to carry a non-null list; a null result would

@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.course.label
 import cache.CacheStore
 import app.network.json.MoshiHolder
 import logging.ErrorLogger
-import typeutil.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData

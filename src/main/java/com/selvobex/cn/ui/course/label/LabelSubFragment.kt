@@ -115,7 +115,7 @@ class LabelSubFragment : BasicFragment() {
     override fun onResume() {
         super.onResume()
         Log.d("LabelSubFragment", "onResume: $labelName ")
-        val value = viewModel.labelLiveData.value
+        val value = viewModel.mLabelLiveData.value
         // pendingDisplay makes the pages build only on the first resume that finds a successful
         // result; later resumes leave the pager as it is.
         if (value != null && value.isSuccess && pendingDisplay) {

@@ -79,7 +79,7 @@ class LabelSubInnerFragment : BasicFragment() {
             // not loadLabelSession.
             binding.placeholderView.setOnErrorAction {
                 binding.placeholderView.showLoading()
-                viewModel.loadLabelData()
+                viewModel.getLabelData()
             }
         }
         setupViews()
@@ -94,11 +94,11 @@ class LabelSubInnerFragment : BasicFragment() {
             // appending to it.
             viewModel.page = 1
             binding.placeholderView.showLoading()
-            viewModel.loadLabelSession(labelId)
+            viewModel.labelSession(labelId)
         }
         binding.smartRefresh.setOnLoadMoreListener {
             viewModel.page++
-            viewModel.loadLabelSession(labelId)
+            viewModel.labelSession(labelId)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapter
@@ -123,7 +123,7 @@ class LabelSubInnerFragment : BasicFragment() {
         // Page 1 replaces the list and later pages append, so the page counter must match the
         // request whose result this is.
         if (viewModel.page == 1) {
-            adapter.replaceData(result.sessionList)
+            adapter.replaceAll(result.sessionList)
         } else {
             adapter.addAll(result.sessionList)
         }
@@ -136,7 +136,7 @@ class LabelSubInnerFragment : BasicFragment() {
         // keep the current data.
         if (needsLoad) {
             binding.placeholderView.showLoading()
-            viewModel.loadLabelSession(labelId, true, firstLabelId)
+            viewModel.labelSession(labelId, true, firstLabelId)
             needsLoad = false
         }
     }

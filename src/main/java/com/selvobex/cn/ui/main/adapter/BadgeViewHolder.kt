@@ -36,7 +36,7 @@ class BadgeViewHolder(private val binding: ItemBadgeBinding) :
         // A getTime of 0 shows the gray image, paired with the half alpha below.
         Glide.with(context)
             .load(if (t.getTime == 0L) t.imageGray else t.image)
-            .d()
+            .dontAnimate()
             .into(binding.ivBadge)
         binding.ivBadge.alpha = if (t.getTime == 0L) 0.5f else 1f
         binding.badgeText.text = t.descFromTab

@@ -24,8 +24,8 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
     init {
         val horLayoutManager = LinearLayoutManager(context)
         horLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.recyclerView.layoutManager = horLayoutManager
-        binding.recyclerView.adapter = innerAdapter
+        binding.recyclerview.layoutManager = horLayoutManager
+        binding.recyclerview.adapter = innerAdapter
         binding.seeMoreText.throttleClick {
             // The click is reported before the login check, so it counts even when the user is not
             // logged in. The page id falls back to 0 if nothing is bound yet.
@@ -34,7 +34,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
                 .setClickSourceUrl("查看更多")
                 .reportBlockClick()
             if (!UserSession.ensureLoggedIn(context)) return@throttleClick
-            startActivity(MyCourseActivity.launcher.createIntent(context, 3))
+            launchIntent(MyCourseActivity.createIntent(context, 3))
         }
         binding.seeMoreIcon.throttleClick {
             BlockEvent.create(innerAdapter.group?.pageId ?: 0, 18)
@@ -42,7 +42,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
                 .setClickSourceUrl("查看更多")
                 .reportBlockClick()
             if (!UserSession.ensureLoggedIn(context)) return@throttleClick
-            startActivity(MyCourseActivity.launcher.createIntent(context, 3))
+            launchIntent(MyCourseActivity.createIntent(context, 3))
         }
     }
 
@@ -57,8 +57,8 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
             binding.headTitle.text = "我的收藏"
             // A holder is bound again on recycle. Clearing first keeps only one listener adding dx
             // to the stored offset. Stacked listeners would count each scroll several times.
-            binding.recyclerView.clearOnScrollListeners()
-            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerview.clearOnScrollListeners()
+            binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // The horizontal offset is kept on the entity, not the holder, so it survives
@@ -72,11 +72,11 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
             } else courseWarpEntity.getCourseList().take(10)
             innerAdapter.group = entity
             innerAdapter.replaceAll(warpList)
-            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            val layoutManager = binding.recyclerview.layoutManager as LinearLayoutManager
             // Restores the saved horizontal position on rebind, using the stored offset relative
             // to the list's left edge.
             layoutManager.scrollToPositionWithOffset(
-                0, binding.recyclerView.left - courseWarpEntity.getDx()
+                0, binding.recyclerview.left - courseWarpEntity.getDx()
             )
             binding.headTitle.visibility = View.VISIBLE
             binding.viewTag.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class CourseFilterInnerViewHolder(
         // top.
         layoutParams.topMargin = if (position > spanCount - 1) dp(4) else 0
         binding.coverImage.layoutParams = layoutParams
-        Glide.with(getContext()).load(t.image.url).into(binding.coverImage)
+        Glide.with(context).load(t.image.url).into(binding.coverImage)
         binding.coverImage.throttleClick {
             onClickListener?.invoke(it, t)
             // Records a login source per entry point so a login started from the label page is
@@ -65,9 +65,9 @@ class CourseFilterInnerViewHolder(
             }
             // The label ids are passed as strings. fromType is carried through so the label page
             // knows its entry point.
-            getContext().startActivity(
-                CourseLabelActivity.createIntent(
-                    getContext(),
+            context.startActivity(
+                CourseLabelActivity.newIntent(
+                    context,
                     t.labelId.toString(),
                     t.subLabelId.toString(),
                     t.fromType

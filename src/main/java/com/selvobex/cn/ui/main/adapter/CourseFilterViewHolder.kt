@@ -39,18 +39,18 @@ class CourseFilterViewHolder(private val binding: ItemContainerCourseFilterBindi
 
     init {
         val layoutManager =
-            GridLayoutManager(getContext(), if (CommonUtil.isTablet()) 4 else 2)
-        binding.recyclerView.layoutManager= layoutManager
-        binding.recyclerView.adapter = adapter
+            GridLayoutManager(context, if (CommonUtil.isTablet()) 4 else 2)
+        binding.recyclerview.layoutManager= layoutManager
+        binding.recyclerview.adapter = adapter
         // The holder's own adapter starts with no decoration, so this runs once per holder and
         // stops a second decoration from doubling the spacing.
         if (adapter.itemDecoration == null){
             adapter.itemDecoration=GridSpaceItemDecoration((if (CommonUtil.isTablet()) 4 else 2), 0, dp(16))
             adapter.itemDecoration?.let {
-                binding.recyclerView.removeItemDecoration(it)
+                binding.recyclerview.removeItemDecoration(it)
             }
             adapter.itemDecoration?.let {
-                binding.recyclerView.addItemDecoration(it)
+                binding.recyclerview.addItemDecoration(it)
             }
         }
     }

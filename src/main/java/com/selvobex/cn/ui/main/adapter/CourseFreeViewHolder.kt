@@ -27,7 +27,7 @@ class CourseFreeViewHolder(private val binding: ItemCourseFreeBinding) :
     private val adapter = CourseAdapter()
 
     init {
-        val linearLayoutManager = LinearLayoutManager(getContext())
+        val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = adapter
@@ -45,10 +45,10 @@ class CourseFreeViewHolder(private val binding: ItemCourseFreeBinding) :
                 if (isClick){OnBoardingClickEvent.create(500015).setClickSourceBlock(innerData.title).setClickSourceUrl(course.title).setClickSourceTypeDf(course.clickType).setClickSourceId(course.sessionId).send()}
                 trackClick(course, "限免", 22, isClick, entity, course.clickType)
             }
-            Glide.with(getContext()).load(innerData.titleImage)
+            Glide.with(context).load(innerData.titleImage)
                 .transform(CenterCrop(), RoundedCornersTransform(dp(12)))
                 .into(binding.ivFreeTitle)
-            Glide.with(getContext()).load(innerData.backImage)
+            Glide.with(context).load(innerData.backImage)
                 .transform(CenterCrop(), RoundedCornersTransform(dp(12)))
                 .into(binding.ivFreeBg)
             // The list is set last so items bind with the new callback already in place.

@@ -128,10 +128,10 @@ class CourseViewHolder(
                         )
                         // Click type "3" marks this payment redirect in the click report.
                         courseAdapter.onClickGeneral?.invoke(true, t.apply { clickType = "3" }, null)
-                        val intent = PaymentSchemeActivity.Factory.createIntent(
-                            context, PaymentIntentParams(source = 8)
+                        val intent = PaymentSchemeActivity.createIntent(
+                            context, PaymentIntentParams(sourceType = 8)
                         )
-                        startActivity(intent)
+                        launchIntent(intent)
                         return@throttleClick
                     }
                 }

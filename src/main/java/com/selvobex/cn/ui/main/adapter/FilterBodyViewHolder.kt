@@ -28,8 +28,8 @@ class FilterBodyViewHolder(private val binding: ItemFilterBodyBinding) :
                 .setClickSourceBlock(t.parentTitle)
                 .setClickSourceUrl(t.title)
                 .send()
-            val intent = CategoryActivity.launcher.createIntent(context, t)
-            startActivity(intent)
+            val intent = CategoryActivity.createIntent(context, t)
+            launchIntent(intent)
         }
     }
 }

@@ -21,7 +21,7 @@ class FilterTypeViewHolder(private val binding: ItemFilterTypeBinding) :
         binding.rvLabel.adapter = filterAdapter
     }
 
-    override fun bind(t: Filter, i: Int) {
+    override fun bindData(t: Filter, i: Int) {
         binding.tvTitle.text = t.title
         filterAdapter.replaceAll(t.labelList)
     }

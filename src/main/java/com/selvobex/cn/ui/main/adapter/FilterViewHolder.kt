@@ -16,7 +16,7 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
 
 
     @SuppressLint("SetTextI18n")
-    override fun bind(t: Label, i: Int) {
+    override fun bindData(t: Label, i: Int) {
         binding.tvTitle.text = t.title
         // All three icons are reset first, because a recycled row may still show icons from its
         // previous label.
@@ -61,8 +61,8 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
                 .setPageInfo(t.parentTitle)
                 .setClickSourceUrl(t.title)
                 .send()
-            startActivity(
-                CategoryActivity.getStartIntent(
+            launchIntent(
+                CategoryActivity.createIntent(
                     context,
                     t
                 )

@@ -35,7 +35,7 @@ internal suspend fun gotoPlayCourseById(
     holder.homeInterface.reloadCurrentTab()
     if (response.isSuccess()) {
         // Assumes a successful response always carries a result; null would throw here.
-        val course = response.getResult()!!
+        val course = response.result!!
         if (course.hasRight()) {
             // Payment type 12 for normal courses, 13 otherwise.
             course.paymentType =

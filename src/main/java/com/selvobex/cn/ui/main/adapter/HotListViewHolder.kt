@@ -27,8 +27,8 @@ class HotListViewHolder(private val binding:ItemContainerInnerHotListBinding, pr
         // group is read once here; pages created before the outer group is set keep null and track
         // nothing.
         innerAdapter.group = hotListAdapter.group
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = innerAdapter
+        binding.recyclerview.layoutManager = LinearLayoutManager(context)
+        binding.recyclerview.adapter = innerAdapter
     }
 
     override fun bindData(item: ContainerHotListEntity, position: Int) {
@@ -40,7 +40,7 @@ class HotListViewHolder(private val binding:ItemContainerInnerHotListBinding, pr
        }
         Glide.with(context)
             .load(item.titleCover)
-            .d()
+            .dontAnimate()
             .into(binding.titleImage)
         val background = binding.root.background
         // bgType 1 paints a gradient on the root background; any other value shows bgImg instead.

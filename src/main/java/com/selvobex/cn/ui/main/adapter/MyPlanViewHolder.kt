@@ -86,7 +86,7 @@ class MyPlanViewHolder(
                     val jumpYogaDetails = CacheStore["is_jump_yoga_details", Int::class.java] ?: 1
                     if (jumpYogaDetails == 2 && !UserSession.hasVipFive()) {
                         LoginSourceRecorder.recordSource(50017, data.id.toString())
-                        launchIntent(PaymentSchemeActivity.newIntent(context, PaymentIntentParams(source = 8)))
+                        launchIntent(PaymentSchemeActivity.createIntent(context, PaymentIntentParams(sourceType = 8)))
                     } else {
                         data.gotoPage(context)
                     }

@@ -822,7 +822,7 @@ class ProgramSchemeViewHolder(
                 .send()
             LoginSourceRecorder.recordSource(50009)
             LoginGate.setLoginState(true, 2)
-            startActivity(
+            launchIntent(
                 PaymentSchemeActivity.createIntent(
                     context,
                     PaymentIntentParams(50009, null, 4)
@@ -982,7 +982,7 @@ class ProgramSchemeViewHolder(
         // 加载图片到ImageView
         Glide.with(ivCover)
             .load(image.url)
-            .d()
+            .dontAnimate()
             .into(ivCover)
         // 设置图片的宽高比
         val params = ivCover.layoutParams as FrameLayout.LayoutParams
@@ -1178,7 +1178,7 @@ class ProgramSchemeViewHolder(
             // 根据是否有emoji调整padding
             val padding = if (goalTextEntity.emojiStr.isNotEmpty()) 0 else 6.dp
             targetTextTitle.setPadding(padding, (1 as Number).dp, padding, (1 as Number).dp)
-            Glide.with(DanceFitApp.getApplication()).load(goalTextEntity.emoji).d().into(ivEmoji)
+            Glide.with(DanceFitApp.getApplication()).load(goalTextEntity.emoji).dontAnimate().into(ivEmoji)
             targetEmojiText.text = goalTextEntity.emojiStr
             llEmojiText.isVisible = goalTextEntity.emojiStr.isNotEmpty()
             try {

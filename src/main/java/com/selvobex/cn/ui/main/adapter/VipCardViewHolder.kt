@@ -96,7 +96,7 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
             OnBoardingClickEvent.create(500017)
                 .setClickSourceUrl("立即解锁")
                 .send()
-            startActivity(
+            launchIntent(
                 PaymentSchemeActivity.newIntent(
                     context,
                     source = if (item.equityType == 5) 8 else 3

@@ -214,7 +214,7 @@ class NewbieTaskCardView : AttributeConstraintLayout {
         // The image is only loaded when available(). Otherwise the ImageView keeps whatever it
         // showed before, which can be a previous bind's picture.
         if (image.available()) {
-            Glide.with(context).load(image.url).d().into(ivDay)
+            Glide.with(context).load(image.url).dontAnimate().into(ivDay)
         }
         // Order matters. Claimed (2) wins over unlocked (1), and both win over the "current day"
         // check. A claimed or unlocked slot never falls through to the countdown logic below.

@@ -113,7 +113,7 @@ class NewbieTaskDialog : BasicDialogFragment() {
             Glide
                 .with(requireContext())
                 .load(mTaskLine.awardImage.url)
-                .d()
+                .dontAnimate()
                 .into(mBinding.ivContent)
         }else{
             mBinding.ivContent.setImageResource(getAwardImageRes())

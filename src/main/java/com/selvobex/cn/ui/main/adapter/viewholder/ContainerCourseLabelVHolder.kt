@@ -20,8 +20,8 @@ class ContainerCourseLabelVHolder(private val binding: ItemContainerCourseLabelB
         labelAdapter.containGroup = t
         labelAdapter.selectedIndex = itemWidth
         // A recycled holder would otherwise keep adding scroll to the entity it showed before.
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerview.clearOnScrollListeners()
+        binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Total horizontal scroll is stored on the entity so the position survives
@@ -32,13 +32,13 @@ class ContainerCourseLabelVHolder(private val binding: ItemContainerCourseLabelB
         // After the data is replaced, item 0 is shifted left by the stored scroll to restore the
         // position.
         labelAdapter.replaceAll(t.resourceList as List<LabelEntity>)
-        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, binding.recyclerView.left - t.dx)
+        (binding.recyclerview.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, binding.recyclerview.left - t.dx)
     }
 
     init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
+        binding.recyclerview.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.HORIZONTAL
         }
-        binding.recyclerView.adapter = labelAdapter
+        binding.recyclerview.adapter = labelAdapter
     }
 }

@@ -28,8 +28,8 @@ class ContainerHorCourseHolder(private val binding: ItemContainerHorBinding, pri
         innerAdapter.containGroup = t
         // Old listeners are cleared so scroll from this list is not added to an entity bound
         // earlier.
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerview.clearOnScrollListeners()
+        binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 t.dx += dx
@@ -38,14 +38,14 @@ class ContainerHorCourseHolder(private val binding: ItemContainerHorBinding, pri
         // Data is replaced before the stored scroll offset is restored, so the offset applies to
         // the new items.
         innerAdapter.replaceAll(t.resourceList as List<ContainerHorEntity>)
-        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, binding.recyclerView.left - t.dx)
+        (binding.recyclerview.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, binding.recyclerview.left - t.dx)
         binding.bind(t)
     }
 
     init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
+        binding.recyclerview.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.HORIZONTAL
         }
-        binding.recyclerView.adapter = innerAdapter
+        binding.recyclerview.adapter = innerAdapter
     }
 }

@@ -99,9 +99,9 @@ class ContainerHorMultilineHolder(private val binding: ItemContainerHorMultiline
     }
 
     init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
+        binding.recyclerview.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
-        binding.recyclerView.adapter = planAdapter
+        binding.recyclerview.adapter = planAdapter
     }
 }

@@ -16,8 +16,8 @@ class ContainerHorPlanHolder(val binding: ItemContainerHorPlanBinding) :
     init {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.recyclerview.layoutManager = layoutManager
+        binding.recyclerview.adapter = adapter
     }
 
     override fun bindData(t: ContainGroupEntity, position: Int) {
@@ -25,9 +25,9 @@ class ContainerHorPlanHolder(val binding: ItemContainerHorPlanBinding) :
             adapter.containGroup = t
             // Listeners from an earlier bind still write to that bind's entity; clearing them
             // first stops a recycled holder from adding scroll distance to the wrong group.
-            recyclerView.clearOnScrollListeners()
+            recyclerview.clearOnScrollListeners()
             // Keep the horizontal offset on the entity so it can be restored on rebind
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     t.dx += dx
@@ -36,10 +36,10 @@ class ContainerHorPlanHolder(val binding: ItemContainerHorPlanBinding) :
             // Data is set before restoring the offset so the scroll applies to the new items
             // rather than the old list.
             adapter.replaceAll(t.resourceList as List<ContainerHorEntity>)
-            val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val linearLayoutManager = recyclerview.layoutManager as LinearLayoutManager
             // t.dx holds the summed scroll distance, so scrolling item 0 to left minus dx puts the
             // row back where the user left it; with dx 0 the first item sits at the start.
-            linearLayoutManager.scrollToPositionWithOffset(0, recyclerView.left - t.dx)
+            linearLayoutManager.scrollToPositionWithOffset(0, recyclerview.left - t.dx)
         }
     }
 }

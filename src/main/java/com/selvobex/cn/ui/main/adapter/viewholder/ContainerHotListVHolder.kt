@@ -17,10 +17,10 @@ class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
     private val adapter = HotListAdapter()
 
     init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
+        binding.recyclerview.layoutManager = LinearLayoutManager(context).apply {
             this.orientation = LinearLayoutManager.HORIZONTAL
         }
-        binding.recyclerView.adapter = adapter
+        binding.recyclerview.adapter = adapter
     }
 
     override fun bindData(t: ContainGroupEntity, position: Int) {
@@ -31,28 +31,28 @@ class ContainerHotListVHolder(val binding: ItemContainerHorBinding) :
             resourceList.forEach {
                 if (count < it.resources.size) count = it.resources.size
             }
-            val layoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = recyclerview.layoutParams as ConstraintLayout.LayoutParams
             // 80dp per stacked resource plus 81dp of fixed space; three resources give 80 * 3 + 81
             // = 321dp. An empty list leaves count at 0 and an 81dp row.
             layoutParams.height = DimenUtil.dp(80 * count + 81)
-            recyclerView.layoutParams = layoutParams
+            recyclerview.layoutParams = layoutParams
             adapter.group = t
             // Passes the computed pixel height so the inner items can match the container row.
             adapter.rowHeight = layoutParams.height
             // Listeners from a previous bind would keep adding scroll distance to another group's
             // entity, so they are removed before the new one is attached.
-            recyclerView.clearOnScrollListeners()
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerview.clearOnScrollListeners()
+            recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     t.dx += dx
                 }
             })
             adapter.replaceAll(resourceList)
-            val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val linearLayoutManager = recyclerview.layoutManager as LinearLayoutManager
             // Restores the saved horizontal offset after the new data is set; the offset is the
             // running total of dx recorded by the listener above.
-            linearLayoutManager.scrollToPositionWithOffset(0, recyclerView.left - t.dx)
+            linearLayoutManager.scrollToPositionWithOffset(0, recyclerview.left - t.dx)
             // Runs after the list is set up, so the shared group binding works on a fully sized
             // and populated row.
             binding.bind(t)

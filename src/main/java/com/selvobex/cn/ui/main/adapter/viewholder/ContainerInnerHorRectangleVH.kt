@@ -63,7 +63,7 @@ class ContainerInnerHorRectangleVH(val binding: ItemContainerInnerHorRectangleBi
             } else {
                 des1Text.text = "${entity.courseNum}节"
                 des2Text.text = entity.typeName
-                vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan(), isSensory = entity.isSensory())
+                vipTagView.showPlanIcon(entity.planType, isNewPlan = entity.isNewPlan(), isSensory = entity.isSensory())
             }
             // The click event is sent from the gotoDetails callback, so it includes the click type
             // that call supplies.

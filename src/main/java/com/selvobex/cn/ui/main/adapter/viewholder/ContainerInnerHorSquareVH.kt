@@ -66,7 +66,7 @@ class ContainerInnerHorSquareVH(
             } else {
                 des1Text.text = "${entity.courseNum}节"
                 des2Text.text = entity.typeName
-                vipTagView.showPlanIcon(entity.planType, isNew = entity.isNewPlan(), isSensory = entity.isSensory())
+                vipTagView.showPlanIcon(entity.planType, isNewPlan = entity.isNewPlan(), isSensory = entity.isSensory())
             }
             root.throttleClick {
                 entity.gotoDetails(context)  {

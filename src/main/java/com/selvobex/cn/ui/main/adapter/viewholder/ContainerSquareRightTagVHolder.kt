@@ -48,24 +48,24 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
 
     @SuppressLint("SetTextI18n")
     fun displayLeft(t: ContainGroupEntity, data: ContainerHorEntity) {
-        binding.leftLayout.throttleClick {
+        binding.clLeft.throttleClick {
             // The tracking callback runs only when gotoDetails invokes it, and it receives the
             // clickType to report.
             data.gotoDetails(context) { clickType ->
                 trackClick(t, data, clickType = clickType)
             }
         }
-        binding.title.text = data.title
-        binding.minute.text = "${data.courseNum}节"
-        binding.calorie.text = "${data.calories}千卡"
+        binding.tvTitle.text = data.title
+        binding.tvMinute.text = "${data.courseNum}节"
+        binding.tvCalorie.text = "${data.calories}千卡"
         //会员标签
         binding.vipTagView.showPlanIcon(data.planType, false, true, data.isNewPlan(), data.isSensory())
         // The image is center-cropped first and then rounded to 12dp, so the corners follow the
         // cropped bounds.
-        Glide.with(binding.coverImage)
+        Glide.with(binding.ivCover)
             .load(data.detailsImg)
             .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
-            .into(binding.coverImage)
+            .into(binding.ivCover)
 
         val labelList = data.labelList
         // Views are recycled, so tag colours are reset to the default blue unless this is a select
@@ -73,19 +73,19 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
         // the views.
         if (!t.isSelectContainer) {
             //颜色重置
-            binding.tag1.setTextColor(
+            binding.tvTag1.setTextColor(
                 ColorUtil.getColor(
                     context,
                     R.color.color_7391FF
                 )
             )
-            binding.tag2.setTextColor(
+            binding.tvTag2.setTextColor(
                 ColorUtil.getColor(
                     context,
                     R.color.color_7391FF
                 )
             )
-            binding.tag3.setTextColor(
+            binding.tvTag3.setTextColor(
                 ColorUtil.getColor(
                     context,
                     R.color.color_7391FF
@@ -94,8 +94,8 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
 
             // Only a GradientDrawable background can be recoloured with setColor. Any other
             // background keeps its own colour.
-            if (binding.tag1.background is GradientDrawable) {
-                val backgroundDrawable = binding.tag1.background
+            if (binding.tvTag1.background is GradientDrawable) {
+                val backgroundDrawable = binding.tvTag1.background
                 (backgroundDrawable as GradientDrawable).setColor(
                     ColorUtil.getColor(
                         context,
@@ -103,8 +103,8 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
                     )
                 )
             }
-            if (binding.tag2.background is GradientDrawable) {
-                val backgroundDrawable = binding.tag2.background
+            if (binding.tvTag2.background is GradientDrawable) {
+                val backgroundDrawable = binding.tvTag2.background
                 (backgroundDrawable as GradientDrawable).setColor(
                     ColorUtil.getColor(
                         context,
@@ -112,8 +112,8 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
                     )
                 )
             }
-            if (binding.tag3.background is GradientDrawable) {
-                val backgroundDrawable = binding.tag3.background
+            if (binding.tvTag3.background is GradientDrawable) {
+                val backgroundDrawable = binding.tvTag3.background
                 (backgroundDrawable as GradientDrawable).setColor(
                     ColorUtil.getColor(
                         context,
@@ -126,33 +126,33 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
         // or more falls to else, which shows only the first three labels.
         when (labelList.size) {
             1 -> {
-                binding.tag1.text = labelList[0]
-                binding.tag1.visibility = View.VISIBLE
-                binding.tag2.visibility = View.GONE
-                binding.tag3.visibility = View.GONE
+                binding.tvTag1.text = labelList[0]
+                binding.tvTag1.visibility = View.VISIBLE
+                binding.tvTag2.visibility = View.GONE
+                binding.tvTag3.visibility = View.GONE
             }
 
             2 -> {
-                binding.tag1.text = labelList[0]
-                binding.tag2.text = labelList[1]
-                binding.tag1.visibility = View.VISIBLE
-                binding.tag2.visibility = View.VISIBLE
-                binding.tag3.visibility = View.GONE
+                binding.tvTag1.text = labelList[0]
+                binding.tvTag2.text = labelList[1]
+                binding.tvTag1.visibility = View.VISIBLE
+                binding.tvTag2.visibility = View.VISIBLE
+                binding.tvTag3.visibility = View.GONE
             }
 
             0 -> {
-                binding.tag1.visibility = View.GONE
-                binding.tag2.visibility = View.GONE
-                binding.tag3.visibility = View.GONE
+                binding.tvTag1.visibility = View.GONE
+                binding.tvTag2.visibility = View.GONE
+                binding.tvTag3.visibility = View.GONE
             }
 
             else -> {
-                binding.tag1.text = labelList[0]
-                binding.tag2.text = labelList[1]
-                binding.tag3.text = labelList[2]
-                binding.tag1.visibility = View.VISIBLE
-                binding.tag2.visibility = View.VISIBLE
-                binding.tag3.visibility = View.VISIBLE
+                binding.tvTag1.text = labelList[0]
+                binding.tvTag2.text = labelList[1]
+                binding.tvTag3.text = labelList[2]
+                binding.tvTag1.visibility = View.VISIBLE
+                binding.tvTag2.visibility = View.VISIBLE
+                binding.tvTag3.visibility = View.VISIBLE
             }
         }
     }
@@ -160,16 +160,16 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
     @SuppressLint("SetTextI18n")
     fun displayRight(t: ContainGroupEntity, data: ContainerHorEntity) {
         // rightLayout is only made visible here. Nothing in this class hides it again.
-        binding.rightLayout.visibility = View.VISIBLE
-        binding.rightLayout.throttleClick {
+        binding.clRight.visibility = View.VISIBLE
+        binding.clRight.throttleClick {
             data.gotoDetails(context) { clickType ->
                 trackClick(t, data, isRight = true, clickType = clickType)
             }
         }
-        binding.rightTitle.text = data.title
+        binding.tvTitleRight.text = data.title
 
-        binding.rightMinute.text = "${data.courseNum}节"
-        binding.rightCalorie.text = "${data.courseNum}节"
+        binding.tvMinuteRight.text = "${data.courseNum}节"
+        binding.tvCalorieRight.text = "${data.courseNum}节"
 
         // The corner tag image is chosen by the container kind: ic_famous_left_tag for select
         // containers and ic_yoga_left_tag otherwise.
@@ -180,44 +180,44 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
                 else
                     R.drawable.ic_yoga_left_tag
             )
-            .into(binding.leftRightTagImage)
+            .into(binding.ivTagLeftRight)
 
         Glide.with(DanceFitApp.app)
             .load(data.coverImg)
             .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
-            .into(binding.rightCoverImage)
+            .into(binding.ivCoverRight)
 
         val labelList = data.labelList
         // Uses the same 0/1/2/else rule as the left card: at most three labels are shown.
         when (labelList.size) {
             1 -> {
-                binding.rightTag1.text = labelList[0]
-                binding.rightTag1.visibility = View.VISIBLE
-                binding.rightTag2.visibility = View.GONE
-                binding.rightTag3.visibility = View.GONE
+                binding.tvTag1Right.text = labelList[0]
+                binding.tvTag1Right.visibility = View.VISIBLE
+                binding.tvTag2Right.visibility = View.GONE
+                binding.tvTag3Right.visibility = View.GONE
             }
 
             2 -> {
-                binding.rightTag1.text = labelList[0]
-                binding.rightTag2.text = labelList[1]
-                binding.rightTag1.visibility = View.VISIBLE
-                binding.rightTag2.visibility = View.VISIBLE
-                binding.rightTag3.visibility = View.GONE
+                binding.tvTag1Right.text = labelList[0]
+                binding.tvTag2Right.text = labelList[1]
+                binding.tvTag1Right.visibility = View.VISIBLE
+                binding.tvTag2Right.visibility = View.VISIBLE
+                binding.tvTag3Right.visibility = View.GONE
             }
 
             0 -> {
-                binding.rightTag1.visibility = View.GONE
-                binding.rightTag2.visibility = View.GONE
-                binding.rightTag3.visibility = View.GONE
+                binding.tvTag1Right.visibility = View.GONE
+                binding.tvTag2Right.visibility = View.GONE
+                binding.tvTag3Right.visibility = View.GONE
             }
 
             else -> {
-                binding.rightTag1.text = labelList[0]
-                binding.rightTag2.text = labelList[1]
-                binding.rightTag3.text = labelList[2]
-                binding.rightTag1.visibility = View.VISIBLE
-                binding.rightTag2.visibility = View.VISIBLE
-                binding.rightTag3.visibility = View.VISIBLE
+                binding.tvTag1Right.text = labelList[0]
+                binding.tvTag2Right.text = labelList[1]
+                binding.tvTag3Right.text = labelList[2]
+                binding.tvTag1Right.visibility = View.VISIBLE
+                binding.tvTag2Right.visibility = View.VISIBLE
+                binding.tvTag3Right.visibility = View.VISIBLE
             }
         }
     }

@@ -77,9 +77,9 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
             if (background.background is GradientDrawable) {
                 try {
                     val dr = background.background as GradientDrawable
-                    dr.setColors(intArrayOf(ColorUtil.getColor(requiredContext,
+                    dr.setColors(intArrayOf(ColorUtil.getColor(context,
                         if (t.isSelectContainer) R.color.color_FFF0DF
-                        else R.color.color_E0E7FF), ColorUtil.getColor(requiredContext, R.color.white)))
+                        else R.color.color_E0E7FF), ColorUtil.getColor(context, R.color.white)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -146,8 +146,8 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
         binding.run {
 
             // 定义颜色
-            val selectedIndicatorColor = ColorUtil.getColor(requiredContext, if (groupEntity.isSelectContainer) R.color.color_F56141 else R.color.color_8973FF)
-            val unselectedIndicatorColor = ColorUtil.getColor(requiredContext, if (groupEntity.isSelectContainer) R.color.color_CC9E79 else R.color.color_9E9DDC)
+            val selectedIndicatorColor = ColorUtil.getColor(context, if (groupEntity.isSelectContainer) R.color.color_F56141 else R.color.color_8973FF)
+            val unselectedIndicatorColor = ColorUtil.getColor(context, if (groupEntity.isSelectContainer) R.color.color_CC9E79 else R.color.color_9E9DDC)
 
             // 设置 titleBar1 的颜色
             titleBar1.setTextColor(if (position == 0) selectedIndicatorColor else unselectedIndicatorColor)

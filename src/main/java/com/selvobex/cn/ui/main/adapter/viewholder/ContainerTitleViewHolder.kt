@@ -22,13 +22,13 @@ class ContainerTitleViewHolder(val binding: ItemContainerTitleBinding): BasicVie
             try {
                 // Only values starting with "#" are parsed; anything else, or a parse failure,
                 // falls back to the default dark grey.
-                tvHeadTitle.setTextColor(if (t.bgNameColor.startsWith("#")) Color.parseColor(t.bgNameColor) else ContextCompat.getColor(requiredContext,
+                tvHeadTitle.setTextColor(if (t.bgNameColor.startsWith("#")) Color.parseColor(t.bgNameColor) else ContextCompat.getColor(context,
                     R.color.color_333333))
             } catch (e: Exception) {
                 tvHeadTitle.setTextColor(ContextCompat.getColor(root.context, R.color.color_333333))
                 e.printStackTrace()
             }
-            Glide.with(requiredContext)
+            Glide.with(context)
                 .load(t.bgNameImg)
                 .into(ivTitleIcon)
         }

@@ -64,7 +64,7 @@ class ContainerVerCourseHolder(val binding: ItemContainerVerCourseBinding) : Bas
                     tvTag3.visibility = View.VISIBLE
                 }
             }
-            Glide.with(requiredContext)
+            Glide.with(context)
                 .load(dataEntity.coverImg)
                 .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
                 .into(ivCover)
@@ -72,7 +72,7 @@ class ContainerVerCourseHolder(val binding: ItemContainerVerCourseBinding) : Bas
             root.throttleClick {
                 // Tracking runs in the callback so that it can report the click type chosen by
                 // gotoDetails.
-                dataEntity.gotoDetails(requiredContext) { clickType ->
+                dataEntity.gotoDetails(context) { clickType ->
                     trackClickEvent(t, clickType = clickType)
                 }
             }

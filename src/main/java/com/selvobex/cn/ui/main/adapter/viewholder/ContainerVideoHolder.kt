@@ -28,7 +28,7 @@ class ContainerVideoHolder(
     var currentEntity: ContainerVideoEntity? = null
         private set
 
-    override fun bind(item: ContainGroupEntity, position: Int) {
+    override fun bindData(item: ContainGroupEntity, position: Int) {
         val innerData = item.innerData
         if (innerData !is ContainerVideoEntity) return
 
@@ -81,7 +81,7 @@ class ContainerVideoHolder(
                 R.id.iv_to_details, R.id.tv_to_details -> {
                     // justGoDetails is cleared before leaving for details so the entity keeps the
                     // item's own click path.
-                    innerData.justGoDetails = false
+                    innerData.isJustGoDetails = false
                     currentEntity?.gotoDetails(context) {
                         reportClick(item, clickUrl = "查看详情", clickType = it)
                     }
@@ -102,7 +102,7 @@ class ContainerVideoHolder(
         }
 
         binding.root.throttleClick {
-            innerData.justGoDetails = false
+            innerData.isJustGoDetails = false
             currentEntity?.gotoDetails(context) {
                 reportClick(item, clickUrl = "查看详情", clickType = it)
             }

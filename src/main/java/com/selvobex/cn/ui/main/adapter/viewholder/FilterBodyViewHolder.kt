@@ -59,7 +59,7 @@ class FilterBodyViewHolder(
                 adapter.containGroup?.let {
                     trackPosition(it, t, position)
                 }
-                launchIntent(CategoryActivity.newIntent(context, t))
+                launchIntent(CategoryActivity.createIntent(context, t))
             }
         }
     }

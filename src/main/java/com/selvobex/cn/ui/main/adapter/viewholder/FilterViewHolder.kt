@@ -93,7 +93,7 @@ class FilterViewHolder(
                 adapter.containGroup?.let {
                     trackPosition(it, t, position)
                 }
-                launchIntent(CategoryActivity.newIntent(context, t))
+                launchIntent(CategoryActivity.createIntent(context, t))
             }
         }
     }

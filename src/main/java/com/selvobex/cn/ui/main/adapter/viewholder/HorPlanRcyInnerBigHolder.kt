@@ -31,7 +31,7 @@ class HorPlanRcyInnerBigHolder(val binding: ItemContainerMultilineBigBinding,val
                 // from isChoiceCourse here.
                 binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.isChoiceCourse(),t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
             } else {
-                binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan(), sensory = t.isSensory())
+                binding.vipTagView.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
             }
             root.throttleClick {
                 // Tracking runs in the gotoDetails callback, so a click is only reported with the

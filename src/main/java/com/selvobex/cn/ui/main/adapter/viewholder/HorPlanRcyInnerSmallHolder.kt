@@ -46,7 +46,7 @@ class HorPlanRcyInnerSmallHolder(val binding: ItemContainerMultilineSmallBinding
                 // rather than isChoiceCourse.
                 binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.resourceType == 3,t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
             } else {
-                binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan(), sensory = t.isSensory())
+                binding.vipTagView.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
             }
             root.throttleClick {
                 // The click is only tracked after gotoDetails invokes its callback with a click

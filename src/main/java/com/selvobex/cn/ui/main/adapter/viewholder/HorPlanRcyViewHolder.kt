@@ -16,8 +16,8 @@ class HorPlanRcyViewHolder(val binding: ItemContainerHorMultilineInnerBinding,va
     init {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = innerAdapter
+        binding.recyclerview.layoutManager = layoutManager
+        binding.recyclerview.adapter = innerAdapter
     }
     @SuppressLint("SetTextI18n")
     override fun bindData(t: MultilineEntity, position: Int) {
@@ -27,9 +27,9 @@ class HorPlanRcyViewHolder(val binding: ItemContainerHorMultilineInnerBinding,va
         innerAdapter.multiline = t
         // Removes the listener from the previous bind; otherwise scrolls would keep adding to an
         // older entity's dx.
-        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerview.clearOnScrollListeners()
         // Accumulate the horizontal scroll distance on the entity so it survives rebinding
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+        binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 t.dx += dx
@@ -38,6 +38,6 @@ class HorPlanRcyViewHolder(val binding: ItemContainerHorMultilineInnerBinding,va
         // Content is set before the scroll restore so the offset applies to the new items.
         innerAdapter.setRowContent(t.rowContent)
         // Restore the saved horizontal scroll position
-        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0,binding.recyclerView.left - t.dx)
+        (binding.recyclerview.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0,binding.recyclerview.left - t.dx)
     }
 }

@@ -35,7 +35,7 @@ class HorPlanViewHolder(val binding: ItemHorPlanBinding, val adapter: HorPlanAda
         } else {
             binding.durationText.text = "${t.courseNum}节"
             binding.infoText.text = t.typeName
-            binding.vipTagView.showPlanIcon(t.planType, planNew = t.isNewPlan(), sensory = t.isSensory())
+            binding.vipTagView.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
         }
         itemView.throttleClick {
             // Click tracking happens inside the gotoDetails callback and needs the adapter's
