@@ -202,7 +202,7 @@ class YogaListActivity : BasicActivity() {
             Router.navigate(this, itemBanner.link) {
                 bottomBannerViewModel.sku = it
                 if (!bottomBanner.agreementBar.isChecked()) {
-                    AgreementDialog.newInstance(it.isSubscribe(), it.showChallengeRule())
+                    AgreementDialog.newInstance(it.isSubscribe, it.showChallengeRule())
                         .show(
                             supportFragmentManager,
                             AgreementDialog::class.java.name

@@ -26,7 +26,7 @@ class CourseFilterInnerViewHolder(
     override fun bindWithListener(
         t: ContainerCourseFilterEntity,
         position: Int,
-        onClickListener: ((View, Any?) -> Unit)?
+        onClickListener: ((View, Any) -> Unit)?
     ) {
         super.bindWithListener(t, position, onClickListener)
         val layoutParams = (binding.coverImage.layoutParams as ConstraintLayout.LayoutParams)

@@ -60,7 +60,7 @@ class CourseFilterViewHolder(private val binding: ItemContainerCourseFilterBindi
         // is used as a filter entity.
         val data = entity.resourceList as List<ContainerCourseFilterEntity>
         // The listener is replaced on each bind so clicks report against the current entity.
-        adapter.setOnItemClickListener { _, any ->
+        adapter.onClickListener = { _, any ->
             if (any is ContainerCourseFilterEntity) {
                 trackClick(24, any.subLabelName, true, entity)
             }

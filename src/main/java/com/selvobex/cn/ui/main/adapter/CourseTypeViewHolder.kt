@@ -131,22 +131,22 @@ class CourseTypeViewHolder(
             if (isClick) {
                 val pageId = it.pageId
                 BlockEvent.create(pageId = pageId, blockId = blockId)
-                    .setBlockContentDetail(blockContentDetail = blockText)
-                    .setBlockContentFrame(blockContentFrame = course.contentFrame.toString())
-                    .setClickSourceId(clickSourceId = course.sessionId)
-                    .setCourseProperty(courseProperty = course.sensoryType)
-                    .setClickSourceUrl(clickSourceUrl = course.title)
-                    .setClickSourceTypeDf(clickSourceTypeDf = clickType)
+                    .setBlockContentDetail(blockText)
+                    .setBlockContentFrame(course.contentFrame.toString())
+                    .setClickSourceId(course.sessionId)
+                    .setCourseProperty(course.sensoryType)
+                    .setClickSourceUrl(course.title)
+                    .setClickSourceTypeDf(clickType)
                     .reportBlockClick()
             } else {
                 // Impressions carry the same fields as clicks except the click source type.
                 val pageId = it.pageId
                 BlockEvent.create(pageId = pageId, blockId = blockId)
-                    .setBlockContentDetail(blockContentDetail = blockText)
-                    .setBlockContentFrame(blockContentFrame = course.contentFrame.toString())
-                    .setClickSourceId(clickSourceId = course.sessionId)
-                    .setCourseProperty(courseProperty = course.sensoryType)
-                    .setClickSourceUrl(clickSourceUrl = course.title)
+                    .setBlockContentDetail(blockText)
+                    .setBlockContentFrame(course.contentFrame.toString())
+                    .setClickSourceId(course.sessionId)
+                    .setCourseProperty(course.sensoryType)
+                    .setClickSourceUrl(course.title)
                     .reportBlockView()
             }
         }

@@ -39,8 +39,8 @@ internal suspend fun gotoPlayCourseById(
         if (course.hasRight()) {
             // Payment type 12 for normal courses, 13 otherwise.
             course.paymentType =
-                if (course.isNormalCourse) 12 else 13
-            if (course.isChoiceCourse) {
+                if (course.isNormalCourse()) 12 else 13
+            if (course.isChoiceCourse()) {
                 course.reportType = 4
             }
             val intent = CoursePlayActivity.createIntent(context, course, fromProgram = true)

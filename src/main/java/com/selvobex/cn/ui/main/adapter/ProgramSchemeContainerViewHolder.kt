@@ -11,7 +11,6 @@ import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.main.MainTabView
 import kotlin.math.abs
 import kotlin.math.max
-import unnamed.slowScroll
 import extensions.dpToPx
 
 /**
@@ -27,7 +26,7 @@ class ProgramSchemeContainerViewHolder(
 
     init {
         // 8dp is the vertical offset that stackView shifts as pages move.
-        val itemSpace = getResources().dpToPx(8f)
+        val itemSpace = resources.dpToPx(8f)
         val itemDecor = getTransformPage(itemSpace)
         binding.vpCourse.apply {
             adapter = courseAdapter
@@ -85,7 +84,7 @@ class ProgramSchemeContainerViewHolder(
         }
     }
 
-    override fun bindWithListener(obsessionDay: ObsessionDay, position: Int, payload: ((View, Any?) -> Unit)?) {
+    override fun bindWithListener(obsessionDay: ObsessionDay, position: Int, payload: ((View, Any) -> Unit)?) {
         val courses = mutableListOf<Pair<ObsessionDay, Course>>()
         // For the last day in course practice, only the final session is shown; an empty list
         // gives no pages.
@@ -102,14 +101,14 @@ class ProgramSchemeContainerViewHolder(
         }
         // The adapter is set again on every bind before its data is replaced.
         binding.vpCourse.adapter = courseAdapter
-        courseAdapter.setOnItemClickListener(payload)
+        courseAdapter.onClickListener = payload
         courseAdapter.replaceAll(courses)
         binding.stackView.visibility = if (courses.size > 1)View.VISIBLE else View.GONE
         if (obsessionDay.isNeedShowTagAnimal) {
             homeInterface.postAction {
                 // Checked again when the action runs, since the data may have changed by then.
                 if (courseAdapter.itemCount > 1) {
-                    binding.vpCourse.slowScroll(1,100f)
+                    binding.vpCourse.setCurrentItem(1, true)
                 }
             }
         }
@@ -138,6 +137,6 @@ class ProgramSchemeContainerViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(obsessionDay: ObsessionDay, position: Int) {
+    override fun bindData(obsessionDay: ObsessionDay, position: Int) {
     }
 }

@@ -74,7 +74,7 @@ class ProgramSchemeCourseViewHolder(
     override fun bindWithListener(
         pair: Pair<ObsessionDay, Course>,
         position: Int,
-        onClickListener: ((View, Any?) -> Unit)?
+        onClickListener: ((View, Any) -> Unit)?
     ) {
         val day = pair.first
         val course = pair.second
@@ -112,8 +112,8 @@ class ProgramSchemeCourseViewHolder(
         // shows only the cover panel, which is switched on in the else branch.
         if (course.isOldStyle()) {
             // 旧版课程
-            if (day.isNotCourse()) {
-                if (day.isLast()) {
+            if (day.isNotCourse) {
+                if (day.isLast) {
                     // 全部完成
                     binding.clCover.visibility = GONE
                     binding.clNoCourse.visibility = GONE
@@ -156,7 +156,7 @@ class ProgramSchemeCourseViewHolder(
             Glide.with(context).load(course.newStyle.coverImageHori)
                 .transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
                 .into(binding.ivCover)
-            if (course.isCover()) {
+            if (course.isCover) {
                 binding.tvCoverDes.visibility = GONE
                 binding.viewShadowAll.visibility = VISIBLE
                 binding.tvCoverTitle.text = context.getString(R.string.open_course_welcome)
@@ -452,7 +452,7 @@ class ProgramSchemeCourseViewHolder(
         val sessionIndex = day.sessionList.indexOf(course) + 1
         // The completion card replaces the normal card only on the last day and only for the last
         // course of that day; earlier courses on the same day still render normally.
-        if (day.isCoursePractice() && day.isLast() && sessionIndex == day.sessionList.size) {
+        if (day.isCoursePractice() && day.isLast && sessionIndex == day.sessionList.size) {
             binding.clNormal.visibility = GONE
             binding.clComplete.visibility = VISIBLE
             binding.tvResetTarget.isSelected = true
@@ -525,13 +525,13 @@ class ProgramSchemeCourseViewHolder(
             // The day's own task line is used only if it is dated today. Without one, the user's
             // current newbie task line is used, provided the newbie task is available.
             val taskLine =
-                if (day.mTaskLine != null) if (day.mTaskLine!!.isToday()) day.mTaskLine else null else if (UserSession.currentUser.newbieTask.available()) UserSession.currentUser.newbieTask.findCurrentTaskLine() else null
+                if (day.mTaskLine != null) if (day.mTaskLine!!.isToday) day.mTaskLine else null else if (UserSession.currentUser.newbieTask.available()) UserSession.currentUser.newbieTask.findCurrentTaskLine() else null
 
             // The reward prompt replaces the play label when today is a reward day with no
             // practice yet. The new check applies to day-owned task lines, and the older check
             // applies to newbie task lines on today's card.
             val tomText =
-                if (day.mTaskLine != null && taskLine != null && taskLine.isToday() && true == taskLine.isRewardDayNoPracticeNew() || day.mTaskLine == null && taskLine != null && taskLine.isRewardDayNoPractice() && day.isTodayFuc()) {
+                if (day.mTaskLine != null && taskLine != null && taskLine.isToday && true == taskLine.isRewardDayNoPracticeNew() || day.mTaskLine == null && taskLine != null && taskLine.isRewardDayNoPractice() && day.isTodayFuc()) {
                     "开始练习 领取奖励"
                 } else {
                     null
@@ -544,7 +544,7 @@ class ProgramSchemeCourseViewHolder(
                     // labelled the first session and any other position the second.
                     val currentIndex = if(position==0) "一" else "二"
                     binding.tvPlay.text =
-                        if (day.isUnlock()) if (tomText == null) {
+                        if (day.isUnlock) if (tomText == null) {
                             if (course.isShowPracticeTag()) "巩固" + "第${currentIndex}节训练" else start + "第${currentIndex}节训练"
                         } else {
                             tomText
@@ -552,25 +552,25 @@ class ProgramSchemeCourseViewHolder(
                             beginning
                 } else {
                     // Locked days always read as waiting to start, whatever the reward state.
-                    binding.tvPlay.text = if (day.isUnlock()) tomText ?: start else beginning
+                    binding.tvPlay.text = if (day.isUnlock) tomText ?: start else beginning
                 }
             } else {
                 val beginnerTrain = "开始第一次练习"
                 binding.tvPlay.text =
-                    if (day.isUnlock()) tomText ?: beginnerTrain else "待开始"
+                    if (day.isUnlock) tomText ?: beginnerTrain else "待开始"
             }
             //首次练习打点
-            if (day.isFirstPractice()) {
+            if (day.isFirstPractice) {
                 ActionTracker.create(
                     abtType = 10019
                 ).setAbtVersion(if (PlaySettings.isPlayFirstPractice) "1" else "2").reportUserData()
             }
             binding.tvPlay.setTextColor(
                 ColorUtil.getColor(
-                    resources, if (day.isUnlock()) R.color.white else R.color.color_5C5E66
+                    resources, if (day.isUnlock) R.color.white else R.color.color_5C5E66
                 )
             )
-            binding.tvPlay.isSelected = day.isUnlock()
+            binding.tvPlay.isSelected = day.isUnlock
         }
         // Both the play button and the card body open the course; fromPlay only changes the page
         // info that is tracked.
@@ -610,7 +610,7 @@ class ProgramSchemeCourseViewHolder(
         trackCourseClick(pair)
 
         //在这可以拦截点击事件
-        if (!obsessionDay.isUnlock()) {
+        if (!obsessionDay.isUnlock) {
             ToastUtil.show("请先完成前一天的练习！")
             return
         }
@@ -639,7 +639,7 @@ class ProgramSchemeCourseViewHolder(
         // The companion task is the first other session of the day that is not a practice session,
         // or null if there is none.
         val currentTasks = obsessionDay.sessionList.filterNot { newCourse ->
-            newCourse.isPractice() || newCourse == course
+            newCourse.isPractice || newCourse == course
         }
         val currentTask = currentTasks.firstOrNull()
         if (UserSession.checkBeforePractice(context)) {
@@ -659,7 +659,7 @@ class ProgramSchemeCourseViewHolder(
         position: Int,
     ) {
         // 是否需要播放GIF动画
-        if (course.isNeedShowTagAnimal()) {
+        if (course.isNeedShowTagAnimal) {
             binding.ivCourseTag.visibility = VISIBLE
             // Both flags are cleared before the animation starts, so a rebind shows the static tag
             // instead of replaying it.

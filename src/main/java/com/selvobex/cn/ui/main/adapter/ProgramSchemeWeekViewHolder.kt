@@ -42,7 +42,7 @@ class ProgramSchemeWeekViewHolder(
 
     }
 
-    override fun bindWithListener(t: ObsessionDay, position: Int, onClickListener: ((View, Any?) -> Unit)?) {
+    override fun bindWithListener(t: ObsessionDay, position: Int, onClickListener: ((View, Any) -> Unit)?) {
         boundDay = t
         binding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             width = itemWidth

@@ -31,7 +31,7 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
     override fun bindWithListener(
         item: MemberDuration,
         position: Int,
-        listener: ((View, Any?) -> Unit)?
+        listener: ((View, Any) -> Unit)?
     ) {
         val user = UserSession.currentUser
         // Set on every bind so tablet and phone spacing hold on recycled holders.
@@ -54,10 +54,10 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
                     ContextCompat.getColor(context, 2131099799)
                 )
                 mBinding.ivCard.setImageResource(
-                    if (user.isForeverVip()) 2131231223 else 2131231351
+                    if (user.isForeverVip) 2131231223 else 2131231351
                 )
                 mBinding.ivAction.setImageResource(
-                    if (user.isForeverVip()) 2131230815 else 2131230814
+                    if (user.isForeverVip) 2131230815 else 2131230814
                 )
                 if (user.isVip(item.equityType)) {
                     mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099834))
@@ -112,14 +112,14 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
         }
         // Holders are recycled, so visibility is reset on every bind; only a forever member's type
         // 1 card hides the action.
-        if (user.isForeverVip() && item.equityType == 1) {
+        if (user.isForeverVip && item.equityType == 1) {
             mBinding.tvAction.visibility = View.GONE
         } else mBinding.tvAction.visibility = View.VISIBLE
         // Active membership is checked before the end time, so a current member never gets the
         // expired text.
         if (user.isVip(item.equityType)) {
             mBinding.tvAction.text = "立即续费"
-            if (user.isForeverVip() && item.equityType == 1) {
+            if (user.isForeverVip && item.equityType == 1) {
                 mBinding.tvStatus.text = "会员永久有效"
             } else {
                 mBinding.tvStatus.text =
