@@ -191,7 +191,7 @@ class YogaListActivity : BasicActivity() {
                 bottomBanner.agreementBar.layoutParams = it
             }
         }
-        Glide.with(this).load(itemBanner.bannerImgInfo.url).d()
+        Glide.with(this).load(itemBanner.bannerImgInfo.url).dontAnimate()
             .into(bottomBanner.ivBanner)
         binding.inBottomBanner.ivBanner.throttleClick {
             AdEventBuilder.create().setAdPosition("D_瑜伽专区底部小条")
@@ -202,7 +202,7 @@ class YogaListActivity : BasicActivity() {
             Router.navigate(this, itemBanner.link) {
                 bottomBannerViewModel.sku = it
                 if (!bottomBanner.agreementBar.isChecked()) {
-                    AgreementDialog.newInstance(it.isSubscribe(), it.showChallengeRule())
+                    AgreementDialog.newInstance(it.isSubscribe, it.showChallengeRule())
                         .show(
                             supportFragmentManager,
                             AgreementDialog::class.java.name

@@ -39,18 +39,18 @@ class CourseFilterViewHolder(private val binding: ItemContainerCourseFilterBindi
 
     init {
         val layoutManager =
-            GridLayoutManager(getContext(), if (CommonUtil.isTablet()) 4 else 2)
-        binding.recyclerView.layoutManager= layoutManager
-        binding.recyclerView.adapter = adapter
+            GridLayoutManager(context, if (CommonUtil.isTablet()) 4 else 2)
+        binding.recyclerview.layoutManager= layoutManager
+        binding.recyclerview.adapter = adapter
         // The holder's own adapter starts with no decoration, so this runs once per holder and
         // stops a second decoration from doubling the spacing.
         if (adapter.itemDecoration == null){
             adapter.itemDecoration=GridSpaceItemDecoration((if (CommonUtil.isTablet()) 4 else 2), 0, dp(16))
             adapter.itemDecoration?.let {
-                binding.recyclerView.removeItemDecoration(it)
+                binding.recyclerview.removeItemDecoration(it)
             }
             adapter.itemDecoration?.let {
-                binding.recyclerView.addItemDecoration(it)
+                binding.recyclerview.addItemDecoration(it)
             }
         }
     }
@@ -60,7 +60,7 @@ class CourseFilterViewHolder(private val binding: ItemContainerCourseFilterBindi
         // is used as a filter entity.
         val data = entity.resourceList as List<ContainerCourseFilterEntity>
         // The listener is replaced on each bind so clicks report against the current entity.
-        adapter.setOnItemClickListener { _, any ->
+        adapter.onClickListener = { _, any ->
             if (any is ContainerCourseFilterEntity) {
                 trackClick(24, any.subLabelName, true, entity)
             }

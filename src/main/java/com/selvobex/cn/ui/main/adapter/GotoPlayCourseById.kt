@@ -35,12 +35,12 @@ internal suspend fun gotoPlayCourseById(
     holder.homeInterface.reloadCurrentTab()
     if (response.isSuccess()) {
         // Assumes a successful response always carries a result; null would throw here.
-        val course = response.getResult()!!
+        val course = response.result!!
         if (course.hasRight()) {
             // Payment type 12 for normal courses, 13 otherwise.
             course.paymentType =
-                if (course.isNormalCourse) 12 else 13
-            if (course.isChoiceCourse) {
+                if (course.isNormalCourse()) 12 else 13
+            if (course.isChoiceCourse()) {
                 course.reportType = 4
             }
             val intent = CoursePlayActivity.createIntent(context, course, fromProgram = true)
