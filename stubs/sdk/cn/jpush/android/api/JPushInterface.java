@@ -4,6 +4,10 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
+    /** No push service to start. */
+    public static void init(Context context) {
+    }
+
     /** No push server to register the alias with; nothing is sent and no result is reported. */
     public static void setAlias(Context context, int sequence, String alias) {
     }
