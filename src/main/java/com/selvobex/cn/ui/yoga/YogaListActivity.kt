@@ -37,7 +37,7 @@ class YogaListActivity : BasicActivity() {
 
     private val bottomBannerViewModel: BottomBannerViewModel by viewModels()
 
-    private val payVirtualFragment by lazy { PayVirtualFragment.Instance(supportFragmentManager) }
+    private val payVirtualFragment by lazy { PayVirtualFragment.getInstance(supportFragmentManager) }
 
     private val concatAdapter by lazy { ConcatAdapter() }
     
@@ -93,7 +93,7 @@ class YogaListActivity : BasicActivity() {
         ) { _, _ ->
             bottomBannerViewModel.sku?.run {
                 binding.inBottomBanner.agreementBar.setChecked(true)
-                PayAlerter.setPayScene("瑜伽列表页")
+                PayAlerter.payScene = "瑜伽列表页"
                 payVirtualFragment.startPay(this, payTypeList.first(), payTypeList.size > 1)
             }
         }
@@ -106,7 +106,7 @@ class YogaListActivity : BasicActivity() {
                 binding.inBottomBanner.root.visibility = View.GONE
             }
         }
-        payVirtualFragment.payFailedLiveData.observe(this) {
+        payVirtualFragment.payInfoLiveData.observe(this) {
             if (it.payCancel) {
                 if (it.sku != null && bottomBannerViewModel.strongPayment != null) {
                     val strongPaymentItem =
@@ -121,7 +121,7 @@ class YogaListActivity : BasicActivity() {
                 ToastUtil.show(this, "当前无法完成支付，请稍后重试或联系客服")
             }
         }
-        payVirtualFragment.paySuccessLiveData.observe(this) {
+        payVirtualFragment.orderInfoLiveData.observe(this) {
             ToastUtil.show(this, "支付成功")
             bottomBannerViewModel.loadBannerInfo(5)
             val challengeId = it.sku?.challengeId ?: ""
@@ -208,7 +208,7 @@ class YogaListActivity : BasicActivity() {
                             AgreementDialog::class.java.name
                         )
                 } else {
-                    PayAlerter.setPayScene("瑜伽列表页")
+                    PayAlerter.payScene = "瑜伽列表页"
                     payVirtualFragment.startPay(
                         it,
                         it.payTypeList.first(),

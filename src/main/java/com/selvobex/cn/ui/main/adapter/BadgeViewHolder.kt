@@ -39,7 +39,7 @@ class BadgeViewHolder(private val binding: ItemBadgeBinding) :
             .dontAnimate()
             .into(binding.ivBadge)
         binding.ivBadge.alpha = if (t.getTime == 0L) 0.5f else 1f
-        binding.badgeText.text = t.descFromTab
+        binding.tvBadge.text = t.descFromTab
         binding.ivBadge.throttleClick {
             // Badges with id 0 take no click: no event, no detail page, no callback.
             if (t.id == 0) return@throttleClick

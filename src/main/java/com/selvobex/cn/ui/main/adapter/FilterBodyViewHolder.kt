@@ -18,11 +18,11 @@ class FilterBodyViewHolder(private val binding: ItemFilterBodyBinding) :
     BasicViewHolder<Label>(binding) {
     @SuppressLint("SetTextI18n")
     override fun bindData(t: Label, position: Int) {
-        binding.tvTitle.text = t.title
+        binding.titleText.text = t.title
         Glide.with(context)
             .load(t.icon)
-            .into(binding.ivIcon)
-        ((binding.viewBg.background) as GradientDrawable).setColor(t.color(resources))
+            .into(binding.coverImage)
+        ((binding.bgView.background) as GradientDrawable).setColor(t.color(resources))
         itemView.throttleClick {
             OnBoardingClickEvent.create(500008)
                 .setClickSourceBlock(t.parentTitle)

@@ -15,14 +15,14 @@ class FilterTypeViewHolder(private val binding: ItemFilterTypeBinding) :
 
     init {
         // Labels scroll sideways in a single row.
-        binding.rvLabel.layoutManager = LinearLayoutManager(context).apply {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.HORIZONTAL
         }
-        binding.rvLabel.adapter = filterAdapter
+        binding.recyclerView.adapter = filterAdapter
     }
 
     override fun bindData(t: Filter, i: Int) {
-        binding.tvTitle.text = t.title
+        binding.title.text = t.title
         filterAdapter.replaceAll(t.labelList)
     }
 

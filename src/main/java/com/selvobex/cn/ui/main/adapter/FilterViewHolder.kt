@@ -20,40 +20,40 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
         binding.tvTitle.text = t.title
         // All three icons are reset first, because a recycled row may still show icons from its
         // previous label.
-        binding.ivHotLeft.isVisible = false
+        binding.iv1.isVisible = false
         // The centre icon stays invisible rather than gone, so it keeps its space and the row
         // layout does not shift.
-        binding.ivHotCenter.isInvisible = true
-        binding.ivHotRight.isVisible = false
+        binding.iv2.isInvisible = true
+        binding.iv3.isVisible = false
         // A hot count of one to three shows that many copies of the icon; zero or below falls back
         // to a single centre icon, and four or more leaves every icon hidden.
         if (t.hotCount() > 0) {
             when(t.hotCount()){
                 1 ->{
-                    binding.ivHotCenter.isVisible = true
-                    binding.ivHotCenter.setImageResource(t.icon())
+                    binding.iv2.isVisible = true
+                    binding.iv2.setImageResource(t.icon())
                 }
                 2 ->{
-                    binding.ivHotLeft.isVisible = true
-                    binding.ivHotCenter.isVisible = true
-                    binding.ivHotLeft.setImageResource(t.icon())
-                    binding.ivHotCenter.setImageResource(t.icon())
+                    binding.iv1.isVisible = true
+                    binding.iv2.isVisible = true
+                    binding.iv1.setImageResource(t.icon())
+                    binding.iv2.setImageResource(t.icon())
                 }
                 3 ->{
-                    binding.ivHotLeft.isVisible = true
-                    binding.ivHotCenter.isVisible = true
-                    binding.ivHotRight.isVisible = true
-                    binding.ivHotLeft.setImageResource(t.icon())
-                    binding.ivHotCenter.setImageResource(t.icon())
-                    binding.ivHotRight.setImageResource(t.icon())
+                    binding.iv1.isVisible = true
+                    binding.iv2.isVisible = true
+                    binding.iv3.isVisible = true
+                    binding.iv1.setImageResource(t.icon())
+                    binding.iv2.setImageResource(t.icon())
+                    binding.iv3.setImageResource(t.icon())
                 }
             }
         } else {
-            binding.ivHotCenter.isVisible = true
-            binding.ivHotCenter.setImageResource(t.icon())
+            binding.iv2.isVisible = true
+            binding.iv2.setImageResource(t.icon())
         }
-        (binding.viewGradient.background as GradientDrawable).colors = t.colors(resources)
-        (binding.viewColor.background as GradientDrawable).setColor(t.color(resources))
+        (binding.ivBg.background as GradientDrawable).colors = t.colors(resources)
+        (binding.ivImg.background as GradientDrawable).setColor(t.color(resources))
         // The click reports the label and its parent title before opening the category screen for
         // this label.
         itemView.throttleClick {

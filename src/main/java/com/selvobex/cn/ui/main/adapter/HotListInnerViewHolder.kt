@@ -49,12 +49,12 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
         Glide.with(context)
             .load(item.coverImg)
             .transform(CenterCrop(),RoundedCornersTransform(10.dp))
-            .into(binding.ivCover)
-        binding.tvTitle.text = item.title
+            .into(binding.coverImage)
+        binding.titleText.text = item.title
 
         // Tag aspect ratio depends on tag kind; it is set before the image so the new image takes
         // the right shape.
-        val params = binding.ivTag.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.tagImage.layoutParams as ConstraintLayout.LayoutParams
         when {
             // New plans and new choice-course sessions share the new-plan ratio, checked before
             // yoga so it wins.
@@ -62,21 +62,21 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
             item.isYoga() -> params.dimensionRatio=context.getString(R.string.hot_list_yoga_vip_bias)
             else -> params.dimensionRatio=context.getString(R.string.hot_list_vip_bias)
         }
-        binding.ivTag.layoutParams =params
+        binding.tagImage.layoutParams =params
 
         // Courses show minutes and kilocalories; plans show lesson count and type name, with the
         // tag chosen by bindPlanTag.
         if (item.isCourse()){
-            binding.tvInfoStart.text = "${item.duration}分钟"
-            binding.tvInfoEnd.text = "${item.calories}千卡"
+            binding.des1Text.text = "${item.duration}分钟"
+            binding.des2Text.text = "${item.calories}千卡"
             when{
                 item.isNewSession() ->{
-                    binding.ivTag.setImageResource(if (item.isChoiceCourse()) R.drawable.ic_new_plan_left else R.drawable.ic_new_session)
-                    binding.ivTag.visibility = View.VISIBLE
+                    binding.tagImage.setImageResource(if (item.isChoiceCourse()) R.drawable.ic_new_plan_left else R.drawable.ic_new_session)
+                    binding.tagImage.visibility = View.VISIBLE
                 }
                 item.isYoga()->{
-                    binding.ivTag.setImageResource(R.drawable.ic_select_yoga_left_tag)
-                    binding.ivTag.visibility = View.VISIBLE
+                    binding.tagImage.setImageResource(R.drawable.ic_select_yoga_left_tag)
+                    binding.tagImage.visibility = View.VISIBLE
                 }
                 // Hides the tag when a VIP purchase is needed or the user is a basic VIP; the free
                 // badge shows only otherwise.
@@ -85,18 +85,18 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
                     item.resourceId,
                     item.isChoiceCourse()
                 ) || UserSession.isBasicVip() -> {
-                    binding.ivTag.visibility = View.GONE
+                    binding.tagImage.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.ivTag.setImageResource(R.drawable.icon_course_free)
-                    binding.ivTag.visibility = View.VISIBLE
+                    binding.tagImage.setImageResource(R.drawable.icon_course_free)
+                    binding.tagImage.visibility = View.VISIBLE
                 }
             }
         }else {
-            binding.tvInfoStart.text = "${item.courseNum}节"
-            binding.tvInfoEnd.text = item.typeName
-            CommonUtil.bindPlanTag(binding.ivTag,item.planType,item.isYoga()||item.isNewPlan(),
+            binding.des1Text.text = "${item.courseNum}节"
+            binding.des2Text.text = item.typeName
+            CommonUtil.bindPlanTag(binding.tagImage,item.planType,item.isYoga()||item.isNewPlan(),
                 isSingle = false,
                 isNewExperiencePlan = item.isNewPlan(),
                 isLargeTag = false)

@@ -24,8 +24,8 @@ class MyPlanAdapter(var planTypeName:String = "",private val holderType:Int = 0)
      * uses the content layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getDataList()[position] is PlanEntity){
-            val plan = getDataList()[position] as PlanEntity
+        return if (list[position] is PlanEntity){
+            val plan = list[position] as PlanEntity
             if (plan.resourceType == 2){
                 TYPE_NEW_EXPERIENCE_PLAN
             }else {
@@ -46,7 +46,7 @@ class MyPlanAdapter(var planTypeName:String = "",private val holderType:Int = 0)
             else -> MyPlanViewHolder(
                 ItemSelectedPlanBinding.inflate(LayoutInflater.from(parent.context),parent,false),
                 this,
-                holderType = holderType
+                type = holderType
             )
         }
     }

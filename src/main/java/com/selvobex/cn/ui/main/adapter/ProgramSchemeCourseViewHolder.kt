@@ -663,8 +663,8 @@ class ProgramSchemeCourseViewHolder(
             binding.ivCourseTag.visibility = VISIBLE
             // Both flags are cleared before the animation starts, so a rebind shows the static tag
             // instead of replaying it.
-            course.setNeedShowTagAnimal(false)
-            obsessionDay.setNeedShowTagAnimal(false)
+            course.isNeedShowTagAnimal = false
+            obsessionDay.isNeedShowTagAnimal = false
             Glide.with(DanceFitApp.app).load(
                 com.selvobex.cn.R.drawable.ic_obsession80_tag
             ).transform(CenterCrop()).into(binding.ivCourseTag)

@@ -70,8 +70,8 @@ import kotlin.math.roundToInt
  * value, so a rebind restores the state last left.
  */
 class ProgramSchemeViewHolder(
-    private val binding: ItemProgramSchemeBinding,
-    private val homeInterface: MainTabView,
+    val binding: ItemProgramSchemeBinding,
+    val homeInterface: MainTabView,
     private val mProgramSchemeAdapter: ProgramSchemeAdapter
 ) : BasicViewHolder<ObsessionDetail>(binding) {
 
@@ -105,8 +105,8 @@ class ProgramSchemeViewHolder(
 
     private var isAnimating = false
 
-    private var minuteProgress = 0
-    private var calorieProgress = 0
+    var minuteProgress = 0
+    var calorieProgress = 0
 
     private val minStartMargin = 2
     private val topMarginOffset = 2

@@ -52,7 +52,7 @@ class MyCourseAdapter: BasicAdapter<Course>() {
                 mBinding.group.isVisible = true
                 mBinding.tvNoMore.isVisible = false
             }
-            Glide.with(getContext2())
+            Glide.with(context2)
                     .load(t.horImg)
                     .transform(CenterCrop(), RoundedCorners(12.dp))
                     .into(mBinding.ivCover)
@@ -71,15 +71,15 @@ class MyCourseAdapter: BasicAdapter<Course>() {
                 if (t.reportType == 3) {
                     if (t.planType == 2) {
                         builder.setPageInfoExtra("精选计划").send()
-                        launchIntent(PlanSelectedActivity.createIntent(getContext2(), t.planId))
+                        launchIntent(PlanSelectedActivity.createIntent(context2, t.planId))
                     } else {
                         builder.setPageInfoExtra(if (t.planType==3) "瑜伽计划" else "普通计划").send()
-                        launchIntent(PlanNormalActivity.createIntent(getContext2(), t.planId))
+                        launchIntent(PlanNormalActivity.createIntent(context2, t.planId))
                     }
                 } else {
                     // For every other report type the click event is sent only from the purchase
                     // check's callback, carrying the source type it supplies.
-                    CommonUtil.checkCoursePurchase(getContext2(), t) {
+                    CommonUtil.checkCoursePurchase(context2, t) {
                         builder.setPageInfoExtra(if (t.reportType == 4) "精选计划单课" else "普通课程").setClickSourceTypeDf(it).send()
                     }
                 }

@@ -21,7 +21,7 @@ class MyCourseFragment : BasicFragment() {
     private var showEmpty = false
 
     private fun setupViews() {
-        mBinding.emptyCourse.tvEmpty.text = requireContext().getString(R.string.has_no_my_practice_course)
+        mBinding.emptyCourse.tvHint.text = requireContext().getString(R.string.has_no_my_practice_course)
 
         mAdapter = MyCourseAdapter()
 
@@ -45,7 +45,7 @@ class MyCourseFragment : BasicFragment() {
 
     private fun observeData() {
         viewModel.loading.observe(viewLifecycleOwner) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
         viewModel.courseData.observe(viewLifecycleOwner) { response ->
             var isEmpty = true
@@ -58,7 +58,7 @@ class MyCourseFragment : BasicFragment() {
                 mBinding.refreshLayout.setEnableLoadMore(list.size >= viewModel.pageSize)
                 if (list.size < viewModel.pageSize) {
                     // Append a footer item marking the end of the list
-                    (list as ArrayList<Course>).add(Course().apply { noMore = true })
+                    (list as ArrayList<Course>).add(Course().apply { isNoMore = true })
                 }
                 // An empty first page shows the empty view instead of touching the list; an empty
                 // later page still appends and keeps existing items visible.

@@ -58,7 +58,7 @@ class BottomRemindView @JvmOverloads constructor(
         // In audit mode the bar is never shown; only the half-course dialog is requested. The
         // listener is stored before this return, so a later hide still reports to it.
         if (CommonUtil.isAuditSwitchOn()) {
-            HomeDialogManager.instance.showHalfCourseDialog();
+            HomeDialogManager.showHalfCourseDialog();
             return false
         }
 
@@ -229,7 +229,7 @@ class BottomRemindView @JvmOverloads constructor(
     fun hide() {
         // Each hide also requests the half-course dialog, including the hide caused by a missing
         // image.
-        HomeDialogManager.instance.showHalfCourseDialog()
+        HomeDialogManager.showHalfCourseDialog()
         visibility = View.GONE
         showOrHideListener?.invoke(false)
     }

@@ -22,7 +22,7 @@ class ContainerInnerLabelVH(
 ) : BasicViewHolder<LabelEntity>(binding) {
 
     override fun bindData(entity: LabelEntity, position: Int) {
-        binding.tvTitle.text = entity.title
+        binding.nameText.text = entity.title
 
         // Each bind replaces the click listener, so the lambda always captures the entity and
         // position of the current bind.
@@ -37,7 +37,7 @@ class ContainerInnerLabelVH(
         Glide.with(context).load(entity.iconImage).transform(
             CenterCrop(),
             RoundedCornersTransform(DimenUtil.dp(12))
-        ).into(binding.ivIcon)
+        ).into(binding.iconImage)
 
         (binding.root.layoutParams as RecyclerView.LayoutParams).apply {
             // The item width is taken from the adapter's selectedIndex, so every chip in the row

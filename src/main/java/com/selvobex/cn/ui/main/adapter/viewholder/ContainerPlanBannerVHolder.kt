@@ -41,12 +41,12 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
         // Kept so applyAlpha can fade the header that this bind made visible.
         currentEntity = t
         (t.innerData as? TopBannerEntity)?.let { entity ->
-            (binding.layoutContainer.layoutParams as RecyclerView.LayoutParams).apply {
+            (binding.contentLayout.layoutParams as RecyclerView.LayoutParams).apply {
                 // The 16dp gap below appears only when an image is available, so an empty banner
                 // leaves no blank space.
                 bottomMargin = if (entity.image.available()) DimenUtil.dp(16) else 0
-            }.also { binding.layoutContainer.layoutParams = it }
-            binding.ivBanner.throttleClick {
+            }.also { binding.contentLayout.layoutParams = it }
+            binding.coverImage.throttleClick {
                 // The login source differs by container type, so the screen reached after login
                 // can tell the two banners apart.
                 LoginSourceRecorder.recordSource(if (t.isSelectContainer) 50047 else 50049)
@@ -54,11 +54,11 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
                 Router.navigate(context, entity.link)
             }
 
-            (binding.ivBanner.layoutParams as ConstraintLayout.LayoutParams).also {
+            (binding.coverImage.layoutParams as ConstraintLayout.LayoutParams).also {
                 // Setting the ratio before loading lets the view reserve its height from the
                 // image's aspect ratio.
                 it.dimensionRatio = entity.image.dimensionRatio()
-                binding.ivBanner.layoutParams = it
+                binding.coverImage.layoutParams = it
             }
 
             // Loads with the application context, so the request is not tied to this holder's
@@ -68,14 +68,14 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
                 .transform(
                     CenterCrop(),
                     RoundedCornersTransform(DimenUtil.dp(12))
-                ).into(binding.ivBanner)
+                ).into(binding.coverImage)
 
             if (!t.isSelectContainer) {
-                binding.normalHeader.visibility = View.VISIBLE
-                binding.selectHeader.visibility = View.GONE
+                binding.fakerLeftView.visibility = View.VISIBLE
+                binding.fakerRightView.visibility = View.GONE
             } else {
-                binding.normalHeader.visibility = View.GONE
-                binding.selectHeader.visibility = View.VISIBLE
+                binding.fakerLeftView.visibility = View.GONE
+                binding.fakerRightView.visibility = View.VISIBLE
             }
         }
     }
@@ -90,9 +90,9 @@ class ContainerPlanBannerVHolder(val binding: ItemContainerPlanBannerBinding) :
      */
     fun applyAlpha(alpha: Float) {
         if (currentEntity?.isSelectContainer != false) {
-            binding.selectHeader.alpha = alpha
+            binding.fakerRightView.alpha = alpha
         } else {
-            binding.normalHeader.alpha = alpha
+            binding.fakerLeftView.alpha = alpha
         }
     }
 

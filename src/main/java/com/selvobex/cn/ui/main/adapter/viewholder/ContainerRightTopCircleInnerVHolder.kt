@@ -43,22 +43,22 @@ class ContainerRightTopCircleInnerVHolder(
     }
 
     override fun bindData(t: ContainerHorEntity, position: Int) {
-        binding.tvTeacherName.text = t.teacherName
-        binding.tvTeacherInfo.text = t.teacherInfo
-        Glide.with(binding.ivTeacher)
+        binding.teacher.text = t.teacherName
+        binding.desc.text = t.teacherInfo
+        Glide.with(binding.avatarImage)
             .load(t.teacherImg)
             .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(60)))
-            .into(binding.ivTeacher)
+            .into(binding.avatarImage)
 
         // The cover request is keyed to ivTeacher but loads into ivCover.
-        Glide.with(binding.ivTeacher)
+        Glide.with(binding.avatarImage)
             .load(t.coverImg)
             .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
-            .into(binding.ivCover)
+            .into(binding.coverImage)
 
-        binding.tvCourseNum.text = "${t.courseNum}节"
-        binding.tvCalories.text = "${t.calories}千卡"
-        binding.tvTitle.text = t.title
+        binding.desc1.text = "${t.courseNum}节"
+        binding.desc2.text = "${t.calories}千卡"
+        binding.planTitle.text = t.title
 
         binding.root.throttleClick {
             // The tracking callback runs with the click type chosen by gotoDetails, so the event

@@ -230,7 +230,7 @@ class ContainerVideoHolder(
     }
 
     // 显示封面
-    private fun showCover() {
+    fun showCover() {
         binding.containerVideoView.updateCover(true)
         binding.containerVideoView.showOverlay(false)
         binding.containerVideoView.pause()

@@ -47,37 +47,37 @@ class FilterViewHolder(
             tvTitle.text = t.title
             // Resets all three icons first because holders are recycled and would keep the
             // previous label's visibility.
-            ivOne.visibility = View.GONE
+            iv1.visibility = View.GONE
             // INVISIBLE rather than GONE keeps the middle slot's space, so a single icon stays
             // centred.
-            ivTwo.visibility = View.INVISIBLE
-            ivThree.visibility = View.GONE
+            iv2.visibility = View.INVISIBLE
+            iv3.visibility = View.GONE
             // Counts 1 to 3 show that many icons; a count above 3 matches no branch and leaves all
             // icons hidden.
             if (t.hotCount() > 0) {
                 when {
                     t.hotCount() == 1 -> {
-                        ivTwo.visibility = View.VISIBLE
-                        ivTwo.setImageResource(t.icon())
+                        iv2.visibility = View.VISIBLE
+                        iv2.setImageResource(t.icon())
                     }
                     t.hotCount() == 2 -> {
-                        ivOne.visibility = View.VISIBLE
-                        ivTwo.visibility = View.VISIBLE
-                        ivOne.setImageResource(t.icon())
-                        ivTwo.setImageResource(t.icon())
+                        iv1.visibility = View.VISIBLE
+                        iv2.visibility = View.VISIBLE
+                        iv1.setImageResource(t.icon())
+                        iv2.setImageResource(t.icon())
                     }
                     t.hotCount() == 3 -> {
-                        ivOne.visibility = View.VISIBLE
-                        ivTwo.visibility = View.VISIBLE
-                        ivThree.visibility = View.VISIBLE
-                        ivOne.setImageResource(t.icon())
-                        ivTwo.setImageResource(t.icon())
-                        ivThree.setImageResource(t.icon())
+                        iv1.visibility = View.VISIBLE
+                        iv2.visibility = View.VISIBLE
+                        iv3.visibility = View.VISIBLE
+                        iv1.setImageResource(t.icon())
+                        iv2.setImageResource(t.icon())
+                        iv3.setImageResource(t.icon())
                     }
                 }
             } else {
-                ivTwo.visibility = View.VISIBLE
-                ivTwo.setImageResource(t.icon())
+                iv2.visibility = View.VISIBLE
+                iv2.setImageResource(t.icon())
             }
             // Both backgrounds must be GradientDrawable; the first takes a gradient colour array,
             // the second a single colour.
