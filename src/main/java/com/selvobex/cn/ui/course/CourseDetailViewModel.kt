@@ -59,18 +59,18 @@ class CourseDetailViewModel : BasicViewModel() {
                         // Cache keys are built as choiceSession + tag + sessionId, matching the
                         // keys written after a successful load.
                         cacheCourse = CacheStore.get(
-                            course.choiceSession + "course_details" + course.sessionId,
+                            "${course.choiceSession}course_details${course.sessionId}",
                             Course::class.java
                         )
                         cacheCourseContinuity = CacheStore.get(
-                            course.choiceSession + "course_details_continue" + course.sessionId,
+                            "${course.choiceSession}course_details_continue${course.sessionId}",
                             CourseContinuity::class.java
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     cacheCourse?.let {
-                        it.local = true
+                        it.isLocal = true
                         error.value = Triple(
                             it, cacheCourseContinuity?.list?.firstOrNull(), null
                         )
@@ -108,7 +108,7 @@ class CourseDetailViewModel : BasicViewModel() {
             val courseContinuityResponse = Api.appService.getContinuePlay(map)
             if (courseContinuityResponse.isSuccess()) {
                 CacheStore.put(
-                    course.choiceSession + "course_details_continue" + course.sessionId,
+                    "${course.choiceSession}course_details_continue${course.sessionId}",
                     courseContinuityResponse.result!!
                 )
             } else {
@@ -116,7 +116,7 @@ class CourseDetailViewModel : BasicViewModel() {
                 // load of CourseContinuity for this course may throw or yield nothing; that
                 // exception is caught above and only printed.
                 CacheStore.put(
-                    course.choiceSession + "course_details_continue" + course.sessionId,
+                    "${course.choiceSession}course_details_continue${course.sessionId}",
                     ""
                 )
             }
@@ -126,7 +126,7 @@ class CourseDetailViewModel : BasicViewModel() {
             if (courseDetailsResponse.isSuccess() && courseContinuityResponse.isSuccess()) {
                 loadingLiveData.value = false
                 CacheStore.put(
-                    course.choiceSession + "course_details" + course.sessionId,
+                    "${course.choiceSession}course_details${course.sessionId}",
                     courseDetailsResponse.result!!
                 )
                 error.value =

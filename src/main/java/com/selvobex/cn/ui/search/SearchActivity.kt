@@ -118,7 +118,7 @@ class SearchActivity: BasicActivity() {
             bind.ivBanner.throttleClick {
                 // from 1 marks the practice tab as source and any other value the plan tab; the
                 // same split picks the page info and ad position.
-                banner.link.setLinkExtra(MarketExtra(banner.id.toString(), if (from == 1) 400002 else 400003))
+                banner.link.linkExtra = MarketExtra(banner.id.toString(), if (from == 1) 400002 else 400003)
                 buildBannerTracker(banner).sendClick()
                 Router.navigate(this, banner.link)
             }

@@ -64,7 +64,7 @@ class MyCollectFragment : BasicFragment() {
 
     private fun observeData() {
         viewModel.loading.observe(viewLifecycleOwner) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
 
         viewModel.collectData.observe(viewLifecycleOwner) {

@@ -37,18 +37,18 @@ class PlanSubFragment : BasicFragment() {
         viewModel.plans.observe(viewLifecycleOwner) {
             mMyPlanAdapter.planTypeName = it.second
             if (it.first.isSuccess()) {
-                val plans: List<PlanEntity> = it.first.getResult()!!
+                val plans: List<PlanEntity> = it.first.result!!
                 // Every loaded plan is stamped with entrance 510 before it reaches the adapter.
                 plans.forEach { plan ->
                     plan.entranceId = 510
                 }
-                mMyPlanAdapter.replaceAll(it.first.getResult()!!)
+                mMyPlanAdapter.replaceAll(it.first.result!!)
             } else {
                 // A failed load clears the list instead of leaving stale plans.
                 mMyPlanAdapter.replaceAll(arrayListOf())
             }
         }
-        viewModel.loadPlans(id, name, isInPlanFragment = true)
+        viewModel.getPlanList(id, name)
         return mBinding.root
     }
 }
