@@ -34,7 +34,7 @@ class PlanSubFragment : BasicFragment() {
         // Missing arguments fall back to id 0 and an empty name rather than failing.
         val id = arguments?.getInt("id") ?: 0
         val name = arguments?.getString("name") ?: ""
-        viewModel.plans.observe(viewLifecycleOwner) {
+        viewModel.planListLiveData.observe(viewLifecycleOwner) {
             mMyPlanAdapter.planTypeName = it.second
             if (it.first.isSuccess()) {
                 val plans: List<PlanEntity> = it.first.result!!
