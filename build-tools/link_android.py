@@ -39,6 +39,12 @@ KNOWN = set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", dump))
 NEW_API = re.compile(r"-v([3-9][0-9])(?:$|-)")
 MACRO = re.compile(r'<macro name="([^"]+)">(.*?)</macro>', re.S)
 
+def substitute_macros(text, macros):
+    """@macro/ references written as their values (a macro may name another, so a few passes)."""
+    for _ in range(5):
+        text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+    return text
+
 def fix_values(text, macros):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = MACRO.sub("", text)
@@ -47,8 +53,7 @@ def fix_values(text, macros):
     text = re.sub(r'<item name="android:(\w+)">[^<]*</item>', unknown, text)
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
     text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
-    for _ in range(5):
-        text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+    text = substitute_macros(text, macros)
     def dedupe(m):
         seen, lines = set(), []
         for line in m.group(0).split("\n"):
@@ -91,8 +96,7 @@ for name in sorted(os.listdir(src)):
                         text = fix_values(text, macros)
                     else:
                         text = text.replace('"@id/', '"@+id/')
-                        for _ in range(5):
-                            text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+                        text = substitute_macros(text, macros)
                     open(os.path.join(dest, f), "w", encoding="utf-8").write(text)
                 else:
                     shutil.copy(path, dest)
