@@ -36,6 +36,9 @@ data class OldUserObEntity(
     @Json(name = "cartoon_pag_id")val cartoonPagId: String = "",
     var paymentId: String = "",//支付组件的Id
     var planPageIdLocal: String = "",
+    val lastBodyFeature: List<String> = listOf(),
+    val planReopen: Int = 0,
+    val pageInfoId: Int = 0,
 ) : Parcelable {
     // Maps the key at index in the category's video list to a bundled file name. Categories 2 to 5
     // use their own BodyObInfo lists, and any other value falls back to the top-level videoKeys.

@@ -443,6 +443,7 @@ class OldUserObEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OldUserObEntity>() 
                 BodyObInfo::class.java, BodyObInfo::class.java, BodyObInfo::class.java,
                 Int::class.javaPrimitiveType, BodyInfoEntity::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Image::class.java,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
+                List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType!!, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The last two arguments are the presence mask and the null marker slot that the
             // synthetic constructor expects. The argument order must match both the parameter list
@@ -452,7 +453,7 @@ class OldUserObEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OldUserObEntity>() 
                 locationTabType, obType, keys, planResultStyle, planPageId, pageInfo, videoKeys,
                 oldObJumpStyle, postureObInfo, danceObInfo, shapingObInfo,
                 happyObInfo, addValueObInfo, enterObByHomeBar, bodyInfo, isShare, cartoonType, cartoonPagUrl,
-                isOldSkip, isAddSkip, cartoonPagId, paymentId, planPageIdLocal, mask0, null
+                isOldSkip, isAddSkip, cartoonPagId, paymentId, planPageIdLocal, null, 0, 0, mask0, null
             )
         }
     }

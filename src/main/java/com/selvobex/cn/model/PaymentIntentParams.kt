@@ -24,4 +24,6 @@ data class PaymentIntentParams(
     var isOb: Boolean = false,
     var isFullScreen: Boolean = false,
     var obCategory:Int = 0,
+    var payChannel: Int = 0,
+    var fromBottomRemind: Boolean = false,
 ) : Parcelable

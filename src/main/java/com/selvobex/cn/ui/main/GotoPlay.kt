@@ -43,7 +43,7 @@ internal suspend fun gotoPlay(entity: ContainerVideoEntity, context: Context, in
             } else {
                 // With no right, isSelectDisplay_2 courses go to payment with payType 8 for yoga,
                 // 5 for choice, else 1000.
-                if (course.isSelectDisplay_2()) {
+                if (course.isSelectDisplayed()) {
                     entity.blockAnalytics?.setClickSourceTypeDf("3")?.reportBlockClick()
                     val params =
                         PaymentIntentParams(

@@ -61,6 +61,7 @@ import com.selvobex.cn.ui.main.adapter.ProgramSchemeAdapter
 import com.selvobex.cn.ui.main.adapter.viewholder.manager.ContainerVideoManager
 import com.selvobex.cn.ui.main.adapter.viewholder.manager.ContainerVideoScrollHelper
 import com.selvobex.cn.ui.main.helper.GoalTextDialogTask
+import com.selvobex.cn.ui.main.helper.BaseDialogManager
 import com.selvobex.cn.ui.main.helper.HomeDialogManager
 import com.selvobex.cn.ui.main.newbietask.NewbieTaskDialog
 import com.selvobex.cn.ui.middlepage.HalfProgramSchemeActivity
@@ -83,7 +84,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     }
 
     private var retryCallback: (() -> Unit)? = null
-    private var fullScreenListener: ((Boolean) -> Unit)? = null
+    var fullScreenListener: ((Boolean) -> Unit)? = null
     private var courseCallback: (() -> Unit)? = null
     private var tabCallback: (() -> Unit)? = null
 
@@ -136,6 +137,24 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         var isGuideDismissed = false
         var isFirstShow = true
 
+        fun setLoginState(isNeedLogin: Boolean) {
+            LoginGate.setLoginState(isNeedLogin)
+        }
+
+        // A guest VIP sent to login counts as the reminder's login launch.
+        fun setGuestVipLogin(isGuestVipLogin: Boolean) {
+            isRemindShown = isGuestVipLogin
+        }
+
+        // Read by BottomRemindView: the home dialog queue's state stands for the home screen's.
+        fun isIdle() = HomeDialogManager.state == -1
+
+        fun isPlaying() = HomeDialogManager.isWorking
+
+        fun isDialogShowing() = BaseDialogManager.isRunning
+
+        fun isGuideDone() = isGuideDismissed
+
         fun newInstance(): HomeFragment {
             val fragment = HomeFragment()
             val args = Bundle()
@@ -144,7 +163,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         }
     }
 
-    private lateinit var mBinding: FragmentHomeBinding
+    lateinit var mBinding: FragmentHomeBinding
     private lateinit var mConcatAdapter: ConcatAdapter
     private lateinit var mProgramSchemeAdapter: ProgramSchemeAdapter
     private lateinit var mContainerAdapter: ContainerAdapter

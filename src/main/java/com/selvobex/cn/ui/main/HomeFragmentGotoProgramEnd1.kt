@@ -11,7 +11,7 @@ import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 internal fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
     when (it.endType) {
         1 -> {
-            OnBoarding2Activity.buildIntent(
+            OnBoarding2Activity.createIntent(
                 fragment.requireContext(),
                 OldUserObEntity(
                     lastBodyFeature = listOf("nothing"),
@@ -24,7 +24,7 @@ internal fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
         }
 
         2 -> {
-            OnBoarding2Activity.buildIntent(
+            OnBoarding2Activity.createIntent(
                 fragment.requireContext(),
                 OldUserObEntity(
                     lastBodyFeature = listOf("nothing"),
@@ -38,14 +38,14 @@ internal fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
 
         // Same as type 2, except the selection's pageInfoId is passed on instead of 0.
         3 -> {
-            fragment.showLoadingIndicator()
+            fragment.showLoading()
             val entity = OldUserObEntity(
                 lastBodyFeature = listOf("nothing"),
                 planReopen = 2,
                 pageInfoId = it.pageInfoId
             )
-            fragment.hideLoadingIndicator()
-            OnBoarding2Activity.buildIntent(
+            fragment.dismissLoading()
+            OnBoarding2Activity.createIntent(
                 fragment.requireContext(), entity
             ).let {
                 fragment.startActivity(it)

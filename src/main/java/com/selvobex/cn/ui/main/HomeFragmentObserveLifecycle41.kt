@@ -11,27 +11,27 @@ private suspend fun loadBottomRemind(
     it: Pair<Boolean, BottomRemind>
 ) {
     val binding = fragment.mBinding
-    val fullScreenListener = fragment.getFullScreenListener()
+    val fullScreenListener = fragment.fullScreenListener
     // With practice off, the remind carried in the pair is shown directly and nothing is fetched.
     if (!Config.practiceEnabled) {
-        fragment.showBottomRemindFor(
+        fragment.showBottomRemind(
             bottomRemind = it.second,
-            isShow = binding.bottomRemindView.show(
+            isShowFullScreen = binding.bottomRemindView.show(
                 bottomRemind = it.second,
-                fullScreenListener = fullScreenListener
+                showOrHideListener = fullScreenListener
             )
         )
     } else {
-        LinkedHashMap<String, Any>().run {
+        LinkedHashMap<String, String>().run {
             // Cleared before the request, so later calls take the direct branch until the flag is
             // set again.
             Config.practiceEnabled = false
             // Waits one second before fetching the bottom list.
             delay(1000L)
             val response = Api.appService.getIndexBottom(this)
-            fragment.showBottomRemindFor(
+            fragment.showBottomRemind(
                 bottomRemind = it.second,
-                isShow = if (response.isSuccess) {
+                isShowFullScreen = if (response.isSuccess) {
                     val indexBottom = response.result!!
                     indexBottom.list.forEachIndexed { index, bottomRemind ->
                         bottomRemind.idType = indexBottom.idType
@@ -56,21 +56,21 @@ private suspend fun loadBottomRemind(
                         false
                     } else {
                         // When next() returns null, the remind from the pair is shown instead.
-                        indexBottom.next(checkTempClose = true)?.let {
+                        indexBottom.next()?.let {
                             binding.bottomRemindView.show(
                                 bottomRemind = it,
-                                fullScreenListener = fullScreenListener
+                                showOrHideListener = fullScreenListener
                             )
                         } ?: binding.bottomRemindView.show(
                             bottomRemind = it.second,
-                            fullScreenListener = fullScreenListener
+                            showOrHideListener = fullScreenListener
                         )
                     }
                 } else {
                     // On a failed request, the remind from the pair is shown.
                     binding.bottomRemindView.show(
                         bottomRemind = it.second,
-                        fullScreenListener = fullScreenListener
+                        showOrHideListener = fullScreenListener
                     )
                 }
             )

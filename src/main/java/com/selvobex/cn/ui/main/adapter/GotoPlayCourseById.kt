@@ -43,7 +43,7 @@ internal suspend fun gotoPlayCourseById(
             if (course.isChoiceCourse()) {
                 course.reportType = 4
             }
-            val intent = CoursePlayActivity.createIntent(context, course, fromProgram = true)
+            val intent = CoursePlayActivity.createIntent(context, course, fromType = 1)
             context.startActivity(intent)
             // Flags set after launch so MainActivity refreshes and decides which dialogs to show
             // on return.

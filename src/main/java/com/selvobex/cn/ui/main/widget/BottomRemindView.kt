@@ -131,11 +131,11 @@ class BottomRemindView @JvmOverloads constructor(
                     bottomRemind.idOrigin)
                 val intent = PaymentSchemeActivity.createIntent(
                     context, PaymentIntentParams(
-                        paymentPageId = bottomRemind.link.linkContent,
+                        paymentId = bottomRemind.link.linkContent,
                         payChannel = 6,
-                        ropId = bottomRemind.ropId,
-                        ropMatchId = bottomRemind.ropMatchId,
-                        entranceId = bottomRemind.idOrigin,
+                        testId = bottomRemind.ropId,
+                        sourceOrderId = bottomRemind.ropMatchId,
+                        materialId = bottomRemind.idOrigin,
                         isOb = bottomRemind.enterOb == 1,
                         fromBottomRemind = true
                     )
@@ -190,12 +190,12 @@ class BottomRemindView @JvmOverloads constructor(
                     }
                     val intent = PaymentSchemeActivity.createIntent(
                         context, PaymentIntentParams(
-                            paymentPageId = bottomRemind.link.linkContent,
+                            paymentId = bottomRemind.link.linkContent,
                             payChannel = 6,
                             adCategoryId = bottomRemind.adCategoryId,
-                            ropId = bottomRemind.ropId,
-                            ropMatchId = bottomRemind.ropMatchId,
-                            entranceId = bottomRemind.idOrigin,
+                            testId = bottomRemind.ropId,
+                            sourceOrderId = bottomRemind.ropMatchId,
+                            materialId = bottomRemind.idOrigin,
                             isOb = bottomRemind.enterOb == 1,
                             fromBottomRemind = true
                         )

@@ -93,7 +93,7 @@ class FreeOverdueDialog : BasicDialogFragment() {
                 .setClickSourceUrl("支付").send()
             val intent = PaymentSchemeActivity.createIntent(
                 requireContext(), PaymentIntentParams(
-                    paymentPageId = course!!.paymentPageId.toString()
+                    paymentId = course!!.paymentPageId.toString()
                 )
             )
             // After the payment page starts, the dialog is dismissed, and onDismiss then runs the
