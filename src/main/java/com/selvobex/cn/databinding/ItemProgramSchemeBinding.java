@@ -144,6 +144,36 @@ public final class ItemProgramSchemeBinding implements ViewBinding {
   @NonNull
   public final View viewWeek;
 
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final FrameLayout coverLayout;
+
+  @NonNull
+  public final ImageView ivTriangle;
+
+  @NonNull
+  public final View newbieDivider;
+
+  @NonNull
+  public final View placeholderView;
+
+  @NonNull
+  public final ConstraintLayout programCard;
+
+  @NonNull
+  public final ConstraintLayout programLayout;
+
+  @NonNull
+  public final ConstraintLayout stageLayout;
+
+  @NonNull
+  public final View taskLockLayout;
+
+  @NonNull
+  public final TextView tvPlan;
+
   /**
    * Arguments must come in exactly this order; bind passes them positionally, and several
    * neighbours share a type, so a swap would still compile but wire the wrong views.
@@ -164,7 +194,11 @@ public final class ItemProgramSchemeBinding implements ViewBinding {
       @NonNull WeekAddValueView viewAddValue, @NonNull View viewBg, @NonNull AttributeView viewBg2,
       @NonNull NewbieTaskCardView viewNewbieTask, @NonNull ViewPager2 viewPager,
       @NonNull ObProgramProgressView viewProgress, @NonNull AttributeView viewTopTitleBg,
-      @NonNull View viewWeek) {
+      @NonNull View viewWeek, @NonNull ConstraintLayout bottomLayout, @NonNull FrameLayout
+      coverLayout, @NonNull ImageView ivTriangle, @NonNull View newbieDivider, @NonNull View
+      placeholderView, @NonNull ConstraintLayout programCard, @NonNull ConstraintLayout
+      programLayout, @NonNull ConstraintLayout stageLayout, @NonNull View taskLockLayout, @NonNull
+      TextView tvPlan) {
     this.rootView = rootView;
     this.barrierNewbie = barrierNewbie;
     this.barrierViewBg = barrierViewBg;
@@ -200,6 +234,16 @@ public final class ItemProgramSchemeBinding implements ViewBinding {
     this.viewProgress = viewProgress;
     this.viewTopTitleBg = viewTopTitleBg;
     this.viewWeek = viewWeek;
+    this.bottomLayout = bottomLayout;
+    this.coverLayout = coverLayout;
+    this.ivTriangle = ivTriangle;
+    this.newbieDivider = newbieDivider;
+    this.placeholderView = placeholderView;
+    this.programCard = programCard;
+    this.programLayout = programLayout;
+    this.stageLayout = stageLayout;
+    this.taskLockLayout = taskLockLayout;
+    this.tvPlan = tvPlan;
   }
 
   @Override
@@ -439,12 +483,74 @@ public final class ItemProgramSchemeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_layout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_layout;
+      FrameLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_triangle;
+      ImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriangle == null) {
+        break missingId;
+      }
+
+      id = R.id.newbie_divider;
+      View newbieDivider = ViewBindings.findChildViewById(rootView, id);
+      if (newbieDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholder_view;
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderView == null) {
+        break missingId;
+      }
+
+      id = R.id.program_card;
+      ConstraintLayout programCard = ViewBindings.findChildViewById(rootView, id);
+      if (programCard == null) {
+        break missingId;
+      }
+
+      id = R.id.program_layout;
+      ConstraintLayout programLayout = ViewBindings.findChildViewById(rootView, id);
+      if (programLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stage_layout;
+      ConstraintLayout stageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_lock_layout;
+      View taskLockLayout = ViewBindings.findChildViewById(rootView, id);
+      if (taskLockLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plan;
+      TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlan == null) {
+        break missingId;
+      }
+
       return new ItemProgramSchemeBinding((ConstraintLayout) rootView, barrierNewbie, barrierViewBg,
           clCourse, clEmptyTaskMask, clHeader, clTop, clTopTitleBg, flBackToday, flImage, flImage2,
           flWeek, binding_includeTarget, ivCover, ivCover2, ivEmptyTaskMask, ivResetProgram,
           newNewbieTaskView, pagView, pagView2, recyclerView, rvWeek, tvBackToday, tvEmptyTask,
           tvProgramUp, tvStage, tvStageTitle, viewAddValue, viewBg, viewBg2, viewNewbieTask,
-          viewPager, viewProgress, viewTopTitleBg, viewWeek);
+          viewPager, viewProgress, viewTopTitleBg, viewWeek, bottomLayout, coverLayout, ivTriangle,
+          newbieDivider, placeholderView, programCard, programLayout, stageLayout, taskLockLayout,
+          tvPlan);
     }
     // Reached only through a break, when id holds the missing view's resource id; getResourceName
     // turns it into a readable name for the message.

@@ -15,7 +15,7 @@ internal class PreviewClickAction(
 ): () -> Unit {
 
     override fun invoke() {
-        if(!detail.obProgramConfig.isPreviewSupported) {
+        if(!detail.obProgramConfig.isPreviewEnabled()) {
             holder.callOpenPaymentOrSelect()
             return
         }

@@ -172,7 +172,7 @@ class ProgramSchemeCourseViewHolder(
                 // A link value other than 1, together with a stored selection for the current uid,
                 // routes to the user-selection handler; a missing link value defaults to 1, which
                 // goes to the payment page.
-                val linksAction = CacheStore.get("ob_program_link", Int::class.javaPrimitiveType) ?: 1
+                val linksAction = CacheStore.get("ob_program_link", Int::class.java) ?: 1
                 val userSelectEntity = CacheStore.get(
                     "ob2_user_select_entity" + UserSession.currentUser.uid,
                     Ob2UserSelectEntity::class.java
@@ -191,7 +191,7 @@ class ProgramSchemeCourseViewHolder(
                     LoginSourceRecorder.recordSource(paymentSceneType, course.sessionId.toString())
                     LoginGate.setLoginState(true, 2)
                     val intent = PaymentSchemeActivity.createIntent(
-                        context, PaymentIntentParams(paymentSceneType, paymentType = 4)
+                        context, PaymentIntentParams(paymentSceneType, fromType = 4)
                     )
                     launchIntent(intent)
                 }
@@ -321,7 +321,7 @@ class ProgramSchemeCourseViewHolder(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide handle the failure normally.
@@ -329,10 +329,10 @@ class ProgramSchemeCourseViewHolder(
             }
 
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
+                resource: GifDrawable,
+                model: Any,
                 target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 if (resource != null) {
@@ -370,7 +370,7 @@ class ProgramSchemeCourseViewHolder(
         private fun resetAndInvokeCallbacks(
             holder: ProgramSchemeCourseViewHolder
         ) {
-            holder.programSchemeCourseAdapter.setExpanded(true)
+            holder.programSchemeCourseAdapter.expanded = true
             holder.homeInterface.getLoginCallback()?.invoke()
             holder.homeInterface.getRefreshCallback()?.invoke()
         }
@@ -441,7 +441,7 @@ class ProgramSchemeCourseViewHolder(
 
     private fun displayCourse(
         pair: Pair<ObsessionDay, Course>,
-        onClickListener: ((View, Any?) -> Unit)?,
+        onClickListener: ((View, Any) -> Unit)?,
         position: Int
     ) {
         val day = pair.first
@@ -630,7 +630,7 @@ class ProgramSchemeCourseViewHolder(
             // 直接显示支付页查询页面，而不是进入课程
             LoginGate.setLoginState(true, 2)
             val intent = PaymentSchemeActivity.createIntent(
-                context, PaymentIntentParams(paymentSceneType, paymentType = 4)
+                context, PaymentIntentParams(paymentSceneType, fromType = 4)
             )
             launchIntent(intent)
             return
@@ -692,8 +692,8 @@ class ProgramSchemeCourseViewHolder(
 
             // The expanded flag is consumed on the next bind, so the sweep and the 1400 ms delayed
             // pulse play only once per expansion.
-            if (programSchemeCourseAdapter.isExpanded()) {
-                programSchemeCourseAdapter.setExpanded(false)
+            if (programSchemeCourseAdapter.expanded) {
+                programSchemeCourseAdapter.expanded = false
                 binding.ivStreamerButton.x = -80f
                 postStreamerAnimation(binding.ivStreamerButtonNormal, 0, 1000)
                 binding.root.postDelayed({

@@ -134,8 +134,8 @@ class ProgramSchemeViewHolder(
 
         binding.programCard.throttleClick { onClickListener?.invoke(it, t) }
         binding.placeholderView.isVisible = false
-        binding.rvCourse.isVisible = true
-        binding.rvCourse.let {
+        binding.recyclerView.isVisible = true
+        binding.recyclerView.let {
             // The layout manager is created only once per holder. Rebinding reuses it, so the
             // scroll position is not lost on every bind.
             if (linearLayoutManager == null) {
@@ -162,11 +162,11 @@ class ProgramSchemeViewHolder(
     }
 
     private fun bindWeekAdapter(t: ObsessionDetail) {
-        weekAdapter.setDays(t.dayList)
+        weekAdapter.replaceAll(t.dayList)
     }
 
     private fun updateProgressVisibility(t: ObsessionDetail) {
-        binding.programProgress.isVisible =
+        binding.viewProgress.isVisible =
             !t.isAvailableNewbieTaskNew() && UserSession.isBasicVip
     }
 
@@ -180,7 +180,7 @@ class ProgramSchemeViewHolder(
         binding.programLayout.apply {
             setPadding(0, 0, 0, 12.dp)
         }
-        binding.todayButton.throttleClick {
+        binding.flBackToday.throttleClick {
             openPaymentOrSelect()
         }
         updateProgressVisibility(t)
@@ -198,7 +198,7 @@ class ProgramSchemeViewHolder(
                         completeCount++
                     }
                 }
-                binding.programProgress.setProgress(completeCount,practiceCount)
+                binding.viewProgress.updateProgress(completeCount,practiceCount)
             }
             bindWeekAdapter(t)
         }else{
@@ -212,7 +212,7 @@ class ProgramSchemeViewHolder(
             if (UserSession.isBasicVip) {
                 if (t.isNeedShowProgressAnimal) {
                     t.isNeedShowProgressAnimal = false
-                    binding.programProgress.setProgressAnimate(t.currentProgress, t.totalDay)
+                    binding.viewProgress.animateProgress(t.currentProgress, t.totalDay)
                 }
             }
             bindWeekAdapter(t)
@@ -228,7 +228,7 @@ class ProgramSchemeViewHolder(
                 for (i in 0 until recyclerView.childCount) {
                     val view = recyclerView.getChildAt(i)
                     val vh = recyclerView.getChildViewHolder(view)
-                    (vh as? ProgramSchemeWeekViewHolder)?.setCallback {
+                    (vh as? ProgramSchemeWeekViewHolder)?.callbackIfToday {
                         updateTriangleIndicator(recyclerView, view, binding.ivTriangle)
                     }
                 }
@@ -241,12 +241,12 @@ class ProgramSchemeViewHolder(
                 // The today button is hidden while the state is 1, or while today's index lies
                 // within the visible range. For example, with items 2 through 8 visible and today
                 // at 5, the button is hidden.
-                binding.todayButton.isGone =
+                binding.flBackToday.isGone =
                     if (ProgramSchemeAdapter.selectedPosition == 1) true else firstVisibleItemPosition <= todayIndex && todayIndex <= lastVisibleItemPosition
             }
         })
         //展示课程列表
-        courseAdapter.setOnItemClickListener(onClickListener)
+        courseAdapter.onClickListener = onClickListener
 
         // Both guards keep dayList[selectedIndex] below in bounds. With an empty list or an
         // out-of-range selection, the course list is left as it was.
@@ -259,9 +259,9 @@ class ProgramSchemeViewHolder(
 
         // The listener that records the snapped course is replaced on each bind, for the same
         // reason as the week listener.
-        binding.rvCourse.clearOnScrollListeners()
+        binding.recyclerView.clearOnScrollListeners()
         // 记录用户滑动到的课程位置
-        binding.rvCourse.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The snapped course is recorded only when scrolling settles, not for every frame
@@ -294,7 +294,7 @@ class ProgramSchemeViewHolder(
                     //动效
                     imageFile = File(
                         FileHelper.getPagDir(DanceFitApp.getApplication()),
-                        EncryptUtil.md5(t.obProgramFinishPush.imageInfo.url)
+                        EncryptUtil.md5Hex(t.obProgramFinishPush.imageInfo.url)
                     )
                     pagFile = PAGFile.Load(imageFile.absolutePath)
                     // The finish push is shown only when the file exists and loads with a positive
@@ -391,7 +391,7 @@ class ProgramSchemeViewHolder(
             }
 
             // 显示图片UI、隐藏旧布局
-            binding.rvCourse.isVisible = true
+            binding.recyclerView.isVisible = true
             binding.coverLayout.isVisible = false
             binding.bottomLayout.isVisible = true
             refreshSessionList(arrays, day)
@@ -399,7 +399,7 @@ class ProgramSchemeViewHolder(
             // Layouts without the finish push start from the reset state, so translations left
             // over from an earlier bind are cleared.
             resetLayout()
-            binding.rvCourse.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             binding.coverLayout.visibility = View.GONE
             binding.bottomLayout.visibility = View.GONE
             refreshSessionList(arrays, day)
@@ -411,7 +411,7 @@ class ProgramSchemeViewHolder(
             binding.tvStageTitle.text = ""
             val imageFile = File(
                 FileHelper.getPagDir(DanceFitApp.getApplication()),
-                EncryptUtil.md5(t.obProgramConfig.image.url)
+                EncryptUtil.md5Hex(t.obProgramConfig.image.url)
             )
             val pagFile = PAGFile.Load(imageFile.absolutePath)
             // When the config asks for the PAG cover but the local file is missing or unreadable,
@@ -421,13 +421,13 @@ class ProgramSchemeViewHolder(
             if (t.obProgramConfig.uiType == 1 || forceRefreshCoverUI) {
                 refreshSessionList(arrays, day)
                 // 显示课程列表布局
-                binding.rvCourse.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
                 binding.coverLayout.visibility = View.GONE
             } else {
                 PageViewEventBuilder.create(500070)
                     .sendPageview()
                 // 显示图片UI、隐藏旧布局
-                binding.rvCourse.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 binding.coverLayout.visibility = View.VISIBLE
                 val clickFuc: () -> Unit = {
                     openPaymentOrSelect()
@@ -444,7 +444,7 @@ class ProgramSchemeViewHolder(
 
         //修改选中状态文字状态
         updateStage(t, t.selectedIndex)
-        weekAdapter.setOnItemBound { _, item ->
+        weekAdapter.onClickListener = { _, item ->
             if (item is Int) {
                 updateStage(t, item, 1)
             }
@@ -458,7 +458,7 @@ class ProgramSchemeViewHolder(
                 val realTagView = courseAdapter.itemCount > 1
 
                 if (realTagView) {
-                    binding.rvCourse.smoothScrollToPosition(1)
+                    binding.recyclerView.smoothScrollToPosition(1)
                     courseAdapter.notifyItemChanged(1)
                     if (t.selectedIndex < t.dayList.size) {
                         val day = t.dayList[t.selectedIndex]
@@ -470,7 +470,7 @@ class ProgramSchemeViewHolder(
 
         //显示用户上次选中的课程位置
         if (day.selectedCourseIndex < courseAdapter.itemCount) {
-            binding.rvCourse.scrollToPosition(day.selectedCourseIndex)
+            binding.recyclerView.scrollToPosition(day.selectedCourseIndex)
         }
 
     }
@@ -479,9 +479,9 @@ class ProgramSchemeViewHolder(
         val binding = binding
         updateProgressVisibility(t)
         if (t.isAvailableNewbieTaskNew()) {
-            binding.newbieTaskView.bind(t, homeInterface.provideTabViewModel(), homeInterface.getBasicActivity())
-            binding.normalHeader.isVisible = false
-            binding.newbieTaskView.isVisible = true
+            binding.newNewbieTaskView.show(t, homeInterface.provideTabViewModel(), homeInterface.getBasicActivity())
+            binding.clHeader.isVisible = false
+            binding.newNewbieTaskView.isVisible = true
             // 滚动1像素以触发周列表的滚动回调
             binding.rvWeek.postDelayed({
                 binding.rvWeek.scrollBy(1, 0)
@@ -493,8 +493,8 @@ class ProgramSchemeViewHolder(
             }
             binding.newbieDivider.isVisible = true
         } else {
-            binding.normalHeader.isVisible = true
-            binding.newbieTaskView.isVisible = false
+            binding.clHeader.isVisible = true
+            binding.newNewbieTaskView.isVisible = false
             (binding.stageLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomMargin = 0
             }.let {
@@ -510,13 +510,13 @@ class ProgramSchemeViewHolder(
         // While any newbie task is available, the practice target card is hidden.
         if (newbieTask.available()) {
             if (newbieTask.isOldNewbieTask()) {
-                binding.oldNewbieTaskView.isVisible = true
-                binding.oldNewbieTaskView.bindTask(newbieTask, homeInterface)
+                binding.viewNewbieTask.isVisible = true
+                binding.viewNewbieTask.bindTasks(newbieTask, homeInterface)
             }
-            binding.practiceTarget.root.isGone = true
+            binding.includeTarget.root.isGone = true
         } else {
-            binding.oldNewbieTaskView.isVisible = false
-            val targetLayout = binding.practiceTarget
+            binding.viewNewbieTask.isVisible = false
+            val targetLayout = binding.includeTarget
             Log.d(ProgramSchemeAdapter.TAG, "hashCode: ${targetLayout.hashCode()}")
             targetLayout.root.isVisible = true
             val todayIndex = t.todayIndex
@@ -547,10 +547,10 @@ class ProgramSchemeViewHolder(
                 (CommonUtil.divideToFloat(calorie, targetCalorie, 2) * 100).roundToInt().coerceAtMost(100)
 
             targetLayout.apply {
-                tvPracticeTime.text = "$practiceTime"
-                tvCalorie.text = "$calorie"
-                tvTimeTarget.text = "/${targetTime}分钟"
-                tvCalorieTarget.text = "/${targetCalorie}千卡"
+                targetLayout.practiceTime.text = "$practiceTime"
+                targetLayout.calorie.text = "$calorie"
+                targetLayout.targetTime.text = "/${targetTime}分钟"
+                targetLayout.calorieTarget.text = "/${targetCalorie}千卡"
 
                 // The ring animates only the first time. The flag is cleared, so later binds set
                 // the values directly.
@@ -622,9 +622,9 @@ class ProgramSchemeViewHolder(
         }
         // FlImage默认位置到计划上方
         val imageAnimator =
-            ObjectAnimator.ofFloat(binding.rvCourse, "translationY", -defaultImageHeight.toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.recyclerView, "translationY", -defaultImageHeight.toFloat(), 0f)
         val descAnimator =
-            ObjectAnimator.ofFloat(binding.emptyTaskLayout, "translationY", -defaultImageHeight.toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.clEmptyTaskMask, "translationY", -defaultImageHeight.toFloat(), 0f)
         val constraintAnimator =
             ObjectAnimator.ofFloat(binding.tvPlan, "translationY", -defaultImageHeight.toFloat(), 0f)
         val recyclerViewAnimator =
@@ -643,9 +643,9 @@ class ProgramSchemeViewHolder(
 
         // actual下滑并淡出
         val actualSlideAnimator =
-            ObjectAnimator.ofFloat(binding.actualView, "translationY", 0f, slideDistance.toFloat())
+            ObjectAnimator.ofFloat(binding.viewAddValue, "translationY", 0f, slideDistance.toFloat())
         val actualAlphaAnimator =
-            ObjectAnimator.ofFloat(binding.actualView, "alpha", 1f, 0f)
+            ObjectAnimator.ofFloat(binding.viewAddValue, "alpha", 1f, 0f)
         isAnimating = false
 
         // 创建组合动画
@@ -680,7 +680,7 @@ class ProgramSchemeViewHolder(
             binding.rvWeek.layoutManager as? LinearLayoutManager ?: return
         layoutManager.scrollToPositionWithOffset(position.coerceAtLeast(0), 0)
         //先播放动效，再展开计划
-        binding.actualView.show(t) {
+        binding.viewAddValue.displayAddValue(t) {
             updateStage(t, position)
             expandProgramScheme(t, position, flImageHeight, animationDuration)
         }
@@ -696,33 +696,33 @@ class ProgramSchemeViewHolder(
         // Entering state 1 (cover slid up).
         ProgramSchemeAdapter.selectedPosition = 1
         val marginParams =
-            binding.actualView.layoutParams as FrameLayout.LayoutParams
+            binding.viewAddValue.layoutParams as FrameLayout.LayoutParams
         // The marker is offset by one seventh of the screen width. For example, 1080 / 7 = 154.29,
         // which rounds to 154px.
         marginParams.marginStart = marginStartOffset
-        binding.actualView.layoutParams = marginParams
+        binding.viewAddValue.layoutParams = marginParams
         // 完全隐藏actual，使用translationY和alpha动画
-        binding.actualView.alpha = 0f
-        binding.actualView.visibility = View.VISIBLE
+        binding.viewAddValue.alpha = 0f
+        binding.viewAddValue.visibility = View.VISIBLE
         isAnimating = true
-        binding.actualView.translationY = slideDistance.toFloat()
+        binding.viewAddValue.translationY = slideDistance.toFloat()
         val actualSlideAnimator =
-            ObjectAnimator.ofFloat(binding.actualView, "translationY", slideDistance.toFloat(), 0f)
-        val actualAlphaAnimator = ObjectAnimator.ofFloat(binding.actualView, "alpha", 0f, 1f)
+            ObjectAnimator.ofFloat(binding.viewAddValue, "translationY", slideDistance.toFloat(), 0f)
+        val actualAlphaAnimator = ObjectAnimator.ofFloat(binding.viewAddValue, "alpha", 0f, 1f)
         val actualAnimatorSet = AnimatorSet()
         actualAnimatorSet.playTogether(actualSlideAnimator, actualAlphaAnimator)
         actualAnimatorSet.duration = animationTime
         actualAnimatorSet.start()
         // 恢复ObIcon高度
-        val obIconLayoutParams = binding.coverContainer.layoutParams as ConstraintLayout.LayoutParams
+        val obIconLayoutParams = binding.flImage.layoutParams as ConstraintLayout.LayoutParams
         obIconLayoutParams.height = defaultImageHeight
-        binding.coverContainer.layoutParams = obIconLayoutParams
+        binding.flImage.layoutParams = obIconLayoutParams
         // 恢复RecyclerView位置
         val recyclerViewLayoutParams =
             binding.bottomLayout.layoutParams as ConstraintLayout.LayoutParams
         binding.tvPlan.isVisible = isUserClick // 根据isUserClick显示或隐藏计划
         // 根据isUserClick设置关联ID
-        val targetId = if (isUserClick) binding.tvPlan.id else binding.rvCourse.id
+        val targetId = if (isUserClick) binding.tvPlan.id else binding.recyclerView.id
         recyclerViewLayoutParams.topToBottom = targetId
         recyclerViewLayoutParams.topMargin = smallMargin
         recyclerViewLayoutParams.topToTop = -1
@@ -734,14 +734,14 @@ class ProgramSchemeViewHolder(
         // same offset used throughout.
         val imageRestoreAnimator =
             ObjectAnimator.ofFloat(
-                binding.rvCourse,
+                binding.recyclerView,
                 "translationY",
                 0f,
                 -(defaultImageHeight + if (isUserClick) extraMargin else smallMargin).toFloat()
             )
         val descRestoreAnimator =
             ObjectAnimator.ofFloat(
-                binding.emptyTaskLayout,
+                binding.clEmptyTaskMask,
                 "translationY",
                 0f,
                 -(defaultImageHeight + if (isUserClick) extraMargin else smallMargin).toFloat()
@@ -862,12 +862,12 @@ class ProgramSchemeViewHolder(
         // Empty-task days hide the course list but keep its space (INVISIBLE), so the layout
         // height does not jump. The lock overlay shows only for empty tasks after the current one.
         if (obsessionDay.isEmptyTask()) {
-            binding.emptyTaskLayout.isVisible = true
-            binding.rvCourse.isInvisible = true
+            binding.clEmptyTaskMask.isVisible = true
+            binding.recyclerView.isInvisible = true
             // The empty listener swallows taps on the empty-task layout.
-            binding.emptyTaskLayout.throttleClick { }
+            binding.clEmptyTaskMask.throttleClick { }
             binding.taskLockLayout.visibility = if (obsessionDay.isEmptyTaskAfter()) View.VISIBLE else View.GONE
-            binding.ivTaskMask.setImageResource(
+            binding.ivEmptyTaskMask.setImageResource(
                 if (obsessionDay.isEmptyTaskAfter()) {
                     R.drawable.ic_newbie_task_lock_mask
                 } else {
@@ -875,9 +875,9 @@ class ProgramSchemeViewHolder(
                 }
             )
         } else {
-            binding.emptyTaskLayout.isVisible = false
-            binding.rvCourse.isVisible = true
-            courseAdapter.setCourses(arrays)
+            binding.clEmptyTaskMask.isVisible = false
+            binding.recyclerView.isVisible = true
+            courseAdapter.replaceAll(arrays)
         }
     }
 
@@ -890,13 +890,13 @@ class ProgramSchemeViewHolder(
         ProgramSchemeAdapter.selectedPosition = -1
         binding.tvPlan.isVisible = false
         // 恢复图片区域
-        val obIconLayoutParams = binding.coverContainer.layoutParams as ConstraintLayout.LayoutParams
+        val obIconLayoutParams = binding.flImage.layoutParams as ConstraintLayout.LayoutParams
         obIconLayoutParams.height = defaultImageHeight
-        binding.coverContainer.layoutParams = obIconLayoutParams
+        binding.flImage.layoutParams = obIconLayoutParams
         // 恢复RecyclerView位置
-        binding.rvCourse.translationY = 0f
-        binding.emptyTaskLayout.translationY = 0f
-        binding.actualView.visibility = View.GONE
+        binding.recyclerView.translationY = 0f
+        binding.clEmptyTaskMask.translationY = 0f
+        binding.viewAddValue.visibility = View.GONE
         binding.ivTriangle.visibility = View.GONE
         // 清理padding
         binding.rvWeek.setPaddingRelative(0, 0, 0, 0)
@@ -1041,7 +1041,7 @@ class ProgramSchemeViewHolder(
 
 
     fun bindGoalText(goalTextEntity: GoalTextEntity) {
-        val targetLayout = binding.practiceTarget
+        val targetLayout = binding.includeTarget
         PageViewEventBuilder.create(500088)
             .setPageInfo(
                 if (goalTextEntity.textType == 1) "历史数据"
@@ -1113,11 +1113,11 @@ class ProgramSchemeViewHolder(
                 alpha = 0f
             }
 
-            ivEmoji.translationY = 0f
-            ivEmoji.alpha = 0f
+            emojiImage.translationY = 0f
+            emojiImage.alpha = 0f
 
             // emoji和文字先隐藏
-            llEmojiText.apply {
+            emojiTextLayout.apply {
                 alpha = 0f
                 translationY = 0f
             }
@@ -1152,38 +1152,38 @@ class ProgramSchemeViewHolder(
                 playEntranceAnimation()
             }, 500)
 
-            targetTextTitle.text = goalTextEntity.titleStr
+            targetTextTitle.text = goalTextEntity.getTitleStr()
 
             //说明是计划为达成 和展示数据文案样式不同
             targetTextTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                if (goalTextEntity.emojiStr.isNotEmpty()) 14f else 13f
+                if (goalTextEntity.getEmojiStr().isNotEmpty()) 14f else 13f
             )
             targetTextTitle.setTextColor(
                 ColorUtil.getColor(
                     context,
-                    if (goalTextEntity.emojiStr.isNotEmpty()) R.color.color_FA4F5E else R.color.white
+                    if (goalTextEntity.getEmojiStr().isNotEmpty()) R.color.color_FA4F5E else R.color.white
                 )
             )
             val background: GradientDrawable = targetTextTitle.background as GradientDrawable
             background.setColor(
                 ColorUtil.getColor(
                     context,
-                    if (goalTextEntity.emojiStr.isNotEmpty()) R.color.transparent else R.color.color_FA4F5E
+                    if (goalTextEntity.getEmojiStr().isNotEmpty()) R.color.transparent else R.color.color_FA4F5E
                 )
             )
             triangleImage.isVisible =
-                !(goalTextEntity.emojiStr.isNotEmpty())
+                !(goalTextEntity.getEmojiStr().isNotEmpty())
 
             // 根据是否有emoji调整padding
-            val padding = if (goalTextEntity.emojiStr.isNotEmpty()) 0 else 6.dp
+            val padding = if (goalTextEntity.getEmojiStr().isNotEmpty()) 0 else 6.dp
             targetTextTitle.setPadding(padding, (1 as Number).dp, padding, (1 as Number).dp)
-            Glide.with(DanceFitApp.getApplication()).load(goalTextEntity.emoji).dontAnimate().into(ivEmoji)
-            targetEmojiText.text = goalTextEntity.emojiStr
-            llEmojiText.isVisible = goalTextEntity.emojiStr.isNotEmpty()
+            Glide.with(DanceFitApp.getApplication()).load(goalTextEntity.getEmoji()).dontAnimate().into(emojiImage)
+            targetEmojiText.text = goalTextEntity.getEmojiStr()
+            emojiTextLayout.isVisible = goalTextEntity.getEmojiStr().isNotEmpty()
             try {
                 if (goalTextEntity.isRed()) {
-                    val content = goalTextEntity.contentStr
+                    val content = goalTextEntity.getContentStr()
                     val highlightString = goalTextEntity.paramsWeight
                     val sp = SpannableString(content)
                     // When paramsWeight is not found, indexOf gives −1 and setSpan throws. The
@@ -1197,7 +1197,7 @@ class ProgramSchemeViewHolder(
                     }
                     targetTextContent.text = sp
                 } else {
-                    targetTextContent.text = goalTextEntity.contentStr
+                    targetTextContent.text = goalTextEntity.getContentStr()
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
@@ -1211,7 +1211,7 @@ class ProgramSchemeViewHolder(
      */
     fun playEntranceAnimation() {
 
-        val targetLayout = binding.practiceTarget
+        val targetLayout = binding.includeTarget
         // 计划展开动画
         val planAnimator = ObjectAnimator.ofFloat(
             targetLayout.targetTextTitle,
@@ -1242,11 +1242,11 @@ class ProgramSchemeViewHolder(
             ObjectAnimator.ofFloat(targetLayout.ivEmoji, "scaleY", 0.5f, 1f)
 
         val emojiTextAlphaAnimator =
-            ObjectAnimator.ofFloat(targetLayout.llEmojiText, "alpha", 0f, 1f)
+            ObjectAnimator.ofFloat(targetLayout.emojiTextLayout, "alpha", 0f, 1f)
         val emojiTextScaleXAnimator =
-            ObjectAnimator.ofFloat(targetLayout.llEmojiText, "scaleX", 0.5f, 1f)
+            ObjectAnimator.ofFloat(targetLayout.emojiTextLayout, "scaleX", 0.5f, 1f)
         val emojiTextScaleYAnimator =
-            ObjectAnimator.ofFloat(targetLayout.llEmojiText, "scaleY", 0.5f, 1f)
+            ObjectAnimator.ofFloat(targetLayout.emojiTextLayout, "scaleY", 0.5f, 1f)
 
         // 添加bounce效果
         emojiIconScaleXAnimator.interpolator = OvershootInterpolator()
@@ -1282,7 +1282,7 @@ class ProgramSchemeViewHolder(
 
         // 创建emoji的上下浮动动画
         val moveUpAndDownAnimatorEmoji = createMoveUpAndDown(targetLayout.ivEmoji)
-        val moveUpAndDownAnimatorText = createMoveUpAndDown(targetLayout.llEmojiText)
+        val moveUpAndDownAnimatorText = createMoveUpAndDown(targetLayout.emojiTextLayout)
 
         // 播放动画序列
         val animatorSet = AnimatorSet()
@@ -1313,7 +1313,7 @@ class ProgramSchemeViewHolder(
      */
     fun playCollapseAnimation() {
 
-        val targetLayout = binding.practiceTarget
+        val targetLayout = binding.includeTarget
         // 高度动画：从minWidth变化到maxWidth
         val widthAnimator = ValueAnimator.ofInt(minWidth, maxWidth).apply {
             duration = 500
@@ -1384,7 +1384,7 @@ class ProgramSchemeViewHolder(
         val emojiImageMoveDownAnimator =
             ObjectAnimator.ofFloat(targetLayout.ivEmoji, "translationY", collapseMoveDistance)
         val emojiTextLayoutMoveDownAnimator =
-            ObjectAnimator.ofFloat(targetLayout.llEmojiText, "translationY", collapseMoveDistance)
+            ObjectAnimator.ofFloat(targetLayout.emojiTextLayout, "translationY", collapseMoveDistance)
 
         val contentMoveDownAnimatorSet = AnimatorSet()
         contentMoveDownAnimatorSet.playTogether(
@@ -1404,7 +1404,7 @@ class ProgramSchemeViewHolder(
                 targetLayout.triangleImage.alpha = 0f
                 targetLayout.targetTextContent.alpha = 0f
                 targetLayout.ivEmoji.alpha = 0f
-                targetLayout.llEmojiText.alpha = 0f
+                targetLayout.emojiTextLayout.alpha = 0f
             }
         })
     }
@@ -1531,4 +1531,13 @@ class ProgramSchemeViewHolder(
             ivTriangle.visibility = View.INVISIBLE
         }
     }
+
+    // Entry points for the click and scroll handlers split out of this holder.
+    internal fun callOpenPaymentOrSelect() = openPaymentOrSelect()
+
+    internal fun callExpandProgramScheme(t: ObsessionDetail, position: Int) =
+        expandProgramScheme(t, position, defaultImageHeight, animationDuration)
+
+    internal fun callUpdateTriangleIndicator(recyclerView: RecyclerView, child: View, ivTriangle: ImageView) =
+        updateTriangleIndicator(recyclerView, child, ivTriangle)
 }
