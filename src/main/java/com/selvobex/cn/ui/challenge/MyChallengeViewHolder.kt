@@ -25,7 +25,7 @@ class MyChallengeViewHolder(
     val iMyChallenge: MyChallengeListener,
 ) : BasicViewHolder<MyChallengeEntity>(mBinding) {
 
-    override fun bindPosition(
+    override fun bindWithListener(
         t: MyChallengeEntity,
         position: Int,
         onClickListener: ((View, Any) -> Unit)?,
@@ -38,12 +38,12 @@ class MyChallengeViewHolder(
                 if (it){
                     iMyChallenge.onChallengeClick(t)
                 }else{
-                    WebNavigator.openWebPage(getContext2(), UrlBuilder.mbaChallengeUrl(t.toUserId))
+                    WebNavigator.openWebPage(context2, UrlBuilder.mbaChallengeUrl(t.toUserId))
                 }
             }else{
                 // Non-MBA challenges open the same page from button or cover; the id and
                 // to_user_id are joined into one query fragment.
-                WebNavigator.openWebPage(getContext2(), UrlBuilder.challengeRoundUrl("${t.id}&to_user_id=${t.toUserId}"))
+                WebNavigator.openWebPage(context2, UrlBuilder.challengeRoundUrl("${t.id}&to_user_id=${t.toUserId}"))
             }
 
             OnBoardingClickEvent.create(500147)
@@ -73,17 +73,17 @@ class MyChallengeViewHolder(
         }
         // Only the top two corners of the banner are rounded, each by 16dp.
         val radius = DimenUtil.dp(16).toFloat()
-        Glide.with(getContext2())
+        Glide.with(context2)
             .load(t.bannerImg.url)
-            .o0(
+            .transform(
                 CenterCrop(),
                 GranularRoundedCorners(radius, radius, 0f, 0f)
             )
             .into(mBinding.ivBanner)
         mBinding.tvChallengeName.text = t.challengeName
-        Glide.with(getContext2())
+        Glide.with(context2)
             .load(t.challengeStateImg)
-            .d()
+            .dontAnimate()
             .into(mBinding.ivState)
         mBinding.bottomLayout.layoutParams.let {
             // The bottom area is 66dp when an award description is shown and 50dp otherwise; both
@@ -105,7 +105,7 @@ class MyChallengeViewHolder(
     /**
      * Intentionally empty; all binding happens in bindPosition.
      */
-    override fun onBindItem(t: MyChallengeEntity, position: Int) {
+    override fun bindData(t: MyChallengeEntity, position: Int) {
 
     }
 }

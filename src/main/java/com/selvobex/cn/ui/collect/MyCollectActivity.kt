@@ -16,7 +16,7 @@ class MyCollectActivity : BasicActivity() {
 
     private val viewModel: CategoryViewModel by viewModels()
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mBinding.toolbar)
             .init()
@@ -59,7 +59,7 @@ class MyCollectActivity : BasicActivity() {
         // Each result ends both the refresh and load-more animations, whichever one started the
         // request.
         viewModel.myCollectLiveData.observe(this) {
-            hideLoading()
+            dismissLoading()
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             // An empty result leaves the list and the load-more setting unchanged.
@@ -69,10 +69,10 @@ class MyCollectActivity : BasicActivity() {
                 mBinding.refreshLayout.setEnableLoadMore(it.size >= viewModel.pageSize)
 
                 if (viewModel.page == 1) {
-                    adapter.replaceData(it)
+                    adapter.replaceAll(it)
                     mBinding.recyclerView.layoutManager?.scrollToPosition(0)
                 } else {
-                    adapter.addData(it)
+                    adapter.addAll(it)
                 }
             }
         }

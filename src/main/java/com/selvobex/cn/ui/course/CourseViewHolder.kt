@@ -76,7 +76,7 @@ class CourseViewHolder(
                         RoundedCornersTransform(12.dp)
                     )
                     .into(ivCover)
-                vipTagView.setCourse(
+                vipTagView.updateTagState(
                     t.isVip,
                     t.sessionId,
                     t.isNewSession(),

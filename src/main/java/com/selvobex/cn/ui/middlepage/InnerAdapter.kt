@@ -16,6 +16,6 @@ class InnerAdapter(onClickListener: ((View, Any?) -> Unit)? = null) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<String> {
         val viewBinding =
             ItemHalfProgramSchemeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return InnerViewHolder(viewBinding, clickListener)
+        return InnerViewHolder(viewBinding, onClickListener)
     }
 }

@@ -13,7 +13,7 @@ import extensions.dp
 class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val onClickListener: ((View, Any) -> Unit)?) :
     BasicViewHolder<String>(viewBinding) {
 
-    override fun bindPosition(t: String, position: Int) {
+    override fun bindData(t: String, position: Int) {
         viewBinding.tvText.text = t
         viewBinding.tvText.throttleClick {
             // Highlight the selected item's border and background

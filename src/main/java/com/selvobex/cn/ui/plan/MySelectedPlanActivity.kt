@@ -194,7 +194,7 @@ class MySelectedPlanActivity : BasicActivity() {
             }
         } else {
             binding.linearLayout.visibility = GONE
-            adapter.setData(list)
+            adapter.replaceAll(list)
         }
     }
 

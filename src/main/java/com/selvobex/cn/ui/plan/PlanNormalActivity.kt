@@ -296,7 +296,7 @@ class PlanNormalActivity : BasicActivity() {
             viewModel.collectSession(!entity.isCollected(), entity.id.toString())
         }
 
-        headAdapter.setData(listOf(entity))
+        headAdapter.replaceAll(listOf(entity))
         val onPlayClick = {
             if (UserSession.ensureLoginType(this)) {
                 if (!entity.haveRight()) {
@@ -334,7 +334,7 @@ class PlanNormalActivity : BasicActivity() {
                 }
             }
         }
-        headAdapter.setOnItemClick { _, _ ->
+        headAdapter.onClickListener = { _, _ ->
             onPlayClick()
         }
 
@@ -351,7 +351,7 @@ class PlanNormalActivity : BasicActivity() {
                 }
             }
         }
-        sessionAdapter.setData(entity.list)
+        sessionAdapter.replaceAll(entity.list)
         if (entity.haveRight()) {
             // The button label counts sessions from one, so a progress of 2 shows session 3.
             val content = getString(R.string.start_n_session, (entity.progress + 1).toString())

@@ -41,8 +41,8 @@ class PlanSessionInfoFragment : BasicFragment() {
 
     private fun showPlanDetails(result: PlanDetailsEntity) {
         // The teacher section shows a single row built from the whole entity.
-        mTeacherAdapter.setList(mutableListOf(result))
-        mAdapter.setList(result.planImgList)
+        mTeacherAdapter.replaceAll(mutableListOf(result))
+        mAdapter.replaceAll(result.planImgList)
     }
 
     private fun observePlanDetails() {

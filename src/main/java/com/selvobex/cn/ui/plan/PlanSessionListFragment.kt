@@ -82,6 +82,6 @@ class PlanSessionListFragment : BasicFragment() {
                 ToastUtil.show(R.string.no_permission_to_details)
             }
         }
-        mAdapter.setData(entity.list)
+        mAdapter.replaceAll(entity.list)
     }
 }

@@ -78,13 +78,13 @@ class SearchBannerAdapter : BasicAdapter<BannerInfoEntity>() {
                     blockedIds.add("${UserSession.currentUser.uid}${entity.id}")
                     // Closing empties the whole adapter, removing every banner rather than just
                     // this one.
-                    mAdapter.updateData(emptyList())
+                    mAdapter.replaceAll(emptyList())
                 }
             }
         }
 
-        override fun onItemShown(t: BannerInfoEntity, position: Int) {
-            super.onItemShown(t, position)
+        override fun onItemBound(t: BannerInfoEntity, position: Int) {
+            super.onItemBound(t, position)
             // The exposure is reported only once per adapter
             if (!exposed) {
                 buildEvent(t).sendView()

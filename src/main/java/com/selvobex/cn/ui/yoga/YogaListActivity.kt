@@ -112,7 +112,7 @@ class YogaListActivity : BasicActivity() {
                     val strongPaymentItem =
                         bottomBannerViewModel.strongPayment!!.takeStrongPaymentItem(it.sku!!.id)
                     if (strongPaymentItem?.unPayResource != null && strongPaymentItem.unPayResource!!.available()) {
-                        strongPaymentItem.setJLAudit(CommonUtil.isJlPlanDetailsOn())
+                        strongPaymentItem.isJLAudit = CommonUtil.isJlPlanDetailsOn()
                         strongPaymentItem.gotoPayPageOrDialog(this)
                     }
                 }

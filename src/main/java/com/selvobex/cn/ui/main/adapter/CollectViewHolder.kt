@@ -47,7 +47,7 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
     }
 
     override fun bindData(entity: ContainGroupEntity, position: Int) {
-        val collectData = entity.getInnerData()
+        val collectData = entity.innerData
         // Other inner data types leave the views as they were last bound.
         if (collectData is CourseWarpEntity) {
             val courseWarpEntity = collectData
@@ -63,20 +63,20 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
                     super.onScrolled(recyclerView, dx, dy)
                     // The horizontal offset is kept on the entity, not the holder, so it survives
                     // recycling.
-                    courseWarpEntity.setDx(courseWarpEntity.getDx() + dx)
+                    courseWarpEntity.dx = courseWarpEntity.dx + dx
                 }
             })
             // The inner list shows at most the first 10 courses.
-            var warpList = if (courseWarpEntity.getCourseList().size < 10) {
-                courseWarpEntity.getCourseList()
-            } else courseWarpEntity.getCourseList().take(10)
+            var warpList = if (courseWarpEntity.courseList.size < 10) {
+                courseWarpEntity.courseList
+            } else courseWarpEntity.courseList.take(10)
             innerAdapter.group = entity
             innerAdapter.replaceAll(warpList)
             val layoutManager = binding.recyclerview.layoutManager as LinearLayoutManager
             // Restores the saved horizontal position on rebind, using the stored offset relative
             // to the list's left edge.
             layoutManager.scrollToPositionWithOffset(
-                0, binding.recyclerview.left - courseWarpEntity.getDx()
+                0, binding.recyclerview.left - courseWarpEntity.dx
             )
             binding.headTitle.visibility = View.VISIBLE
             binding.viewTag.visibility = View.VISIBLE
@@ -85,9 +85,9 @@ class CollectViewHolder(mBinding: ItemContainerHorBinding) :
             // "See more" shows only when there are more than 10 courses. With exactly 10, all fit
             // and the link stays hidden.
             binding.seeMoreText.visibility =
-                if (courseWarpEntity.getCourseList().size > 10) View.VISIBLE else View.GONE
+                if (courseWarpEntity.courseList.size > 10) View.VISIBLE else View.GONE
             binding.seeMoreIcon.visibility =
-                if (courseWarpEntity.getCourseList().size > 10) View.VISIBLE else View.GONE
+                if (courseWarpEntity.courseList.size > 10) View.VISIBLE else View.GONE
         }
     }
 }

@@ -321,7 +321,7 @@ class ContainerAdapter(
                     ItemContainerVideoBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent, false,
-                    ), parentVH = this
+                    ), adapter = this
                 )
             }
 

@@ -3,13 +3,13 @@ package com.selvobex.cn.ui.main.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.selvobex.cn.databinding.ItemCourseFreeBinding
-import com.selvobex.cn.model.ChoiceCourse
+import com.selvobex.cn.model.ContainGroupEntity
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
 
-class CourseFreeAdapter: BasicAdapter<ChoiceCourse>() {
+class CourseFreeAdapter: BasicAdapter<ContainGroupEntity>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<ChoiceCourse> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<ContainGroupEntity> {
         val binding = ItemCourseFreeBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return CourseFreeViewHolder(binding)
     }

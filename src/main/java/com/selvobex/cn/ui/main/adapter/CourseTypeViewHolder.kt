@@ -110,8 +110,8 @@ class CourseTypeViewHolder(
         }
     }
 
-    override fun onRecycled(t: ContainGroupEntity, position: Int) {
-        super.onRecycled(t, position)
+    override fun onItemBound(t: ContainGroupEntity, position: Int) {
+        super.onItemBound(t, position)
         // Passing false with a null course reports a view of the refresh block when this row
         // leaves the screen.
         onClickGeneral?.invoke(false, null, t)

@@ -142,8 +142,8 @@ class CourseViewHolder(
         }
     }
 
-    override fun onRecycled(t: Course, position: Int) {
-        super.onRecycled(t, position)
+    override fun onItemBound(t: Course, position: Int) {
+        super.onItemBound(t, position)
         t.contentFrame = position + 1
         // Recycling reports an impression of this course through the shared callback.
         courseAdapter.onClickGeneral?.invoke(false, t, null)

@@ -37,7 +37,7 @@ class MyPlanViewHolder(
         if (data is PlanEntity) {
             Glide.with(context)
                 .load(data.teacherImg)
-                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(30), ColorUtil.getColor(itemContext, R.color.color_D8D8D8), DimenUtil.dp(1.5)))
+                .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(30), ColorUtil.getColor(context, R.color.color_D8D8D8), DimenUtil.dp(1.5)))
                 .into(binding.ivTeacher)
             binding.tvTeacherName.text = data.teacherName
             binding.tvTeacherInfo.text = data.teacherInfo

@@ -66,7 +66,7 @@ class PlanOrSelectPlanHolder(private val binding: ItemContainerPlanSelectBinding
      * Reads indexes 0 and 1 without a size check; a shorter list throws, and the exception is
      * logged.
      */
-    override fun reportExposure(data: ContainGroupEntity, position: Int) {
+    override fun onItemBound(data: ContainGroupEntity, position: Int) {
         try {
             val resourceList = data.resourceList as List<ZoneRecommendEntity>
             trackEvent(29, if (resourceList[0].type == 1) "名师带练" else "瑜伽专区", false, data)

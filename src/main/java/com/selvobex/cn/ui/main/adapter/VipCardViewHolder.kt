@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.selvobex.cn.databinding.ItemVipCardBinding
 import com.selvobex.cn.model.MemberDuration
+import com.selvobex.cn.model.PaymentIntentParams
 import com.selvobex.cn.ui.basic.BasicViewHolder
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import java.text.SimpleDateFormat
@@ -24,7 +25,7 @@ import extensions.dp
 class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
     BasicViewHolder<MemberDuration>(mBinding) {
     var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-    override fun onBindEmpty(item: MemberDuration, position: Int) {
+    override fun bindData(item: MemberDuration, position: Int) {
     }
 
     @SuppressLint("SetTextI18n")
@@ -35,59 +36,59 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
     ) {
         val user = UserSession.currentUser
         // Set on every bind so tablet and phone spacing hold on recycled holders.
-        mBinding.tvStatus.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        mBinding.tvVipTime.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin = if (CommonUtil.isTablet()) 2.dp else 12.dp
         }
-        mBinding.tvAction.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        mBinding.btnVip.updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = if (CommonUtil.isTablet()) 36.dp else 40.dp
         }
         // The cast requires tvAction's background to be a GradientDrawable; its colours are
         // replaced on every bind.
-        val backgroundDrawable = mBinding.tvAction.background as GradientDrawable
+        val backgroundDrawable = mBinding.btnVip.background as GradientDrawable
         backgroundDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
         // Any other equityType keeps the colours and images left by this holder's previous bind.
         when (item.equityType) {
             1 -> {
-                mBinding.tvAction.setTextColor(context.getColorCompat(2131099749))
+                mBinding.btnVip.setTextColor(context.getColorCompat(2131099749))
                 backgroundDrawable.colors = intArrayOf(
                     ContextCompat.getColor(context, 2131099870),
                     ContextCompat.getColor(context, 2131099799)
                 )
-                mBinding.ivCard.setImageResource(
+                mBinding.ivVip.setImageResource(
                     if (user.isForeverVip) 2131231223 else 2131231351
                 )
-                mBinding.ivAction.setImageResource(
+                mBinding.viewVip.setImageResource(
                     if (user.isForeverVip) 2131230815 else 2131230814
                 )
                 if (user.isVip(item.equityType)) {
-                    mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099834))
+                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, 2131099834))
                 } else if (user.vipEndTime() > 0) {
-                    mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099774))
+                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, 2131099774))
                 } else {
-                    mBinding.tvStatus.setTextColor(ContextCompat.getColorStateList(viewContext, 2131099834))
+                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, 2131099834))
                 }
             }
 
             2 -> {
-                mBinding.tvAction.setTextColor(context.getColorCompat(2131099825))
+                mBinding.btnVip.setTextColor(context.getColorCompat(2131099825))
                 backgroundDrawable.colors = intArrayOf(
                     ContextCompat.getColor(context, 2131099756),
                     ContextCompat.getColor(context, 2131099741)
                 )
-                mBinding.ivCard.setImageResource(2131231350)
-                mBinding.ivAction.setImageResource(2131230813)
-                mBinding.tvStatus.setTextColor(context.getColorCompat(2131099755))
+                mBinding.ivVip.setImageResource(2131231350)
+                mBinding.viewVip.setImageResource(2131230813)
+                mBinding.tvVipTime.setTextColor(context.getColorCompat(2131099755))
             }
 
             5 -> {
-                mBinding.tvAction.setTextColor(context.getColorCompat(2131099731))
+                mBinding.btnVip.setTextColor(context.getColorCompat(2131099731))
                 backgroundDrawable.colors = intArrayOf(
                     ContextCompat.getColor(context, 2131100457),
                     ContextCompat.getColor(context, 2131099779)
                 )
-                mBinding.tvStatus.setTextColor(context.getColorCompat(2131099796))
-                mBinding.ivCard.setImageResource(2131231352)
-                mBinding.ivAction.setImageResource(2131230816)
+                mBinding.tvVipTime.setTextColor(context.getColorCompat(2131099796))
+                mBinding.ivVip.setImageResource(2131231352)
+                mBinding.viewVip.setImageResource(2131230816)
             }
         }
 
@@ -97,42 +98,42 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
                 .setClickSourceUrl("立即解锁")
                 .send()
             launchIntent(
-                PaymentSchemeActivity.newIntent(
+                PaymentSchemeActivity.createIntent(
                     context,
-                    source = if (item.equityType == 5) 8 else 3
+                    PaymentIntentParams(sourceType = if (item.equityType == 5) 8 else 3)
                 )
             )
         }
         // Text and icon share one handler, so both track and open the same payment screen.
-        mBinding.tvAction.throttleClick {
+        mBinding.btnVip.throttleClick {
             vipListener.invoke()
         }
-        mBinding.ivAction.throttleClick {
+        mBinding.viewVip.throttleClick {
             vipListener.invoke()
         }
         // Holders are recycled, so visibility is reset on every bind; only a forever member's type
         // 1 card hides the action.
         if (user.isForeverVip && item.equityType == 1) {
-            mBinding.tvAction.visibility = View.GONE
-        } else mBinding.tvAction.visibility = View.VISIBLE
+            mBinding.btnVip.visibility = View.GONE
+        } else mBinding.btnVip.visibility = View.VISIBLE
         // Active membership is checked before the end time, so a current member never gets the
         // expired text.
         if (user.isVip(item.equityType)) {
-            mBinding.tvAction.text = "立即续费"
+            mBinding.btnVip.text = "立即续费"
             if (user.isForeverVip && item.equityType == 1) {
-                mBinding.tvStatus.text = "会员永久有效"
+                mBinding.tvVipTime.text = "会员永久有效"
             } else {
-                mBinding.tvStatus.text =
+                mBinding.tvVipTime.text =
                     "会员有效期至${dateFormat.format(Date(user.vipEndTime(item.equityType) * 1000L))}"
             }
 
         } else if (user.vipEndTime() > 0) {
-            mBinding.tvAction.text = "立即续费"
-            mBinding.tvStatus.text =
+            mBinding.btnVip.text = "立即续费"
+            mBinding.tvVipTime.text =
                 "会员已于${dateFormat.format(Date(user.vipEndTime(item.equityType) * 1000L))}过期"
         } else {
-            mBinding.tvAction.text = "立即解锁"
-            mBinding.tvStatus.text = "开启专属定制计划"
+            mBinding.btnVip.text = "立即解锁"
+            mBinding.tvVipTime.text = "开启专属定制计划"
         }
 
     }

@@ -69,9 +69,9 @@ class SessionInPlanHeadViewHolder(
             // Hides the banner when there is no challenge. A rebound holder with a challenge does
             // not make it visible again here.
             if (t.challengeResourceInfoEntity == null) {
-                bannerChallenge.visibility = View.GONE
+                challengeBanner.visibility = View.GONE
             } else {
-                bannerChallenge.bind(t.challengeResourceInfoEntity!!.vipPlan) {
+                challengeBanner.bind(t.challengeResourceInfoEntity!!.vipPlan) {
                     // The click event records whether the challenge is unstarted (state 0, "去挑战")
                     // or in progress ("进行中").
                     OnBoardingClickEvent.create(500033)
@@ -82,10 +82,10 @@ class SessionInPlanHeadViewHolder(
             }
             Glide.with(context)
                 .load(t.logoCover)
-                .d()
+                .dontAnimate()
                 .into(ivCover)
             // Progress is done sessions out of the total courses in t.list.
-            progressView.updateProgress(t.practiceNum(), t.list.size)
+            progressView.setProgress(t.practiceNum(), t.list.size)
         }
 
     }

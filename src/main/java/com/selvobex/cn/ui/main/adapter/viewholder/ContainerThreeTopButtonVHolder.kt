@@ -48,7 +48,7 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
                         pager.setCurrentItem(2)
                     }
                     pager.adapter = adapter
-                    adapter.replaceAll(it)
+                    adapter.replaceAll(it as List<ContainerHorEntity>)
                     // 只注册一次页面切换回调
                     if (pageChangeCallback == null) {
                         pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {

@@ -61,7 +61,7 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
                 teacherNameText.text = teacherName
                 teacherInfoText.text = teacherInfo
                 planNameText.text = name
-                vipTagView.updateTagState(
+                vipTag.updateTagState(
                     planType,
                     isAccompany = false,
                     isNewPlan = isNewPlan(),

@@ -56,7 +56,7 @@ class ContainerVideoHolder(
 
         // 绑定点击事件
         binding.tvStartPractice.throttleClick {
-            adapter.eventTracker?.invoke(it, innerData.apply {
+            adapter.onClickListener?.invoke(it, innerData.apply {
                 // The click analytics are attached to the entity itself, so the tracker receives
                 // both in one object.
                 this.blockAnalytics=createClickEvent(item, clickUrl = "开始练习")
@@ -69,7 +69,7 @@ class ContainerVideoHolder(
                     reportClick(item, clickUrl = "音量")
                     // The mute icon's selected state becomes the shared setting, and every visible
                     // holder is refreshed so all clips match.
-                    adapter.setFirstLoad((it as ImageView).isSelected)
+                    adapter.firstLoad = (it as ImageView).isSelected
                     adapter.videoManager?.refreshVisibleHolders()
                 }
 
@@ -94,7 +94,7 @@ class ContainerVideoHolder(
                 }
 
                 R.id.iv_play -> {
-                    innerData.clickPlay = true
+                    innerData.isClickPlay = true
                     playVideo(true)
                     binding.containerVideoView.showPlayButton(false)
                 }
@@ -223,7 +223,7 @@ class ContainerVideoHolder(
         return analytics
     }
 
-    override fun onItemExposed(item: ContainGroupEntity, position: Int) {
+    override fun onItemBound(item: ContainGroupEntity, position: Int) {
         // Exposure goes through the same event with isClick false, so it reports a view and skips
         // the click type.
         reportClick(item, isClick = false)

@@ -28,7 +28,7 @@ class FilterBodyViewHolder(
     fun trackPosition(t: ContainGroupEntity, label: Label, position: Int, isClick: Boolean = true) {
         val blockEvent = BlockEvent.create(
             pageId = t.pageId,
-            blockType = 16
+            blockId = 16
         )
             .setBlockContentDetail("部位")
             .setBlockContentFrame((position + 1).toString())

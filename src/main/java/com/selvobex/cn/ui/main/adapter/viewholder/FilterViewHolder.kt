@@ -25,7 +25,7 @@ class FilterViewHolder(
         // with "热汗等级".
         val blockEvent = BlockEvent.create(
             pageId = t.pageId,
-            blockType = if (t.containerType == 1) 14 else 15
+            blockId = if (t.containerType == 1) 14 else 15
         ).setBlockContentDetail(
             if (t.containerType == 1) {
                 "难度"

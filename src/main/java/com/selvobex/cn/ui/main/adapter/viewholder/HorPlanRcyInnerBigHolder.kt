@@ -29,9 +29,9 @@ class HorPlanRcyInnerBigHolder(val binding: ItemContainerMultilineBigBinding,val
             if (t.isCourse()) {
                 // Course cards get the full VIP and trial tag state; the choice-course flag comes
                 // from isChoiceCourse here.
-                binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.isChoiceCourse(),t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
+                binding.vipTag.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.isChoiceCourse(),t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
             } else {
-                binding.vipTagView.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
+                binding.vipTag.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
             }
             root.throttleClick {
                 // Tracking runs in the gotoDetails callback, so a click is only reported with the

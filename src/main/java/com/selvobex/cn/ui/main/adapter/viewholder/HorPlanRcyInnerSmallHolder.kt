@@ -44,9 +44,9 @@ class HorPlanRcyInnerSmallHolder(val binding: ItemContainerMultilineSmallBinding
             if (t.isCourse()) {
                 // Unlike the big card, the choice-course flag is derived from resourceType == 3
                 // rather than isChoiceCourse.
-                binding.vipTagView.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.resourceType == 3,t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
+                binding.vipTag.updateTagState(t.isVip, t.resourceId, t.isNewSession(), t.isYoga(),t.resourceType == 3,t.trailDuration1,t.trailDuration2,t.trialTags, isSensory = t.isSensory())
             } else {
-                binding.vipTagView.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
+                binding.vipTag.showPlanIcon(t.planType, isNewPlan = t.isNewPlan(), isSensory = t.isSensory())
             }
             root.throttleClick {
                 // The click is only tracked after gotoDetails invokes its callback with a click

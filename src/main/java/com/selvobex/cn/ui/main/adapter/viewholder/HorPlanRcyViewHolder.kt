@@ -36,7 +36,7 @@ class HorPlanRcyViewHolder(val binding: ItemContainerHorMultilineInnerBinding,va
             }
         })
         // Content is set before the scroll restore so the offset applies to the new items.
-        innerAdapter.setRowContent(t.rowContent)
+        innerAdapter.replaceAll(t.rowContent)
         // Restore the saved horizontal scroll position
         (binding.recyclerview.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0,binding.recyclerview.left - t.dx)
     }
