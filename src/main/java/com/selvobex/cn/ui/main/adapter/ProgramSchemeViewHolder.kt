@@ -1235,11 +1235,11 @@ class ProgramSchemeViewHolder(
 
         // emoji和文字一起出现（scale、alpha）
         val emojiIconAlphaAnimator =
-            ObjectAnimator.ofFloat(targetLayout.ivEmoji, "alpha", 0f, 1f)
+            ObjectAnimator.ofFloat(targetLayout.emojiImage, "alpha", 0f, 1f)
         val emojiIconScaleXAnimator =
-            ObjectAnimator.ofFloat(targetLayout.ivEmoji, "scaleX", 0.5f, 1f)
+            ObjectAnimator.ofFloat(targetLayout.emojiImage, "scaleX", 0.5f, 1f)
         val emojiIconScaleYAnimator =
-            ObjectAnimator.ofFloat(targetLayout.ivEmoji, "scaleY", 0.5f, 1f)
+            ObjectAnimator.ofFloat(targetLayout.emojiImage, "scaleY", 0.5f, 1f)
 
         val emojiTextAlphaAnimator =
             ObjectAnimator.ofFloat(targetLayout.emojiTextLayout, "alpha", 0f, 1f)
@@ -1281,7 +1281,7 @@ class ProgramSchemeViewHolder(
         emojiTextAnimatorSet.duration = 600
 
         // 创建emoji的上下浮动动画
-        val moveUpAndDownAnimatorEmoji = createMoveUpAndDown(targetLayout.ivEmoji)
+        val moveUpAndDownAnimatorEmoji = createMoveUpAndDown(targetLayout.emojiImage)
         val moveUpAndDownAnimatorText = createMoveUpAndDown(targetLayout.emojiTextLayout)
 
         // 播放动画序列
@@ -1382,7 +1382,7 @@ class ProgramSchemeViewHolder(
         val targetMoveDownAnimator =
             ObjectAnimator.ofFloat(targetLayout.targetTextContent, "translationY", collapseMoveDistance)
         val emojiImageMoveDownAnimator =
-            ObjectAnimator.ofFloat(targetLayout.ivEmoji, "translationY", collapseMoveDistance)
+            ObjectAnimator.ofFloat(targetLayout.emojiImage, "translationY", collapseMoveDistance)
         val emojiTextLayoutMoveDownAnimator =
             ObjectAnimator.ofFloat(targetLayout.emojiTextLayout, "translationY", collapseMoveDistance)
 
@@ -1403,7 +1403,7 @@ class ProgramSchemeViewHolder(
                 targetLayout.targetTextTitle.alpha = 0f
                 targetLayout.triangleImage.alpha = 0f
                 targetLayout.targetTextContent.alpha = 0f
-                targetLayout.ivEmoji.alpha = 0f
+                targetLayout.emojiImage.alpha = 0f
                 targetLayout.emojiTextLayout.alpha = 0f
             }
         })
@@ -1463,9 +1463,9 @@ class ProgramSchemeViewHolder(
 
             // obIcon高度变化
             val heightLayoutParams =
-                coverContainer.layoutParams as ConstraintLayout.LayoutParams
+                flImage.layoutParams as ConstraintLayout.LayoutParams
             heightLayoutParams.height = animation.animatedValue as Int
-            coverContainer.layoutParams = heightLayoutParams
+            flImage.layoutParams = heightLayoutParams
         }
     }
 
@@ -1476,9 +1476,9 @@ class ProgramSchemeViewHolder(
         with(binding) {
             // 直接修改obIcon的高度属性
             val layoutParams =
-                coverContainer.layoutParams as ConstraintLayout.LayoutParams
+                flImage.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = animation.animatedValue as Int
-            coverContainer.layoutParams = layoutParams
+            flImage.layoutParams = layoutParams
         }
     }
 

@@ -61,9 +61,8 @@ class ContainerVerPlanHolder(val binding: ItemContainerPlanBinding) :
                 teacherNameText.text = teacherName
                 teacherInfoText.text = teacherInfo
                 planNameText.text = name
-                vipTag.updateTagState(
+                vipTag.showPlanIcon(
                     planType,
-                    isAccompany = false,
                     isNewPlan = isNewPlan(),
                     isSensory = isSensory()
                 )
