@@ -194,11 +194,11 @@ public final class ItemProgramSchemeBinding implements ViewBinding {
       @NonNull WeekAddValueView viewAddValue, @NonNull View viewBg, @NonNull AttributeView viewBg2,
       @NonNull NewbieTaskCardView viewNewbieTask, @NonNull ViewPager2 viewPager,
       @NonNull ObProgramProgressView viewProgress, @NonNull AttributeView viewTopTitleBg,
-      @NonNull View viewWeek, @NonNull ConstraintLayout bottomLayout, @NonNull FrameLayout
-      coverLayout, @NonNull ImageView ivTriangle, @NonNull View newbieDivider, @NonNull View
-      placeholderView, @NonNull ConstraintLayout programCard, @NonNull ConstraintLayout
-      programLayout, @NonNull ConstraintLayout stageLayout, @NonNull View taskLockLayout, @NonNull
-      TextView tvPlan) {
+      @NonNull View viewWeek, @NonNull ConstraintLayout bottomLayout,
+      @NonNull FrameLayout coverLayout, @NonNull ImageView ivTriangle, @NonNull View newbieDivider,
+      @NonNull View placeholderView, @NonNull ConstraintLayout programCard,
+      @NonNull ConstraintLayout programLayout, @NonNull ConstraintLayout stageLayout,
+      @NonNull View taskLockLayout, @NonNull TextView tvPlan) {
     this.rootView = rootView;
     this.barrierNewbie = barrierNewbie;
     this.barrierViewBg = barrierViewBg;
