@@ -88,7 +88,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         CoursePlayViewModel.latestScores.clear()
         // A sensory main course or a sensory next course drops the next course, so auto-play never
         // follows into or out of a sensory course.
-        if (mainCourse.isSensory || nextCourse == null || nextCourse.isSensory) {
+        if (mainCourse.isSensory() || nextCourse == null || nextCourse.isSensory()) {
             viewModel.setCoursePair(Pair(mainCourse, null))
         } else {
             viewModel.setCoursePair(Pair(mainCourse, nextCourse))
@@ -111,7 +111,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         Config.downloadPoseLandmarker()
         // Only a plain replay of a course that is not a choice course asks for a course to
         // continue with.
-        if (justPlayCourse && !mainCourse.isChoiceCourse) {
+        if (justPlayCourse && !mainCourse.isChoiceCourse()) {
             viewModel.fetchContinuePlayCourse()
         }
 
@@ -139,7 +139,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 }
                 showCountdownFragment(false, coursePair.isVertical)
             } else {
-                viewModel.finishPractice(this, viewModel.isSameCourseAsNext)
+                viewModel.finishPractice(this, viewModel.isSameCourseAsNext())
             }
         }
         viewModel.exitLiveData.observe(this) {
@@ -184,14 +184,14 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     override fun onBackPressed() {
         // A sensory course whose camera is not ready leaves at once, with no exit dialog and no
         // practice report.
-        if (viewModel.course.isSensory && !viewModel.isCameraReady) {
+        if (viewModel.course.isSensory() && !viewModel.isCameraReady) {
             super.onBackPressed()
             return
         }
         val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
         if (fragment is CoursePlayFragment) {
             // Back does nothing while the check-in view is showing.
-            if (fragment.isCheckInVisible) return
+            if (fragment.isCheckInVisible()) return
             // Playback is paused before the dialog appears; choosing to keep practicing resumes it
             // only when sensory mode is off.
             fragment.pausePlayer()
@@ -206,7 +206,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                         fragment.recordPlayTime()
                         // Read before reportPractice runs, so the choice below uses the value from
                         // before the report.
-                        val isSame = viewModel.isSameCourseAsNext
+                        val isSame = viewModel.isSameCourseAsNext()
                         viewModel.reportPractice(
                             true,
                             currentPosition = fragment.currentPosition,
@@ -216,14 +216,14 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                             viewModel.finishPractice(this@CoursePlayActivity, false)
                         } else {
                             val course = viewModel.course
-                            val isFreeLook = course.isFreeLook && (
-                                    Config.isMidwayExitToPageOne() && course.isObProgramReport ||
-                                            Config.isMidwayExitToPageTwo() && course.isCourseInReport ||
-                                            Config.isMidwayExitToPageThree() && course.isChoiceCourseInReport
+                            val isFreeLook = course.isFreeLook() && (
+                                    Config.isMidwayExitToPageOne() && course.isObProgramReport() ||
+                                            Config.isMidwayExitToPageTwo() && course.isCourseInReport() ||
+                                            Config.isMidwayExitToPageThree() && course.isChoiceCourseInReport()
                                     )
                             // Free-look courses that match an enabled midway-exit page, and
                             // highlights courses, go to payment and set no result.
-                            if (isFreeLook || course.isHighlightsCourse) {
+                            if (isFreeLook || course.isHighlightsCourse()) {
                                 LoginSourceRecorder.recordSource(
                                     50064,
                                     viewModel.course.sessionId.toString()
@@ -232,9 +232,9 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                                     PaymentSchemeActivity.createIntent(
                                         requireContext(),
                                         PaymentIntentParams(
-                                            paymentType = if (course.isObProgramReport || course.isHighlightsCourse) {
+                                            paymentType = if (course.isObProgramReport() || course.isHighlightsCourse()) {
                                                 4
-                                            } else if (course.isNormalCourse) {
+                                            } else if (course.isNormalCourse()) {
                                                 12
                                             } else {
                                                 13
@@ -246,7 +246,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                                 // Integer division truncates, so this is true only from 2000 ms of
                                 // play: 1999 ms gives 1, which is not greater than 1.
                                 val overOneSecond = viewModel.playedTime / 1000 > 1
-                                val isMoreThan75 = fragment.isPastThreeQuarters && shareInfo.isShowShare
+                                val isMoreThan75 = fragment.isPastThreeQuarters() && shareInfo.isShowShare()
                                 viewModel.newbieTask?.isExit = true
                                 // Share opens when the course is past three quarters and share is
                                 // enabled, and either at most one whole second was played or the
@@ -328,7 +328,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                     duration = fragment.duration
                 }
                 viewModel.reportPractice(true, true, currentPosition, duration)
-                if (viewModel.isSameCourseAsNext) {
+                if (viewModel.isSameCourseAsNext()) {
                     viewModel.finishPractice(this, false)
                 } else {
                     super.onBackPressed()

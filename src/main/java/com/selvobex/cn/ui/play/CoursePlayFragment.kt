@@ -108,7 +108,7 @@ class CoursePlayFragment : BasicFragment() {
 
     private val playerEventListener = object : PlaybackListener {
         override fun onStarted(mp: PlayerEngine) {
-            binding.stateView.hide()
+            binding.viewState.hide()
             // This can fire again after a seek or a restart. The flag limits the first-frame work
             // (timer resume, trial banner, barrages) to one run.
             if (!firstFrameRendered) {
@@ -118,7 +118,7 @@ class CoursePlayFragment : BasicFragment() {
             firstFrameRendered = true
             // Sensory courses pause on the first frame so the camera flow can take over. Once
             // leaving is set this pause is skipped, so onEnterStop can resume playback.
-            if (viewModel.course.isSensory && !leaving) {
+            if (viewModel.course.isSensory() && !leaving) {
                 pausePlayer()
             }
         }
@@ -147,7 +147,7 @@ class CoursePlayFragment : BasicFragment() {
     private val timeFormatter = Formatter(timeBuilder, Locale.getDefault())
 
     fun setControllerEnabled(isEnabled: Boolean) {
-        binding.mediaController.setControlEnabled(isEnabled)
+        binding.viewController.setControlEnabled(isEnabled)
     }
 
     fun setStartTime(startTime: Long) {
@@ -175,11 +175,11 @@ class CoursePlayFragment : BasicFragment() {
 
     fun updateDanmakuVisibility(isFirstFrame: Boolean = false) {
         if (canShowBarrages(isFirstFrame)) {
-            binding.danmakuView.visibility = View.VISIBLE
-            val layoutParams = binding.danmakuView.layoutParams as ViewGroup.MarginLayoutParams
+            binding.svDanmaku.visibility = View.VISIBLE
+            val layoutParams = binding.svDanmaku.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.width = CommonUtil.getScreenWidth()
-            binding.danmakuView.layoutParams = layoutParams
-            binding.danmakuView.show()
+            binding.svDanmaku.layoutParams = layoutParams
+            binding.svDanmaku.show()
             // The context and the callbacks are built only once, and later calls just show the
             // view. onDestroyView clears danmakuContext so a new view gets a fresh setup.
             if (danmakuContext == null) {
@@ -265,9 +265,9 @@ class CoursePlayFragment : BasicFragment() {
 
                         override fun releaseResource(danmaku: BaseDanmaku?) {}
                     }).setDanmakuMargin(20)
-                binding.danmakuView.setCallback(object : DrawHandler.Callback {
+                binding.svDanmaku.setCallback(object : DrawHandler.Callback {
                     override fun prepared() {
-                        binding.danmakuView.start()
+                        binding.svDanmaku.start()
                     }
 
                     override fun updateTimer(timer: DanmakuTimer?) {}
@@ -276,27 +276,27 @@ class CoursePlayFragment : BasicFragment() {
 
                     override fun drawingFinished() {}
                 })
-                binding.danmakuView.prepare(object : BaseDanmakuParser() {
+                binding.svDanmaku.prepare(object : BaseDanmakuParser() {
                     override fun parse(): Danmakus? {
                         val danmakus = Danmakus()
                         return danmakus
                     }
                 }, danmakuContext)
-                binding.danmakuView.setForceRealTime(true)
-                binding.danmakuView.enableDanmakuDrawingCache(true)
+                binding.svDanmaku.setForceRealTime(true)
+                binding.svDanmaku.enableDanmakuDrawingCache(true)
             }
             return
         }
-        binding.danmakuView.visibility = View.GONE
-        binding.danmakuView.hide()
+        binding.svDanmaku.visibility = View.GONE
+        binding.svDanmaku.hide()
     }
 
     private fun showFadeInView() {
-        binding.trialTipView.visibility = View.VISIBLE
-        val animator = ObjectAnimator.ofFloat(binding.trialTipView, "alpha", 0f, 1f)
+        binding.tvFeelLookCountdown.visibility = View.VISIBLE
+        val animator = ObjectAnimator.ofFloat(binding.tvFeelLookCountdown, "alpha", 0f, 1f)
         animator.duration = 1000
         animator.start()
-        binding.trialTipView.postDelayed({ fadeOutView() }, 5000)
+        binding.tvFeelLookCountdown.postDelayed({ fadeOutView() }, 5000)
     }
 
     private fun fadeOutView() {
@@ -305,18 +305,18 @@ class CoursePlayFragment : BasicFragment() {
         if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
             return
         }
-        val animator = ObjectAnimator.ofFloat(binding.trialTipView, "alpha", 1f, 0f)
+        val animator = ObjectAnimator.ofFloat(binding.tvFeelLookCountdown, "alpha", 1f, 0f)
         animator.duration = 500
         animator.start()
     }
 
     fun showFeelLookView() {
-        binding.feelLookText.visibility = View.VISIBLE
+        binding.tvFeelLook.visibility = View.VISIBLE
         val text = "试看${formatDuration(viewModel.course.trialDuration)} "
         val gotoPurchase = "开通会员继续练习"
         val text1 = "$text$gotoPurchase"
         val paint = TextPaint().apply {
-            textSize = binding.feelLookText.textSize
+            textSize = binding.tvFeelLook.textSize
         }
         val textWidth = paint.measureText(text)
         val gotoPurchaseWidth = paint.measureText(gotoPurchase)
@@ -341,18 +341,18 @@ class CoursePlayFragment : BasicFragment() {
             }
         }, text1.indexOf(gotoPurchase), text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.feelLookText.text = spannableString
-        val animator = ObjectAnimator.ofFloat(binding.feelLookText, "translationX", 250.dp.toFloat(), 0f)
+        binding.tvFeelLook.text = spannableString
+        val animator = ObjectAnimator.ofFloat(binding.tvFeelLook, "translationX", 250.dp.toFloat(), 0f)
         animator.duration = 500
         animator.start()
-        binding.feelLookText.throttleClick {
+        binding.tvFeelLook.throttleClick {
             viewModel.setCompleted(true)
             viewModel.setPaused(true)
             LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
             // The same regain mapping is used when the trial ends automatically in startPlayback.
             val regain = when {
-                viewModel.course.isObProgramReport -> 4
-                viewModel.course.isNormalCourse -> 12
+                viewModel.course.isObProgramReport() -> 4
+                viewModel.course.isNormalCourse() -> 12
                 else -> 13
             }
             requireContext().startActivity(
@@ -365,7 +365,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun hideFeelLookView() {
-        binding.feelLookText.visibility = View.GONE
+        binding.tvFeelLook.visibility = View.GONE
     }
 
     private var pauseTimeMs = 0L
@@ -376,7 +376,7 @@ class CoursePlayFragment : BasicFragment() {
 
     fun onFirstFrameRendered() {
         viewModel.playTimerOrNull()?.resume()
-        if (viewModel.course.isFreeLook) {
+        if (viewModel.course.isFreeLook()) {
             showFeelLookView()
         }
         updateDanmakuVisibility(true)
@@ -401,9 +401,9 @@ class CoursePlayFragment : BasicFragment() {
         } else {
             fullTipShown = true
         }
-        binding.interestImage.visibility = View.VISIBLE
+        binding.ivInterest.visibility = View.VISIBLE
         val animator = ObjectAnimator.ofFloat(
-            binding.interestImage,
+            binding.ivInterest,
             "translationX",
             150.dp.toFloat(),
             0f
@@ -412,7 +412,7 @@ class CoursePlayFragment : BasicFragment() {
         animator.start()
         // The GIF starts 350 ms into the 450 ms slide-in animation. The image then hides 3 s after
         // loading begins.
-        binding.interestImage.postDelayed({ loadTipGif(isHalf) }, 350)
+        binding.ivInterest.postDelayed({ loadTipGif(isHalf) }, 350)
     }
 
     private fun loadTipGif(isHalf: Boolean) {
@@ -443,8 +443,8 @@ class CoursePlayFragment : BasicFragment() {
                         return false
                     }
                 })
-                .into(binding.interestImage)
-            binding.interestImage.postDelayed({ hideInterestImage() }, 3000)
+                .into(binding.ivInterest)
+            binding.ivInterest.postDelayed({ hideInterestImage() }, 3000)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -454,11 +454,11 @@ class CoursePlayFragment : BasicFragment() {
         if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
             return
         }
-        binding.interestImage.visibility = View.GONE
+        binding.ivInterest.visibility = View.GONE
     }
 
     fun setControllerHidden(isHide: Boolean) {
-        binding.mediaController.setHideMode(isHide)
+        binding.viewController.setHideMode(isHide)
         this@CoursePlayFragment.initDragProgress()
     }
 
@@ -469,7 +469,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun isCheckInVisible(): Boolean {
-        return binding.gifLayout.visibility == View.VISIBLE
+        return binding.clGif.visibility == View.VISIBLE
     }
 
     fun hideCameraLayer() {
@@ -481,7 +481,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun showCameraFragment() {
-        if (viewModel.course.isSensory) {
+        if (viewModel.course.isSensory()) {
             binding.cameraContainer.visibility = View.VISIBLE
             binding.cameraContainer.elevation = 100.dp.toFloat()
             val cameraFragment = CameraFragment()
@@ -513,7 +513,7 @@ class CoursePlayFragment : BasicFragment() {
         // draw into.
         videoPlayer?.release()
         playTimer?.cancel()
-        binding.danmakuView.release()
+        binding.svDanmaku.release()
         danmakuContext = null
     }
 
@@ -533,34 +533,34 @@ class CoursePlayFragment : BasicFragment() {
         contentLayoutParams.dimensionRatio = if (viewModel.course.isVertical) "9:16" else "16:9"
         playTimer = PlayTimer()
         viewModel.setPlayTimer(playTimer)
-        Glide.with(this).load(viewModel.course.coverImage).into(binding.coverImage)
-        binding.mediaController.setShowSpeedControl {
+        Glide.with(this).load(viewModel.course.coverImage).into(binding.ivCover)
+        binding.viewController.setShowSpeedControl {
             OnBoardingClickEvent.create(500018).setClickSourceUrl(viewModel.speedLabel).send()
-            binding.mediaController.hide()
-            binding.speedView.showSpeed(viewModel.playbackSpeed)
+            binding.viewController.hide()
+            binding.viewSpeed.showSpeed(viewModel.playbackSpeed)
         }
-        binding.mediaController.setGotoScreenHelpPage {
+        binding.viewController.setGotoScreenHelpPage {
             OnBoardingClickEvent.create(500028).setClickSourceUrl("投屏").send()
-            binding.mediaController.hide()
+            binding.viewController.hide()
             if (viewModel.course.isVertical) {
                 startActivity(ScreenHelpActivity.newIntent(requireContext()))
             } else {
                 startActivity(ScreenHelpHorActivity.newIntent(requireContext()))
             }
         }
-        binding.mediaController.setDanmakuControl { isOpen ->
+        binding.viewController.setDanmakuControl { isOpen ->
             if (isOpen) {
                 OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕开").send()
-                binding.danmakuView.show()
+                binding.svDanmaku.show()
             } else {
                 OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕关").send()
-                binding.danmakuView.hide()
+                binding.svDanmaku.hide()
             }
         }
-        binding.mediaController.setPlayingListener { isPlaying ->
+        binding.viewController.setPlayingListener { isPlaying ->
             if (isPlaying) {
                 viewModel.playTimerOrNull()?.resume()
-                binding.danmakuView.let { danmaku ->
+                binding.svDanmaku.let { danmaku ->
                     if (danmaku.isPrepared()) {
                         danmaku.resume()
                     }
@@ -569,22 +569,22 @@ class CoursePlayFragment : BasicFragment() {
                 pausePlayback()
             }
         }
-        binding.mediaController.setShowListener { isShowMainMove ->
+        binding.viewController.setShowListener { isShowMainMove ->
             binding.topMaskView.visibility = View.GONE
             if (isShowMainMove) {
                 if (!viewModel.course.isVertical) {
-                    binding.topBgOut.visibility = View.VISIBLE
-                    binding.topBg2Out.visibility = View.VISIBLE
+                    binding.viewTopBgOut.visibility = View.VISIBLE
+                    binding.viewTop2BgOut.visibility = View.VISIBLE
                 }
             } else {
-                binding.topBgOut.visibility = View.GONE
-                binding.topBg2Out.visibility = View.GONE
+                binding.viewTopBgOut.visibility = View.GONE
+                binding.viewTop2BgOut.visibility = View.GONE
             }
         }
-        binding.stateView.setOnErrorAction {
-            binding.stateView.showLoading()
-            binding.mediaController.hide()
-            binding.stateView.postDelayed({
+        binding.viewState.setOnErrorAction {
+            binding.viewState.showLoading()
+            binding.viewController.hide()
+            binding.viewState.postDelayed({
                 if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
                     return@postDelayed
                 }
@@ -593,13 +593,13 @@ class CoursePlayFragment : BasicFragment() {
                 startPlayback(((videoPlayer?.currentPosition ?: 0L) - 10 * 1000L).coerceAtLeast(0L))
             }, 200)
         }
-        binding.speedView.setOnSpeedAction { speed ->
+        binding.viewSpeed.setOnSpeedAction { speed ->
             if (viewModel.playbackSpeed != speed) {
                 val oldSpeedLabel = viewModel.speedLabel
                 viewModel.setPlaybackSpeed(speed)
                 OnBoardingClickEvent.create(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
                 ToastUtil.show("播放速率已调整为 ${viewModel.speedLabel}")
-                binding.mediaController.setSpeedText(viewModel.speedText)
+                binding.viewController.setSpeedText(viewModel.speedText)
                 videoPlayer?.setRate(viewModel.playbackRate)
                 when {
                     // Each speed sets its own barrage scroll factor, so the scrolling roughly
@@ -622,58 +622,58 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun initDragProgress() {
-        binding.dragProgress.throttleClick { videoPlayer?.performClick() }
-        if (!viewModel.course.isFreeLook) {
-            binding.dragProgress.setTouchShow(binding.mediaController, this, binding.maskProgressLayout, binding.totalTimeText, binding.currentTimeText) { time, isFromUser ->
+        binding.viewDrag.throttleClick { videoPlayer?.performClick() }
+        if (!viewModel.course.isFreeLook()) {
+            binding.viewDrag.setTouchShow(binding.viewController, this, binding.clMaskProgress, binding.tvTotalTimeFull, binding.tvCurrentTimeFull) { time, isFromUser ->
                 if (!isFromUser) viewModel.timeLiveData.value = time
             }
         }
     }
 
     fun updateProgressUi(currentTime: Long) {
-        binding.maskProgressLayout.visibility = View.VISIBLE
-        binding.mediaController.hide()
-        binding.currentTimeText.text = CommonUtil.formatSeconds(currentTime / 1000)
-        binding.totalTimeText.text = CommonUtil.formatSeconds(getDuration() / 1000)
+        binding.clMaskProgress.visibility = View.VISIBLE
+        binding.viewController.hide()
+        binding.tvCurrentTimeFull.text = CommonUtil.formatSeconds(currentTime / 1000)
+        binding.tvTotalTimeFull.text = CommonUtil.formatSeconds(getDuration() / 1000)
     }
 
     fun resumePlayer() {
         // Only the first resume builds the player. compareAndSet makes later resumes return at
         // once, so the ViewStub is never inflated twice, which would throw.
         if (!firstResumeFlag.compareAndSet(true, false)) return
-        else if (!viewModel.course.isSensory) {
+        else if (!viewModel.course.isSensory()) {
             viewModel.logPracticeTrack()
         }
         lifecycleScope.launch {
             if (!Config.isPlayGifShown()) {
                 context?.apply {
-                    requireContext().showWebp(R.drawable.icon_session_gif, binding.playGifImage)
+                    requireContext().showWebp(R.drawable.icon_session_gif, binding.ivPlayGif)
                 }
             }
-            binding.gifLayout.visibility = View.GONE
-            binding.stateView.showLoading()
-            videoPlayer = binding.playerStub.inflate() as VideoPlayerView
+            binding.clGif.visibility = View.GONE
+            binding.viewState.showLoading()
+            videoPlayer = binding.tencentPlayerStub.inflate() as VideoPlayerView
             videoPlayer?.let {
                 it.setPlayerEventListener(playerEventListener)
-                it.setShutterView(binding.coverImage)
+                it.setShutterView(binding.ivCover)
                 it.setRenderMode(1)
                 it.post {
                     videoPlayer?.requestFocus()
                 }
-                it.setController(binding.mediaController)
-                it.setErrorMonitor(binding.stateView.errorMonitor)
+                it.setController(binding.viewController)
+                it.setErrorMonitor(binding.viewState.errorMonitor)
             }
-            binding.mediaController.setSpeedText(viewModel.speedText)
+            binding.viewController.setSpeedText(viewModel.speedText)
             videoPlayer?.setRate(viewModel.playbackRate)
-            if (viewModel.course.isFreeLook) {
-                binding.mediaController.show()
+            if (viewModel.course.isFreeLook()) {
+                binding.viewController.show()
             }
             // Playback starts at 0 before startTime is taken, so the play-fail report in
             // recordPlayTime measures from this call.
             startPlayback(0L)
             startTime = System.currentTimeMillis()
-            binding.seekbarInclude.root.visibility = View.VISIBLE
-            binding.mediaController.setSeekBar(binding.seekbarInclude.sbOutside, viewModel.course.isVertical, viewModel.course.isFreeLook) { currentTime, isFromUser ->
+            binding.includeSeekbar.root.visibility = View.VISIBLE
+            binding.viewController.setSeekBar(binding.includeSeekbar.sbOutside, viewModel.course.isVertical, viewModel.course.isFreeLook()) { currentTime, isFromUser ->
                 if (!isFromUser) {
                     this@CoursePlayFragment.viewModel.timeLiveData.value = currentTime
                 }
@@ -683,7 +683,7 @@ class CoursePlayFragment : BasicFragment() {
 
     fun onEnterStop() {
         leaving = true
-        if (viewModel.course.isSensory) {
+        if (viewModel.course.isSensory()) {
             viewModel.logPracticeTrack()
         }
         onResumePlayback()
@@ -691,7 +691,7 @@ class CoursePlayFragment : BasicFragment() {
 
     fun onResumePlayback() {
         videoPlayer?.resume()
-        binding.mediaController.hide()
+        binding.viewController.hide()
         resumePlayback()
     }
 
@@ -702,16 +702,16 @@ class CoursePlayFragment : BasicFragment() {
 
     fun pausePlayback() {
         viewModel.playTimerOrNull()?.pause()
-        if (binding.danmakuView.isPrepared()) {
-            binding.danmakuView.pause()
+        if (binding.svDanmaku.isPrepared()) {
+            binding.svDanmaku.pause()
         }
         viewModel.loadingLiveData6.value = false
     }
 
     fun resumePlayback() {
         viewModel.playTimerOrNull()?.resume()
-        if (binding.danmakuView.isPrepared()) {
-            binding.danmakuView.resume()
+        if (binding.svDanmaku.isPrepared()) {
+            binding.svDanmaku.resume()
         }
         viewModel.loadingLiveData6.value = true
     }
@@ -733,14 +733,14 @@ class CoursePlayFragment : BasicFragment() {
                     PlayProgress(getCurrentPosition(), elapsed, videoPlayer?.isPlaying() ?: false)
                 // The ring is skipped when duration is 0, since progress and remaining time would
                 // be meaningless before the player knows its length.
-                if (!viewModel.course.isYogaCourse && !viewModel.course.isSelectPlan && duration > 0f) {
-                    binding.progressRingLayout.visibility = View.VISIBLE
-                    binding.progressRing.setCurrentAngle(360 * progress)
-                    binding.remainTimeText.text = formatTimeMs(getDuration() - getCurrentPosition())
+                if (!viewModel.course.isYogaCourse() && !viewModel.course.isSelectPlan() && duration > 0f) {
+                    binding.llCountDown.visibility = View.VISIBLE
+                    binding.pieProgress.setCurrentAngle(360 * progress)
+                    binding.tvCountDown.text = formatTimeMs(getDuration() - getCurrentPosition())
                 } else {
-                    binding.progressRingLayout.visibility = View.GONE
+                    binding.llCountDown.visibility = View.GONE
                 }
-                if (canShowBarrages() && danmakuContext != null && binding.danmakuView.isPrepared()) {
+                if (canShowBarrages() && danmakuContext != null && binding.svDanmaku.isPrepared()) {
                     // The `!!` relies on canShowBarrages having just confirmed the barrages value
                     // is non-null.
                     val beginTrainingBarrages = viewModel.barragesLiveData.value!!.beginTrainingBarrages
@@ -748,16 +748,16 @@ class CoursePlayFragment : BasicFragment() {
                     // Check-in states are 0 = not yet tried, 1 = animation showing, and 2 = done
                     // or dismissed. The start check-in is only offered during the first 10
                     // seconds.
-                    if (beginCheckInState == 0 && currentSecond <= 10 && !viewModel.course.isFreeLook) {
-                        binding.danmakuRightBottomPag.throttleClick {
-                            binding.danmakuRightBottomPag.visibility = View.GONE
+                    if (beginCheckInState == 0 && currentSecond <= 10 && !viewModel.course.isFreeLook()) {
+                        binding.pagDanmakuRightBottom.throttleClick {
+                            binding.pagDanmakuRightBottom.visibility = View.GONE
                             beginCheckInState = 2
                         }
-                        binding.danmakuRightBottomPag.postDelayed({
+                        binding.pagDanmakuRightBottom.postDelayed({
                             if (activity != null && !requireActivity().isFinishing &&
                                 !requireActivity().isDestroyed && finishCheckInState != 1
                             ) {
-                                binding.danmakuRightBottomPag.visibility = View.GONE
+                                binding.pagDanmakuRightBottom.visibility = View.GONE
                                 beginCheckInState = 2
                             }
                         }, 10000)
@@ -768,15 +768,15 @@ class CoursePlayFragment : BasicFragment() {
                         PageViewEventBuilder.create(500126)
                             .setPageType(viewModel.course.actionType())
                             .setPageInfo("开始打卡").sendPageview()
-                    } else if (finishCheckInState == 0 && currentSecond >= totalSecond - 15 && !viewModel.course.isFreeLook) {
-                        binding.danmakuRightBottomPag.postDelayed({
+                    } else if (finishCheckInState == 0 && currentSecond >= totalSecond - 15 && !viewModel.course.isFreeLook()) {
+                        binding.pagDanmakuRightBottom.postDelayed({
                             if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
                                 finishCheckInState = 2
-                                binding.danmakuRightBottomPag.visibility = View.GONE
+                                binding.pagDanmakuRightBottom.visibility = View.GONE
                             }
                         }, 10000)
-                        binding.danmakuRightBottomPag.throttleClick {
-                            binding.danmakuRightBottomPag.visibility = View.GONE
+                        binding.pagDanmakuRightBottom.throttleClick {
+                            binding.pagDanmakuRightBottom.visibility = View.GONE
                             finishCheckInState = 2
                         }
                         val dir = VideoFileUtil.getDirectory(requireContext(), "video")
@@ -791,21 +791,21 @@ class CoursePlayFragment : BasicFragment() {
                     // overlaps the end of the course.
                     if (currentSecond >= totalSecond - 5) {
                         finishCheckInState = 2
-                        binding.danmakuRightBottomPag.visibility = View.GONE
+                        binding.pagDanmakuRightBottom.visibility = View.GONE
                     }
                     // The start check-in is hidden once 10 s of video have passed, even if its 10
                     // s delayed hide has not fired yet.
                     if (currentSecond >= 10 && beginCheckInState == 1) {
                         beginCheckInState = 2
-                        binding.danmakuRightBottomPag.visibility = View.GONE
+                        binding.pagDanmakuRightBottom.visibility = View.GONE
                     }
-                    if (binding.danmakuView.isPaused()) {
-                        binding.danmakuView.resume()
+                    if (binding.svDanmaku.isPaused()) {
+                        binding.svDanmaku.resume()
                     }
                     // no new barrages shortly before and after the pause point
                     val nearPausePoint = pauseTimeMs != 0L &&
-                        binding.danmakuView.currentTime >= pauseTimeMs - 3000 &&
-                        binding.danmakuView.currentTime < pauseTimeMs + 4000
+                        binding.svDanmaku.currentTime >= pauseTimeMs - 3000 &&
+                        binding.svDanmaku.currentTime < pauseTimeMs + 4000
                     if (!nearPausePoint) {
                         // Barrage density drops as the course goes on. Within the first 10 s, or
                         // the first quarter, one is added per tick; in the second quarter, on even
@@ -815,30 +815,30 @@ class CoursePlayFragment : BasicFragment() {
                             // Because this branch comes first, the first 10 seconds always get a
                             // barrage even when a quarter of the course is shorter than 10 s.
                             currentSecond <= 10 ->
-                                binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                binding.svDanmaku.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.svDanmaku.currentTime))
                             currentSecond >= 0 && currentSecond < quarterSecond ->
-                                binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                binding.svDanmaku.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.svDanmaku.currentTime))
                             quarterSecond <= currentSecond && currentSecond < quarterSecond * 2 -> {
                                 if (currentSecond % 2 == 0) {
-                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.svDanmaku.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.svDanmaku.currentTime))
                                 }
                             }
                             quarterSecond * 2 <= currentSecond && currentSecond < ninetyPercentSecond -> {
                                 if (currentSecond % 6 == 0) {
-                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.svDanmaku.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.svDanmaku.currentTime))
                                 }
                             }
                             ninetyPercentSecond <= currentSecond && currentSecond < totalSecond -> {
                                 if (currentSecond % 5 == 0) {
-                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.svDanmaku.addDanmaku(createDanmaku(pickBarrage(currentSecond, beginTrainingBarrages), binding.svDanmaku.currentTime))
                                 } else {
-                                    binding.danmakuView.addDanmaku(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.danmakuView.currentTime))
+                                    binding.svDanmaku.addDanmaku(createDanmaku(pickBarrage(currentSecond, finishTrainingBarrages), binding.svDanmaku.currentTime))
                                 }
                             }
                         }
                     }
                 }
-                if ((elapsed / 1000L % 30).toInt() == 0 && !viewModel.course.isHighlightsCourse) {
+                if ((elapsed / 1000L % 30).toInt() == 0 && !viewModel.course.isHighlightsCourse()) {
                     Log.d("PlayTimer", "handleMessage------------onEveryMinute")
                     CacheStore.put(
                         "practice_play_time" + UserSession.getUser().uid + viewModel.sessionKey,
@@ -846,7 +846,7 @@ class CoursePlayFragment : BasicFragment() {
                         3
                     )
                 }
-                if (!viewModel.course.isFreeLook && currentPosition > 0f && duration > 0f) {
+                if (!viewModel.course.isFreeLook() && currentPosition > 0f && duration > 0f) {
                     Log.d(logTag, "start: $currentPosition, $duration")
                     // Milestone tips are suppressed between 120–135 s and 300–315 s of playback,
                     // so they do not overlap whatever else is shown in those windows.
@@ -866,7 +866,7 @@ class CoursePlayFragment : BasicFragment() {
                     }
                     Log.d("PlayTimer", "handleMessage------------temp$progress  $currentPosition")
                 }
-                if (viewModel.course.isFreeLook) {
+                if (viewModel.course.isFreeLook()) {
                     // trialDuration is in seconds and currentPosition in milliseconds. A 60 s
                     // trial shows the warning from 55000 ms and ends at 60000 ms.
                     if (currentPosition >= (viewModel.course.trialDuration - 5) * 1000 && !trialWarningShown) {
@@ -879,13 +879,13 @@ class CoursePlayFragment : BasicFragment() {
                     if (currentPosition >= viewModel.course.trialDuration * 1000) {
                         viewModel.setTrialEnded(true)
                         viewModel.setCompleted(true)
-                        binding.mediaController.setControlEnabled(false)
-                        binding.mediaController.show()
+                        binding.viewController.setControlEnabled(false)
+                        binding.viewController.show()
                         viewModel.setCanPlay(false)
                         LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
                         val regain = when {
-                            viewModel.course.isObProgramReport -> 4
-                            viewModel.course.isNormalCourse -> 12
+                            viewModel.course.isObProgramReport() -> 4
+                            viewModel.course.isNormalCourse() -> 12
                             else -> 13
                         }
                         requireContext().startActivity(
@@ -898,7 +898,7 @@ class CoursePlayFragment : BasicFragment() {
                 }
             }
         } else {
-            binding.stateView.showError(false, "无网络,请检查网络设置")
+            binding.viewState.showError(false, "无网络,请检查网络设置")
         }
     }
 
@@ -908,30 +908,30 @@ class CoursePlayFragment : BasicFragment() {
             if (pagFile == null || pagFile.width() <= 0 || pagFile.height() <= 0) {
                 return
             }
-            binding.danmakuPag.postDelayed({
+            binding.pagViewDanmaku.postDelayed({
                 if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
-                    binding.danmakuPag.visibility = View.GONE
+                    binding.pagViewDanmaku.visibility = View.GONE
                 }
             }, 5000)
-            binding.danmakuPag.visibility = View.VISIBLE
+            binding.pagViewDanmaku.visibility = View.VISIBLE
             val newPag = PAGComposition.Make(pagFile.width(), pagFile.height())
             pagFile.setTimeStretchMode(0)
             newPag.addLayer(pagFile)
-            val layoutParams = binding.danmakuPag.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.pagViewDanmaku.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = 232.dp
             // The height keeps the file's aspect ratio at a fixed width. A 400x200 PAG at 232 dp
             // becomes 116 dp tall.
             layoutParams.height =
                 (CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width).roundToInt()
-            binding.danmakuPag.layoutParams = layoutParams
-            binding.danmakuPag.setComposition(newPag)
-            binding.danmakuPag.setRepeatCount(1)
-            binding.danmakuPag.play()
-            binding.danmakuPag.addListener(object : PAGView.PAGViewListener {
+            binding.pagViewDanmaku.layoutParams = layoutParams
+            binding.pagViewDanmaku.setComposition(newPag)
+            binding.pagViewDanmaku.setRepeatCount(1)
+            binding.pagViewDanmaku.play()
+            binding.pagViewDanmaku.addListener(object : PAGView.PAGViewListener {
                 override fun onAnimationStart(pagView: PAGView?) {}
 
                 override fun onAnimationEnd(pagView: PAGView?) {
-                    binding.danmakuPag.visibility = View.GONE
+                    binding.pagViewDanmaku.visibility = View.GONE
                 }
 
                 override fun onAnimationCancel(pagView: PAGView?) {}
@@ -941,7 +941,7 @@ class CoursePlayFragment : BasicFragment() {
                 override fun onAnimationUpdate(pagView: PAGView?) {}
             })
         } catch (e: Exception) {
-            binding.danmakuPag.visibility = View.GONE
+            binding.pagViewDanmaku.visibility = View.GONE
             ErrorLogger.log(e)
         }
     }
@@ -950,32 +950,32 @@ class CoursePlayFragment : BasicFragment() {
         try {
             val pagFile = PAGFile.Load(file.absolutePath)
             if (pagFile == null || pagFile.width() <= 0 || pagFile.height() <= 0) {
-                binding.danmakuRightBottomPag.visibility = View.GONE
+                binding.pagDanmakuRightBottom.visibility = View.GONE
                 onResult(false)
                 return
             }
-            binding.danmakuRightBottomPag.flush()
-            binding.danmakuRightBottomPag.setProgress(0.0)
+            binding.pagDanmakuRightBottom.flush()
+            binding.pagDanmakuRightBottom.setProgress(0.0)
             val newPag = PAGComposition.Make(pagFile.width(), pagFile.height())
             pagFile.setTimeStretchMode(0)
             newPag.addLayer(pagFile)
-            val layoutParams = binding.danmakuRightBottomPag.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.pagDanmakuRightBottom.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = 130.dp
             layoutParams.height =
                 (CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width).roundToInt()
-            binding.danmakuRightBottomPag.layoutParams = layoutParams
-            binding.danmakuRightBottomPag.setComposition(newPag)
-            binding.danmakuRightBottomPag.setRepeatCount(1)
+            binding.pagDanmakuRightBottom.layoutParams = layoutParams
+            binding.pagDanmakuRightBottom.setComposition(newPag)
+            binding.pagDanmakuRightBottom.setRepeatCount(1)
             // The result is reported before the delayed play, so the caller marks the state as 1
             // at once. A failure in this method reports false, which sets the state to 2.
             onResult(true)
-            binding.danmakuPag.postDelayed({
+            binding.pagViewDanmaku.postDelayed({
                 if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
-                    binding.danmakuRightBottomPag.visibility = View.VISIBLE
-                    binding.danmakuRightBottomPag.play()
+                    binding.pagDanmakuRightBottom.visibility = View.VISIBLE
+                    binding.pagDanmakuRightBottom.play()
                 }
             }, 100)
-            binding.danmakuRightBottomPag.addListener(object : PAGView.PAGViewListener {
+            binding.pagDanmakuRightBottom.addListener(object : PAGView.PAGViewListener {
                 override fun onAnimationStart(pagView: PAGView?) {}
 
                 override fun onAnimationEnd(pagView: PAGView?) {}
@@ -987,7 +987,7 @@ class CoursePlayFragment : BasicFragment() {
                 override fun onAnimationUpdate(pagView: PAGView?) {}
             })
         } catch (e: Exception) {
-            binding.danmakuRightBottomPag.visibility = View.GONE
+            binding.pagDanmakuRightBottom.visibility = View.GONE
             onResult(false)
             ErrorLogger.log(e)
         }

@@ -256,7 +256,7 @@ class CoursePlayViewModel : BasicViewModel() {
             // The server distinguishes choice sessions as "1" and all others as "2", not as "0".
             val params = mutableMapOf<String, String>()
             params["choice_session"] =
-                if (course.isChoiceCourse) "1" else "2"
+                if (course.isChoiceCourse()) "1" else "2"
             params["session_id"] = course.sessionId.toString()
             Api.appService.getBarrageList(params).onSuccess {
                 barragesLiveData.value = it
@@ -284,7 +284,7 @@ class CoursePlayViewModel : BasicViewModel() {
         ActionTracker.create(10020)
             .setAbtScene(userGroupId.toString()).setAbtVersion(isNewVersion.toString()).reportUserData()
         // Highlights courses skip every completion screen and go straight to payment.
-        if (course.isHighlightsCourse) {
+        if (course.isHighlightsCourse()) {
             activity.startActivity(
                 PaymentSchemeActivity.createIntent(activity, PaymentIntentParams(sourceType = 4))
             )
@@ -421,7 +421,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
         // Highlights courses still get the tracking event and practiceData update above, but they
         // are never reported to the server.
-        if (course.isHighlightsCourse) {
+        if (course.isHighlightsCourse()) {
             return
         }
         viewModelScope.launch {
@@ -433,7 +433,7 @@ class CoursePlayViewModel : BasicViewModel() {
             params["is_exit"] = if (isExit) "1" else "0"
             params["practice_start_time"] = "${practiceStartTime / 1000}"
             params["ob_program_id"] = course.obProgramId.toString()
-            if (!course.isObProgramReport) {
+            if (!course.isObProgramReport()) {
                 params["program_id"] = course.programId.toString()
             }
             params["report_type"] = course.reportType.toString()
@@ -476,7 +476,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val resourceParamsEntity = ResourceParamsEntity(
                 200,
                 course.sessionId,
-                if (course.isPlanInReport) {
+                if (course.isPlanInReport()) {
                     course.planId
                 } else 0,
                 course.videoUrl,
@@ -497,7 +497,7 @@ class CoursePlayViewModel : BasicViewModel() {
             Api.appService.getNewbieTaskInfo(params).let {
                 if (it.isSuccess) {
                     val newUserTask = it.result!!
-                    if (newUserTask.isNewNewbieTask && newUserTask.id != 0) {
+                    if (newUserTask.isNewNewbieTask() && newUserTask.id != 0) {
                         newbieTask = newUserTask
                     }
                 }
@@ -514,7 +514,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
                 val cdnReportEntity = CdnReportEntity(
                     course.sessionId,
-                    if (course.isPlanInReport) course.planId else 0,
+                    if (course.isPlanInReport()) course.planId else 0,
                     course.videoUrl,
                     loadDuration = spendTime
                 )
@@ -539,7 +539,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
     fun logPracticeEvent(isExit: Boolean) {
         val playValue = playTimer?.duration ?: 0L
-        val isFree = if (course.isCourseInReport || course.isChoiceCourseInReport) {
+        val isFree = if (course.isCourseInReport() || course.isChoiceCourseInReport()) {
             Config.hasCourseSession(course.sessionId)
         } else false
         val actionEventBuilder =
@@ -550,7 +550,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 .setCourseProperty(course.sensoryType)
                 .setActionPlayStatus(if (isSameCourseAsNext()) "连续播放" else "非连续播放")
                 .setActionIsFreeLimit(isFree).setActionLessonName(
-                    if (course.isPlanInReport) {
+                    if (course.isPlanInReport()) {
                         course.title
                     } else ""
                 )
@@ -560,7 +560,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     } else {
                     SharedState.getSharedValue()
                 }).setIsExperience(
-                    course.isFreeLook || course.isHighlightsCourse
+                    course.isFreeLook() || course.isHighlightsCourse()
                 )
         if (course.curriculumId != 0) {
             actionEventBuilder.setScheduleTemplateId(course.curriculumId)
@@ -570,7 +570,7 @@ class CoursePlayViewModel : BasicViewModel() {
         } else {
             actionEventBuilder.sendEnd()
         }
-        if (course.isSensory) {
+        if (course.isSensory()) {
             val landmarksData = PostLandmarkManager.latestLandmarksFrame()
             val evaluateNum = landmarksData?.frameData?.size ?: 0
             // -1 表示未识别
@@ -600,7 +600,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
     fun logPracticeTrack() {
 
-        val isFree = if (course.isCourseInReport || course.isChoiceCourseInReport) {
+        val isFree = if (course.isCourseInReport() || course.isChoiceCourseInReport()) {
             Config.hasCourseSession(course.sessionId)
         } else false
         val builder = ActionEventBuilder.create(
@@ -609,7 +609,7 @@ class CoursePlayViewModel : BasicViewModel() {
             .setActionLessionId(course.sessionId).setCourseProperty(course.sensoryType)
             .setActionPlayStatus(if (isSameCourseAsNext()) "连续播放" else "非连续播放")
             .setActionIsFreeLimit(isFree).setActionLessonName(
-                if (course.isPlanInReport) {
+                if (course.isPlanInReport()) {
                     course.title
                 } else ""
             )
@@ -619,7 +619,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 } else {
                     SharedState.getSharedValue()
                 }
-            ).setIsExperience(course.isFreeLook || course.isHighlightsCourse)
+            ).setIsExperience(course.isFreeLook() || course.isHighlightsCourse())
         if (course.curriculumId != 0) {
             builder.setScheduleTemplateId(course.curriculumId)
         }
@@ -635,7 +635,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 // The follow-on course is dropped when either the current or the next course is
                 // sensory, or when none is returned. This way continuous play only pairs
                 // non-sensory courses.
-                coursePair = coursePair.first to if (coursePair.first.isSensory || nextCourse == null || nextCourse.isSensory) null else nextCourse
+                coursePair = coursePair.first to if (coursePair.first.isSensory() || nextCourse == null || nextCourse.isSensory()) null else nextCourse
             }
         }
     }
@@ -683,7 +683,7 @@ class CoursePlayViewModel : BasicViewModel() {
         viewModelScope.launch {
             val params = mutableMapOf<String, String>()
             params["choice_session"] =
-                if (course.isChoiceCourse) "1" else "2"
+                if (course.isChoiceCourse()) "1" else "2"
             params["session_id"] = course.sessionId.toString()
             params["check_in_type"] = pv.toString()
             Api.appService.trainingCheckIn(params)

@@ -60,7 +60,7 @@ class UploadExampleDialog: BasicDialogFragment() {
         // Skips the work when the fragment is no longer attached to a context.
         context ?: return
         // A missing config counts as false, so the market example is shown by default.
-        val isJvLiang = viewModel.config?.isJvLiang ?: false
+        val isJvLiang = viewModel.config?.isJvLiang() ?: false
         mBinding.imageView.setImageResource(
             if (isJvLiang) R.drawable.img_praise_exmple_jvliang else R.drawable.img_praise_example_market
         )
