@@ -31,7 +31,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import org.libpag.PAGView;
 
 /**
- * View binding for the course playback screen; all 33 child fields are required, and bind fails
+ * View binding for the course playback screen; all 34 child fields are required, and bind fails
  * rather than leaving any of them null.
  */
 public final class FragmentPlayCourseBinding implements ViewBinding {
@@ -133,6 +133,9 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
   public final PlayStateView viewState;
 
   @NonNull
+  public final View viewTop;
+
+  @NonNull
   public final AttributeView viewTop2BgOut;
 
   @NonNull
@@ -153,7 +156,7 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
       @NonNull TextView tvSplit, @NonNull TextView tvTotalTimeFull,
       @NonNull CourseMediaController viewController, @NonNull DragProgressView viewDrag,
       @NonNull View viewFakeBottom, @NonNull PlaySpeedView viewSpeed,
-      @NonNull PlayStateView viewState, @NonNull AttributeView viewTop2BgOut,
+      @NonNull PlayStateView viewState, @NonNull View viewTop, @NonNull AttributeView viewTop2BgOut,
       @NonNull AttributeView viewTopBgOut) {
     this.rootView = rootView;
     this.cameraContainer = cameraContainer;
@@ -186,6 +189,7 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
     this.viewFakeBottom = viewFakeBottom;
     this.viewSpeed = viewSpeed;
     this.viewState = viewState;
+    this.viewTop = viewTop;
     this.viewTop2BgOut = viewTop2BgOut;
     this.viewTopBgOut = viewTopBgOut;
   }
@@ -407,6 +411,12 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_top;
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
       id = R.id.view_top2_bg_out;
       AttributeView viewTop2BgOut = ViewBindings.findChildViewById(rootView, id);
       if (viewTop2BgOut == null) {
@@ -426,7 +436,7 @@ public final class FragmentPlayCourseBinding implements ViewBinding {
           ivInterest, ivPlayGif, llCountDown, llTime, pagDanmakuRightBottom, pagView, pagViewDanmaku,
           pieProgress, svDanmaku, tencentPlayerStub, tvCountDown, tvCurrentTimeFull, tvFeelLook,
           tvFeelLookCountdown, tvPlayerType, tvSplit, tvTotalTimeFull, viewController, viewDrag,
-          viewFakeBottom, viewSpeed, viewState, viewTop2BgOut, viewTopBgOut);
+          viewFakeBottom, viewSpeed, viewState, viewTop, viewTop2BgOut, viewTopBgOut);
     }
     // Only reachable via break, so id holds the single lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,10 +6,10 @@ internal class BeginCheckInCallback(
 
     override fun invoke(it: Boolean) {
         if (it) {
-            fragment.setBeginCheckInState(1)
+            fragment.beginCheckInState = 1
         } else {
             // false gives state 2, the same state a completed check-in sets.
-            fragment.setBeginCheckInState(2)
+            fragment.beginCheckInState = 2
         }
     }
 }

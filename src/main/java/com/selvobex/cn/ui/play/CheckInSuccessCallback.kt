@@ -1,6 +1,5 @@
 package com.selvobex.cn.ui.play
 
-import D5.r_2
 import android.view.View
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.util.VideoFileUtil
@@ -14,22 +13,22 @@ internal class CheckInSuccessCallback(private val fragment: CoursePlayFragment) 
         // The count is finishTrainingClick + 1, with missing barrage data counted as 0, so the
         // first check-in reads 第1次.
         val userName =
-            "${r_2.K0(UserSession.currentUser.nickName, 8)}第${(fragment.playViewModel.barragesLiveData.value?.finishTrainingClick
+            "${UserSession.currentUser.nickName.take(8)}第${(fragment.viewModel.barragesLiveData.value?.finishTrainingClick
                 ?: 0) + 1}次打卡"
         // The danmaku is created 4 s past the danmaku view's current time, e.g. 12000 becomes
         // 16000 ms.
-        fragment.pauseTimeMs = fragment.mBinding.danmakuView.currentTime + 4 * 1000
-        fragment.mBinding.danmakuView.addDanmaku(
-            fragment.createDanmakuFor(
+        fragment.pauseTimeMs = fragment.binding.svDanmaku.currentTime + 4 * 1000
+        fragment.binding.svDanmaku.addDanmaku(
+            fragment.createDanmaku(
                 userName,
                 fragment.pauseTimeMs,
                 true
             )
         )
-        fragment.callPlayOverlayPag(File(VideoFileUtil.getAppDir(fragment.requireContext(), "video"), "pag_check_in_success.pag"))
-        fragment.mBinding.danmakuRightBottomPag.visibility = View.GONE
-        fragment.setBeginCheckInState(2)
-        fragment.playViewModel.checkInTraining(1)
-        OnBoardingClickEvent.create(500152).setPageType(fragment.playViewModel.course.actionType()).setClickSourceUrl("开始打卡").send()
+        fragment.showCenterPag(File(VideoFileUtil.getAppDir(fragment.requireContext(), "video"), "pag_check_in_success.pag"))
+        fragment.binding.pagDanmakuRightBottom.visibility = View.GONE
+        fragment.beginCheckInState = 2
+        fragment.viewModel.checkInTraining(1)
+        OnBoardingClickEvent.create(500152).setPageType(fragment.viewModel.course.actionType()).setClickSourceUrl("开始打卡").send()
     }
 }

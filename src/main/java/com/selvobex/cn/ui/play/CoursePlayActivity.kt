@@ -71,7 +71,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         super.onDestroy()
         // Unregisters what onCreate registered, so the Miracast manager keeps no reference to a
         // destroyed activity.
-        MiracastManager.instance.unregister()
+        MiracastManager.clearListener()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         val mainCourse = intent.getParcelableExtra<Course>(Course::class.java.name) ?: Course()
         val nextCourse: Course? = intent.getParcelableExtra<Parcelable>("NEXT_COURSE") as? Course
         val justPlayCourse = intent.getBooleanExtra("JUST_PLAY_COURSE", false)
-        PostLandmarkManager.instance.setListener(null)
+        PostLandmarkManager.setTeacherFrames(null)
         // Score collections live on the companion, so they outlive this screen and must be emptied
         // before a new session adds to them.
         CoursePlayViewModel.scores.clear()
@@ -89,11 +89,11 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         // A sensory main course or a sensory next course drops the next course, so auto-play never
         // follows into or out of a sensory course.
         if (mainCourse.isSensory() || nextCourse == null || nextCourse.isSensory()) {
-            viewModel.setCoursePair(Pair(mainCourse, null))
+            viewModel.coursePair = Pair(mainCourse, null)
         } else {
-            viewModel.setCoursePair(Pair(mainCourse, nextCourse))
+            viewModel.coursePair = Pair(mainCourse, nextCourse)
         }
-        viewModel.setCourse(mainCourse)
+        viewModel.course = mainCourse
         // Orientation is set before the layout is inflated and follows the course; the auto-play
         // branch below sets it again for the next course.
         requestedOrientation = if (mainCourse.isVertical) {
@@ -126,7 +126,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         viewModel.buttonStateLiveData.observe(this) {
             // A stored pair that equals the current course means the next course has already
             // played, so this goes to finishPractice instead of counting down again.
-            val coursePair = viewModel.coursePair.value
+            val coursePair = viewModel.coursePair.second
             if (PlaySettings.isContinuePlay() &&
                 coursePair != null &&
                 coursePair != viewModel.course &&
@@ -143,29 +143,29 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
             }
         }
         viewModel.exitLiveData.observe(this) {
-            val playFragment = viewModel.coursePair.value
+            val playFragment = viewModel.coursePair.second
             if (it) {
                 showPlayFragment()
             } else {
                 // A false exit value means play switches to the stored pair; the !! throws if no
                 // pair was set.
-                viewModel.setCourse(playFragment!!)
-                viewModel.setFirstPlay(false)
+                viewModel.course = playFragment!!
+                viewModel.firstPlay = false
                 showPlayFragment()
             }
         }
         viewModel.loadPracticePopup()
         viewModel.fetchShareInfo()
         viewModel.fetchPraiseConfig()
-        ShareManager.instance.registerHandlers()
-        MiracastManager.instance.register(this)
+        ShareManager.registerHandlers()
+        MiracastManager.applyFlagSecure(this)
     }
 
     fun showCountdownFragment(
         isFirst: Boolean,
         isVertical: Boolean,
     ) {
-        viewModel.setCompleted(isVertical)
+        viewModel.completed = isVertical
         val fragment = PlayCountdownFragment.newInstance(isFirst)
         // commitAllowingStateLoss lets the swap happen from observers that may fire after state is
         // saved, at the cost of losing it on restore.
@@ -184,7 +184,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     override fun onBackPressed() {
         // A sensory course whose camera is not ready leaves at once, with no exit dialog and no
         // practice report.
-        if (viewModel.course.isSensory() && !viewModel.isCameraReady) {
+        if (viewModel.course.isSensory() && !viewModel.cameraReady) {
             super.onBackPressed()
             return
         }
@@ -196,10 +196,10 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
             // only when sensory mode is off.
             fragment.pausePlayer()
             CourseExitDialog.newInstance(viewModel.course.isVertical).apply {
-                setListener { r ->
+                listener = { r ->
                     if (r) {
                         // keep practicing
-                        if (!viewModel.isSensoryEnabled) {
+                        if (!viewModel.sensoryEnabled) {
                             fragment.onResumePlayback()
                         }
                     } else {
@@ -209,8 +209,8 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                         val isSame = viewModel.isSameCourseAsNext()
                         viewModel.reportPractice(
                             true,
-                            currentPosition = fragment.currentPosition,
-                            duration = fragment.duration
+                            playerCurrent = fragment.getCurrentPosition(),
+                            playerDuration = fragment.getDuration()
                         )
                         if (isSame) {
                             viewModel.finishPractice(this@CoursePlayActivity, false)
@@ -232,7 +232,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                                     PaymentSchemeActivity.createIntent(
                                         requireContext(),
                                         PaymentIntentParams(
-                                            paymentType = if (course.isObProgramReport() || course.isHighlightsCourse()) {
+                                            sourceType = if (course.isObProgramReport() || course.isHighlightsCourse()) {
                                                 4
                                             } else if (course.isNormalCourse()) {
                                                 12
@@ -245,7 +245,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                             } else {
                                 // Integer division truncates, so this is true only from 2000 ms of
                                 // play: 1999 ms gives 1, which is not greater than 1.
-                                val overOneSecond = viewModel.playedTime / 1000 > 1
+                                val overOneSecond = viewModel.getPlayedTime() / 1000 > 1
                                 val isMoreThan75 = fragment.isPastThreeQuarters() && shareInfo.isShowShare()
                                 viewModel.newbieTask?.isExit = true
                                 // Share opens when the course is past three quarters and share is
@@ -280,13 +280,13 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 }
                 // Both values are whole seconds, truncated. A 600000 ms course at 150000 ms gives
                 // duration 600 and remaining 450.
-                val duration = (fragment.duration / 1000).toInt()
-                val remaining = duration - (fragment.currentPosition / 1000).toInt()
-                setCourse(viewModel.courseWithPracticeData)
+                val duration = (fragment.getDuration() / 1000).toInt()
+                val remaining = duration - (fragment.getCurrentPosition() / 1000).toInt()
+                course = viewModel.getCourseWithPracticeData()
                 // With remaining 450 this shows 7.5 truncated to "7" minutes left.
-                setSecondaryCountText(CommonUtil.divideToFloat(remaining, 60, 1).toInt().toString())
+                secondaryCountText = CommonUtil.divideToFloat(remaining, 60, 1).toInt().toString()
                 // With 450 of 600 this shows 0.75 times 100, so "75" percent left.
-                setPrimaryCountText((CommonUtil.divideToFloat(remaining, duration, 3) * 100).toInt().toString())
+                primaryCountText = (CommonUtil.divideToFloat(remaining, duration, 3) * 100).toInt().toString()
                 show(supportFragmentManager, CourseExitDialog::class.java.name)
             }
         } else if (fragment !is PlayCountdownFragment) {
@@ -297,12 +297,12 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     override fun onResume() {
         super.onResume()
         // Each return with isReported set runs this block once, because the flag is cleared first.
-        if (viewModel.isReported) {
-            viewModel.setReported(false)
+        if (viewModel.reported) {
+            viewModel.reported = false
             if (viewModel.course.hasCourseRight()) {
                 // Holders of VIP two get interests set to 1 on the course before playback resumes.
                 if (UserSession.hasVipTwo()) {
-                    viewModel.course.setInterests(1)
+                    viewModel.course.isInterests = 1
                 }
                 val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
                 if (fragment is CoursePlayFragment) {
@@ -314,8 +314,8 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 }
                 viewModel.loadPracticePopup()
                 viewModel.fetchShareInfo()
-            } else if (viewModel.isPaused && !viewModel.isSensoryEnabled) {
-                viewModel.setPaused(false)
+            } else if (viewModel.paused && !viewModel.sensoryEnabled) {
+                viewModel.paused = false
                 val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
                 if (fragment is CoursePlayFragment) fragment.onResumePlayback()
             } else {
@@ -324,8 +324,8 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 var currentPosition = 0L
                 var duration = 0L
                 if (fragment is CoursePlayFragment) {
-                    currentPosition = fragment.currentPosition
-                    duration = fragment.duration
+                    currentPosition = fragment.getCurrentPosition()
+                    duration = fragment.getDuration()
                 }
                 viewModel.reportPractice(true, true, currentPosition, duration)
                 if (viewModel.isSameCourseAsNext()) {
@@ -337,7 +337,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         }
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         // hide the system bars
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)

@@ -35,9 +35,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.rendalor.cn.player.VideoPlayerView
 import com.selvobex.cn.R
@@ -78,7 +80,7 @@ import org.libpag.PAGView
 class CoursePlayFragment : BasicFragment() {
 
     companion object {
-        private val logTag: String = CoursePlayFragment::class.java.simpleName
+        internal val logTag: String = CoursePlayFragment::class.java.simpleName
 
         fun newInstance(): CoursePlayFragment {
             val args = Bundle()
@@ -91,11 +93,11 @@ class CoursePlayFragment : BasicFragment() {
     private var videoPlayer: VideoPlayerView? = null
     private var halfTipShown = false
     private var fullTipShown = false
-    private lateinit var binding: FragmentPlayCourseBinding
-    private val viewModel: CoursePlayViewModel by activityViewModels()
+    internal lateinit var binding: FragmentPlayCourseBinding
+    internal val viewModel: CoursePlayViewModel by activityViewModels()
     private var playTimer: PlayTimer? = null
-    private var beginCheckInState = 0
-    private var finishCheckInState = 0
+    internal var beginCheckInState = 0
+    internal var finishCheckInState = 0
     private var trialWarningShown = false
     private var firstFrameRendered = false
     private var startTime = 0L
@@ -127,6 +129,7 @@ class CoursePlayFragment : BasicFragment() {
             Log.d(logTag, "onCompletion: ${mp.currentPosition}")
             findCameraFragment()?.onLeave()
             lifecycleScope.launch {
+                onPlaybackCompletion()
                 val postOutMainResponse = viewModel.fetchPostOutMain()
                 if (postOutMainResponse != null && viewModel.isCollectCourse) {
                     if (CommonUtil.isThemeInteraction()) {
@@ -147,7 +150,7 @@ class CoursePlayFragment : BasicFragment() {
     private val timeFormatter = Formatter(timeBuilder, Locale.getDefault())
 
     fun setControllerEnabled(isEnabled: Boolean) {
-        binding.viewController.setControlEnabled(isEnabled)
+        binding.viewController.setPlayEnabled(isEnabled)
     }
 
     fun setStartTime(startTime: Long) {
@@ -346,8 +349,8 @@ class CoursePlayFragment : BasicFragment() {
         animator.duration = 500
         animator.start()
         binding.tvFeelLook.throttleClick {
-            viewModel.setCompleted(true)
-            viewModel.setPaused(true)
+            viewModel.completed = true
+            viewModel.paused = true
             LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
             // The same regain mapping is used when the trial ends automatically in startPlayback.
             val regain = when {
@@ -358,7 +361,7 @@ class CoursePlayFragment : BasicFragment() {
             requireContext().startActivity(
                 PaymentSchemeActivity.createIntent(
                     requireContext(),
-                    PaymentIntentParams(regain = regain)
+                    PaymentIntentParams(sourceType = regain)
                 )
             )
         }
@@ -368,19 +371,19 @@ class CoursePlayFragment : BasicFragment() {
         binding.tvFeelLook.visibility = View.GONE
     }
 
-    private var pauseTimeMs = 0L
+    internal var pauseTimeMs = 0L
 
     fun getPauseTimeMs(): Long {
         return pauseTimeMs
     }
 
     fun onFirstFrameRendered() {
-        viewModel.playTimerOrNull()?.resume()
+        viewModel.playTimer?.start()
         if (viewModel.course.isFreeLook()) {
             showFeelLookView()
         }
         updateDanmakuVisibility(true)
-        viewModel.reportAccessDeniedNow()
+        viewModel.reportAccessDenied()
     }
 
     fun recordPlayTime() {
@@ -420,26 +423,26 @@ class CoursePlayFragment : BasicFragment() {
             if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) {
                 return
             }
-            val options: D0.g_2 = D0.g_2().l().i0(true).i(o0.c.c)
-            Glide.with(requireContext()).m()
+            val options: RequestOptions = RequestOptions().dontTransform().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA)
+            Glide.with(requireContext()).asGif()
                 .load(if (isHalf) R.drawable.ic_course_play_1_2 else R.drawable.ic_course_play_3_4)
                 .apply(options)
-                .E0(object : RequestListener<GifDrawable> {
+                .listener(object : RequestListener<GifDrawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<GifDrawable>?,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: GifDrawable?,
-                        model: Any?,
+                        resource: GifDrawable,
+                        model: Any,
                         target: Target<GifDrawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        resource?.setLoopCount(1)
+                        resource.setLoopCount(1)
                         return false
                     }
                 })
@@ -458,7 +461,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun setControllerHidden(isHide: Boolean) {
-        binding.viewController.setHideMode(isHide)
+        binding.viewController.setControlsHidden(isHide)
         this@CoursePlayFragment.initDragProgress()
     }
 
@@ -512,7 +515,7 @@ class CoursePlayFragment : BasicFragment() {
         // The player is released and the timer cancelled here, so neither outlives the view they
         // draw into.
         videoPlayer?.release()
-        playTimer?.cancel()
+        playTimer?.clearMessages()
         binding.svDanmaku.release()
         danmakuContext = null
     }
@@ -532,14 +535,14 @@ class CoursePlayFragment : BasicFragment() {
         val contentLayoutParams = binding.contentFrame.layoutParams as ConstraintLayout.LayoutParams
         contentLayoutParams.dimensionRatio = if (viewModel.course.isVertical) "9:16" else "16:9"
         playTimer = PlayTimer()
-        viewModel.setPlayTimer(playTimer)
+        viewModel.playTimer = playTimer
         Glide.with(this).load(viewModel.course.coverImage).into(binding.ivCover)
-        binding.viewController.setShowSpeedControl {
-            OnBoardingClickEvent.create(500018).setClickSourceUrl(viewModel.speedLabel).send()
+        binding.viewController.showSpeedControl = {
+            OnBoardingClickEvent.create(500018).setClickSourceUrl(viewModel.getSpeedLabel()).send()
             binding.viewController.hide()
             binding.viewSpeed.showSpeed(viewModel.playbackSpeed)
         }
-        binding.viewController.setGotoScreenHelpPage {
+        binding.viewController.gotoScreenHelpPage = {
             OnBoardingClickEvent.create(500028).setClickSourceUrl("投屏").send()
             binding.viewController.hide()
             if (viewModel.course.isVertical) {
@@ -548,7 +551,7 @@ class CoursePlayFragment : BasicFragment() {
                 startActivity(ScreenHelpHorActivity.newIntent(requireContext()))
             }
         }
-        binding.viewController.setDanmakuControl { isOpen ->
+        binding.viewController.danmakuControl = { isOpen ->
             if (isOpen) {
                 OnBoardingClickEvent.create(500028).setClickSourceUrl("弹幕开").send()
                 binding.svDanmaku.show()
@@ -557,9 +560,9 @@ class CoursePlayFragment : BasicFragment() {
                 binding.svDanmaku.hide()
             }
         }
-        binding.viewController.setPlayingListener { isPlaying ->
+        binding.viewController.playingListener = { isPlaying ->
             if (isPlaying) {
-                viewModel.playTimerOrNull()?.resume()
+                viewModel.playTimer?.start()
                 binding.svDanmaku.let { danmaku ->
                     if (danmaku.isPrepared()) {
                         danmaku.resume()
@@ -569,8 +572,8 @@ class CoursePlayFragment : BasicFragment() {
                 pausePlayback()
             }
         }
-        binding.viewController.setShowListener { isShowMainMove ->
-            binding.topMaskView.visibility = View.GONE
+        binding.viewController.showListener = { isShowMainMove ->
+            binding.viewTop.visibility = View.GONE
             if (isShowMainMove) {
                 if (!viewModel.course.isVertical) {
                     binding.viewTopBgOut.visibility = View.VISIBLE
@@ -595,12 +598,12 @@ class CoursePlayFragment : BasicFragment() {
         }
         binding.viewSpeed.setOnSpeedAction { speed ->
             if (viewModel.playbackSpeed != speed) {
-                val oldSpeedLabel = viewModel.speedLabel
-                viewModel.setPlaybackSpeed(speed)
-                OnBoardingClickEvent.create(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.speedLabel).send()
-                ToastUtil.show("播放速率已调整为 ${viewModel.speedLabel}")
-                binding.viewController.setSpeedText(viewModel.speedText)
-                videoPlayer?.setRate(viewModel.playbackRate)
+                val oldSpeedLabel = viewModel.getSpeedLabel()
+                viewModel.playbackSpeed = speed
+                OnBoardingClickEvent.create(500019).setClickSourceUrl(oldSpeedLabel + "_" + viewModel.getSpeedLabel()).send()
+                ToastUtil.show("播放速率已调整为 ${viewModel.getSpeedLabel()}")
+                binding.viewController.setSpeedText(viewModel.getSpeedText())
+                videoPlayer?.setRate(viewModel.getPlaybackRate())
                 when {
                     // Each speed sets its own barrage scroll factor, so the scrolling roughly
                     // follows the video rate. Speed 2 uses the same 3.0 that was set at
@@ -663,8 +666,8 @@ class CoursePlayFragment : BasicFragment() {
                 it.setController(binding.viewController)
                 it.setErrorMonitor(binding.viewState.errorMonitor)
             }
-            binding.viewController.setSpeedText(viewModel.speedText)
-            videoPlayer?.setRate(viewModel.playbackRate)
+            binding.viewController.setSpeedText(viewModel.getSpeedText())
+            videoPlayer?.setRate(viewModel.getPlaybackRate())
             if (viewModel.course.isFreeLook()) {
                 binding.viewController.show()
             }
@@ -701,7 +704,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun pausePlayback() {
-        viewModel.playTimerOrNull()?.pause()
+        viewModel.playTimer?.pause()
         if (binding.svDanmaku.isPrepared()) {
             binding.svDanmaku.pause()
         }
@@ -709,7 +712,7 @@ class CoursePlayFragment : BasicFragment() {
     }
 
     fun resumePlayback() {
-        viewModel.playTimerOrNull()?.resume()
+        viewModel.playTimer?.start()
         if (binding.svDanmaku.isPrepared()) {
             binding.svDanmaku.resume()
         }
@@ -719,7 +722,7 @@ class CoursePlayFragment : BasicFragment() {
     fun startPlayback(position: Long) {
         if (NetworkUtil.isConnected()) {
             videoPlayer?.startPlayback(viewModel.course.videoPath(), position)
-            viewModel.playTimerOrNull()?.start { elapsed ->
+            viewModel.playTimer?.start { elapsed ->
                 Log.d(logTag, "PlayTimer start: $elapsed")
                 val currentPosition = getCurrentPosition().toFloat()
                 val currentSecond = (currentPosition / 1000).toInt()
@@ -761,7 +764,7 @@ class CoursePlayFragment : BasicFragment() {
                                 beginCheckInState = 2
                             }
                         }, 10000)
-                        val dir = VideoFileUtil.getDirectory(requireContext(), "video")
+                        val dir = VideoFileUtil.getAppDir(requireContext(), "video")
                         showCheckInPag(File(dir, "pag_check_in_success_right_bottom.pag")) { shown ->
                             beginCheckInState = if (shown) 1 else 2
                         }
@@ -779,7 +782,7 @@ class CoursePlayFragment : BasicFragment() {
                             binding.pagDanmakuRightBottom.visibility = View.GONE
                             finishCheckInState = 2
                         }
-                        val dir = VideoFileUtil.getDirectory(requireContext(), "video")
+                        val dir = VideoFileUtil.getAppDir(requireContext(), "video")
                         showCheckInPag(File(dir, "pag_complete_success_right_bottom.pag")) { shown ->
                             finishCheckInState = if (shown) 1 else 2
                         }
@@ -841,8 +844,8 @@ class CoursePlayFragment : BasicFragment() {
                 if ((elapsed / 1000L % 30).toInt() == 0 && !viewModel.course.isHighlightsCourse()) {
                     Log.d("PlayTimer", "handleMessage------------onEveryMinute")
                     CacheStore.put(
-                        "practice_play_time" + UserSession.getUser().uid + viewModel.sessionKey,
-                        viewModel.buildPlayRecord(getCurrentPosition(), getDuration()),
+                        "practice_play_time" + UserSession.getUser().uid + viewModel.practiceStartTime,
+                        viewModel.buildReportTime(getCurrentPosition(), getDuration()),
                         3
                     )
                 }
@@ -877,11 +880,11 @@ class CoursePlayFragment : BasicFragment() {
                     // is blocked before the payment screen opens. This check runs on every tick
                     // past the limit, not just once.
                     if (currentPosition >= viewModel.course.trialDuration * 1000) {
-                        viewModel.setTrialEnded(true)
-                        viewModel.setCompleted(true)
-                        binding.viewController.setControlEnabled(false)
+                        viewModel.trialEnded = true
+                        viewModel.completed = true
+                        binding.viewController.setPlayEnabled(false)
                         binding.viewController.show()
-                        viewModel.setCanPlay(false)
+                        viewModel.canPlay = false
                         LoginSourceRecorder.recordSource(50028, viewModel.course.sessionId.toString())
                         val regain = when {
                             viewModel.course.isObProgramReport() -> 4
@@ -891,7 +894,7 @@ class CoursePlayFragment : BasicFragment() {
                         requireContext().startActivity(
                             PaymentSchemeActivity.createIntent(
                                 requireContext(),
-                                PaymentIntentParams(regain = regain)
+                                PaymentIntentParams(sourceType = regain)
                             )
                         )
                     }
@@ -902,7 +905,7 @@ class CoursePlayFragment : BasicFragment() {
         }
     }
 
-    private fun showCenterPag(file: File) {
+    internal fun showCenterPag(file: File) {
         try {
             val pagFile = PAGFile.Load(file.absolutePath)
             if (pagFile == null || pagFile.width() <= 0 || pagFile.height() <= 0) {
@@ -1052,7 +1055,7 @@ class CoursePlayFragment : BasicFragment() {
         return false
     }
 
-    private fun createDanmaku(text: String, time: Long, extraData: Any? = null): BaseDanmaku? {
+    internal fun createDanmaku(text: String, time: Long, extraData: Any? = null): BaseDanmaku? {
         if (danmakuContext != null && danmakuContext!!.mDanmakuFactory != null) {
             val danmaku = danmakuContext!!.mDanmakuFactory.createDanmaku(1) ?: return null
             danmaku.text = text

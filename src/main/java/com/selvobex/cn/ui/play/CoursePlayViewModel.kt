@@ -87,6 +87,12 @@ class CoursePlayViewModel : BasicViewModel() {
 
     var cameraReady = false
 
+    var trialEnded = false
+
+    var canPlay = true
+
+    val playProgressLiveData = UnPeekLiveData<PlayProgress>()
+
     var newbieTask: NewbieTask? = null
 
     var practiceStartTime: Long = System.currentTimeMillis()
@@ -229,7 +235,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val result = response?.result
             if (result != null) {
                 async(Dispatchers.IO) {
-                    DownloadRequest.resolveFile(
+                    DownloadRequest.getOrDownloadAudio(
                         result.sensoryVideoUrl,
                         course
                     )
@@ -308,7 +314,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 val intent = DialogTransparentActivity.createIntent(
                     activity,
                     config,
-                    DialogTransparentActivity.typeDialog
+                    DialogTransparentActivity.TYPE_DIALOG
                 )
                 activity.startActivity(intent)
             }
@@ -378,7 +384,7 @@ class CoursePlayViewModel : BasicViewModel() {
         // A popup from Config for this session takes priority. It is marked with xm and the
         // network lookup is skipped entirely.
         practicePopup?.apply {
-            xm = true
+            isXm = true
             return
         }
         viewModelScope.launch(CoroutineErrorHandler()) {
@@ -516,7 +522,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     course.sessionId,
                     if (course.isPlanInReport()) course.planId else 0,
                     course.videoUrl,
-                    loadDuration = spendTime
+                    delayTimes = spendTime
                 )
                 VideoStatusService.measureCdnLatency(cdnReportEntity)
             }
@@ -526,12 +532,12 @@ class CoursePlayViewModel : BasicViewModel() {
     private fun initMidwayPracticePopups() {
         midwayPracticePopups = listOf(
             MidwayPracticePopupEntity(
-                title = "继续练习",
-                okBtnText = "完成练习",
-                text = "100%完成练习才能达到\n瘦身效果哦～",
-                cancelBtnText = "等等！\n还剩#X%#就完成练习啦",
+                buttonText = "继续练习",
+                subButtonText = "完成练习",
+                subTitle = "100%完成练习才能达到\n瘦身效果哦～",
+                title = "等等！\n还剩#X%#就完成练习啦",
                 type = 1,
-                isVisibility = true
+                isDefault = true
             )
         )
     }
@@ -571,7 +577,7 @@ class CoursePlayViewModel : BasicViewModel() {
             actionEventBuilder.sendEnd()
         }
         if (course.isSensory()) {
-            val landmarksData = PostLandmarkManager.latestLandmarksFrame()
+            val landmarksData = PostLandmarkManager.getTeacherFrames()
             val evaluateNum = landmarksData?.frameData?.size ?: 0
             // -1 表示未识别
             val unknown = latestScores.values.count { it.score == -1 }
@@ -651,6 +657,22 @@ class CoursePlayViewModel : BasicViewModel() {
         }
     }
 
+    // The after-practice popups (theme interaction, Google review, exit coupon) have no endpoint in
+    // this version, so there is nothing to fetch and nothing to show.
+    var isCollectCourse = false
+
+    class PostOutMainResponse(private val googleAd: Boolean = false) {
+        fun showGoogleAd() = googleAd
+    }
+
+    suspend fun fetchPostOutMain(): PostOutMainResponse? = null
+
+    fun tryToPopUpManager(response: PostOutMainResponse) {}
+
+    fun tryToPopUpGoogleReview(response: PostOutMainResponse) {}
+
+    fun tryToPopUpExitCoupon() {}
+
     fun getSpeedLabel(): String {
         return when (playbackSpeed) {
             1 -> "慢"
@@ -700,7 +722,7 @@ class CoursePlayViewModel : BasicViewModel() {
         // the result is a 0..1 ratio. Example: 10 visible frames with a total of 40 gives 40 / 80
         // = 0.5. With no poseStats or no visible frames it returns 0 rather than dividing by zero.
         val totalVisibleFrame =
-            (poseStats?.visibleFrameCount() ?: 0) * FRAME_SCORE_MAX.toFloat()
+            (poseStats?.getTeacherFrameCount() ?: 0) * FRAME_SCORE_MAX.toFloat()
         return if (totalVisibleFrame > 0)
             totalScore / totalVisibleFrame
         else 0f
@@ -737,7 +759,7 @@ class CoursePlayViewModel : BasicViewModel() {
         }
         val request = DownloadRequest(directory, coursePath.name, course.videoUrl)
         viewModelScope.launch(Dispatchers.IO) {
-            request.download()
+            request.download2()
         }
     }
 

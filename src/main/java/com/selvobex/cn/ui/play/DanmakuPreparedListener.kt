@@ -12,8 +12,8 @@ import com.selvobex.cn.databinding.FragmentPlayCourseBinding
 class DanmakuPreparedListener(private val binding: FragmentPlayCourseBinding) : DrawHandler.Callback {
 
     override fun prepared() {
-        Log.d(CoursePlayFragment.tag, "弹幕准备完成，开始生成并添加弹幕")
-        binding.danmakuView.start()
+        Log.d(CoursePlayFragment.logTag, "弹幕准备完成，开始生成并添加弹幕")
+        binding.svDanmaku.start()
     }
 
     override fun danmakuShown(danmaku: BaseDanmaku?) {

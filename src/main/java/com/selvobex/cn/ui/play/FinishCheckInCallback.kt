@@ -6,10 +6,10 @@ internal class FinishCheckInCallback(
 
     override fun invoke(it: Boolean) {
         if (it) {
-            fragment.setFinishCheckInState(1)
+            fragment.finishCheckInState = 1
         } else {
             // false gives state 2, the state a completed training also sets.
-            fragment.setFinishCheckInState(2)
+            fragment.finishCheckInState = 2
         }
     }
 }

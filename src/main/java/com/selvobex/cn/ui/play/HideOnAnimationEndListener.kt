@@ -12,7 +12,7 @@ class HideOnAnimationEndListener(private val binding: FragmentPlayCourseBinding)
     }
 
     override fun onAnimationEnd(view: PAGView?) {
-        binding.danmakuPag.visibility = View.GONE
+        binding.pagViewDanmaku.visibility = View.GONE
     }
 
     override fun onAnimationCancel(view: PAGView?) {

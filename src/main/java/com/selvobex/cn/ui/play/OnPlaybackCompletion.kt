@@ -6,15 +6,15 @@ import component.selvobex.glide.loadWebp
 
 // 视频播放完成后执行的动作
 internal suspend fun CoursePlayFragment.onPlaybackCompletion() {
-    playViewModel.setFirstPlay(true)
-    mBinding.apply {
-        danmakuView.hide()
-        gifLayout.visibility = View.VISIBLE
+    viewModel.firstPlay = true
+    binding.apply {
+        svDanmaku.hide()
+        clGif.visibility = View.VISIBLE
         // If the fragment is detached, context is null and only the GIF load is skipped.
-        context?.loadWebp(R.drawable.icon_session_gif, mBinding.ivPlayGif)
+        context?.loadWebp(R.drawable.icon_session_gif, binding.ivPlayGif)
         //通知ViewModel视频播放完毕
-        playViewModel.reportPlayProgress(false, duration = currentPosition, playDuration = playDuration)
+        viewModel.reportPractice(false, playerCurrent = getCurrentPosition(), playerDuration = getDuration())
         //更新按钮的状态
-        playViewModel.buttonStateLiveData.value = true
+        viewModel.buttonStateLiveData.value = true
     }
 }

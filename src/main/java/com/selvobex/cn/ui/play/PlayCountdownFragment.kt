@@ -79,10 +79,10 @@ class PlayCountdownFragment : BasicFragment() {
             true -> 3 * 1000L
             else -> 8 * 1000L
         }
-        binding = PlayCountdownViews.create(
+        binding = PlayCountdownViews.inflate2(
             inflater,
             container,
-            viewModel.isCompleted(),
+            viewModel.completed,
             !firstCourse
         )
         return binding.root
@@ -172,7 +172,7 @@ class PlayCountdownFragment : BasicFragment() {
         }
 
         // 绑定底部小卡片
-        val course: Course? = viewModel.coursePair.value
+        val course: Course? = viewModel.coursePair.second
         if (course != null) {
             if (!firstCourse){
                 // 继续上课时上报
@@ -181,7 +181,7 @@ class PlayCountdownFragment : BasicFragment() {
                     .setPageInfoExtra(course.typeStr)
                     .sendPageview()
             }
-            binding.playContinueView.bind(course){
+            binding.playContinueView.displayUi(course){
                 // 点击播放
                 OnBoardingClickEvent.create(500021)
                     .setClickSourceUrl("课程封面")
@@ -219,7 +219,7 @@ class PlayCountdownFragment : BasicFragment() {
                 timer?.cancel()
 
                 val continuityDialog = CourseContinuityDialog().apply {
-                    setListener { isContinue ->
+                    listener = { isContinue ->
                         CacheStore.put("course_play_continuity", isContinue)
                         if(isContinue){
                             // 继续
@@ -258,7 +258,7 @@ class PlayCountdownFragment : BasicFragment() {
                 val value = it.animatedValue as Float
                 // Completed courses draw the numbers 1.8 times larger: the size grows to 108 sp in
                 // place of 60 sp.
-                val rate = if (viewModel.isCompleted()) 1.8f else 1f
+                val rate = if (viewModel.completed) 1.8f else 1f
                 binding.tvCountdown.textSize =
                     DimenUtil.sp(value * rate)
             }

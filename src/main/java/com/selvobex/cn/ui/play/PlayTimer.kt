@@ -54,6 +54,11 @@ class PlayTimer : Handler.Callback {
         scheduleTick()
     }
 
+    fun start(listener: (Long) -> Unit) {
+        setListener(listener)
+        start()
+    }
+
     fun pause() {
         handler?.removeMessages(WHAT)
     }

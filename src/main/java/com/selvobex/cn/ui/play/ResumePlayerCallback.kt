@@ -6,10 +6,10 @@ internal class ResumePlayerCallback(private val fragment: CoursePlayFragment) :
     Function2<Long, Boolean, Unit> {
     override fun invoke(currentPosition: Long, isSynced: Boolean) {
         if (isSynced) {
-            fragment.callUpdateProgress(currentPosition)
+            fragment.updateProgressUi(currentPosition)
         } else {
-            fragment.mBinding.maskProgressLayout.visibility = View.GONE
-            fragment. playViewModel.timeLiveData.value = currentPosition
+            fragment.binding.clMaskProgress.visibility = View.GONE
+            fragment. viewModel.timeLiveData.value = currentPosition
         }
     }
 }

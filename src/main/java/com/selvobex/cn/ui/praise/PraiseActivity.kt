@@ -83,11 +83,11 @@ class PraiseActivity : BasicActivity() {
         layoutParams.dimensionRatio = mPraiseConfig.awardDesc.dimensionRatio()
         Glide.with(this)
             .load(mPraiseConfig.awardButton.url)
-            .d()
+            .dontAnimate()
             .into(mBinding.button)
         Glide.with(this)
             .load(mPraiseConfig.awardDesc.url)
-            .d()
+            .dontAnimate()
             .into(mBinding.image)
 
         mBinding.leftView.throttleClick {
@@ -108,7 +108,7 @@ class PraiseActivity : BasicActivity() {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
 
@@ -258,7 +258,7 @@ class PraiseActivity : BasicActivity() {
 
 
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mBinding.toolbar)
             .init()

@@ -84,7 +84,7 @@ class PoseLandmarkerHelper(
             // Wall-clock milliseconds serve as the MediaPipe timestamp, which LIVE_STREAM requires
             // to increase from call to call.
             val frameTime = System.currentTimeMillis()
-            val playerTime = player?.currentPosition ?: 0L
+            val playerTime = player?.getCurrentPosition() ?: 0L
 
             val w = imageProxy.width
             val h = imageProxy.height

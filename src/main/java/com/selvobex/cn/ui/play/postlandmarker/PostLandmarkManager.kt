@@ -67,11 +67,11 @@ class PostLandmarkManager(private val context:Context) {
             currentPoseLandmarks.forEachIndexed { landmarkIndex, landmark ->
                 // 创建 PoseLandmark 对象，包含所有必要字段
                 val poseLandmark = PoseLandmark(
-                    x = landmark.x(),
-                    y = landmark.y(),
-                    z = landmark.z(),
-                    visibility = landmark.visibility().get(),
-                    landMarkId = landmarkIndex
+                    x = landmark.x().toDouble(),
+                    y = landmark.y().toDouble(),
+                    z = landmark.z().toDouble(),
+                    visibility = landmark.visibility().get().toDouble(),
+                    index = landmarkIndex
                 )
                 output.add(poseLandmark)
             }
@@ -145,7 +145,7 @@ class PostLandmarkManager(private val context:Context) {
             val inputStream = context.assets.open("position.json")
             val reader = inputStream.bufferedReader()
             val rawData = reader.use { it.readText() }
-            val moshi =  MoshiHolder.instance.createMoshiBuilder()
+            val moshi =  MoshiHolder.buildMoshi()
             val typeAdapter = moshi.adapter(PositionLandmarksFrame::class.java)
             // If parsing throws, positionFrames keeps its previous value, which is null on the
             // first load.
@@ -162,7 +162,7 @@ class PostLandmarkManager(private val context:Context) {
 
     fun loadTeacherFrames(frameMetaDat: FrameMetaData) {
         try {
-            val moshi = MoshiHolder.instance.createMoshiBuilder()
+            val moshi = MoshiHolder.buildMoshi()
             val typeAdapter = moshi.adapter(LandmarksFrame::class.java)
             // A thrown parse error leaves the previous teacher frames in place, while a JSON null
             // result clears them.

@@ -41,7 +41,7 @@ class CourseExitDialog : BasicDialogFragment() {
      * This default entity is used until onViewCreated finds popups in the view model. The "#X%#"
      * template marks the highlighted part with '#' and the inserted value with X.
      */
-    private var popupEntity = MidwayPracticePopupEntity("继续练习", 0, "完成练习", "100%完成练习才能达到\n瘦身效果哦～", "等等！\n还剩#X%#就完成练习啦", null,1, true)
+    private var popupEntity = MidwayPracticePopupEntity("继续练习", 0, "完成练习", "100%完成练习才能达到\n瘦身效果哦～", "等等！\n还剩#X%#就完成练习啦", "",1, true)
 
     fun displayUI(
         isVer: Boolean,
@@ -231,20 +231,20 @@ class CourseExitDialog : BasicDialogFragment() {
         PageViewEventBuilder.create(500013).setPageInfo(popupEntity.id.toString()).sendPageview()
         mBinding.apply {
             if (isVer) {
-                inVer.root.visibility = View.VISIBLE
-                inHor.root.visibility = View.GONE
+                verInclude.root.visibility = View.VISIBLE
+                horInclude.root.visibility = View.GONE
             } else {
-                inVer.root.visibility = View.GONE
-                inHor.root.visibility = View.VISIBLE
+                verInclude.root.visibility = View.GONE
+                horInclude.root.visibility = View.VISIBLE
             }
             val tvContinue =
-                if (isVer) inVer.tvContinue else inHor.tvContinue
-            val tvComplete = if (isVer) inVer.tvComplete else inHor.tvComplete
-            val ivComplete = if (isVer) inVer.ivComplete else inHor.ivComplete
-            val tvDes = if (isVer) inVer.tvDes else inHor.tvDes
-            val tvHint = if (isVer) inVer.tvHint else inHor.tvHint
-            val tvWait = if (isVer) inVer.tvWait else null
-            val ivHead = if (isVer) inVer.ivHead else inHor.ivHead
+                if (isVer) verInclude.tvContinue else horInclude.tvContinue
+            val tvComplete = if (isVer) verInclude.tvComplete else horInclude.tvComplete
+            val ivComplete = if (isVer) verInclude.ivComplete else horInclude.ivComplete
+            val tvDes = if (isVer) verInclude.tvDes else horInclude.tvDes
+            val tvHint = if (isVer) verInclude.tvHint else horInclude.tvHint
+            val tvWait = if (isVer) verInclude.tvWait else null
+            val ivHead = if (isVer) verInclude.ivHead else horInclude.ivHead
             displayUI(isVer, tvContinue, tvComplete, ivComplete, tvDes, tvHint, tvWait, ivHead)
         }
     }

@@ -274,8 +274,7 @@ class CourseMediaController : ConstraintLayout, PlayerController {
      */
     override var showTimeoutMs: Int = 3000
 
-    override val isShowing: Boolean
-        get() = controlsVisible
+    override fun isShowing(): Boolean = controlsVisible
 
     override fun show() {
         showControls(true)

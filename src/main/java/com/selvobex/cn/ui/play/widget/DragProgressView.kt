@@ -43,7 +43,7 @@ class DragProgressView(context: Context?, attrs: AttributeSet?) : View(context, 
                     // Drag start point and playback position are captured here; every later MOVE
                     // and UP offset is measured from them.
                     touchStartX = event.x
-                    touchStartProgress = fragment.currentPosition
+                    touchStartProgress = fragment.getCurrentPosition()
                     // 消费按下事件，才能收到后续的移动和抬起事件
                     hasDrag = true
                 }
@@ -56,18 +56,18 @@ class DragProgressView(context: Context?, attrs: AttributeSet?) : View(context, 
                         // A full screen width of drag spans the whole duration. With a 1080 px
                         // screen, a 600000 ms duration and dx = 540, this adds 300000 ms.
                         var currentRealProgress =
-                            touchStartProgress + (dx / CommonUtil.getScreenWidth() * fragment.duration).toLong()
+                            touchStartProgress + (dx / CommonUtil.getScreenWidth() * fragment.getDuration()).toLong()
                         // Keeps the preview within 0..duration so the time labels never show a
                         // negative value or one past the end.
                         if (currentRealProgress > 0) {
                             currentRealProgress =
-                                if (currentRealProgress >= fragment.duration) fragment.duration.toLong() else currentRealProgress
+                                if (currentRealProgress >= fragment.getDuration()) fragment.getDuration().toLong() else currentRealProgress
                         } else {
                             currentRealProgress = 0L
                         }
                         tvCurrentTime.text = CommonUtil.formatDuration(currentRealProgress / 1000)
-                        tvTotalTime.text = CommonUtil.formatDuration(fragment.duration / 1000)
-                        viewController.progress = currentRealProgress
+                        tvTotalTime.text = CommonUtil.formatDuration(fragment.getDuration() / 1000)
+                        viewController.setProgress(currentRealProgress)
                         // Stops the controller's periodic updates so they don't overwrite the
                         // dragged progress while the finger is down.
                         viewController.cancelProgressUpdate()
@@ -83,7 +83,7 @@ class DragProgressView(context: Context?, attrs: AttributeSet?) : View(context, 
                     // The same 10 px threshold as MOVE decides between a seek and a click.
                     if (abs(dx) > 10f) {
                         val transProgress =
-                            touchStartProgress + (dx / CommonUtil.getScreenWidth() * fragment.duration).toLong()
+                            touchStartProgress + (dx / CommonUtil.getScreenWidth() * fragment.getDuration()).toLong()
                         Log.d(tag, "setTouchShow: $transProgress")
                         // Only the lower bound is clamped before seeking.
                         viewController.seekTo(max(transProgress, 0L))

@@ -47,10 +47,10 @@ class PlayContinueView : ConstraintLayout {
         // A non-empty horizontal image selects the horizontal layout; otherwise the vertical
         // layout is used with coverImage.
         if (course.horImg.isNotEmpty()) {
-            binding.continueHor.root.visibility = View.VISIBLE
-            binding.continueVer.root.visibility = View.GONE
+            binding.inContinueHor.root.visibility = View.VISIBLE
+            binding.inContinueVer.root.visibility = View.GONE
 
-            val b: IncludePlayContinueHorBinding = binding.continueHor
+            val b: IncludePlayContinueHorBinding = binding.inContinueHor
             if (!course.isVertical) {
                 val clayoutParams: LayoutParams = b.clCourse.layoutParams as LayoutParams
                 // On sw600 layouts the margins scale by 1.2, so 60 dp becomes 72 dp.
@@ -75,9 +75,9 @@ class PlayContinueView : ConstraintLayout {
             }
 
         } else {
-            binding.continueHor.root.visibility = View.GONE
-            binding.continueVer.root.visibility = View.VISIBLE
-            val c: IncludePlayContinueVerBinding = binding.continueVer
+            binding.inContinueHor.root.visibility = View.GONE
+            binding.inContinueVer.root.visibility = View.VISIBLE
+            val c: IncludePlayContinueVerBinding = binding.inContinueVer
             if (!course.isVertical) {
                 val clayoutParams: LayoutParams = c.clCourse.layoutParams as LayoutParams
                 val addWidth: Float = if (context.resources.getBoolean(R.bool.isSw600)) 1.2f else 1f

@@ -65,7 +65,7 @@ class PraiseLotteryDialog : BasicDialogFragment() {
         }
         val content = viewModel.config?.awardContent ?: ""
         showAwardText(content)
-        mBinding.uploadText.throttleClick {
+        mBinding.tvUpload.throttleClick {
             viewModel.config?.apply {
                 OnBoardingClickEvent.create(500123)
                     .setPageInfo(awardContent)
@@ -93,11 +93,11 @@ class PraiseLotteryDialog : BasicDialogFragment() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mContentSBuilder.append("，好评通过后，自动下发。")
-        mBinding.contentText.text = mContentSBuilder
+        mBinding.tvContent.text = mContentSBuilder
         // The transparent highlight color hides the press highlight that the link movement method
         // would otherwise draw.
-        mBinding.contentText.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.contentText.highlightColor = ColorUtil.getColor(resources, R.color.transparent)
+        mBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvContent.highlightColor = ColorUtil.getColor(resources, R.color.transparent)
     }
 
 }

@@ -75,7 +75,7 @@ class PraisePagDialog : BasicDialogFragment() {
         }
         // Tapping hides the guide and starts the animation, once
         binding.root.throttleClick {
-            if (binding.guideImage.visibility == GONE_VISIBILITY) {
+            if (binding.ivGuide.visibility == GONE_VISIBILITY) {
                 return@throttleClick
             }
             viewModel.config?.let {
@@ -84,8 +84,8 @@ class PraisePagDialog : BasicDialogFragment() {
                     .setPageInfoExtra(it.analyticPageInfoExtra())
                     .send()
             }
-            binding.guideImage.visibility = GONE_VISIBILITY
-            binding.topPag.play()
+            binding.ivGuide.visibility = GONE_VISIBILITY
+            binding.pagTop.play()
         }
     }
 
@@ -113,23 +113,23 @@ class PraisePagDialog : BasicDialogFragment() {
             return
         }
         try {
-            binding.topPag.progress = 0.0
+            binding.pagTop.progress = 0.0
             val pagComposition = PAGComposition.Make(
                 pagFile.width(),
                 pagFile.height()
             )
             pagFile.setTimeStretchMode(0)
             pagComposition.addLayer(pagFile)
-            val layoutParams = binding.topPag.layoutParams
+            val layoutParams = binding.pagTop.layoutParams
             val screenWidth = CommonUtil.getScreenWidth()
             layoutParams.width = screenWidth
             // Keep the file's aspect ratio at full screen width
             val screenHeight = CommonUtil.divideToFloat(pagFile.height(), pagFile.width(), 2) * layoutParams.width
             layoutParams.height = screenHeight.roundToInt()
-            binding.topPag.layoutParams = layoutParams
-            binding.topPag.composition = pagComposition
-            binding.topPag.setRepeatCount(1)
-            binding.topPag.addListener(object : PAGView.PAGViewListener {
+            binding.pagTop.layoutParams = layoutParams
+            binding.pagTop.composition = pagComposition
+            binding.pagTop.setRepeatCount(1)
+            binding.pagTop.addListener(object : PAGView.PAGViewListener {
                 override fun onAnimationStart(pagView: PAGView?) {
 
                 }

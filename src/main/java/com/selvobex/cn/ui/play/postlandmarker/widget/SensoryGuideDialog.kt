@@ -59,7 +59,7 @@ class SensoryGuideDialog : BasicDialogFragment() {
                 } else {
                     R.drawable.bg_sensory_guide3
                 }
-            ).d().into(it)
+            ).dontAnimate().into(it)
         }
         mBinding.ivClose.throttleClick {
             OnBoardingClickEvent.create(500156).setPageInfo(
