@@ -584,7 +584,7 @@ class CoursePlayFragment : BasicFragment() {
                 binding.viewTop2BgOut.visibility = View.GONE
             }
         }
-        binding.viewState.setOnErrorAction {
+        binding.viewState.onErrorAction = {
             binding.viewState.showLoading()
             binding.viewController.hide()
             binding.viewState.postDelayed({
@@ -596,7 +596,7 @@ class CoursePlayFragment : BasicFragment() {
                 startPlayback(((videoPlayer?.currentPosition ?: 0L) - 10 * 1000L).coerceAtLeast(0L))
             }, 200)
         }
-        binding.viewSpeed.setOnSpeedAction { speed ->
+        binding.viewSpeed.onSpeedAction = { speed ->
             if (viewModel.playbackSpeed != speed) {
                 val oldSpeedLabel = viewModel.getSpeedLabel()
                 viewModel.playbackSpeed = speed
@@ -738,7 +738,7 @@ class CoursePlayFragment : BasicFragment() {
                 // be meaningless before the player knows its length.
                 if (!viewModel.course.isYogaCourse() && !viewModel.course.isSelectPlan() && duration > 0f) {
                     binding.llCountDown.visibility = View.VISIBLE
-                    binding.pieProgress.setCurrentAngle(360 * progress)
+                    binding.pieProgress.currentAngle = 360 * progress
                     binding.tvCountDown.text = formatTimeMs(getDuration() - getCurrentPosition())
                 } else {
                     binding.llCountDown.visibility = View.GONE
