@@ -71,7 +71,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         super.onDestroy()
         // Unregisters what onCreate registered, so the Miracast manager keeps no reference to a
         // destroyed activity.
-        MiracastManager.instance.unregister()
+        MiracastManager.clearListener()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,19 +81,19 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         val mainCourse = intent.getParcelableExtra<Course>(Course::class.java.name) ?: Course()
         val nextCourse: Course? = intent.getParcelableExtra<Parcelable>("NEXT_COURSE") as? Course
         val justPlayCourse = intent.getBooleanExtra("JUST_PLAY_COURSE", false)
-        PostLandmarkManager.instance.setListener(null)
+        PostLandmarkManager.setTeacherFrames(null)
         // Score collections live on the companion, so they outlive this screen and must be emptied
         // before a new session adds to them.
         CoursePlayViewModel.scores.clear()
         CoursePlayViewModel.latestScores.clear()
         // A sensory main course or a sensory next course drops the next course, so auto-play never
         // follows into or out of a sensory course.
-        if (mainCourse.isSensory || nextCourse == null || nextCourse.isSensory) {
-            viewModel.setCoursePair(Pair(mainCourse, null))
+        if (mainCourse.isSensory() || nextCourse == null || nextCourse.isSensory()) {
+            viewModel.coursePair = Pair(mainCourse, null)
         } else {
-            viewModel.setCoursePair(Pair(mainCourse, nextCourse))
+            viewModel.coursePair = Pair(mainCourse, nextCourse)
         }
-        viewModel.setCourse(mainCourse)
+        viewModel.course = mainCourse
         // Orientation is set before the layout is inflated and follows the course; the auto-play
         // branch below sets it again for the next course.
         requestedOrientation = if (mainCourse.isVertical) {
@@ -111,7 +111,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         Config.downloadPoseLandmarker()
         // Only a plain replay of a course that is not a choice course asks for a course to
         // continue with.
-        if (justPlayCourse && !mainCourse.isChoiceCourse) {
+        if (justPlayCourse && !mainCourse.isChoiceCourse()) {
             viewModel.fetchContinuePlayCourse()
         }
 
@@ -126,7 +126,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         viewModel.buttonStateLiveData.observe(this) {
             // A stored pair that equals the current course means the next course has already
             // played, so this goes to finishPractice instead of counting down again.
-            val coursePair = viewModel.coursePair.value
+            val coursePair = viewModel.coursePair.second
             if (PlaySettings.isContinuePlay() &&
                 coursePair != null &&
                 coursePair != viewModel.course &&
@@ -139,33 +139,33 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 }
                 showCountdownFragment(false, coursePair.isVertical)
             } else {
-                viewModel.finishPractice(this, viewModel.isSameCourseAsNext)
+                viewModel.finishPractice(this, viewModel.isSameCourseAsNext())
             }
         }
         viewModel.exitLiveData.observe(this) {
-            val playFragment = viewModel.coursePair.value
+            val playFragment = viewModel.coursePair.second
             if (it) {
                 showPlayFragment()
             } else {
                 // A false exit value means play switches to the stored pair; the !! throws if no
                 // pair was set.
-                viewModel.setCourse(playFragment!!)
-                viewModel.setFirstPlay(false)
+                viewModel.course = playFragment!!
+                viewModel.firstPlay = false
                 showPlayFragment()
             }
         }
         viewModel.loadPracticePopup()
         viewModel.fetchShareInfo()
         viewModel.fetchPraiseConfig()
-        ShareManager.instance.registerHandlers()
-        MiracastManager.instance.register(this)
+        ShareManager.registerHandlers()
+        MiracastManager.applyFlagSecure(this)
     }
 
     fun showCountdownFragment(
         isFirst: Boolean,
         isVertical: Boolean,
     ) {
-        viewModel.setCompleted(isVertical)
+        viewModel.completed = isVertical
         val fragment = PlayCountdownFragment.newInstance(isFirst)
         // commitAllowingStateLoss lets the swap happen from observers that may fire after state is
         // saved, at the cost of losing it on restore.
@@ -184,46 +184,46 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     override fun onBackPressed() {
         // A sensory course whose camera is not ready leaves at once, with no exit dialog and no
         // practice report.
-        if (viewModel.course.isSensory && !viewModel.isCameraReady) {
+        if (viewModel.course.isSensory() && !viewModel.cameraReady) {
             super.onBackPressed()
             return
         }
         val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
         if (fragment is CoursePlayFragment) {
             // Back does nothing while the check-in view is showing.
-            if (fragment.isCheckInVisible) return
+            if (fragment.isCheckInVisible()) return
             // Playback is paused before the dialog appears; choosing to keep practicing resumes it
             // only when sensory mode is off.
             fragment.pausePlayer()
             CourseExitDialog.newInstance(viewModel.course.isVertical).apply {
-                setListener { r ->
+                listener = { r ->
                     if (r) {
                         // keep practicing
-                        if (!viewModel.isSensoryEnabled) {
+                        if (!viewModel.sensoryEnabled) {
                             fragment.onResumePlayback()
                         }
                     } else {
                         fragment.recordPlayTime()
                         // Read before reportPractice runs, so the choice below uses the value from
                         // before the report.
-                        val isSame = viewModel.isSameCourseAsNext
+                        val isSame = viewModel.isSameCourseAsNext()
                         viewModel.reportPractice(
                             true,
-                            currentPosition = fragment.currentPosition,
-                            duration = fragment.duration
+                            playerCurrent = fragment.getCurrentPosition(),
+                            playerDuration = fragment.getDuration()
                         )
                         if (isSame) {
                             viewModel.finishPractice(this@CoursePlayActivity, false)
                         } else {
                             val course = viewModel.course
-                            val isFreeLook = course.isFreeLook && (
-                                    Config.isMidwayExitToPageOne() && course.isObProgramReport ||
-                                            Config.isMidwayExitToPageTwo() && course.isCourseInReport ||
-                                            Config.isMidwayExitToPageThree() && course.isChoiceCourseInReport
+                            val isFreeLook = course.isFreeLook() && (
+                                    Config.isMidwayExitToPageOne() && course.isObProgramReport() ||
+                                            Config.isMidwayExitToPageTwo() && course.isCourseInReport() ||
+                                            Config.isMidwayExitToPageThree() && course.isChoiceCourseInReport()
                                     )
                             // Free-look courses that match an enabled midway-exit page, and
                             // highlights courses, go to payment and set no result.
-                            if (isFreeLook || course.isHighlightsCourse) {
+                            if (isFreeLook || course.isHighlightsCourse()) {
                                 LoginSourceRecorder.recordSource(
                                     50064,
                                     viewModel.course.sessionId.toString()
@@ -232,9 +232,9 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                                     PaymentSchemeActivity.createIntent(
                                         requireContext(),
                                         PaymentIntentParams(
-                                            paymentType = if (course.isObProgramReport || course.isHighlightsCourse) {
+                                            sourceType = if (course.isObProgramReport() || course.isHighlightsCourse()) {
                                                 4
-                                            } else if (course.isNormalCourse) {
+                                            } else if (course.isNormalCourse()) {
                                                 12
                                             } else {
                                                 13
@@ -245,8 +245,8 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                             } else {
                                 // Integer division truncates, so this is true only from 2000 ms of
                                 // play: 1999 ms gives 1, which is not greater than 1.
-                                val overOneSecond = viewModel.playedTime / 1000 > 1
-                                val isMoreThan75 = fragment.isPastThreeQuarters && shareInfo.isShowShare
+                                val overOneSecond = viewModel.getPlayedTime() / 1000 > 1
+                                val isMoreThan75 = fragment.isPastThreeQuarters() && shareInfo.isShowShare()
                                 viewModel.newbieTask?.isExit = true
                                 // Share opens when the course is past three quarters and share is
                                 // enabled, and either at most one whole second was played or the
@@ -280,13 +280,13 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 }
                 // Both values are whole seconds, truncated. A 600000 ms course at 150000 ms gives
                 // duration 600 and remaining 450.
-                val duration = (fragment.duration / 1000).toInt()
-                val remaining = duration - (fragment.currentPosition / 1000).toInt()
-                setCourse(viewModel.courseWithPracticeData)
+                val duration = (fragment.getDuration() / 1000).toInt()
+                val remaining = duration - (fragment.getCurrentPosition() / 1000).toInt()
+                course = viewModel.getCourseWithPracticeData()
                 // With remaining 450 this shows 7.5 truncated to "7" minutes left.
-                setSecondaryCountText(CommonUtil.divideToFloat(remaining, 60, 1).toInt().toString())
+                secondaryCountText = CommonUtil.divideToFloat(remaining, 60, 1).toInt().toString()
                 // With 450 of 600 this shows 0.75 times 100, so "75" percent left.
-                setPrimaryCountText((CommonUtil.divideToFloat(remaining, duration, 3) * 100).toInt().toString())
+                primaryCountText = (CommonUtil.divideToFloat(remaining, duration, 3) * 100).toInt().toString()
                 show(supportFragmentManager, CourseExitDialog::class.java.name)
             }
         } else if (fragment !is PlayCountdownFragment) {
@@ -297,12 +297,12 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
     override fun onResume() {
         super.onResume()
         // Each return with isReported set runs this block once, because the flag is cleared first.
-        if (viewModel.isReported) {
-            viewModel.setReported(false)
+        if (viewModel.reported) {
+            viewModel.reported = false
             if (viewModel.course.hasCourseRight()) {
                 // Holders of VIP two get interests set to 1 on the course before playback resumes.
                 if (UserSession.hasVipTwo()) {
-                    viewModel.course.setInterests(1)
+                    viewModel.course.isInterests = 1
                 }
                 val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
                 if (fragment is CoursePlayFragment) {
@@ -314,8 +314,8 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 }
                 viewModel.loadPracticePopup()
                 viewModel.fetchShareInfo()
-            } else if (viewModel.isPaused && !viewModel.isSensoryEnabled) {
-                viewModel.setPaused(false)
+            } else if (viewModel.paused && !viewModel.sensoryEnabled) {
+                viewModel.paused = false
                 val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
                 if (fragment is CoursePlayFragment) fragment.onResumePlayback()
             } else {
@@ -324,11 +324,11 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 var currentPosition = 0L
                 var duration = 0L
                 if (fragment is CoursePlayFragment) {
-                    currentPosition = fragment.currentPosition
-                    duration = fragment.duration
+                    currentPosition = fragment.getCurrentPosition()
+                    duration = fragment.getDuration()
                 }
                 viewModel.reportPractice(true, true, currentPosition, duration)
-                if (viewModel.isSameCourseAsNext) {
+                if (viewModel.isSameCourseAsNext()) {
                     viewModel.finishPractice(this, false)
                 } else {
                     super.onBackPressed()
@@ -337,7 +337,7 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
         }
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         // hide the system bars
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)

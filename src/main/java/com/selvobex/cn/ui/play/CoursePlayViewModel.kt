@@ -87,6 +87,12 @@ class CoursePlayViewModel : BasicViewModel() {
 
     var cameraReady = false
 
+    var trialEnded = false
+
+    var canPlay = true
+
+    val playProgressLiveData = UnPeekLiveData<PlayProgress>()
+
     var newbieTask: NewbieTask? = null
 
     var practiceStartTime: Long = System.currentTimeMillis()
@@ -229,7 +235,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val result = response?.result
             if (result != null) {
                 async(Dispatchers.IO) {
-                    DownloadRequest.resolveFile(
+                    DownloadRequest.getOrDownloadAudio(
                         result.sensoryVideoUrl,
                         course
                     )
@@ -256,7 +262,7 @@ class CoursePlayViewModel : BasicViewModel() {
             // The server distinguishes choice sessions as "1" and all others as "2", not as "0".
             val params = mutableMapOf<String, String>()
             params["choice_session"] =
-                if (course.isChoiceCourse) "1" else "2"
+                if (course.isChoiceCourse()) "1" else "2"
             params["session_id"] = course.sessionId.toString()
             Api.appService.getBarrageList(params).onSuccess {
                 barragesLiveData.value = it
@@ -284,7 +290,7 @@ class CoursePlayViewModel : BasicViewModel() {
         ActionTracker.create(10020)
             .setAbtScene(userGroupId.toString()).setAbtVersion(isNewVersion.toString()).reportUserData()
         // Highlights courses skip every completion screen and go straight to payment.
-        if (course.isHighlightsCourse) {
+        if (course.isHighlightsCourse()) {
             activity.startActivity(
                 PaymentSchemeActivity.createIntent(activity, PaymentIntentParams(sourceType = 4))
             )
@@ -308,7 +314,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 val intent = DialogTransparentActivity.createIntent(
                     activity,
                     config,
-                    DialogTransparentActivity.typeDialog
+                    DialogTransparentActivity.TYPE_DIALOG
                 )
                 activity.startActivity(intent)
             }
@@ -378,7 +384,7 @@ class CoursePlayViewModel : BasicViewModel() {
         // A popup from Config for this session takes priority. It is marked with xm and the
         // network lookup is skipped entirely.
         practicePopup?.apply {
-            xm = true
+            isXm = true
             return
         }
         viewModelScope.launch(CoroutineErrorHandler()) {
@@ -421,7 +427,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
         // Highlights courses still get the tracking event and practiceData update above, but they
         // are never reported to the server.
-        if (course.isHighlightsCourse) {
+        if (course.isHighlightsCourse()) {
             return
         }
         viewModelScope.launch {
@@ -433,7 +439,7 @@ class CoursePlayViewModel : BasicViewModel() {
             params["is_exit"] = if (isExit) "1" else "0"
             params["practice_start_time"] = "${practiceStartTime / 1000}"
             params["ob_program_id"] = course.obProgramId.toString()
-            if (!course.isObProgramReport) {
+            if (!course.isObProgramReport()) {
                 params["program_id"] = course.programId.toString()
             }
             params["report_type"] = course.reportType.toString()
@@ -476,7 +482,7 @@ class CoursePlayViewModel : BasicViewModel() {
             val resourceParamsEntity = ResourceParamsEntity(
                 200,
                 course.sessionId,
-                if (course.isPlanInReport) {
+                if (course.isPlanInReport()) {
                     course.planId
                 } else 0,
                 course.videoUrl,
@@ -497,7 +503,7 @@ class CoursePlayViewModel : BasicViewModel() {
             Api.appService.getNewbieTaskInfo(params).let {
                 if (it.isSuccess) {
                     val newUserTask = it.result!!
-                    if (newUserTask.isNewNewbieTask && newUserTask.id != 0) {
+                    if (newUserTask.isNewNewbieTask() && newUserTask.id != 0) {
                         newbieTask = newUserTask
                     }
                 }
@@ -514,9 +520,9 @@ class CoursePlayViewModel : BasicViewModel() {
 
                 val cdnReportEntity = CdnReportEntity(
                     course.sessionId,
-                    if (course.isPlanInReport) course.planId else 0,
+                    if (course.isPlanInReport()) course.planId else 0,
                     course.videoUrl,
-                    loadDuration = spendTime
+                    delayTimes = spendTime
                 )
                 VideoStatusService.measureCdnLatency(cdnReportEntity)
             }
@@ -526,12 +532,12 @@ class CoursePlayViewModel : BasicViewModel() {
     private fun initMidwayPracticePopups() {
         midwayPracticePopups = listOf(
             MidwayPracticePopupEntity(
-                title = "继续练习",
-                okBtnText = "完成练习",
-                text = "100%完成练习才能达到\n瘦身效果哦～",
-                cancelBtnText = "等等！\n还剩#X%#就完成练习啦",
+                buttonText = "继续练习",
+                subButtonText = "完成练习",
+                subTitle = "100%完成练习才能达到\n瘦身效果哦～",
+                title = "等等！\n还剩#X%#就完成练习啦",
                 type = 1,
-                isVisibility = true
+                isDefault = true
             )
         )
     }
@@ -539,7 +545,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
     fun logPracticeEvent(isExit: Boolean) {
         val playValue = playTimer?.duration ?: 0L
-        val isFree = if (course.isCourseInReport || course.isChoiceCourseInReport) {
+        val isFree = if (course.isCourseInReport() || course.isChoiceCourseInReport()) {
             Config.hasCourseSession(course.sessionId)
         } else false
         val actionEventBuilder =
@@ -550,7 +556,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 .setCourseProperty(course.sensoryType)
                 .setActionPlayStatus(if (isSameCourseAsNext()) "连续播放" else "非连续播放")
                 .setActionIsFreeLimit(isFree).setActionLessonName(
-                    if (course.isPlanInReport) {
+                    if (course.isPlanInReport()) {
                         course.title
                     } else ""
                 )
@@ -560,7 +566,7 @@ class CoursePlayViewModel : BasicViewModel() {
                     } else {
                     SharedState.getSharedValue()
                 }).setIsExperience(
-                    course.isFreeLook || course.isHighlightsCourse
+                    course.isFreeLook() || course.isHighlightsCourse()
                 )
         if (course.curriculumId != 0) {
             actionEventBuilder.setScheduleTemplateId(course.curriculumId)
@@ -570,8 +576,8 @@ class CoursePlayViewModel : BasicViewModel() {
         } else {
             actionEventBuilder.sendEnd()
         }
-        if (course.isSensory) {
-            val landmarksData = PostLandmarkManager.latestLandmarksFrame()
+        if (course.isSensory()) {
+            val landmarksData = PostLandmarkManager.getTeacherFrames()
             val evaluateNum = landmarksData?.frameData?.size ?: 0
             // -1 表示未识别
             val unknown = latestScores.values.count { it.score == -1 }
@@ -600,7 +606,7 @@ class CoursePlayViewModel : BasicViewModel() {
 
     fun logPracticeTrack() {
 
-        val isFree = if (course.isCourseInReport || course.isChoiceCourseInReport) {
+        val isFree = if (course.isCourseInReport() || course.isChoiceCourseInReport()) {
             Config.hasCourseSession(course.sessionId)
         } else false
         val builder = ActionEventBuilder.create(
@@ -609,7 +615,7 @@ class CoursePlayViewModel : BasicViewModel() {
             .setActionLessionId(course.sessionId).setCourseProperty(course.sensoryType)
             .setActionPlayStatus(if (isSameCourseAsNext()) "连续播放" else "非连续播放")
             .setActionIsFreeLimit(isFree).setActionLessonName(
-                if (course.isPlanInReport) {
+                if (course.isPlanInReport()) {
                     course.title
                 } else ""
             )
@@ -619,7 +625,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 } else {
                     SharedState.getSharedValue()
                 }
-            ).setIsExperience(course.isFreeLook || course.isHighlightsCourse)
+            ).setIsExperience(course.isFreeLook() || course.isHighlightsCourse())
         if (course.curriculumId != 0) {
             builder.setScheduleTemplateId(course.curriculumId)
         }
@@ -635,7 +641,7 @@ class CoursePlayViewModel : BasicViewModel() {
                 // The follow-on course is dropped when either the current or the next course is
                 // sensory, or when none is returned. This way continuous play only pairs
                 // non-sensory courses.
-                coursePair = coursePair.first to if (coursePair.first.isSensory || nextCourse == null || nextCourse.isSensory) null else nextCourse
+                coursePair = coursePair.first to if (coursePair.first.isSensory() || nextCourse == null || nextCourse.isSensory()) null else nextCourse
             }
         }
     }
@@ -650,6 +656,22 @@ class CoursePlayViewModel : BasicViewModel() {
             }
         }
     }
+
+    // The after-practice popups (theme interaction, Google review, exit coupon) have no endpoint in
+    // this version, so there is nothing to fetch and nothing to show.
+    var isCollectCourse = false
+
+    class PostOutMainResponse(private val googleAd: Boolean = false) {
+        fun showGoogleAd() = googleAd
+    }
+
+    suspend fun fetchPostOutMain(): PostOutMainResponse? = null
+
+    fun tryToPopUpManager(response: PostOutMainResponse) {}
+
+    fun tryToPopUpGoogleReview(response: PostOutMainResponse) {}
+
+    fun tryToPopUpExitCoupon() {}
 
     fun getSpeedLabel(): String {
         return when (playbackSpeed) {
@@ -683,7 +705,7 @@ class CoursePlayViewModel : BasicViewModel() {
         viewModelScope.launch {
             val params = mutableMapOf<String, String>()
             params["choice_session"] =
-                if (course.isChoiceCourse) "1" else "2"
+                if (course.isChoiceCourse()) "1" else "2"
             params["session_id"] = course.sessionId.toString()
             params["check_in_type"] = pv.toString()
             Api.appService.trainingCheckIn(params)
@@ -700,7 +722,7 @@ class CoursePlayViewModel : BasicViewModel() {
         // the result is a 0..1 ratio. Example: 10 visible frames with a total of 40 gives 40 / 80
         // = 0.5. With no poseStats or no visible frames it returns 0 rather than dividing by zero.
         val totalVisibleFrame =
-            (poseStats?.visibleFrameCount() ?: 0) * FRAME_SCORE_MAX.toFloat()
+            (poseStats?.getTeacherFrameCount() ?: 0) * FRAME_SCORE_MAX.toFloat()
         return if (totalVisibleFrame > 0)
             totalScore / totalVisibleFrame
         else 0f
@@ -737,7 +759,7 @@ class CoursePlayViewModel : BasicViewModel() {
         }
         val request = DownloadRequest(directory, coursePath.name, course.videoUrl)
         viewModelScope.launch(Dispatchers.IO) {
-            request.download()
+            request.download2()
         }
     }
 
