@@ -142,6 +142,9 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             fragment.arguments = args
             return fragment
         }
+
+        // Set when a paid plan's enter-plan link was opened on top of home.
+        var enterPlan = false
     }
 
     private lateinit var mBinding: FragmentHomeBinding

@@ -68,7 +68,7 @@ class GeneralOrderFragment : BasicFragment() {
             orderCenterViewModel.flag = response.result!!.invoiceSwitch == 1
             if (response.result!!.list.isNotEmpty()) {
                 mBinding.includeEmpty.root.visibility = View.GONE
-                mAdapter.setData(response.result!!.list)
+                mAdapter.replaceAll(response.result!!.list)
             } else {
                 mBinding.includeEmpty.root.visibility = View.VISIBLE
             }

@@ -40,7 +40,7 @@ class OrderCenterActivity : BasicActivity() {
         PageViewEventBuilder.create(if (mType == 1) 500064 else 500065).sendPageview()
         mBinding.ivMore.throttleClick {
             val sheetDialog = MyOrderActionSheetDialog.newInstance()
-            sheetDialog.setOnActionSelected { index ->
+            sheetDialog.onActionSelected = { index ->
                 when (index) {
                     1 -> {
                         OnBoardingClickEvent.create(500049).send()

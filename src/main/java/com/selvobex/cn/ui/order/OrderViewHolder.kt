@@ -18,7 +18,7 @@ class OrderViewHolder(
     private val binding: ItemOrderBinding, val orderAdapter: OrderAdapter
 ) : BasicViewHolder<OrderEntity>(binding) {
 
-    override fun bindPosition(item: OrderEntity, position: Int) {
+    override fun bindData(item: OrderEntity, position: Int) {
         binding.tvTitle.text = item.productName
         // payTime is in seconds and is scaled to milliseconds for formatting.
         binding.tvPayTime.text = context.getString(R.string.pay_time_str, CommonUtil.formatTime(item.payTime * 1000))

@@ -3,6 +3,6 @@ package com.selvobex.cn.ui.pay
 import com.selvobex.cn.api.Api
 
 //强留
-private suspend fun PayViewModel.fetchStrongPayment() = Api.appService.getStrongPaymentPopup()
+internal suspend fun PayViewModel.fetchStrongPayment() = Api.appService.getStrongPaymentPopup()
   .onSuccess { strongPaymentEntity = it }
   .onFailure { strongPaymentEntity = null }

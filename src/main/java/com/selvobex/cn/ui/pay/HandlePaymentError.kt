@@ -2,7 +2,7 @@ package com.selvobex.cn.ui.pay
 
 import component.selvobex.http.exception.ResponseException
 
-private class HandlePaymentError(private val model: PayViewModel) :
+internal class HandlePaymentError(private val model: PayViewModel) :
     (ResponseException) -> Unit {
     override fun invoke(exception: ResponseException) {
         // buildAlertResult is called twice with the same exception. The reason is read only when

@@ -9,7 +9,7 @@ import component.selvobex.http.exception.ResponseException
  * Takes a loaded payment scheme and passes it to clickLiveData. An unusable scheme is reported and
  * then replaced by an error.
  */
-private class HandlePaymentScheme(
+internal class HandlePaymentScheme(
     private val entity: ForcePageEntity?,
     private val model: PayViewModel
 ) :

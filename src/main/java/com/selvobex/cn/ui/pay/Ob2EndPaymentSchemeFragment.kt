@@ -146,7 +146,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(requireActivity(), link)
-                HomeFragment.setEnterPlan(true)
+                HomeFragment.enterPlan = true
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 startActivity(PayedPlanEndActivity.createIntent(requireActivity()))
@@ -196,7 +196,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             .setSourceOrderId(payViewModel.getIntentParams().sourceOrderId)
                             .setMaterialId(payViewModel.getIntentParams().materialId)
                             .setOb(payViewModel.getIntentParams().isOb)
-                        HomeDialogManager.resetPayDialog()
+                        HomeDialogManager.state = -1
                     }
                     send()
                 }
@@ -238,7 +238,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         startActivity(
                             MainActivity.createIntent(
                                 requireContext(),
-                                goHome = true
+                                isFinishOb = true
                             )
                         )
                         val isJumpStrong = strongEntity.gotoPayPageOrDialog(
@@ -273,7 +273,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                                     startActivity(
                                         MainActivity.createIntent(
                                             requireContext(),
-                                            goHome = true
+                                            isFinishOb = true
                                         )
                                     )
                                     AppManager.openPlan(
@@ -308,7 +308,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     startActivity(
                         MainActivity.createIntent(
                             requireContext(),
-                            goHome = true
+                            isFinishOb = true
                         )
                     )
                     val isJumpStrong = strongEntity.gotoPayPageOrDialog(
@@ -338,7 +338,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                                 startActivity(
                                     MainActivity.createIntent(
                                         requireContext(),
-                                        goHome = true
+                                        isFinishOb = true
                                     )
                                 )
                                 AppManager.openPlan(
@@ -504,7 +504,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         startActivity(
             MainActivity.createIntent(
                 requireContext(),
-                goHome = true
+                isFinishOb = true
             )
         )
         // Only paid strong-pay users in plan mode are sent to the plan with the whole stack
@@ -714,7 +714,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         skuAdapter = PaymentSchemeSkuAdapter(paymentScheme.skuStyle, this)
 
         mBinding.rvSku.adapter = skuAdapter
-        skuAdapter?.setData(paymentScheme.skuList)
+        skuAdapter?.replaceAll(paymentScheme.skuList)
 
         //默认选择
         selectCurrentSku()
@@ -853,7 +853,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             startActivity(
                 MainActivity.createIntent(
                     requireContext(),
-                    goHome = true
+                    isFinishOb = true
                 )
             )
         }
@@ -990,7 +990,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 startActivity(
                     MainActivity.createIntent(
                         requireContext(),
-                        goHome = true
+                        isFinishOb = true
                     )
                 )
                 payResource.gotoPayPageOrDialog(
@@ -1046,7 +1046,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 startActivity(
                     MainActivity.createIntent(
                         requireContext(),
-                        goHome = true
+                        isFinishOb = true
                     )
                 )
                 val isJumpStrong = strongEntity.gotoPayPageOrDialog(
@@ -1075,7 +1075,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             startActivity(
                                 MainActivity.createIntent(
                                     requireContext(),
-                                    goHome = true
+                                    isFinishOb = true
                                 )
                             )
                             AppManager.openPlan(
@@ -1206,7 +1206,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                             scheme.skuList[replaceIndex] = this
                             scheme.skuSelect(this)
                             payViewModel.setSku(this)
-                            skuAdapter?.setData(scheme.skuList)
+                            skuAdapter?.replaceAll(scheme.skuList)
                             onSkuSelected(this)
                         }
                     } catch (e: Exception) {
@@ -1221,7 +1221,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                     scheme.skuList[replaceIndex] = dialogSku
                     scheme.skuSelect(dialogSku)
                     payViewModel.setSku(dialogSku)
-                    skuAdapter?.setData(scheme.skuList)
+                    skuAdapter?.replaceAll(scheme.skuList)
                     onSkuSelected(dialogSku)
                 }
                 val alreadyReplaced = replacedIndexes.contains(replaceIndex)

@@ -149,7 +149,7 @@ object PayAlerter {
         json: String?
     ) {
         // With a null pay type, an empty name is logged and sent.
-        val payTypeName = payType?.payTypeCn ?: ""
+        val payTypeName = payType?.getPayTypeCn() ?: ""
         Log.e("PayAlerter", "$payScene--$reasonType--$payTypeName--$reason")
         // Each call starts its own scope that nothing keeps or cancels, and the response is
         // ignored.

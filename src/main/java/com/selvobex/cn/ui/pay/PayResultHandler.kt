@@ -91,6 +91,6 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
     }
     // Runs after both branches, so the strong-paid flag is set however the result was routed.
     if (viewModel.getIntentParams().isStrong && viewModel.getIntentParams().isPayed) {
-        HomeFragment.markStrongPaid(true)
+        MainActivity.pendingRefresh = true
     }
 }

@@ -123,7 +123,7 @@ internal class PaySuccessHandler(
         // 强支付已支付时更新首页
         if (fragment.getViewModel().getIntentParams().isStrong && fragment.getViewModel().getIntentParams().isPayed) {
             // Runs after whichever branch was taken, including after finish has been requested.
-            HomeFragment.setNeedRefresh(true)
+            MainActivity.pendingRefresh = true
         }
     }
 }

@@ -66,7 +66,7 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
                     .setAbtVersion(it.abtVersion)
                     .setAbtScene(it.id.toString())
                     .reportUserData()
-                val intent = MainActivity.createIntent(fragment.requireContext(), clearTop = true)
+                val intent = MainActivity.createIntent(fragment.requireContext(), isFinishOb = true)
                 fragment.startActivity(intent)
                 val context = fragment.requireContext()
                 val fromType = fragment.payViewModel.getIntentParams().fromType
@@ -83,7 +83,7 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
             val sku = order.sku
             // A challenge id of empty or "0" means no challenge.
             if (sku != null && sku.challengeId.isNotEmpty() && sku.challengeId != "0") {
-                val intent = MainActivity.createIntent(fragment.requireContext(), clearTop = true)
+                val intent = MainActivity.createIntent(fragment.requireContext(), isFinishOb = true)
                 fragment.startActivity(intent)
                 fragment.openChallengeDialog(sku.challengeId)
             } else if (fragment.isEnterPlanOnly()) {
@@ -101,7 +101,7 @@ class PaySuccessLambda(private val resultCode: Int, private val fragment: Ob2End
                 )
                 // Main is started before the result screen so that the result screen sits on top
                 // and back returns to main.
-                val mainIntent = MainActivity.createIntent(fragment.requireContext(), clearTop = true)
+                val mainIntent = MainActivity.createIntent(fragment.requireContext(), isFinishOb = true)
                 fragment.startActivity(mainIntent)
                 fragment.startActivity(resultIntent)
             }

@@ -144,7 +144,7 @@ class PayTypeFragment : BottomSheetDialogFragment() {
         }
         mBinding.payTypeList.adapter = mAdapter
         mBinding.payTypeList.layoutManager = LinearLayoutManager(context)
-        mAdapter.setData(mViewModel.selectedSku?.payTypeList ?: ArrayList())
+        mAdapter.replaceAll(mViewModel.selectedSku?.payTypeList ?: ArrayList())
 
         // The chooser only appears when there is more than one pay type to pick from.
         mBinding.payTypeList.visibility =

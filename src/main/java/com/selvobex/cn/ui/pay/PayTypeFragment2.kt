@@ -76,7 +76,7 @@ class PayTypeFragment2 : BottomSheetDialogFragment() {
         }
         mBinding.payTypeList.adapter = mAdapter
         mBinding.payTypeList.layoutManager = LinearLayoutManager(context)
-        mAdapter.setData(mViewModel.selectedSku?.payTypeList ?: ArrayList())
+        mAdapter.replaceAll(mViewModel.selectedSku?.payTypeList ?: ArrayList())
 
         mBinding.payTypeList.visibility =
             if ((mViewModel.selectedSku?.payTypeList ?: ArrayList()).size > 1) View.VISIBLE else View.GONE

@@ -10,7 +10,7 @@ class PayTypeViewHolder(
     val mAdapter: PayTypeAdapter,
     private val mBinding: ItemPayTypeFragmentBinding
 ) : BasicViewHolder<PayType>(mBinding) {
-    override fun bindPosition(t: PayType, position: Int) {
+    override fun bindData(t: PayType, position: Int) {
         mBinding.apply {
             // t.name is a string resource id, resolved through the view's context.
             tvPayType.text = root.context.getString(t.name)

@@ -61,7 +61,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
      * Does nothing until bindScheme has created the adapter.
      */
     fun refreshSkus() {
-        skuAdapter?.setData(skuList)
+        skuAdapter?.replaceAll(skuList)
     }
 
     /**
@@ -130,7 +130,7 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
             bottomImageList.adapter = bottomAdapter
             bottomImageList.layoutManager = LinearLayoutManager(requireContext())
             // Only Sku items are forwarded; clicks on other data are ignored.
-            bottomAdapter.setOnItemClickListener { _, data ->
+            bottomAdapter.onClickListener = { _, data ->
                 if (data is Sku) {
                     viewModel.getClickBottomResLiveData().value = data
                 }
@@ -166,8 +166,8 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
             skuList.adapter = skuAdapter
             // The fragment's skuList is named explicitly because inside the binding apply block
             // skuList means the RecyclerView.
-            skuAdapter!!.setData(this@PaymentCenterSubFragment.skuList)
-            bottomAdapter.setData(if (mType == 1) item.resourceImagesList else item.resourceImagesListTab2)
+            skuAdapter!!.replaceAll(this@PaymentCenterSubFragment.skuList)
+            bottomAdapter.replaceAll(if (mType == 1) item.resourceImagesList else item.resourceImagesListTab2)
         }
     }
 

@@ -13,9 +13,9 @@ import logging.Logger
  * waits for all three before choosing the success or error handler.
  */
 suspend fun CoroutineScope.paymentScheme1(payId: String?, isFlag: Boolean, model: PayViewModel) {
-     launch { paymentScheme1Part1(model) }
+     launch { model.fetchStrongPayment() }
 
-    launch { paymentScheme1Part2(model) }
+    launch { model.fetchStrongPaymentItem() }
 
     // A linked map keeps the keys in the order they are put in. A null payId leaves out
     // "payment_id" rather than sending an empty value.
@@ -26,15 +26,15 @@ suspend fun CoroutineScope.paymentScheme1(payId: String?, isFlag: Boolean, model
         put("scene_from", "1")
         if (isFlag) {
             put("user_type", "2")
-        } else if (model.intentParams.fromObType == 3 && model.intentParams.fromType == 1) {
+        } else if (model.getIntentParams().fromObType == 3 && model.getIntentParams().fromType == 1) {
             put("user_type", "7")
-        } else if (model.intentParams.fromObType == 4 && model.intentParams.fromType == 1) {
+        } else if (model.getIntentParams().fromObType == 4 && model.getIntentParams().fromType == 1) {
             put("user_type", "14")
         } else {
-            when (model.intentParams.fromType) {
+            when (model.getIntentParams().fromType) {
                 3, 4, 5 -> put(
                     "user_type",
-                    model.intentParams.fromType.toString()
+                    model.getIntentParams().fromType.toString()
                 )
                 1000, 1001 -> put("user_type", "3")
                 7 -> {
@@ -48,12 +48,12 @@ suspend fun CoroutineScope.paymentScheme1(payId: String?, isFlag: Boolean, model
                 }
                 8 -> put(
                             "user_type",
-                            model.intentParams.fromType.toString()
+                            model.getIntentParams().fromType.toString()
                         )
             }
         }
-        if (model.intentParams.fromType == 1) {
-            put("ob_type", model.intentParams.obCategory.toString())
+        if (model.getIntentParams().fromType == 1) {
+            put("ob_type", model.getIntentParams().obCategory.toString())
         }
         put("is_install_ap", if (AlipayApi.isAlipayInstalled()) "1" else "2")
     }
@@ -69,9 +69,9 @@ suspend fun CoroutineScope.paymentScheme1(payId: String?, isFlag: Boolean, model
 
     // fromType 6 is checked first, so it sends "2" even when isStrong is set. Otherwise cs_force
     // is left out.
-    if (model.intentParams.fromType == 6) {
+    if (model.getIntentParams().fromType == 6) {
         param["cs_force"] = "2"
-    } else if (model.intentParams.isStrong) {
+    } else if (model.getIntentParams().isStrong) {
         param["cs_force"] = "1"
     }
     // The request starts only after cs_force is set, so the map is not changed while it is in use.
@@ -84,9 +84,9 @@ suspend fun CoroutineScope.paymentScheme1(payId: String?, isFlag: Boolean, model
         UserSession.currentUser = userInfo.result!!
     }
     paymentList.onSuccess {
-        handlePaymentScheme(it, forcePageEntity, model)
+        HandlePaymentScheme(forcePageEntity, model)(it)
     }.onFailure {
-        handlePaymentError(it, model)
+        HandlePaymentError(model)(it)
     }
 
     Logger.log(paymentList.result)

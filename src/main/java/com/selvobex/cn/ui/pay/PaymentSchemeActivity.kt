@@ -137,7 +137,7 @@ class PaymentSchemeActivity : BasicActivity() {
      * Clears the dialog manager's running flag whenever this screen closes.
      */
     override fun finish() {
-        BaseDialogManager.running = false
+        BaseDialogManager.isRunning = false
         super.finish()
     }
 

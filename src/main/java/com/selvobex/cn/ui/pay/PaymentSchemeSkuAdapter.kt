@@ -46,7 +46,7 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
     inner class PaymentSchemeSkuViewHolder(val mBinding: ViewBinding, val adapter: PaymentSchemeSkuAdapter) :
         BasicViewHolder<Sku>(mBinding) {
 
-        override fun bindPosition(sku: Sku, position: Int) {
+        override fun bindData(sku: Sku, position: Int) {
             val skuView = mBinding.root.findViewById<ImageView>(R.id.iv_sku)
             val vipCardLightView = mBinding.root.findViewById<ImageView>(R.id.iv_vip_card_light)
             if (skuView != null) {
@@ -112,10 +112,10 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
                 // alpha 0 so it doesn't flash at full opacity before the animator runs.
                 if (position == adapter.selectedPosition) {
                     skuView.alpha = 0f
-                    Glide.with(getContext()).load((if (sku.selected) sku.selectImg else sku.image).url).into(skuView)
+                    Glide.with(context).load((if (sku.selected) sku.selectImg else sku.image).url).into(skuView)
                     skuView.setAlphaAnimator(vipCardLightView)
                 } else {
-                    Glide.with(getContext()).load((if (sku.selected) sku.selectImg else sku.image).url).into(skuView)
+                    Glide.with(context).load((if (sku.selected) sku.selectImg else sku.image).url).into(skuView)
                 }
             }
             mBinding.root.throttleClick {
@@ -195,6 +195,13 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
      * Only one light sweep runs at a time across the whole adapter; the flag is set back to true
      * only when the sweep ends.
      */
+    /**
+     * Marks the row that the coming refresh swaps, so that row plays the fade and pulse.
+     */
+    fun prepareReplace(position: Int) {
+        selectedPosition = position
+    }
+
     private fun trySlideIn(view: View, context: Context?) {
         if (!shouldAnimate)
             return

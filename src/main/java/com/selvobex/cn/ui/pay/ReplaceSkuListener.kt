@@ -46,7 +46,7 @@ class ReplaceSkuListener(private val scheme: PaymentScheme, private val index: I
                     fragment.payViewModel.setSku(it)
                     // The list is updated before the adapter refresh so the adapter shows the new
                     // sku.
-                    fragment.skuAdapter?.setData(paymentScheme.skuList)
+                    fragment.skuAdapter?.replaceAll(paymentScheme.skuList)
                     fragment.onSkuSelected(it)
                 }
             } catch (e: Exception) {

@@ -27,6 +27,7 @@ import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
@@ -56,7 +57,7 @@ class StrongPaymentActivity: BasicActivity() {
     private var entity: StrongPaymentItemEntity? = null
     private var openLinkAfterPay = false
     private val payVirtualFragment by lazy {
-        PayVirtualFragment.create(supportFragmentManager)
+        PayVirtualFragment.getInstance(supportFragmentManager)
     }
     // true: pay with the right-hand product, false: with the left-hand one
     private var useRightProduct = true
@@ -111,7 +112,7 @@ class StrongPaymentActivity: BasicActivity() {
             productInfo.productSubId = entity.skuId.toString()
             productInfo.skuExtraEntity.retainDialogType = 3
             productInfo.skuExtraEntity.sourceId = entity.id.toString()
-            payVirtualFragment.showPayment(
+            payVirtualFragment.startPay(
                 productInfo,
                 productInfo.payTypeList.firstOrNull(),
                 productInfo.payTypeList.size > 1
@@ -127,12 +128,12 @@ class StrongPaymentActivity: BasicActivity() {
         // the login flow. Otherwise the link is opened directly, or the plan-end screen is shown
         // when the link is unavailable.
         if (UserSession.isLoginTypeSpecial()) {
-            UserSession.launchLogin(this, link = link, source = 1)
+            UserSession.launchLogin(this, endLink = link, endJumpType = 1)
         } else {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(this, link)
-                HomeFragment.setPlanPending(true)
+                HomeFragment.enterPlan = true
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 val intent = PayedPlanEndActivity.createIntent(this)
@@ -254,11 +255,11 @@ class StrongPaymentActivity: BasicActivity() {
                 binding.ivRight.layoutParams = layoutParamsRight
                 Glide.with(this)
                     .load(item.bottomButtonLeft.url)
-                    .l()
+                    .dontAnimate()
                     .into(binding.ivLeft)
                 Glide.with(this)
                     .load(item.bottomButtonRight.url)
-                    .l()
+                    .dontAnimate()
                     .into(binding.ivRight)
             }
         }
@@ -303,7 +304,7 @@ class StrongPaymentActivity: BasicActivity() {
                 }
             }
             if (entity != null && entity!!.isPayed) {
-                HomeFragment.setPayedRefresh(true)
+                MainActivity.pendingRefresh = true
             }
             finish()
         }
@@ -325,7 +326,7 @@ class StrongPaymentActivity: BasicActivity() {
         }
         if (entity != null && entity!!.isFullScreen) {
             if (entity!!.isTikTopTag && !UserSession.isTikTokBlocked()) {
-                UserSession.launchLogin(this, loginType = 2)
+                UserSession.launchLogin(this, fromType = 2)
                 super.onBackPressed()
                 return
             }

@@ -52,7 +52,7 @@ class SubscribeManageActivity : BasicActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getSubscriptionResult().observe(this, { r ->
+        viewModel.subscriptionResult.observe(this, { r ->
             r.onSuccess {
                 binding.placeholderView.hide()
                 // Pay types are merged only for an available entity, before display, so the
@@ -92,7 +92,7 @@ class SubscribeManageActivity : BasicActivity() {
             }
             // This acts only once the subscription list has loaded successfully. If there is no
             // result yet, the refusal is dropped rather than queued.
-            val result = viewModel.getSubscriptionResult().value
+            val result = viewModel.subscriptionResult.value
             val entity = result?.result ?: return@observe
             if (entity.userSubscribeList.isNotEmpty()) {
                 // A null subscription falls back to id 0, so the refusal request is still sent,
@@ -114,7 +114,7 @@ class SubscribeManageActivity : BasicActivity() {
         binding.tvNickName.text = UserSession.currentUser.nickName
         if (isSubscribe) {
             binding.vpRights.visibility = View.VISIBLE
-            mSubscribeAdapter.setOnItemClickListener { _, item ->
+            mSubscribeAdapter.onClickListener = { _, item ->
                 if (item is SubscriptionEntity.UserSubscribe) {
                     OnBoardingClickEvent.create(500029)
                             .setClickSourceUrl("我要退订")
@@ -128,7 +128,7 @@ class SubscribeManageActivity : BasicActivity() {
                             )
                         } else {
                             val dialog = RefuseDialog.newInstance(entity.popupWindowImage.url)
-                            dialog.setConfirmCallback {
+                            dialog.confirmCallback = {
                                 // The list is checked again at confirm time, using the entity
                                 // captured when this listener was built.
                                 if (entity.userSubscribeList.isNotEmpty()) {
@@ -167,7 +167,7 @@ class SubscribeManageActivity : BasicActivity() {
                     }
                 }
             }
-            mSubscribeAdapter.setData(entity.userSubscribeList)
+            mSubscribeAdapter.replaceAll(entity.userSubscribeList)
             // The page view is reported only when subscriptions exist.
             PageViewEventBuilder.create(500028)
                     .sendPageview()

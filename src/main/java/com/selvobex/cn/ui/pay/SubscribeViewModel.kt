@@ -45,7 +45,7 @@ class SubscribeViewModel : BasicViewModel() {
                 // here.
                 val result = response.result!!
                 if (result.availableBenefitsList()) {
-                    result.setSubscribeId(subscribedId)
+                    result.subscribeId = subscribedId
                     // Pairs the benefits with the caller's index, so the observer knows which item
                     // the data belongs to.
                     benefitsData.value = Pair(result, index)

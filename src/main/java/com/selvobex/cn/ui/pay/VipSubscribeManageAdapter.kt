@@ -71,13 +71,13 @@ class VipSubscribeManageAdapter: BasicAdapter<SubscriptionEntity.UserSubscribe>(
                 // compliance switch is off; otherwise it is removed from layout.
                 if (t.availableBenefitsList() && !CommonUtil.isComplianceSwitchOn()) {
                     clGiftCardContent.visibility = View.VISIBLE
-                    vipCardSubscribe.setBenefits(t.benefitsList)
+                    vipCardSubscribe.bindBenefits(t.benefitsList)
                 } else {
                     clGiftCardContent.visibility = View.GONE
                 }
                 bannerIndicator.apply {
                     setStyle(0)
-                    setIndicatorSize(3.dp, 3.dp)
+                    setIndicatorSize(3.dp.toFloat(), 3.dp.toFloat())
                     setIndicatorColor(
                         ColorUtil.getColor(this@InnerViewHolder.context, R.color.color_FCCA8A),
                         ColorUtil.getColor(this@InnerViewHolder.context, R.color.black_20)

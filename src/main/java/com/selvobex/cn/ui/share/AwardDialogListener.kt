@@ -11,17 +11,17 @@ internal class AwardDialogListener(
 ) : Function2<Boolean, View?, Unit> {
     override fun invoke(innerClick: Boolean, view: View?) {
         OnBoardingClickEvent.create(500129)
-            .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
-            .setPageInfoExtra(activity.shareInfo2.awardContent)
+            .setPageInfo(if (activity.mType == 0) "完训" else "中退")
+            .setPageInfoExtra(activity.shareInfo.awardContent)
             .setClickSourceUrl(if (innerClick) "查看奖励" else "取消")
             .send()
         // Only the inner button navigates and resets the share state; cancelling just records the
         // click.
         if (innerClick) {
-            Router.navigate(dialog.requireContext(), activity.shareInfo2.link)
+            Router.navigate(dialog.requireContext(), activity.shareInfo.link)
 
             activity.hasShared = false
-            activity.viewModelOf.reset()
+            activity.viewModel.reset()
             // Sets a flag instead of finishing now, so navigating to the link can start before the
             // activity closes.
             activity.shouldFinish = true

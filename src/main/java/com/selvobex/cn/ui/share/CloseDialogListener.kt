@@ -12,7 +12,7 @@ internal class CloseDialogListener(
     ) {
         // Resets the share state before finishing, whichever button closed the dialog.
         activity.hasShared = false
-        activity.viewModelOf.reset()
+        activity.viewModel.reset()
         activity.finish()
     }
 }

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
     /**
@@ -14,14 +13,14 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, Fun
      * count as one observer when LiveData looks it up for removal.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

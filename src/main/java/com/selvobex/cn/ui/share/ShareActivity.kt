@@ -67,7 +67,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
             newbieTask: NewbieTask? = null) {
             // A null entity still opens the sheet. Only an entity that explicitly hides sharing
             // suppresses it.
-            if (shareInfoEntity==null||shareInfoEntity.isShowShare) {
+            if (shareInfoEntity==null||shareInfoEntity.isShowShare()) {
                 activity.startActivity(buildIntent(activity, course, fromType, newbieTask))
                 activity.overridePendingTransition(R.anim.slide_in_bottom,R.anim.no_animation)
             }
@@ -91,15 +91,15 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
 
     // 0: opened after finishing the practice ("完训"), otherwise after quitting it ("中退")
     var mType: Int by intentExtra("ShareActivity",0)
-    private lateinit var mBinding: ActivityShareBinding
-    private lateinit var mShareAdapter:ShareAdapter
+    lateinit var mBinding: ActivityShareBinding
+    lateinit var mShareAdapter:ShareAdapter
     private lateinit var mCourse: Course
     private var newbieTask: NewbieTask? = null
     private var jumped:Boolean = false
     private var pendingResult: ShareResult? = null
-    private var hasShared = false
+    var hasShared = false
     private var qrCodeBitmap:Bitmap? = null
-    private var shouldFinish: Boolean = false
+    var shouldFinish: Boolean = false
 
     private val shareTypeAdapter = ShareTypeAdapter()
 
@@ -116,8 +116,8 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         }
     }
 
-    private var shareInfo: ShareInfoEntity = ShareInfoEntity()
-    private val viewModel: ShareViewModel by viewModels()
+    var shareInfo: ShareInfoEntity = ShareInfoEntity()
+    val viewModel: ShareViewModel by viewModels()
 
     /**
      * The first argument is the share type used by the click handler and getChannelName: 1 save, 2
@@ -166,7 +166,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
     }
 
     private fun observer() {
-        viewModel.shareInfoResult.observe(this) {
+        viewModel.mWeekPracticeLiveData.observe(this) {
             val data = it.first
             if (data != null) {
                 mBinding.placeholderView.hide()
@@ -185,7 +185,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
      * at url. Otherwise the view is captured over the accent background. A null bitmap aborts
      * silently.
      */
-    private suspend fun shareWechat(
+    suspend fun shareWechat(
         view: View,
         type: Int,
         url: String,
@@ -217,12 +217,12 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
                     }
                 }
             } else {
-                if (view == mShareAdapter.completeView) "已完成「${mCourse.title}」" else "${mShareAdapter.shareTitle}，${mShareAdapter.shareSubtitle}"
+                if (view == mShareAdapter.firstView) "已完成「${mCourse.title}」" else "${mShareAdapter.pageTop}，${mShareAdapter.pageBottom}"
             }
             val content = if (isMiniProgram) {
                 "打开微信小程序，一起燃脂暴美暴瘦"
             } else {
-                if (view == mShareAdapter.completeView) "已完成「${mCourse.title}」" else "${mShareAdapter.shareTitle}，${mShareAdapter.shareSubtitle}"
+                if (view == mShareAdapter.firstView) "已完成「${mCourse.title}」" else "${mShareAdapter.pageTop}，${mShareAdapter.pageBottom}"
             }
             val path = when {
                 isMiniProgram -> {
@@ -233,7 +233,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
             val param = ShareParams(
                 title,
                 content,
-                listOf(res),
+                mutableListOf(res),
                 if (isMiniProgram) 4 else 2,
                 if (type == 2) 0 else 1,
                 path,
@@ -251,15 +251,15 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
      * Captures up to two pages and posts them as one Xiaohongshu note. The text sections are
      * appended in page order, so the description follows the image order.
      */
-    private suspend fun shareXhs(
+    suspend fun shareXhs(
         completeView: View?,
         shareView: View?
     ) {
         var content: String = ""
         val bitmap1 = if (completeView != null) {
-            val completeTitle = mShareAdapter.completeTitle
-            val completeSubtitle = mShareAdapter.completeSubtitle
-            val completeDesc = mShareAdapter.completeDesc
+            val completeTitle = mShareAdapter.firstLine
+            val completeSubtitle = mShareAdapter.secondLineTop
+            val completeDesc = mShareAdapter.secondLineBottom
             val section1 = "$completeTitle\n$completeSubtitle，$completeDesc\n"
             content += section1
             withContext(Dispatchers.Main) {
@@ -270,23 +270,23 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
                         it.drawColor(getColorCompat(R.color.color_E1FF52))
                     }
                 }
-                mShareAdapter.completeHolder?.bindShareInfo(true, true)
+                mShareAdapter.firstHolder?.bindShareInfo(true, true)
                 // give the page time to redraw before capturing it
                 delay(100)
                 val tempBitmap = CommonUtil.captureView(completeView) {
                     it.drawColor(getColorCompat(R.color.color_E1FF52))
                 }
                 // Restores the binding the adapter normally shows for the current channel.
-                mShareAdapter.completeHolder?.bindShareInfo(mShareAdapter.shareContent.isAppChannel())
+                mShareAdapter.firstHolder?.bindShareInfo(mShareAdapter.iShare.isAvailable())
                 tempBitmap
             }
         } else {
             null
         }
         val bitmap2 = if (shareView != null) {
-            val shareTitle = mShareAdapter.shareTitle
-            val shareSubtitle = mShareAdapter.shareSubtitle
-            val shareDesc = mShareAdapter.shareDesc
+            val shareTitle = mShareAdapter.pageTop
+            val shareSubtitle = mShareAdapter.pageBottom
+            val shareDesc = mShareAdapter.fixedLineText
             val section2 = "$shareTitle，$shareSubtitle\n$shareDesc\n"
             content += section2
             withContext(Dispatchers.Main) {
@@ -310,8 +310,8 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         }
         val temp = shareInfo.labels.joinToString(" "){ "#$it" }
         // Falls back to day 0 when practice data has not loaded yet.
-        val text = "在热汗舞蹈打卡的第${viewModel.userPractice.value?.totalPracticeDays ?: 0}天"
-        val finalDesc = "$temp\n$content和我一起在热汗舞蹈开启热辣燃脂之旅吧！"
+        val text = "在热汗舞蹈打卡的第${viewModel.mAllPracticeLiveData.value?.totalPracticeDays ?: 0}天"
+        val finalDesc = "$temp\n${content}和我一起在热汗舞蹈开启热辣燃脂之旅吧！"
         val param = ShareParams(
             text,
             finalDesc,
@@ -322,7 +322,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         ShareManager.share(this, 2, param, this)
     }
 
-    private suspend fun shareXhsEnter(
+    suspend fun shareXhsEnter(
         completeView: View?,
         shareView: View?
     ) {
@@ -350,7 +350,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         shareXhs(completeView, shareView)
     }
 
-    private suspend fun shareWechatEnter(
+    suspend fun shareWechatEnter(
         view: View,
         type: Int,
         url: String = "",
@@ -388,9 +388,17 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         )
     }
 
-    override fun isJumped(): Boolean = jumped
+    fun isJumped(): Boolean = jumped
 
-    override fun createQrCodeBitmap(): Bitmap? {
+    override fun isAvailable(): Boolean = isAppChannel()
+
+    override fun getBitmap(): Bitmap? = createQrCodeBitmap()
+
+    override fun getPrimaryText(): Pair<String, String> = getChannelTips()
+
+    override fun getSecondaryText(): Pair<String, String> = getQrCodeTips()
+
+    fun createQrCodeBitmap(): Bitmap? {
         // The QR code is built once and cached. It depends on shareInfo and the channel, so it
         // must not be requested before shareInfo has loaded.
         if (qrCodeBitmap!=null) return qrCodeBitmap
@@ -405,21 +413,21 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         // this screen.
         lifecycleScope.launchWhenResumed {
             showToast("分享失败", Toast.LENGTH_LONG)
-            ShareEvent.create(result.code, getChannelName(result.type)).setPageInfo(mShareAdapter.pageName).setPageInfoExtra(if (mType==0) "完训" else "中退").track()
+            ShareEvent.create(result.code, getChannelName(result.type)).setPageInfo(mShareAdapter.buildShareCode()).setPageInfoExtra(if (mType==0) "完训" else "中退").track()
         }
     }
 
-    override fun isAppChannel(): Boolean {
+    fun isAppChannel(): Boolean {
         // pushChannel 1 counts only when the Xiaohongshu package is present. Channels 2 and 3
         // require WeChat, so a missing app degrades to channel 4.
         return shareInfo.pushChannel == 1 && mIsXhsInstalled
     }
 
-    override fun isWechatFriendChannel(): Boolean {
+    fun isWechatFriendChannel(): Boolean {
         return shareInfo.pushChannel == 2 && WechatApi.isWxAppInstalled
     }
 
-    override fun getShareChannelType(): Int {
+    fun getShareChannelType(): Int {
         // The order matters only if the channel checks overlap. Each one tests a distinct
         // pushChannel value, so at most one of them matches.
         return when {
@@ -430,11 +438,11 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         }
     }
 
-    override fun isAwardChannel(): Boolean {
+    fun isAwardChannel(): Boolean {
         return shareInfo.pushChannel == 3 && WechatApi.isWxAppInstalled
     }
 
-    private fun getChannelName(shareType: Int): String {
+    fun getChannelName(shareType: Int): String {
         return when (shareType) {
             2 -> "weixin_fri"
             // Type 1 (save) has no channel name, so it maps to an empty string.
@@ -453,7 +461,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         overridePendingTransition(R.anim.slide_in_bottom,R.anim.slide_out_top)
     }
 
-    override fun getChannelTips(): Pair<String, String> {
+    fun getChannelTips(): Pair<String, String> {
         return when(shareInfo.shareQrCodeType) {
             1 -> {
                 Pair("去应用市场搜索【热汗舞蹈】", "下载App，一起燃脂暴美暴瘦～")
@@ -477,7 +485,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         }
     }
 
-    override fun getQrCodeTips(): Pair<String, String> {
+    fun getQrCodeTips(): Pair<String, String> {
         // Non-app channels always show the generic long-press hint, whatever the QR type is.
         if (!isAppChannel()) {
             return Pair("长按识别二维码", "一起燃脂暴美暴瘦~")
@@ -525,7 +533,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         return false
     }
 
-    private suspend fun clickSavePic() {
+    suspend fun clickSavePic() {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -540,13 +548,13 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         // If the permission is denied, nothing is saved and no toast is shown.
         if (Permissions().requestPermissions(this, permissions)) {
             var savedCount = 0
-            val pageCompleteView = mShareAdapter.completeView
+            val pageCompleteView = mShareAdapter.firstView
             if (pageCompleteView != null) {
                 if (savePic(pageCompleteView)) {
                     savedCount++
                 }
             }
-            val pageShareView = mShareAdapter.shareView
+            val pageShareView = mShareAdapter.secondView
             if (pageShareView != null) {
                 if (savePic(pageShareView)) {
                     savedCount++
@@ -564,37 +572,37 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
 
     private fun initView(practiceCompleteInfo: PracticeCompleteInfoEntity) {
         mShareAdapter = ShareAdapter(shareInfo, this)
-        mShareAdapter.setWeekMaxPracticeDuration(practiceCompleteInfo.weekMaxPracticeDuration)
-        mShareAdapter.setWeekPracticeCount(practiceCompleteInfo.weekPracticeCount)
+        mShareAdapter.durationSeconds = practiceCompleteInfo.weekMaxPracticeDuration
+        mShareAdapter.selectedCount = practiceCompleteInfo.weekPracticeCount
         // The share-type bar appears only on the generic channel 4. Specific channels show a
         // single save prompt instead.
         if (!isAppChannel() && !isWechatFriendChannel() && !isAwardChannel()) {
             mBinding.recyclerView.visibility = View.VISIBLE
-            mBinding.titleText.visibility = View.GONE
+            mBinding.tvShare.visibility = View.GONE
         } else {
             mBinding.recyclerView.visibility = View.GONE
-            mBinding.titleText.visibility = View.VISIBLE
+            mBinding.tvShare.visibility = View.VISIBLE
         }
         val viewPagerParams = mBinding.viewPager.layoutParams as ConstraintLayout.LayoutParams
-        val titleParams = mBinding.titleText.layoutParams as ConstraintLayout.LayoutParams
+        val titleParams = mBinding.tvShare.layoutParams as ConstraintLayout.LayoutParams
         val recyclerParams = mBinding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
         if (shareInfo.hasAward()) {
             viewPagerParams.topMargin = 50.dp
             titleParams.bottomMargin = 10.dp
             recyclerParams.bottomMargin = 20.dp
-            mBinding.awardImage.visibility = View.VISIBLE
+            mBinding.ivAward.visibility = View.VISIBLE
             Glide.with(DanceFitApp.getInstance()).load(shareInfo.awardImg.url)
-                .into(mBinding.awardImage)
-            mBinding.titleText.text = getString(R.string.go_to_share_award)
+                .into(mBinding.ivAward)
+            mBinding.tvShare.text = getString(R.string.go_to_share_award)
         } else {
             viewPagerParams.topMargin = 70.dp
             titleParams.bottomMargin = 20.dp
             recyclerParams.bottomMargin = 40.dp
-            mBinding.awardImage.visibility = View.GONE
-            mBinding.titleText.text = getString(R.string.go_to_share)
+            mBinding.ivAward.visibility = View.GONE
+            mBinding.tvShare.text = getString(R.string.go_to_share)
         }
         mBinding.viewPager.layoutParams = viewPagerParams
-        mBinding.titleText.layoutParams = titleParams
+        mBinding.tvShare.layoutParams = titleParams
         mBinding.recyclerView.layoutParams = recyclerParams
         mBinding.viewPager.apply {
             val transform = CompositePageTransformer().apply {
@@ -618,21 +626,21 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
             }
         }
 
-        mShareAdapter.setCourse(mCourse)
+        mShareAdapter.course = mCourse
         // Two pages, in order: the completion page, then the share page. The share paths capture
         // completeView and shareView from these.
-        mShareAdapter.setData(listOf(1, 2))
+        mShareAdapter.replaceAll(listOf(1, 2))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.recyclerView.adapter = shareTypeAdapter
-        shareTypeAdapter.setData(_shareItems)
+        shareTypeAdapter.replaceAll(_shareItems)
 
-        mBinding.titleText.setOnClickListener {
+        mBinding.tvShare.setOnClickListener {
             lifecycleScope.launch {
                 clickSavePic()
             }
         }
 
-        shareTypeAdapter.setOnItemClickListener { _, item ->
+        shareTypeAdapter.onClickListener = { _, item ->
             lifecycleScope.launch {
                 val type = (item as? ShareTypeEntity)?.type ?: return@launch
                 when (type) {
@@ -641,19 +649,19 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
                     }
                     2, 4 -> {
                         // Nothing happens if the completion page has not been bound yet.
-                        mShareAdapter.completeView?.let {
+                        mShareAdapter.firstView?.let {
                             shareWechatEnter(it, type)
                         }
                     }
                     5 -> {
-                        shareXhsEnter(mShareAdapter.completeView, mShareAdapter.shareView)
+                        shareXhsEnter(mShareAdapter.firstView, mShareAdapter.secondView)
                     }
                 }
             }
         }
     }
 
-    override fun setJumpState(isJump: Boolean, result: ShareResult?) {
+    fun setJumpState(isJump: Boolean, result: ShareResult?) {
         jumped = isJump
         pendingResult = result
     }
@@ -674,13 +682,13 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         mBinding.placeholderView.loading()
         // The scene sent is "1" for the finish flow and "2" for the quit flow. The retry path must
         // send the same value.
-        viewModel.loadShareInfo(if (mType==0) "1" else "2")
+        viewModel.getWeekPracticeInfo(if (mType==0) "1" else "2")
         mBinding.placeholderView.setOnErrorAction {
             mBinding.placeholderView.loading()
-            viewModel.loadShareInfo(if (mType==0) "1" else "2")
+            viewModel.getWeekPracticeInfo(if (mType==0) "1" else "2")
         }
 
-        viewModel.loadUserPractice()
+        viewModel.getPractice()
 
         trackShowShare()
         initToolbar()
@@ -709,7 +717,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         }
     }
 
-    override fun dispatchShareStatusBar() {
+    fun dispatchShareStatusBar() {
         ImmersionBar.with(this).statusBarColor(R.color.black_90).init()
     }
 

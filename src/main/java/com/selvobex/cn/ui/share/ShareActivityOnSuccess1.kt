@@ -18,7 +18,7 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
     result?.let {
         ShareEvent.create(
             result.code,
-            getChannelNameOf(result.type)
+            getChannelName(result.type)
         ).setPageInfo(
             mShareAdapter.buildShareCode()
         ).setPageInfoExtra(
@@ -29,39 +29,39 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
     // Type 5 skips the share-count request, so the dialog's count falls back to 0.
     val shareCountEntity = if (result?.type != 5) {
         val params = hashMapOf(
-            "unique_id" to shareInfo2.uniqueId,
+            "unique_id" to shareInfo.uniqueId,
         )
         Api.getAppService().getShareCount(params)
     } else {
         null
     }
-    hideLoading()
+    dismissLoading()
     // hasShared makes sure the dialog shows at most once per activity. The lifecycle checks stop a
     // dialog from being shown on a dying activity after the suspend call returns.
-    if (shareInfo2.hasAward() && !hasShared && !isFinishing && !isDestroyed) {
+    if (shareInfo.hasAward() && !hasShared && !isFinishing && !isDestroyed) {
         PageViewEventBuilder.create(500107)
             .setPageInfo(if (mType == 0) "完训" else "中退")
-            .setPageInfoExtra(shareInfo2.awardContent)
+            .setPageInfoExtra(shareInfo.awardContent)
             .sendPageview()
         hasShared = true
         // The red packet is reported here only for type 5. mType 0 maps to channel "1", and any
         // other value maps to "2".
         if (result?.type == 5) {
-            viewModelOf<ShareViewModel>().reportRedPacket(
-                shareInfo = shareInfo2,
-                channelId = if (mType == 0) "1" else "2"
+            viewModel.shareReceive(
+                shareInfoEntity = shareInfo,
+                shareScene = if (mType == 0) "1" else "2"
             )
         }
         val dialog = RedPacketDialog.newInstance().apply {
             clickCallback = AwardDialogListener(this@onSuccess1, this)
             closeCallback = CloseDialogListener(this@onSuccess1)
-            setShareCount(shareCountEntity?.result?.shareCount ?: 0)
-            setChannelId(if (mType == 0) 1 else 2)
+            shareCount = shareCountEntity?.result?.shareCount ?: 0
+            channelId = if (mType == 0) 1 else 2
         }
         dialog.show(supportFragmentManager, RedPacketDialog::class.java.name)
         // The content is hidden so that only the dialog stays visible. The activity itself is not
         // finished on this path.
-        mBinding.contentLayout.visibility = View.GONE
+        mBinding.clRoot.visibility = View.GONE
     } else {
         ToastUtil.show(this, "分享成功", 1)
         finish()

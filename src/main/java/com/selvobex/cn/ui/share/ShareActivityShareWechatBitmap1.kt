@@ -20,7 +20,7 @@ suspend fun ShareActivity.shareWechatBitmap(
             withTimeout(5000) { loadWechatBitmap(imgUrl) }
         } catch (e: Exception) {
             if (!isDestroyed && !isFinishing) {
-                val resId = if (shareInfo2.shareQrCodeType == 2) {
+                val resId = if (shareInfo.shareQrCodeType == 2) {
                     R.drawable.ic_wx_mini_program_transform
                 } else {
                     R.drawable.ic_wx_mini_program_challenge

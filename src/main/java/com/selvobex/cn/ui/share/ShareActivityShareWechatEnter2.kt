@@ -8,5 +8,5 @@ import share.ShareResult
  */
 suspend fun ShareActivity.shareWechatEnterStep(view: View, channelId: Int, password: String, force: Boolean) {
     setJumpState(true, ShareResult(1, channelId))
-    shareWechatOf(view, channelId, password, force)
+    shareWechat(view, channelId, password, force)
 }

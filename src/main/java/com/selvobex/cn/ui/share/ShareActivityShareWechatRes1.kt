@@ -8,5 +8,5 @@ import share.createResource
  * A null bitmap is passed straight through to createResource.
  */
 suspend fun shareWechatResource(bitmap: Bitmap?, useJpeg: Boolean): ShareResource {
-    return createResource(bitmap, useJpeg)
+    return createResource(bitmap!!, useJpeg)
 }

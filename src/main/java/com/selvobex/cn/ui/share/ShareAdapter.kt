@@ -47,14 +47,14 @@ class ShareAdapter(val mShareInfoEntity: ShareInfoEntity, val iShare: ShareConte
      * Picked once per adapter, so rebinding keeps the same image on the second card and
      * shareTypeNumber stays stable.
      */
-    val randomShareType: Int = ShareManager.instance.iconResIds.random()
+    val randomShareType: Int = ShareManager.iconResIds.random()
 
     /**
      * One-based position of the picked image; for example, the third icon gives 3. It becomes the
      * second card's entry in buildShareCode.
      */
     val shareTypeNumber: Int
-        get() = ShareManager.instance.iconResIds.indexOf(randomShareType) + 1
+        get() = ShareManager.iconResIds.indexOf(randomShareType) + 1
 
     var firstLine: String = ""
         private set
@@ -98,7 +98,7 @@ class ShareAdapter(val mShareInfoEntity: ShareInfoEntity, val iShare: ShareConte
         }
 
         override fun bindWithListener(
-            t: Int, position: Int, onClickListener: ((view: View, data: Any?) -> Unit)?
+            t: Int, position: Int, onClickListener: ((view: View, data: Any) -> Unit)?
         ) {
             super.bindWithListener(t, position, onClickListener)
             when (position) {
@@ -305,24 +305,24 @@ class ShareAdapter(val mShareInfoEntity: ShareInfoEntity, val iShare: ShareConte
                     ivShareQrcode.isVisible = false
                     ivShareQrcodeBg.isVisible = false
                     tvBottomRight1.text = (if (isForceXhs) {
-                        mShareAdapter.iShare.primaryText
+                        mShareAdapter.iShare.getPrimaryText()
                     } else {
-                        mShareAdapter.iShare.secondaryText
+                        mShareAdapter.iShare.getSecondaryText()
                     }).first
                     tvBottomRight2.text = (if (isForceXhs) {
-                        mShareAdapter.iShare.primaryText
+                        mShareAdapter.iShare.getPrimaryText()
                     } else {
-                        mShareAdapter.iShare.secondaryText
+                        mShareAdapter.iShare.getSecondaryText()
                     }).second
                 } else {
                     ivShareQrcode.isVisible = true
                     ivShareQrcodeBg.isVisible = true
-                    Glide.with(DanceFitApp.app).load(mShareAdapter.iShare.bitmap)
+                    Glide.with(DanceFitApp.app).load(mShareAdapter.iShare.getBitmap())
                         .into(ivShareQrcode)
                     // The red-packet layout applies only for QR type 2 with a cash flag of 1. Both
                     // margin sets are written every time, so a recycled view never keeps the other
                     // layout.
-                    if (mShareAdapter.mShareInfoEntity.shareQrCodeType == 2 && mShareAdapter.mShareInfoEntity.isReceiveCash() == 1) {
+                    if (mShareAdapter.mShareInfoEntity.shareQrCodeType == 2 && mShareAdapter.mShareInfoEntity.isReceiveCash == 1) {
                         (tvBottomRight1.layoutParams as ConstraintLayout.LayoutParams).apply {
                             marginEnd = 16.dp
                             tvBottomRight1.layoutParams = this
@@ -346,8 +346,8 @@ class ShareAdapter(val mShareInfoEntity: ShareInfoEntity, val iShare: ShareConte
                             ivShareQrcode.layoutParams = this
                         }
                         ivRedPacket.isVisible = false
-                        tvBottomRight1.text = mShareAdapter.iShare.secondaryText.first
-                        tvBottomRight2.text = mShareAdapter.iShare.secondaryText.second
+                        tvBottomRight1.text = mShareAdapter.iShare.getSecondaryText().first
+                        tvBottomRight2.text = mShareAdapter.iShare.getSecondaryText().second
                     }
                 }
             }

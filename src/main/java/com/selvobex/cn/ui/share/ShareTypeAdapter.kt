@@ -28,7 +28,7 @@ class ShareTypeAdapter : BasicAdapter<ShareTypeEntity>() {
         }
 
         override fun bindWithListener(
-            t: ShareTypeEntity, position: Int, onClickListener: ((view: View, data: Any?) -> Unit)?
+            t: ShareTypeEntity, position: Int, onClickListener: ((view: View, data: Any) -> Unit)?
         ) {
             super.bindWithListener(t, position, onClickListener)
             with(mBinding) {

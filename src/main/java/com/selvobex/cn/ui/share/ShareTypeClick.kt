@@ -23,7 +23,7 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                 1, 2, 4 -> {
                     if (params == 1) {
                         //保存到相册
-                        savePicSuspend(activity)
+                        activity.clickSavePic()
                     } else {
                         //分享到微信
                         if (!WechatApi.isWxAppInstalled) {
@@ -33,26 +33,24 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                             return
                         }
                         OnBoardingClickEvent.create(500128)
-                            .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
-                            .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
+                            .setPageInfo(if (activity.mType == 0) "完训" else "中退")
+                            .setPageType(if (activity.getShareChannelType() == 4) "通用样式" else "横条样式")
                             .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
                             .setClickSourceUrl(if (params == 2) "weixin_fri" else "weixin_zone")
                             .send()
                         if (activity.mShareAdapter.firstView != null) {
                             // The raw params value (2 or 4) is passed as the share type; if
                             // neither view exists, nothing is shared after the event is sent.
-                            shareWechatEnterOf(
-                                activity,
+                            activity.shareWechatEnter(
                                 activity.mShareAdapter.firstView!!,
                                 params,
-                                activity.shareInfo2.shareCardImg
+                                activity.shareInfo.shareCardImg
                             )
                         } else if (activity.mShareAdapter.secondView != null) {
-                            shareWechatEnterOf(
-                                activity,
+                            activity.shareWechatEnter(
                                 activity.mShareAdapter.secondView!!,
                                 params,
-                                activity.shareInfo2.shareCardImg
+                                activity.shareInfo.shareCardImg
                             )
                         }
                     }
@@ -63,8 +61,8 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                         return
                     }
                     OnBoardingClickEvent.create(500128)
-                        .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
-                        .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
+                        .setPageInfo(if (activity.mType == 0) "完训" else "中退")
+                        .setPageType(if (activity.getShareChannelType() == 4) "通用样式" else "横条样式")
                         .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
                         .setClickSourceUrl("douyin")
                         .send()
@@ -81,12 +79,12 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                     }
                     // If the jump dialog for this app has already been shown, the app opens at
                     // once without asking again.
-                    if (!ThreeAppJumpDialog.isDialogShown("抖音")) {
+                    if (!ThreeAppJumpDialog.isJumpDialogShown("抖音")) {
                         val dialog = ThreeAppJumpDialog.create(activity)
                         dialog.appName = "抖音"
                         // Declining the jump only shows a failure toast; no jump state is
                         // recorded.
-                        dialog.setResultListener { shouldJump, _ ->
+                        dialog.resultListener = { shouldJump, _ ->
                             if (shouldJump) {
                                 listener()
                             } else {
@@ -104,14 +102,14 @@ suspend fun shareTypeClick(params: Any?, activity: ShareActivity) {
                         return
                     }
                     OnBoardingClickEvent.create(500128)
-                        .setPageInfo(if (activity.mType5 == 0) "完训" else "中退")
-                        .setPageType(if (activity.shareChannelType == 4) "通用样式" else "横条样式")
+                        .setPageInfo(if (activity.mType == 0) "完训" else "中退")
+                        .setPageType(if (activity.getShareChannelType() == 4) "通用样式" else "横条样式")
                         .setPageInfoExtra(activity.mShareAdapter.buildShareCode())
                         .setClickSourceUrl("xiaohongshu")
                         .send()
                     // Both views are passed as they are, even when null; the callee picks which
                     // one to use.
-                    shareXhsEnterOf(activity, activity.mShareAdapter.firstView, activity.mShareAdapter.secondView)
+                    activity.shareXhsEnter(activity.mShareAdapter.firstView, activity.mShareAdapter.secondView)
                 }
             }
         }

@@ -89,4 +89,10 @@ class ShareViewModel : BasicViewModel() {
         }
     }
 
+    /**
+     * Called when the award dialog closes. The share state itself (hasShared) is kept by the activity.
+     */
+    fun reset() {
+    }
+
 }

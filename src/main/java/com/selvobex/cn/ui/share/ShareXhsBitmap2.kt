@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 private suspend fun ShareActivity.shareXhsBitmap2(view: View): Bitmap {
     // Direct and award or friend channels capture as is; other channels rebind the holder first.
-    return if (shouldCaptureDirectly() || isWechatFriendChannel() || isAwardChannel()) {
+    return if (isAppChannel() || isWechatFriendChannel() || isAwardChannel()) {
         CommonUtil.captureViewBitmap(
             view,
             ShareXhsBackgroundDrawer(this)
@@ -23,7 +23,7 @@ private suspend fun ShareActivity.shareXhsBitmap2(view: View): Bitmap {
         )
         // Restores the binding from the share's special flag, so the on-screen holder matches its
         // state before capture.
-        mShareAdapter.secondHolder?.bindShareInfo(mShareAdapter.iShare.isSpecial())
+        mShareAdapter.secondHolder?.bindShareInfo(mShareAdapter.iShare.isAvailable())
         bitmap2
     }
 }

@@ -9,5 +9,5 @@ private suspend fun shareXhsEnterStep(
 ) {
     // Clears the jump state before starting the share, so it begins without a pending jump.
     activity.setJumpState(false, null)
-    activity.shareXhsOf(shareRecentView, contentView)
+    activity.shareXhs(shareRecentView, contentView)
 }

@@ -28,7 +28,7 @@ class FingerImageActivity : BasicActivity() {
     mBinding.imageView.throttleClick { onBackPressed() }
   }
 
-  override fun initImmersionBar() {
+  override fun setupImmersionBar() {
     // Hides both status and navigation bars so the image fills the screen.
     ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
   }

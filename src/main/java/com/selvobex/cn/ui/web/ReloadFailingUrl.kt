@@ -8,8 +8,8 @@ private class ReloadFailingUrl(
         // Empty or null failing URLs are ignored; after reloading, the stored URL is cleared so
         // the same retry does not repeat.
         placeholder.failingUrl?.takeIf { it.isNotEmpty() }?.also { url ->
-            activity.delegateGetBinding().placeholderView.showLoading()
-            activity.delegateGetBinding().webView.loadUrl(url)
+            activity.mBinding.placeholderView.showLoading()
+            activity.mBinding.webView.loadUrl(url)
             placeholder.failingUrl = null
         }
     }

@@ -5,24 +5,17 @@ import com.selvobex.cn.api.Api
 import logging.ErrorLogger
 import org.json.JSONObject
 
-private suspend fun runWebRequest(url: String, method: String, params: Map<String, String>?, callbackName: String?, activity: WebBrowserActivity) {
+internal suspend fun runWebRequest(url: String, method: String, params: Map<String, String>?, callbackName: String?, activity: WebBrowserActivity) {
     // Swap the fixed hosts for the configured base urls
     val newUrl = url.replace("https://fitness.example/", Api.webUrl).replace("https://o2o.example/", Api.o2oWebUrl).replace("https://invoice.example/", Api.invoiceUrl)
     val response = if (method == "POST") {
-        Api.appService.postProjectFormToUrl(newUrl, params)
+        Api.appService.postProjectFormToUrl(newUrl, params.orEmpty())
     } else {
-        Api.appService.getSmartClass(newUrl, params)
+        Api.appService.getSmartClass(newUrl, params.orEmpty())
     }
     val json = JSONObject()
     try {
-        response.onSuccess {
-            json.put("errCode", it.errCode)
-            json.put("errMsg", it.errMsg)
-            json.put("data", it.data)
-        }.onFailure {
-            json.put("errCode", it.code())
-            json.put("errMsg", it.message)
-        }
+        response.onSuccess(WebRequestSuccessHandler(json)).onFailure(WebRequestErrorHandler(json))
     } catch (e: Exception) {
         ErrorLogger.log(e.message + "url:" + url)
     }

@@ -10,5 +10,5 @@ private suspend fun notifySaveFailure(
     e: Exception,
 ) {
     ToastUtil.show(activity, "图片保存失败: ${e.message}")
-    activity.hideLoading()
+    activity.dismissLoading()
 }

@@ -7,5 +7,5 @@ import toast.ToastUtil
  */
 private suspend fun notifySaveSuccess(activity: WebBrowserActivity) {
     ToastUtil.show(activity, "已保存图片至相册")
-    activity.hideLoading()
+    activity.dismissLoading()
 }

@@ -2,6 +2,7 @@ package com.selvobex.cn.ui.web
 
 import android.graphics.Bitmap
 import android.view.View
+import com.bumptech.glide.Glide
 import com.selvobex.cn.R
 import com.selvobex.cn.util.CommonUtil
 import extensions.ColorUtil
@@ -19,13 +20,13 @@ internal suspend fun WebBrowserActivity.shareWechatBitmap(
 ): Bitmap? = if (shareScene) {
     try {
         withTimeoutOrNull(5000) {
-            loadWechatQrBitmap(shareUrl)
+            Glide.with(this@shareWechatBitmap).asBitmap().load(shareUrl).submit().get()
         }
     } catch (e: Exception) {
         // Loading failed: use the bundled mini program card instead
         CommonUtil.decodeResourceSafely(
             resources,
-            if (delegateGetShareInfo().shareQrCodeType == 2) R.drawable.ic_wx_mini_program_transform else R.drawable.ic_wx_mini_program_challenge
+            if (shareInfo.shareQrCodeType == 2) R.drawable.ic_wx_mini_program_transform else R.drawable.ic_wx_mini_program_challenge
         )
     }
 } else {

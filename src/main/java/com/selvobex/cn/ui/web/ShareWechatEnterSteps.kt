@@ -11,5 +11,5 @@ private suspend fun WebBrowserActivity.shareWechatEnterSteps(
 ) {
     // Records the jump result before handing off to the card share.
     setJumpResult(true, ShareResult(1, type))
-    delegateShareWechatCard(rootView, type, shareUrl, shareScene)
+    shareWechat(rootView, type, shareUrl, shareScene)
 }

@@ -6,5 +6,5 @@ import android.view.View
  * Forwards the anchor view, possibly null, to the activity's share entry.
  */
 suspend fun showShareEntry(activity: WebBrowserActivity, archView: View?) {
-    activity.delegateShareEntry(archView)
+    archView?.let { activity.showShareImage(it) }
 }

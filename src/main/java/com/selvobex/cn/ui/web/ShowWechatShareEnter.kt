@@ -4,12 +4,12 @@ package com.selvobex.cn.ui.web
  * useCarouselPicOverView chooses whether the share card image is used; shareType is fixed at 2.
  */
 private suspend fun showWechatShareEnter(activity: WebBrowserActivity, useCarouselPicOverView: Boolean) {
-    val shareInfo = activity.delegateGetShareInfo()
+    val shareInfo = activity.shareInfo
 
-    activity.delegateShareWechatEnter(
-        isVideo = null,
-        shareType = 2,
-        image = shareInfo.shareCardImg,
-        is_use_card_img = useCarouselPicOverView
+    activity.shareWechatEnter(
+        null,
+        2,
+        shareInfo.shareCardImg,
+        useCarouselPicOverView
     )
 }

@@ -74,9 +74,9 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
 
     private val activityLauncher = StartActivityLauncher(this)
     val viewModel by viewModels<WebViewViewModel>()
-    private lateinit var mBinding: ActivityWebBrowserBinding
+    lateinit var mBinding: ActivityWebBrowserBinding
     private lateinit var mWebModel: WebModel
-    private var shareInfo = CacheStore.get("share_info", ShareInfoEntity::class.java) ?: ShareInfoEntity()
+    var shareInfo = CacheStore.get("share_info", ShareInfoEntity::class.java) ?: ShareInfoEntity()
     private var fileCallback: ValueCallback<Array<Uri>>? = null
     private var qrBitmap: Bitmap? = null
     private var randomIndex: Int = ShareManager.iconResIds.random(Random)
@@ -113,7 +113,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             ""
         }
         qrBitmap =
-            QrCodeGenerator.generateQrCode(shareInfo.enjoyCode + pathExt, dp(70), dp(70))
+            QrCodeGenerator.createQrBitmap(shareInfo.enjoyCode + pathExt, dp(70), dp(70))
         return qrBitmap
     }
 
@@ -146,7 +146,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     }
 
     private val mPayVirtualFragment: PayVirtualFragment by lazy {
-        PayVirtualFragment.newInstance(supportFragmentManager)
+        PayVirtualFragment.getInstance(supportFragmentManager)
     }
 
     private fun getBitmapFromWebView(): Bitmap {
@@ -158,14 +158,14 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     }
 
     private fun observe() {
-        mPayVirtualFragment.payFailLiveData.observe(this, Observer {
+        mPayVirtualFragment.payInfoLiveData.observe(this, Observer {
             if (it.payCancel) {
                 showToast("支付取消")
             }else {
                 showToast("当前无法完成支付，请稍后重试或联系客服")
             }
         })
-        mPayVirtualFragment.paySuccessLiveData.observe(this, Observer {
+        mPayVirtualFragment.orderInfoLiveData.observe(this, Observer {
             showToast("支付成功")
             callbackJs(1, payCallback)
         })
@@ -220,7 +220,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     }
                 }
             }
-            hideLoading()
+            dismissLoading()
         })
         viewModel.awardLiveData.observe(this, Observer { result ->
             if (result.first) {
@@ -236,7 +236,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         })
     }
@@ -377,7 +377,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 } else {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
-                return if (Permissions.isGranted(this@WebBrowserActivity, *permissions)) {
+                return if (Permissions.hasPermissions(this@WebBrowserActivity, *permissions)) {
                     if (fileChooserParams!!.acceptTypes.isNotEmpty()) {
                         startActivityForResult(Intent(Intent.ACTION_PICK).setType(fileChooserParams.acceptTypes[0]), 100)
                         fileCallback = filePathCallback
@@ -411,7 +411,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     val isSdk = url.contains("isNewWebView=1")
                     if (mWebModel.url != url) {
                         // 第三方 App 协议，确认后跳转
-                        if (ThirdPartyAppSchemeChecker.getInstance().isThirdPartyScheme(url)) {
+                        if (ThirdPartyAppSchemeChecker.getInstance().isKnownAppUrl(url)) {
                                 try {
                                     val activity = this@WebBrowserActivity
                                     val listener = {
@@ -477,7 +477,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         }
     }
 
-    override fun initStatusBar() {
+    override fun setupImmersionBar() {
     }
 
     override fun onError(result: ShareResult) {
@@ -522,7 +522,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     }
 
     fun openFingerImage(url: String) {
-        startActivity(FingerImageActivity.create(this, url))
+        startActivity(FingerImageActivity.newIntent(this, url))
     }
 
     fun mobileSaveImage() {
@@ -557,8 +557,8 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             }
             if (Permissions().requestPermissions(this@WebBrowserActivity, permissions)) {
                 val intent = Intent(Intent.ACTION_PICK).setType("image/*")
-                val result = activityLauncher.launch(intent)
-                val image = result.data?.data ?: return@launch
+                val result = activityLauncher.launchAwait(intent)
+                val image = result?.data?.data ?: return@launch
                 val file = FileHelper.createAvatarFile(this@WebBrowserActivity)?:return@launch
                 val isSuccess = FileHelper.copyUriToFile(this@WebBrowserActivity, image, file)
                 if (isSuccess)
@@ -588,7 +588,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     Log.d("WebBrowserActivity", js)
                     JSHookAop.loadUrl(mBinding.webView,js)
                     mBinding.webView.loadUrl(js)
-                    hideLoading()
+                    dismissLoading()
                 } ?: run {
                     showToast("图片出错,请重试")
                 }
@@ -603,13 +603,13 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 saveAllPicsToGallery(urls, this@WebBrowserActivity)
             }
             withContext(Dispatchers.Main) {
-                hideLoading()
+                dismissLoading()
                 showToast("保存成功，你可以在相册中查找图片")
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                hideLoading()
+                dismissLoading()
                 showToast("保存图片出错")
             }
         }
@@ -621,7 +621,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         } else {
             R.drawable.image_sample_preview
         }
-        val dialog = ImageDialog.create(res)
+        val dialog = ImageDialog.newInstance(res)
         dialog.show(supportFragmentManager, ImageDialog::class.java.name)
     }
 
@@ -639,8 +639,8 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
 
     fun startPay(sku: Sku, callback: String) {
         payCallback = callback
-        PayAlerter.setPaySource("H5支付")
-        mPayVirtualFragment.pay(sku, sku.payTypeList.first(), sku.payTypeList.size > 1)
+        PayAlerter.payScene = "H5支付"
+        mPayVirtualFragment.startPay(sku, sku.payTypeList.first(), sku.payTypeList.size > 1)
     }
 
     fun callbackJs(status: Int, callback: String, msg: String = "") {
@@ -657,8 +657,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
 
     fun webRequest(type: String, url: String, params: Map<String, String>, callback: String) {
         lifecycleScope.launchWhenResumed {
-            val json = viewModel.webRequest(type, url, params)
-            callJs(json, callback)
+            runWebRequest(url, type, params, callback, this@WebBrowserActivity)
         }
     }
 
@@ -805,7 +804,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         shareXhs(view, weekPracticeCount, weekMaxPracticeDuration)
     }
 
-    private suspend fun shareWechatEnter(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
+    suspend fun shareWechatEnter(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
         if (!ThreeAppJumpDialog.isJumpDialogShown("微信")) {
             val dialog = ThreeAppJumpDialog.create(this)
             dialog.appName = "微信"
@@ -888,7 +887,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
         }
     }
 
-    private suspend fun shareWechat(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
+    suspend fun shareWechat(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
         val image = withContext(Dispatchers.Default) {
             if (isMiniProgram) {
                 Glide.with(this@WebBrowserActivity).asBitmap().load(url).submit().get()

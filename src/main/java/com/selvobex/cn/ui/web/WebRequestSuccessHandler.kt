@@ -4,7 +4,7 @@ import android.util.Log
 import com.selvobex.cn.model.NudeString
 import org.json.JSONObject
 
-private class WebRequestSuccessHandler(private val json: JSONObject) : (NudeString) -> Unit {
+internal class WebRequestSuccessHandler(private val json: JSONObject) : (NudeString) -> Unit {
     override fun invoke(it: NudeString) {
         json.put("http_code", 200)
         // An empty body stores "" as result; a non-empty body must parse as a JSON object or

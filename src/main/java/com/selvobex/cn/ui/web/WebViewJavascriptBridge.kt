@@ -211,7 +211,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     }
 
     private fun runGotoHome() {
-        activity.startActivity(MainActivity.Launcher.createIntent(activity))
+        activity.startActivity(MainActivity.createIntent(activity))
     }
 
     private fun runGotoLogin() {
@@ -270,7 +270,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
         } else {
             ""
         }
-        var easeId = MiitmdidHelper.getOaid()
+        var easeId = MiitmdidHelper.oaid
         easeId = if (!TextUtils.isEmpty(easeId) && easeId.length >= 3) {
             easeId.substring(0, 2) + "****" + easeId.substring(easeId.length - 1)
         } else {
@@ -301,7 +301,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
             var uid: String? = UserSession.getCurrentUser().uid
             if (uid.orEmpty().isEmpty()) uid = "5000000"
             val body = QiYuUserData.data(QiYuUnicorn.instance.order.data)
-            val userInfoEntity = YSFUserInfoEntity(uid ?: "", body = body)
+            val userInfoEntity = YSFUserInfoEntity(uid ?: "", data = body)
             val json = MoshiHolder.createMoshiBuilder().build().adapter(YSFUserInfoEntity::class.java).toJson(userInfoEntity)
             Log.d("QiYuUnicorn", "setUserInfo--json:$json)")
             activity.callJs(json, javascriptBridgeArgs.callback)
@@ -337,7 +337,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
         if (NoticePermissionDialog.checkNotifyEnabled()) return
         activity.lifecycleScope.launch {
             if (Build.VERSION.SDK_INT >= 33 &&
-                    !Permissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
+                    !Permissions.hasPermissions(activity, "android.permission.POST_NOTIFICATIONS")) {
                 Permissions().requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), false)
             } else {
                 val dialog = NoticePermissionDialog.create(2)
@@ -374,7 +374,7 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
         activity.lifecycleScope.launch {
             // Android 13 及以上直接申请通知权限
             if (Build.VERSION.SDK_INT >= 33 &&
-                    !Permissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
+                    !Permissions.hasPermissions(activity, "android.permission.POST_NOTIFICATIONS")) {
                 Permissions().requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), false)
                 activity.callJs(null, javascriptBridgeArgs.callback)
             } else {

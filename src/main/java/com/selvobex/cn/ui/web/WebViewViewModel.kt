@@ -38,7 +38,7 @@ class WebViewViewModel : BasicViewModel() {
                 }
 
                 val task = AuthTask(activity)
-                val param = task.authV2(shareResponse.getResult()!!.url, true)
+                val param = task.authV2(shareResponse.result!!.url, true)
                 // A missing or non-numeric resultStatus becomes 0, which matches no branch and
                 // ends with an empty message.
                 val resultStatus = param["resultStatus"]?.toIntSafely() ?: 0
@@ -94,7 +94,7 @@ class WebViewViewModel : BasicViewModel() {
             if (result.isSuccess()) {
                 toastContent = "领取成功"
             } else {
-                result.getError()?.message?.let {
+                result.exception?.message?.let {
                     toastContent = it
                 }
             }
@@ -132,14 +132,14 @@ class WebViewViewModel : BasicViewModel() {
             }
             val infoResponse = weekPractice.await()
             if (infoResponse.isSuccess()) {
-                practiceCompleteInfo = infoResponse.getResult()!!
+                practiceCompleteInfo = infoResponse.result!!
             }
 
             if (response.isSuccess()) {
-                val result = response.getResult()!!
+                val result = response.result!!
                 // The second argument is true only for scene 3.
                 PlaySettings.saveShareInfo(result)
-                shareInfoLiveData.value = response.getResult()
+                shareInfoLiveData.value = response.result
             } else {
                 // Observers receive null on failure and must handle it.
                 shareInfoLiveData.value = null
@@ -152,9 +152,9 @@ class WebViewViewModel : BasicViewModel() {
             val params = hashMapOf(
                 "is_share_red" to "1",
                 "share_scene" to shareScene.toString(),
-                "share_channel" to shareInfoEntity.getShareQrCodeType().toString(),
-                "content_type" to shareInfoEntity.getAwardType().toString(),
-                "content_value" to shareInfoEntity.getAwardValue(),
+                "share_channel" to shareInfoEntity.shareQrCodeType.toString(),
+                "content_type" to shareInfoEntity.awardType.toString(),
+                "content_value" to shareInfoEntity.awardValue,
                 "push_channel" to shareInfoEntity.getPushChannel(shareScene).toString()
             )
             Api.appService.receiveShare(params)

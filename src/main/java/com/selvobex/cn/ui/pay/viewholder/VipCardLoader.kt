@@ -117,7 +117,7 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
             LoginSourceRecorder.recordSource(50008)
             OnBoardingClickEvent.create(500017).setClickSourceUrl("立即解锁").send()
             context.startActivity(PaymentSchemeActivity.createIntent(context, PaymentIntentParams(
-                sourcePage = 3,
+                sourceType = 3,
             )))
         }
         viewVip.throttleClick { vipListener() }

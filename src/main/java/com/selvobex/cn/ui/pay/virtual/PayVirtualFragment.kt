@@ -77,7 +77,7 @@ class PayVirtualFragment : BasicFragment() {
                                 // on to poll the order status.
                                 onPayResult(payInfo, handleResult.cancel)
                             } else {
-                                viewModel.pollPayStatus(payInfo)
+                                viewModel.payStatus(payInfo)
                             }
                         }
                         2 -> {
@@ -85,7 +85,7 @@ class PayVirtualFragment : BasicFragment() {
                                 if (payInfo.contractPayLater()) {
                                     // 延时签约
                                     try {
-                                        requireContext().startActivity(PayReturnActivity.newIntent(activity))
+                                        requireContext().startActivity(PayReturnActivity.createIntent(activity))
                                         val intent = AlipayApi.buildViewIntent(payInfo.payInfo)
                                         // This suspends until the Alipay page returns; the result
                                         // code is only logged and the status is polled whatever it
@@ -93,9 +93,9 @@ class PayVirtualFragment : BasicFragment() {
                                         val activityResult = activityLauncher.launchAwait(intent)
                                         Log.d(
                                             "PayVirtualFragment",
-                                            "${activityResult.resultCode}--${activityResult.data}"
+                                            "${activityResult?.resultCode}--${activityResult?.data}"
                                         )
-                                        viewModel.pollPayStatus(payInfo)
+                                        viewModel.payStatus(payInfo)
                                     } catch (e: Exception) {
                                         ErrorLogger.log(e)
                                     }
@@ -105,7 +105,7 @@ class PayVirtualFragment : BasicFragment() {
                                     if (!handleResult.isSuccess) {
                                         onPayResult(payInfo, handleResult.cancel)
                                     } else {
-                                        viewModel.pollPayStatus(payInfo)
+                                        viewModel.payStatus(payInfo)
                                     }
                                 }
                             } else {
@@ -114,7 +114,7 @@ class PayVirtualFragment : BasicFragment() {
                                 if (!handleResult.isSuccess) {
                                     onPayResult(payInfo, handleResult.cancel)
                                 } else {
-                                    viewModel.pollPayStatus(payInfo)
+                                    viewModel.payStatus(payInfo)
                                 }
                             }
                         }
@@ -150,7 +150,7 @@ class PayVirtualFragment : BasicFragment() {
                 _orderInfoLiveData.value = it
             }
         })
-        viewModel.loadingStateLiveData.observe(this) {
+        viewModel.loadingLiveData5.observe(this) {
             loadingState.value = it
         }
     }
@@ -197,7 +197,7 @@ class PayVirtualFragment : BasicFragment() {
         payInfo.payCancel = cancel
         // A user cancel is recorded on payInfo but raises no failure alert.
         if (!cancel) {
-            PayAlerter.alertPayMessage(payInfo.payType, "${payInfo.payType.payTypeCn}支付失败", null)
+            PayAlerter.alertPayMessage(payInfo.payType, "${payInfo.payType.getPayTypeCn()}支付失败", null)
         }
         // This reaches callers through the observer on viewModel.payInfoLiveData, which copies it
         // into payInfoLiveData.
@@ -209,7 +209,7 @@ class PayVirtualFragment : BasicFragment() {
             childFragmentManager.findFragmentByTag(PayTypeFragment::class.java.name)
         // An existing picker is reused by its tag, so repeated calls do not stack dialogs.
         if (payTypeFragment == null) {
-            payTypeFragment = PayTypeFragment.create(viewModel)
+            payTypeFragment = PayTypeFragment.newInstance(viewModel)
         } else {
             payTypeFragment = payTypeFragment as PayTypeFragment
         }

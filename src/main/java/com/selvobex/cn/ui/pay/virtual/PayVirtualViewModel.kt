@@ -85,7 +85,7 @@ class PayVirtualViewModel : BasicViewModel() {
                 it.ignorePayCancel = sku.ignorePayCancel
                 it.payType = payType
                 it.sku = sku
-                it.subscribe = sku.isSubscribe
+                it.isSubscribe = sku.isSubscribe
                 // Loading is cleared before posting the result so observers never see a finished
                 // prepay with the spinner still on.
                 loadingLiveData.value = false
@@ -112,7 +112,7 @@ class PayVirtualViewModel : BasicViewModel() {
                 }
                 loadingLiveData.value = false
                 prePayResultLiveData.value = it
-            }.complete().also {
+            }.result.also {
                 Logger.log(it)
             }
         }
@@ -129,7 +129,7 @@ class PayVirtualViewModel : BasicViewModel() {
                 // Failures are ignored, leaving the previous value, which createPrePayment clears.
                 forcePageEntity = it
             }.onFailure {
-            }.complete().also {
+            }.result.also {
                 Logger.log(it)
             }
         }

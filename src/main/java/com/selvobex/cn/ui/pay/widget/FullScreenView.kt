@@ -132,7 +132,7 @@ class FullScreenView @JvmOverloads constructor(
                         // button, so the cancel view is restored in both cases.
                         Glide.with(DanceFitApp.getApp())
                             .load(imageUrl).listener(WebpResourceReadListener(
-                                closeAction = {
+                                onAnimationEnd = {
                                     this@FullScreenView.playHideAnimation()
                                     this@FullScreenView.cancelView?.visibility = VISIBLE
                                 }

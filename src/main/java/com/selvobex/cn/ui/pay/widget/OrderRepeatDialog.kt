@@ -43,8 +43,8 @@ class OrderRepeatDialog : BasicDialogFragment() {
             dismissAllowingStateLoss()
             // Nothing is paid when no payment choice has been selected; otherwise the stored pair
             // is passed to pay() unchanged, first and second in order.
-            viewModel.selectedPay().value?.let {
-                viewModel.pay(it.first, it.second)
+            viewModel.selectedSku?.let { sku -> viewModel.payType?.let {
+                viewModel.startPay(sku, it) }
             }
         }
         mBinding.tvCancel.throttleClick {

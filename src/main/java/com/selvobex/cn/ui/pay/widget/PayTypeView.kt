@@ -81,7 +81,7 @@ class PayTypeView @JvmOverloads constructor(
             itemView.throttleClick {
                 // Selection is exclusive: the clicked item becomes selected and every other item
                 // is cleared, compared with ==.
-                adapter.displayItems.forEach { it.selected = it == data }
+                adapter.getDisplayItems().forEach { it.selected = it == data }
                 payTypes.forEach { it.selected = it == data }
                 // A full refresh is needed so the previously checked row is redrawn unchecked.
                 adapter.notifyDataSetChanged()

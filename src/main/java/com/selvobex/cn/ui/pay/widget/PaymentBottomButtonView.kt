@@ -156,7 +156,7 @@ class PaymentBottomButtonView @JvmOverloads constructor(
                 binding.viewCountDown.visibility = View.VISIBLE
                 // Multiplying by 1000L keeps the milliseconds in Long, so large countdowns do not
                 // overflow Int.
-                binding.viewCountDown.startCountDown(cdt * 1000L)
+                binding.viewCountDown.start(cdt * 1000L)
                 // When the countdown stops, any sale text stays visible, and the end listener runs
                 // in both cases.
                 binding.viewCountDown.setOnCancelAction {

@@ -54,7 +54,7 @@ class PaymentRemindView : ConstraintLayout {
             } else {
                 // Closing the home reminder resets the unpaid-order start time rather than storing
                 // a flag, so the reminder's countdown starts again from that reset.
-                PaymentCountDownManager.setNoPayStartTime()
+                PaymentCountDownManager.saveNoPayState()
             }
             hide()
         }
@@ -82,7 +82,7 @@ class PaymentRemindView : ConstraintLayout {
         // user is not logged in and no page opens.
         if (UserSession.ensureLoggedIn(context)) {
             val paymentIntentParams = PaymentIntentParams(
-                pageId = pageId
+                paymentId = pageId
             )
             val intent = PaymentSchemeActivity.createIntent(context, paymentIntentParams)
             context.startActivity(intent)
@@ -107,7 +107,7 @@ class PaymentRemindView : ConstraintLayout {
         if (remindType == 1) {
             if (!PaymentCountDownManager.isCountDownExpired()) {
                 binding.viewCountDown.visibility = View.VISIBLE
-                binding.viewCountDown.setRemainingWaitMillis(PaymentCountDownManager.getRemainingWaitMillis())
+                binding.viewCountDown.start(PaymentCountDownManager.getRemainingWaitMillis())
                 binding.viewCountDown.setOnCancelAction {
                     binding.viewCountDown.visibility = View.GONE
                 }
@@ -120,7 +120,7 @@ class PaymentRemindView : ConstraintLayout {
         } else {
             if (!PaymentCountDownManager.isNoPayCountDownExpired()) {
                 binding.viewCountDown.visibility = View.VISIBLE
-                binding.viewCountDown.setRemainingWaitMillis(PaymentCountDownManager.getRemainingWaitMillis())
+                binding.viewCountDown.start(PaymentCountDownManager.getRemainingWaitMillis())
                 binding.viewCountDown.setOnCancelAction {
                     binding.viewCountDown.visibility = View.GONE
                 }

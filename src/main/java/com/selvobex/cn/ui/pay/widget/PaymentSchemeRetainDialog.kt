@@ -86,7 +86,7 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
         // when cancelled.
         if (!PaymentCountDownManager.isPayAllowed()) {
             mBinding.viewCountDown.visibility = View.VISIBLE
-            mBinding.viewCountDown.startCountDown(PaymentCountDownManager.getRemainingWaitMillis())
+            mBinding.viewCountDown.start(PaymentCountDownManager.getRemainingWaitMillis())
             mBinding.viewCountDown.setOnCancelAction { mBinding.viewCountDown.visibility = View.GONE }
         } else {
             mBinding.viewCountDown.visibility = View.GONE

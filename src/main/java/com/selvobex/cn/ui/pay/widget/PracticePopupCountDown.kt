@@ -18,8 +18,8 @@ class PracticePopupCountDown(view: View): CountDownRenderer {
         secondStr: String,
         millisSecondStr: String
     ) {
-        binding.hour.text = minuteStr
-        binding.minute.text = secondStr
-        binding.second.text = millisSecondStr
+        binding.tvHour.text = minuteStr
+        binding.tvMinute.text = secondStr
+        binding.tvSecond.text = millisSecondStr
     }
 }

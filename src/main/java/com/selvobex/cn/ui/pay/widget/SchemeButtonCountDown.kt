@@ -18,11 +18,11 @@ class SchemeButtonCountDown(view: View): CountDownRenderer {
         secondStr: String,
         millisSecondStr: String
     ) {
-        binding.tensHour.text = minuteStr.substring(0, 1)
-        binding.onesHour.text = minuteStr.substring(1, 2)
-        binding.tensMinute.text = secondStr.substring(0, 1)
-        binding.onesMinute.text = secondStr.substring(1, 2)
-        binding.tensSecond.text = millisSecondStr.substring(0, 1)
-        binding.onesSecond.text = millisSecondStr.substring(1, 2)
+        binding.tvTensHour.text = minuteStr.substring(0, 1)
+        binding.tvOnesHour.text = minuteStr.substring(1, 2)
+        binding.tvTensMinute.text = secondStr.substring(0, 1)
+        binding.tvOnesMinute.text = secondStr.substring(1, 2)
+        binding.tvTensSecond.text = millisSecondStr.substring(0, 1)
+        binding.tvOnesSecond.text = millisSecondStr.substring(1, 2)
     }
 }
