@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.OrderInfo
-import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.util.CommonUtil
 import extensions.toIntSafely
 import toast.ToastUtil

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.OrderInfo
 import com.selvobex.cn.model.StrongPaymentItemEntity
-import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.pay.widget.MbaMiniProgramDialog
 import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
 import com.selvobex.cn.util.CommonUtil

@@ -16,12 +16,12 @@ private class RedPacketClickHandler(
         // 添加埋点
         OnBoardingClickEvent.create(500129)
             .setPageInfo("落地页")
-            .setPageInfoExtra(activity.delegateGetShareInfo().awardContent)
+            .setPageInfoExtra(activity.shareInfo.awardContent)
             .setClickSourceUrl(if (fromContent) "查看奖励" else "取消")
             .send()
         
         if (fromContent) {
-            val type = activity.delegateGetViewModel().getPageType()
+            val type = activity.viewModel.getPageType()
             // Page type 4 scrolls to the invite reward module; every other type scrolls to the
             // award module.
             val script = if (type == 4) "scrollToInviteReward" else "scrollToAwardModule"
