@@ -642,7 +642,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
 
         shareTypeAdapter.onClickListener = { _, item ->
             lifecycleScope.launch {
-                val type = (item as? ShareTypeEntity)?.type ?: return@launch
+                val type = item as? Int ?: return@launch
                 when (type) {
                     1 -> {
                         clickSavePic()
