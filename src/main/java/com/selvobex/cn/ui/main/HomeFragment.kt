@@ -145,6 +145,13 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
 
         // Set when a paid plan's enter-plan link was opened on top of home.
         var enterPlan = false
+
+        // Set after a purchase or a login that changes what home shows.
+        var refreshNeeded = false
+
+        fun setNeedRefresh(needRefresh: Boolean) {
+            refreshNeeded = needRefresh
+        }
     }
 
     private lateinit var mBinding: FragmentHomeBinding

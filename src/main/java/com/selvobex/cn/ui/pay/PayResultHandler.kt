@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.OrderInfo
-import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.main.HomeFragment
 import com.selvobex.cn.util.CommonUtil
 import extensions.toIntSafely
 import toast.ToastUtil
@@ -91,6 +91,6 @@ internal fun PaymentCenterFragment.handlePayResult(resultCode: Int, orderInfo: O
     }
     // Runs after both branches, so the strong-paid flag is set however the result was routed.
     if (viewModel.getIntentParams().isStrong && viewModel.getIntentParams().isPayed) {
-        MainActivity.pendingRefresh = true
+        HomeFragment.setNeedRefresh(true)
     }
 }

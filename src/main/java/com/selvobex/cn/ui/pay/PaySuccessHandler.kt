@@ -5,7 +5,7 @@ import android.content.Intent
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.OrderInfo
 import com.selvobex.cn.model.StrongPaymentItemEntity
-import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.main.HomeFragment
 import com.selvobex.cn.ui.pay.widget.MbaMiniProgramDialog
 import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
 import com.selvobex.cn.util.CommonUtil
@@ -123,7 +123,7 @@ internal class PaySuccessHandler(
         // 强支付已支付时更新首页
         if (fragment.getViewModel().getIntentParams().isStrong && fragment.getViewModel().getIntentParams().isPayed) {
             // Runs after whichever branch was taken, including after finish has been requested.
-            MainActivity.pendingRefresh = true
+            HomeFragment.setNeedRefresh(true)
         }
     }
 }

@@ -27,7 +27,6 @@ import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.main.HomeFragment
-import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
@@ -304,7 +303,7 @@ class StrongPaymentActivity: BasicActivity() {
                 }
             }
             if (entity != null && entity!!.isPayed) {
-                MainActivity.pendingRefresh = true
+                HomeFragment.setNeedRefresh(true)
             }
             finish()
         }
