@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import logging.ErrorLogger
 
-abstract class BasicAdapter<T>(
+abstract class BasicAdapter<T : Any>(
     var list: MutableList<T> = mutableListOf(),
     var onClickListener: ((View, Any) -> Unit)? = null
 ) : RecyclerView.Adapter<BasicViewHolder<T>>() {

@@ -6,7 +6,7 @@ import com.selvobex.cn.databinding.ItemDefaultViewBinding
 
 object DefaultViewHolderFactory {
 
-    fun <T> createViewHolder(parent: ViewGroup): DefaultViewHolder<T> {
+    fun <T : Any> createViewHolder(parent: ViewGroup): DefaultViewHolder<T> {
         // Inflated with attachToRoot false so the RecyclerView attaches the row itself; attaching
         // here would add it twice.
         val binding = ItemDefaultViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -54,7 +54,7 @@ class PermissionTipsDialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tips = if (shouldShowRationale) {
-            val appName = resources.getString(com.tencent.bugly.crashreport.R.string.app_name)
+            val appName = resources.getString(R.string.app_name)
             val permissionTextBuilder = StringBuilder()
             mRermissions.forEach {
                 val res = when (it) {
@@ -125,13 +125,13 @@ class PermissionTipsDialog : BasicDialogFragment() {
             permissionTextBuilder.toString()
         }
         mBinding.tvContent.text = tips
-        mBinding.tvConfirm.throttleClick {
+        mBinding.tvNext.throttleClick {
             // Dismissed before invoking onConfirm, so the system prompt or settings screen opens
             // after this dialog closes.
             dismissAllowingStateLoss()
             onConfirm?.invoke(true)
         }
-        mBinding.tvCancel.throttleClick {
+        mBinding.ivClose.throttleClick {
             dismissAllowingStateLoss()
         }
     }

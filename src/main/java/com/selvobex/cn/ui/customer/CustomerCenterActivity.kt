@@ -48,7 +48,7 @@ class CustomerCenterActivity : BasicActivity() {
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerview.adapter = questionAdapter
-        questionAdapter.setOnItemClickListener { _, item ->
+        questionAdapter.onClickListener = { _, item ->
             if (item is Question) {
                 OnBoardingClickEvent.create(500024)
                     .setClickSourceUrl(item.question)
@@ -113,10 +113,10 @@ class CustomerCenterActivity : BasicActivity() {
             // Flags the final question of the filtered list so its row can differ from the others;
             // an empty category marks nothing.
             questions.forEachIndexed { index, question ->
-                question.last = index == questions.size - 1
+                question.isLast = index == questions.size - 1
             }
-            mCategoryAdapter.setData(result.categoryList)
-            questionAdapter.setData(questions)
+            mCategoryAdapter.replaceAll(result.categoryList)
+            questionAdapter.replaceAll(questions)
             // Kept for the question click event, which reports the category it was tapped under.
             selectedTitle = selectedCategory.title
         }
@@ -139,7 +139,7 @@ class CustomerCenterActivity : BasicActivity() {
                 // The customer-service order is registered before its page is opened
                 val order = Api.appService.getQiyuOrder().result ?: QiyuOrder()
                 QiYuUnicorn.instance.order = order
-                hideLoading()
+                dismissLoading()
                 WebNavigator.openWebPage(
                     this@CustomerCenterActivity,
                     enter.enterUrl,

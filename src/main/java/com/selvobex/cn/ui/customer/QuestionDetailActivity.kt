@@ -47,7 +47,7 @@ class QuestionDetailActivity : BasicActivity() {
 
         mBinding.title.text = question.question
         mBinding.content.text = question.answer
-        imageAdapter.replaceData(question.imageList)
+        imageAdapter.replaceAll(question.imageList)
 
         // Divider and link are hidden together when the link is unavailable, so no stray divider
         // remains.

@@ -25,7 +25,7 @@ import java.util.Locale
  * permanent-membership message.
  */
 class RightTransferDialogActivity : BasicActivity() {
-    override fun exitWithAnimation() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this).init()
     }
 
@@ -47,7 +47,7 @@ class RightTransferDialogActivity : BasicActivity() {
     private fun initView() {
 
         // vipEndTime is treated as seconds and multiplied by 1000 to get milliseconds for Date.
-        val curDateStr = if (UserSession.getCurrentUser().isForeverVip()) {
+        val curDateStr = if (UserSession.getCurrentUser().isForeverVip) {
             "会员永久生效！"
         } else {
             "${
@@ -57,7 +57,7 @@ class RightTransferDialogActivity : BasicActivity() {
             }"
         }
 
-        val content = if (UserSession.getCurrentUser().isForeverVip()) {
+        val content = if (UserSession.getCurrentUser().isForeverVip) {
             curDateStr
         } else {
             "会员到期时间：${curDateStr}"

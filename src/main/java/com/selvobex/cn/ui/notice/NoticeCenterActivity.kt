@@ -92,26 +92,26 @@ class NoticeCenterActivity : BasicActivity() {
         }
         mBinding.tvReadAll.throttleClick {
             val commonDialog = CommonDialog.newInstance("确定一键已读所有系统消息吗？")
-            commonDialog.callback { rlt ->
+            commonDialog.resultCallback = { rlt ->
                 if (rlt) {
                     // readAll marks the adapter's own items, so the full-list notify is needed to
                     // redraw their read state; the button hides at once without waiting for the
                     // unread count.
-                    viewModel.readAll(mAdapter.data)
+                    viewModel.readAll(mAdapter.list)
                     mAdapter.notifyDataSetChanged()
                     mBinding.tvReadAll.visibility = View.GONE
                 }
             }
             commonDialog.show(supportFragmentManager, CommonDialog::class.java.name)
         }
-        viewModel.getUnReadCount().observe(this) {
+        viewModel.unReadCount.observe(this) {
             // The read-all button only appears while at least one notice is unread.
             mBinding.tvReadAll.visibility = if (it > 0) View.VISIBLE else  View.GONE
         }
         displayBottomBar()
     }
 
-    override fun setStatusBar() {
+    override fun setupImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mBinding.toolbar)
             .init()
@@ -126,9 +126,9 @@ class NoticeCenterActivity : BasicActivity() {
             } else {
                 mBinding.placeholderView.hide()
             }
-            mAdapter.setData(data.systemList)
+            mAdapter.replaceAll(data.systemList)
         } else {
-            mAdapter.addData(data.systemList)
+            mAdapter.addAll(data.systemList)
         }
         // A full page is 20 items; a shorter page means the list is exhausted, so load-more is
         // disabled until the next refresh resets it.
@@ -153,7 +153,7 @@ class NoticeCenterActivity : BasicActivity() {
 
         // When shouldShowDialog is true the bar stays hidden, so the bar and the permission dialog
         // never both prompt.
-        if (NoticePermissionDialog.shouldShowDialog()) {
+        if (NoticePermissionDialog.checkNotifyEnabled()) {
             hideBottomBar()
             return
         }
@@ -174,10 +174,10 @@ class NoticeCenterActivity : BasicActivity() {
             lifecycleScope.launch {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; below that, or once
                 // granted, the app settings page is the only route.
-                if (Build.VERSION.SDK_INT >= 33 && !Permissions.isPermissionGranted(this@NoticeCenterActivity, Manifest.permission.POST_NOTIFICATIONS)) {
+                if (Build.VERSION.SDK_INT >= 33 && !Permissions.hasPermissions(this@NoticeCenterActivity, Manifest.permission.POST_NOTIFICATIONS)) {
                     // 动态申请权限
                     val permissions = Permissions()
-                    permissions.requestPermissions(this@NoticeCenterActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), askBeforeSettings = false)
+                    permissions.requestPermissions(this@NoticeCenterActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), isShowDialogAgain = false)
                 } else {
                     // 跳转App设置页
                     val noticeDialog = NoticePermissionDialog.create(3)

@@ -19,7 +19,7 @@ class NoticeViewHolder(
     private val binding: ItemNoticeCenterBinding
 ) : BasicViewHolder<Notice>(binding) {
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(t: Notice, position: Int) {
+    override fun bindData(t: Notice, position: Int) {
         Glide.with(context)
             .load(t.image.url)
             .transform(CenterCrop(), RoundedCorners(12.dp))
@@ -32,7 +32,7 @@ class NoticeViewHolder(
         // it, though Glide still gets the load request.
         binding.ivImg.visibility = if (t.image.url.startsWith("http")) View.VISIBLE else View.GONE
         binding.ivImg.throttleClick {
-            val intent = FingerImageActivity.createIntent(context, t.image.url)
+            val intent = FingerImageActivity.newIntent(context, t.image.url)
             launchIntent(intent)
         }
         itemView.throttleClick {

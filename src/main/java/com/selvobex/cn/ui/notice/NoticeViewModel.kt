@@ -89,7 +89,7 @@ class NoticeViewModel : BasicViewModel() {
                     }
                     if (firstPage) fetchUnReadCount()
                 }
-                .result()
+                .result
             response.consume()
         }
     }

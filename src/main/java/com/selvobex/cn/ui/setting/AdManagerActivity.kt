@@ -28,7 +28,7 @@ class AdManagerActivity : BasicActivity() {
         setContentView(mBinding.root)
         // Shows the cached session value at once; the fetch below replaces it when the server
         // answers.
-        mBinding.switchRecommend.isChecked = UserSession.currentUser.isRecommend()
+        mBinding.switchRecommend.isChecked = UserSession.currentUser.isRecommend
         mBinding.switchRecommend.throttleClick {
             val map = HashMap<String, String>()
             // The server expects "1" for on and "2" for off, not a boolean.
@@ -60,7 +60,7 @@ class AdManagerActivity : BasicActivity() {
             if (it){
                 showLoading()
             }else{
-                hideLoading()
+                dismissLoading()
             }
         }
         mBinding.tvArithmeticExplain.throttleClick {

@@ -31,7 +31,7 @@ class PersonalRecommendActivity : BasicActivity() {
         setContentView(mBinding.root)
         // Shows the cached session value first; the server value from fetchUserSwitchInfo replaces
         // it when it arrives.
-        mBinding.recommendSwitch.isChecked = UserSession.getCurrentUser().isRecommend()
+        mBinding.recommendSwitch.isChecked = UserSession.getCurrentUser().isRecommend
         mBinding.recommendSwitch.throttleClick {
             val map = hashMapOf<String,String>()
             // 1 = switched on, 2 = switched off
@@ -52,7 +52,7 @@ class PersonalRecommendActivity : BasicActivity() {
             if (it){
                showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
 

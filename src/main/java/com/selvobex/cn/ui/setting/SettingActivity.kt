@@ -42,32 +42,32 @@ class SettingActivity : BasicActivity() {
         mBinding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        mBinding.userInfoText.throttleClick {
+        mBinding.tvUserInfo.throttleClick {
             // The account-related rows use ensureLoginType, while the other gated rows use
             // ensureLoggedIn, so these two may ask for a stricter login state.
             if (UserSession.ensureLoginType(this)) {
                 startActivity(UserInfoEditActivity.createIntent(this))
             }
         }
-        mBinding.accountText.throttleClick {
+        mBinding.tvAccount.throttleClick {
             if (UserSession.ensureLoginType(this)) {
                 startActivity(AccountActivity.createIntent(this))
             }
         }
-        mBinding.genderText.throttleClick {
+        mBinding.tvGender.throttleClick {
             startActivity(GeneralActivity.createIntent(this))
         }
-        mBinding.contentManagerText.throttleClick {
+        mBinding.tvContentManager.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 startActivity(PersonalRecommendActivity.createIntent(this))
             }
         }
-        mBinding.adManagerText.throttleClick {
+        mBinding.tvAdManager.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 startActivity(AdManagerActivity.createIntent(this))
             }
         }
-        mBinding.orderCenterText.throttleClick {
+        mBinding.tvOrderCenter.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 // The click event is sent only after the login check passes, so taps that end in a
                 // login prompt are not tracked.
@@ -88,26 +88,26 @@ class SettingActivity : BasicActivity() {
         // no-argument login check here does not prompt, unlike the click handlers that pass the
         // activity.
         val showSubscribe = CommonUtil.isComplianceSwitchOn() || CommonUtil.isJlStatusOn()
-        mBinding.subscribeManagerText.visibility =
+        mBinding.tvSubscribeManager.visibility =
             if (showSubscribe && UserSession.ensureLoggedIn()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        mBinding.subscribeManagerText.throttleClick {
+        mBinding.tvSubscribeManager.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 viewModel.hasSubscribeLivedata()
             }
         }
-        mBinding.challengeText.throttleClick {
+        mBinding.tvChallenge.throttleClick {
             if (UserSession.ensureLoggedIn(this)) {
                 startActivity(MyChallengeActivity.createIntent(this))
             }
         }
-        mBinding.privacyCenterText.throttleClick {
+        mBinding.tvPrivacyCenter.throttleClick {
             startActivity(PrivacyActivity.createIntent(this))
         }
-        mBinding.personInfoCollectText.throttleClick {
+        mBinding.tvPersonInfoCollect.throttleClick {
             if (!UserSession.ensureLoggedIn(this)) {
                 return@throttleClick
             }
@@ -122,7 +122,7 @@ class SettingActivity : BasicActivity() {
                 androidId.substring(0, 2) + "****" + androidId.substring(androidId.length - 1)
             }
 
-            val oaid = MiitmdidHelper.getOaid()
+            val oaid = MiitmdidHelper.oaid
             val shortOaid = if (TextUtils.isEmpty(oaid) || oaid.length < 3) {
                 ""
             } else {
@@ -150,51 +150,51 @@ class SettingActivity : BasicActivity() {
                 this,
                 cacheUrl,
                 ColorUtil.getString(resources, R.string.person_collect_list),
-                clearStack = true
+                needBar = true
             )
         }
-        mBinding.privacyCollectListText.throttleClick {
+        mBinding.tvPrivacyCollectList.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.thirdPartySdkUrl(),
                 ColorUtil.getString(resources, R.string.three_side_privacy_collect_list)
             )
         }
-        mBinding.privacyPolicyDigestText.throttleClick {
+        mBinding.tvPrivacyPolicyDigest.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.privacyPolicySummaryUrl(),
                 ColorUtil.getString(resources, R.string.privacy_policy_digest)
             )
         }
-        mBinding.agreementTermsText.throttleClick {
+        mBinding.tvAgreementTerms.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.userAgreementUrl(),
                 ColorUtil.getString(resources, R.string.agreement_terms)
             )
         }
-        mBinding.historyAgreementText.throttleClick {
+        mBinding.tvHistoryAgreement.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.historyAgreementUrl(),
                 ColorUtil.getString(resources, R.string.history_agreement)
             )
         }
-        mBinding.riskInformationText.throttleClick {
+        mBinding.tvRiskInformation.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.exerciseRiskNoticeUrl(),
                 ColorUtil.getString(resources, R.string.exercise_risk_information)
             )
         }
-        mBinding.helpText.throttleClick {
+        mBinding.tvHelp.throttleClick {
             startActivity(CustomerCenterActivity.Launcher.createIntent(this))
         }
-        mBinding.aboutText.throttleClick {
+        mBinding.tvAbout.throttleClick {
             startActivity(AboutActivity.createIntent(this))
         }
-        mBinding.logoutText.throttleClick {
+        mBinding.tvLogout.throttleClick {
             // Logout happens only after the dialog confirms; the dialog tag is the class name so
             // the fragment manager can find it.
             LogoutDialog.newInstance().also { fragment ->
@@ -219,24 +219,24 @@ class SettingActivity : BasicActivity() {
         val user = UserSession.getCurrentUser()
         // Both icons are reset to gray first, because a binding removed since the last resume
         // would otherwise stay lit.
-        mBinding.iconPhone.setImageResource(R.drawable.icon_account_phone_gray)
-        mBinding.iconWechat.setImageResource(R.drawable.icon_account_wechat_gray)
+        mBinding.ivPhone.setImageResource(R.drawable.icon_account_phone_gray)
+        mBinding.ivWechat.setImageResource(R.drawable.icon_account_wechat_gray)
         user.bindInfo.forEach { bindInfo ->
             when (bindInfo.loginType) {
                 // loginType 1 lights the phone icon and 3 lights the WeChat icon; other types
                 // leave both gray.
                 1 -> {
-                    mBinding.iconPhone.setImageResource(R.drawable.icon_account_phone_light)
+                    mBinding.ivPhone.setImageResource(R.drawable.icon_account_phone_light)
                 }
 
                 3 -> {
-                    mBinding.iconWechat.setImageResource(R.drawable.icon_account_wechat_light)
+                    mBinding.ivWechat.setImageResource(R.drawable.icon_account_wechat_light)
                 }
             }
         }
         // The logout row is hidden whenever ensureLoginType reports false, using the same check
         // that gates the account rows.
-        mBinding.logoutText.visibility =
+        mBinding.tvLogout.visibility =
             if (!UserSession.ensureLoginType()) View.GONE else View.VISIBLE
     }
 

@@ -35,15 +35,15 @@ class AccountActivity : BasicActivity() {
      */
     private fun updateBindViews() {
         val user = UserSession.getCurrentUser()
-        mBinding.passwordText.visibility = View.GONE
-        mBinding.phoneTipsText.visibility = View.GONE
-        mBinding.wechatTipsText.visibility = View.GONE
-        mBinding.phoneBindText.text = "去绑定"
-        mBinding.phoneBindText.isSelected = false
-        mBinding.phoneText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_gray_right, 0)
-        mBinding.wechatBindText.text = "去绑定"
-        mBinding.wechatBindText.isSelected = false
-        mBinding.wechatText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_gray_right, 0)
+        mBinding.tvPassword.visibility = View.GONE
+        mBinding.tvPhoneTips.visibility = View.GONE
+        mBinding.tvWechatTips.visibility = View.GONE
+        mBinding.tvPhoneBind.text = "去绑定"
+        mBinding.tvPhoneBind.isSelected = false
+        mBinding.tvPhone.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_gray_right, 0)
+        mBinding.tvWechatBind.text = "去绑定"
+        mBinding.tvWechatBind.isSelected = false
+        mBinding.tvWechat.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_gray_right, 0)
         // Entries with other loginType values are ignored; an empty bindInfo leaves both rows
         // unbound and the password row hidden.
         user.bindInfo.forEach {
@@ -51,19 +51,19 @@ class AccountActivity : BasicActivity() {
                 // phone binding
                 1 -> {
                     // The password row is shown only when a phone is bound.
-                    mBinding.passwordText.visibility = View.VISIBLE
-                    mBinding.passwordText.text = if (user.hasPassword) "修改密码" else "设置密码"
-                    mBinding.phoneBindText.isSelected = true
-                    mBinding.phoneBindText.text = "已绑定"
-                    mBinding.phoneTipsText.visibility = View.VISIBLE
-                    mBinding.phoneTipsText.text = it.name
+                    mBinding.tvPassword.visibility = View.VISIBLE
+                    mBinding.tvPassword.text = if (user.hasPassword) "修改密码" else "设置密码"
+                    mBinding.tvPhoneBind.isSelected = true
+                    mBinding.tvPhoneBind.text = "已绑定"
+                    mBinding.tvPhoneTips.visibility = View.VISIBLE
+                    mBinding.tvPhoneTips.text = it.name
                 }
                 // WeChat binding
                 3 -> {
-                    mBinding.wechatBindText.isSelected = true
-                    mBinding.wechatBindText.text = "已绑定"
-                    mBinding.wechatTipsText.visibility = View.VISIBLE
-                    mBinding.wechatTipsText.text = it.name
+                    mBinding.tvWechatBind.isSelected = true
+                    mBinding.tvWechatBind.text = "已绑定"
+                    mBinding.tvWechatTips.visibility = View.VISIBLE
+                    mBinding.tvWechatTips.text = it.name
                 }
                 else -> {}
             }
@@ -75,22 +75,22 @@ class AccountActivity : BasicActivity() {
         mBinding = ActivityAccountBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        mBinding.passwordText.throttleClick {
+        mBinding.tvPassword.throttleClick {
             val intent = SetPasswordActivity.createIntent(this)
             startActivity(intent)
         }
-        mBinding.phoneBindText.throttleClick {
+        mBinding.tvPhoneBind.throttleClick {
             // The selected flag marks an existing binding (set in updateBindViews), so clicks on
             // an already-bound row do nothing.
             if (it.isSelected) return@throttleClick
             val intent = PhoneBindActivity.createIntent(this)
             startActivity(intent)
         }
-        mBinding.wechatBindText.throttleClick {
+        mBinding.tvWechatBind.throttleClick {
             if (it.isSelected) return@throttleClick
             viewModel.bindWechat()
         }
-        mBinding.logoffLayout.throttleClick {
+        mBinding.llLogoff.throttleClick {
             val intent = LogoffActivity.createIntent(this)
             startActivity(intent)
         }
@@ -110,7 +110,7 @@ class AccountActivity : BasicActivity() {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
     }

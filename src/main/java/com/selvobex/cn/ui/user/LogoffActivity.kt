@@ -53,7 +53,7 @@ class LogoffActivity : BasicActivity() {
             )
             append(",")
         }
-        mBinding.nicknameText.text = nicknameText
+        mBinding.tvNickname.text = nicknameText
 
         val dayText = SpannableStringBuilder().apply {
             append("感谢你与律动星球携手走过的 ")
@@ -68,7 +68,7 @@ class LogoffActivity : BasicActivity() {
             append(" 天！")
         }
 
-        mBinding.dayText.text = dayText
+        mBinding.tvDay.text = dayText
 
         val remindText = SpannableStringBuilder().apply {
             append("为保障您的权益，确认注销前请先关闭支付平台自动续订。注销账号后，当前账号订单及资产将被")
@@ -81,13 +81,13 @@ class LogoffActivity : BasicActivity() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        mBinding.remindText.text = remindText
+        mBinding.tvRemind.text = remindText
 
-        mBinding.singleNicknameText.text = user.nickName
-        mBinding.practiceDayText.text =
+        mBinding.tvNicknameSingle.text = user.nickName
+        mBinding.tvPracticeDay.text =
             "累计练习${user.practiceDays}天，共${user.practiceMinutes}分钟"
         // An expired membership gives a negative day count, which is shown as 0 instead.
-        mBinding.vipDayText.text = "会员剩余时间${
+        mBinding.tvVipDay.text = "会员剩余时间${
             if (vipDays < 0) {
                 0L
             } else {
@@ -101,7 +101,7 @@ class LogoffActivity : BasicActivity() {
             startActivity(LogoffStepActivity.createIntent(this))
         }
 
-        mBinding.noticePolicyText.throttleClick {
+        mBinding.tvNoticePolicy.throttleClick {
             WebNavigator.openWebPage(
                 this,
                 UrlBuilder.cancellationAgreementUrl(),
@@ -115,12 +115,12 @@ class LogoffActivity : BasicActivity() {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows whole seconds rounded up, so 14,200 ms left reads "15s" and 300 ms reads
                 // "1s"; the label never shows 0s before onFinish replaces it.
-                mBinding.closeAccountText.text =
+                mBinding.tvCloseAccount.text =
                     "确认注销该用户（${millisUntilFinished / 1000 + 1}s)"
             }
 
             override fun onFinish() {
-                mBinding.closeAccountText.text = "确认注销该用户"
+                mBinding.tvCloseAccount.text = "确认注销该用户"
                 val background = mBinding.clCloseAccount.background
                 // Only a GradientDrawable background is recolored; any other background keeps its
                 // look, though the button is still enabled.

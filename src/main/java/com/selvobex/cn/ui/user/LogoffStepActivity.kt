@@ -103,10 +103,10 @@ class LogoffStepActivity : BasicActivity() {
         userViewModel.loadingLiveData.observe(this) {
             // Both view models drive the same loading indicator, so either one finishing hides it
             // even if the other is still busy.
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
         phoneCodeViewModel.loadingLiveData.observe(this) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
     }
 }

@@ -46,12 +46,12 @@ class AgeFragment : OnBoardingFragment() {
         // Offers ages 19 to 120; if the stored age is outside that range selectIndex stays 0 and
         // the wheel shows 19 while the label shows the stored value.
         for (i in defaultAge..120) {
-            if (viewModel.userProfile.age == i) {
+            if (viewModel.profile.age == i) {
                 selectIndex = optionsItems.size
             }
             optionsItems.add(i.toString())
         }
-        mBinding.age.text = viewModel.userProfile.age.toString()
+        mBinding.age.text = viewModel.profile.age.toString()
         //创建适配器
         val wheelAdapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(ArrayList<String?>(optionsItems))
         mBinding.wheelView.setAdapter(wheelAdapter)
@@ -83,7 +83,7 @@ class AgeFragment : OnBoardingFragment() {
         //设置选择回调
         mBinding.wheelView.setOnItemSelectedListener { index ->
             val age = optionsItems[index].toInt()
-            viewModel.userProfile.age = age
+            viewModel.profile.age = age
             mBinding.age.text = age.toString()
         }
     }
@@ -94,7 +94,7 @@ class AgeFragment : OnBoardingFragment() {
         // Clicks closer together than minStepInterval are dropped, so the step cannot advance
         // twice from a double tap.
         mBinding.nextStep.throttleClick(minInterval = minStepInterval) {
-            loadImage(viewModel.userProfile.age.toString())
+            loadImage(viewModel.profile.age.toString())
             nextStep()
         }
     }

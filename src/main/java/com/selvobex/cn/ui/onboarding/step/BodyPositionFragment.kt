@@ -35,7 +35,7 @@ class BodyPositionFragment : OnBoardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val stepBodyPosition = viewModel.stepInfo.bodyPosition
+        val stepBodyPosition = viewModel.profile.bodyPosition
         mBinding.tvWhole.throttleClick {
             // Whole-body selection is toggled, so a second tap clears it.
             stepBodyPosition.positions[0].selected = !stepBodyPosition.positions[0].selected
@@ -74,7 +74,7 @@ class BodyPositionFragment : OnBoardingFragment() {
         // from the whole-body toggle too.
         mBinding.tvNextStep.throttleClick(minStepInterval) {
             val bodyPosition = StringBuilder()
-            viewModel.stepInfo.bodyPosition.positions.forEach {
+            viewModel.profile.bodyPosition.positions.forEach {
                 if (it.selected) {
                     bodyPosition.append(it.title)
                     bodyPosition.append(",")
@@ -89,7 +89,7 @@ class BodyPositionFragment : OnBoardingFragment() {
     }
 
     private fun refreshViews() {
-        val stepBodyPosition = viewModel.stepInfo.bodyPosition
+        val stepBodyPosition = viewModel.profile.bodyPosition
         if (CommonUtil.isTablet()) {
             val layoutParams = mBinding.clMain.layoutParams as FrameLayout.LayoutParams
             // On tablets the content is fixed at 400dp wide instead of its layout width.

@@ -89,7 +89,7 @@ class BodyTypeFragment : OnBoardingFragment() {
         canClick.set(true)
         // Re-renders on every resume because onPause cleared the icons; renderOptions sets them
         // again.
-        renderOptions(if (current) viewModel.profile.currentBodyTypes() else viewModel.profile.bodyTypes())
+        renderOptions(if (current) viewModel.profile.currentBodyTypeList else viewModel.profile.bodyTypeList)
     }
 
     override fun onPause() {
@@ -105,8 +105,8 @@ class BodyTypeFragment : OnBoardingFragment() {
         // Captured once per view; the click handlers mutate the selected flags of this list in
         // place.
         val bodyTypes =
-            if (current) viewModel.profile.currentBodyTypes() else viewModel.profile.bodyTypes()
-        binding.llThin.throttleClick(clickInterval) {
+            if (current) viewModel.profile.currentBodyTypeList else viewModel.profile.bodyTypeList
+        binding.llThin.throttleClick(minStepInterval) {
             if (!canClick.compareAndSet(true, false)) {
                 return@throttleClick
             }
@@ -119,7 +119,7 @@ class BodyTypeFragment : OnBoardingFragment() {
             renderOptions(bodyTypes)
             nextStep()
         }
-        binding.llNormal.throttleClick(clickInterval) {
+        binding.llNormal.throttleClick(minStepInterval) {
             if (!canClick.compareAndSet(true, false)) {
                 return@throttleClick
             }
@@ -130,7 +130,7 @@ class BodyTypeFragment : OnBoardingFragment() {
             renderOptions(bodyTypes)
             nextStep()
         }
-        binding.llFat.throttleClick(clickInterval) {
+        binding.llFat.throttleClick(minStepInterval) {
             if (!canClick.compareAndSet(true, false)) {
                 return@throttleClick
             }

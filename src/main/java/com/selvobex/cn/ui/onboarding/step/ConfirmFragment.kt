@@ -40,7 +40,7 @@ class ConfirmFragment : OnBoardingFragment() {
 
     private fun renderIllustration() {
         binding.icon.setImageResource(
-            if (viewModel.profile.isFemale()) {
+            if (viewModel.profile.isSecondGender) {
                 R.drawable.icon_onboarding_step_confirm_women
             } else {
                 R.drawable.icon_onboarding_step_confirm_man
@@ -60,24 +60,24 @@ class ConfirmFragment : OnBoardingFragment() {
         // the next step with counting on.
         viewModel.completeEvent.observe(this) {
             if (it) {
-                viewModel.moveToStep(count = true)
+                viewModel.moveToStep(next = true)
             } else {
                 canClick.set(true)
             }
         }
-        binding.cancel.throttleClick(clickInterval) {
+        binding.cancel.throttleClick(minStepInterval) {
             if (!canClick.compareAndSet(true, false)) {
                 return@throttleClick
             }
             // Both buttons do the same work and differ only in the label text passed on.
-            loadImage(text = binding.cancel.text.toString())
+            loadImage(sourceUrl = binding.cancel.text.toString())
             viewModel.createObSession()
         }
-        binding.confirm.throttleClick(clickInterval) {
+        binding.confirm.throttleClick(minStepInterval) {
             if (!canClick.compareAndSet(true, false)) {
                 return@throttleClick
             }
-            loadImage(text = binding.confirm.text.toString())
+            loadImage(sourceUrl = binding.confirm.text.toString())
             viewModel.createObSession()
         }
     }

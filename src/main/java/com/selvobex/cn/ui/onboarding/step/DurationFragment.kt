@@ -38,7 +38,7 @@ class DurationFragment : OnBoardingFragment() {
         // onBoardingInfo.durationList, which the adapter shares.
         adapter.notifyDataSetChanged()
         binding.icon.setImageResource(
-            if (viewModel.onBoardingInfo.isIconHighlighted) {
+            if (viewModel.profile.isSecondGender) {
                 R.drawable.icon_onboarding_step_duration
             } else {
                 R.drawable.icon_onboarding_step_duration_gray
@@ -75,12 +75,12 @@ class DurationFragment : OnBoardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter holds the view model's list, so the selected flags set by taps are kept in
         // onBoardingInfo.
-        adapter = DurationAdapter(viewModel.onBoardingInfo.durationList)
+        adapter = DurationAdapter(viewModel.profile.durations)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    inner class DurationAdapter(targetList: List<OnBoardingDuration>) :
+    inner class DurationAdapter(targetList: MutableList<OnBoardingDuration>) :
         BasicAdapter<OnBoardingDuration>(targetList) {
 
         override fun onCreateViewHolder(
@@ -98,7 +98,7 @@ class DurationFragment : OnBoardingFragment() {
 
     inner class DurationViewHolder(val binding: ItemOnboardingStepDurationBinding) :
         BasicViewHolder<OnBoardingDuration>(binding) {
-        override fun bindPosition(item: OnBoardingDuration, position: Int) {
+        override fun bindData(item: OnBoardingDuration, position: Int) {
             binding.tvName.text = item.title
             binding.viewBg.isSelected = item.selected
             // The listener is set again on every bind, so a recycled row always acts on the item
@@ -110,7 +110,7 @@ class DurationFragment : OnBoardingFragment() {
                     loadImage(item.title)
                     // Marks only the tapped item as selected, so exactly one option shows as
                     // chosen after the list redraws.
-                    adapter.dataList.forEach {
+                    adapter.list.forEach {
                         it.selected = it == item
                     }
                     adapter.notifyDataSetChanged()

@@ -61,7 +61,7 @@ class GenderFragment : OnBoardingFragment() {
             binding.llOptionWomen.isSelected = true
             binding.llOptionMan.isSelected = false
             // 2 stands for female
-            viewModel.onBoardingInfo.gender = 2
+            viewModel.profile.gender = 2
             // Both options pass true to nextStep, unlike the duration page, which calls nextStep
             // without arguments.
             nextStep(true)
@@ -71,7 +71,7 @@ class GenderFragment : OnBoardingFragment() {
             binding.llOptionMan.isSelected = true
             binding.llOptionWomen.isSelected = false
             // 1 stands for male
-            viewModel.onBoardingInfo.gender = 1
+            viewModel.profile.gender = 1
             nextStep(true)
         }
     }

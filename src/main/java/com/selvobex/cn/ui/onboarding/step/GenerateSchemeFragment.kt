@@ -36,15 +36,15 @@ class GenerateSchemeFragment : OnBoardingFragment() {
         if (mBinding.tvNextStep.visibility != View.VISIBLE) {
             showWebp()
         }
-        val state = getOnBoardingHost().getOnBoardingData()
+        val state = viewModel.profile
         mBinding.tvDate.text = "21天"
-        mBinding.tvTarget.text = state.getTarget().getTitle()
-        mBinding.tvWeightDesc.setText(if (state.isWeightGoal()) R.string.scheme_weight else R.string.scheme_level)
+        mBinding.tvTarget.text = state.findPreferredTarget().title
+        mBinding.tvWeightDesc.setText(if (state.isPreferredTargetActive()) R.string.scheme_weight else R.string.scheme_level)
         // Prefer the selected level, otherwise fall back to the last one
-        val levelInfo = state.getLevels().firstOrNull { it.selected } ?: state.getLevels().lastOrNull()
+        val levelInfo = state.levelList.firstOrNull { it.selected } ?: state.levelList.lastOrNull()
         // For a level goal, levelInfo may be null when the level list is empty, which leaves the
         // text null.
-        mBinding.tvWeight.text = if (state.isWeightGoal()) "${state.getWeight()}KG" else levelInfo?.title
+        mBinding.tvWeight.text = if (state.isPreferredTargetActive()) "${state.weight}KG" else levelInfo?.title
     }
 
     override fun getTitleRes(): Int {
@@ -55,7 +55,7 @@ class GenerateSchemeFragment : OnBoardingFragment() {
         // Loading is launched in lifecycleScope so it is cancelled with the fragment; the next
         // button is revealed only after the image load call.
         lifecycleScope.launch {
-            val drawable = if (getOnBoardingHost().getOnBoardingData().isWeightGoal()) R.drawable.icon_onboarding_step_generate_down_webp else R.drawable.icon_onboarding_step_generate_up_webp
+            val drawable = if (viewModel.profile.isPreferredTargetActive()) R.drawable.icon_onboarding_step_generate_down_webp else R.drawable.icon_onboarding_step_generate_up_webp
             context?.loadWebp(drawable, mBinding.ivTop)
             mBinding.tvNextStep.visibility = View.VISIBLE
         }
@@ -87,7 +87,7 @@ class GenerateSchemeFragment : OnBoardingFragment() {
             loadImage(resources.getString(R.string.next_step))
             // Entrance 0 is the first-run flow: main screen opens first, and payment is stacked on
             // top for non-VIP users.
-            if (getOnBoardingHost().getEntrance() == 0) {
+            if (viewModel.currentStep == 0) {
                 startActivity(MainActivity.createIntent(requireContext()))
                 if (!UserSession.isBasicVip()) {
                     LoginSourceRecorder.recordSource(50001)
@@ -98,9 +98,9 @@ class GenerateSchemeFragment : OnBoardingFragment() {
                         PaymentSchemeActivity.createIntent(
                             requireContext(),
                             PaymentIntentParams(
-                                entrance = 50001,
-                                configDays = OnBoardingActivity.getConfigDays(),
-                                mode = 1
+                                sourceType = 50001,
+                                fromObType = OnBoardingActivity.styleType(),
+                                fromType = 1
                             )
                         )
                     )
@@ -108,13 +108,13 @@ class GenerateSchemeFragment : OnBoardingFragment() {
                 requireActivity().finish()
             } else {
                 if (!UserSession.isBasicVip()) {
-                    LoginSourceRecorder.recordSource(getOnBoardingHost().getEntrance(), getOnBoardingHost().getEntranceSource())
+                    LoginSourceRecorder.recordSource(viewModel.currentStep, viewModel.sourceTag)
                     startActivity(
                         PaymentSchemeActivity.createIntent(
                             requireContext(), PaymentIntentParams(
-                                entrance = getOnBoardingHost().getEntrance(),
-                                configDays = OnBoardingActivity.getConfigDays(),
-                                mode = if (getOnBoardingHost().getEntrance() == 50010 || getOnBoardingHost().getEntrance() == 50006) 4 else 0
+                                sourceType = viewModel.currentStep,
+                                fromObType = OnBoardingActivity.styleType(),
+                                fromType = if (viewModel.currentStep == 50010 || viewModel.currentStep == 50006) 4 else 0
                             )
                         )
                     )
@@ -128,7 +128,7 @@ class GenerateSchemeFragment : OnBoardingFragment() {
             }
             // Runs after finish() in both branches; finish only schedules closing, so this line
             // still executes.
-            OnBoardingActivity.setOnBoardingFinished(true)
+            OnBoardingActivity.setStepComplete(true)
         }
     }
 

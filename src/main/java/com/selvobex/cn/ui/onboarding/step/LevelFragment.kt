@@ -46,7 +46,7 @@ class LevelFragment : OnBoardingFragment() {
         clickEnabled.set(true)
         // Items are reloaded from the host data on every resume so the shown selection matches any
         // change made elsewhere.
-        mAdapter.setItems(getOnBoardingHost().getOnBoardingData().getLevels())
+        mAdapter.replaceAll(viewModel.profile.levelList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,11 +76,11 @@ class LevelFragment : OnBoardingFragment() {
     inner class LevelViewHolder(val binding: ItemOnboardingStepLevelBinding) :
         BasicViewHolder<OnBoardingLevel>(binding) {
 
-        override fun bindPosition(data: OnBoardingLevel, position: Int) {
+        override fun bindData(data: OnBoardingLevel, position: Int) {
             binding.tvName.text = data.title
             binding.tvName.setTypeface(null, if (data.selected) { Typeface.BOLD } else { Typeface.NORMAL })
             binding.viewBg.isSelected = data.selected
-            itemView.throttleClick(getClickInterval()) {
+            itemView.throttleClick(minStepInterval) {
                 // Only the first click until the next resume is handled
                 if (!clickEnabled.compareAndSet(true, false)) {
                     return@throttleClick
@@ -88,13 +88,13 @@ class LevelFragment : OnBoardingFragment() {
                 loadImage(data.title)
                 // Selection is exclusive: exactly the tapped item is marked, all others are
                 // cleared.
-                mAdapter.getItems().forEach { item -> item.selected = item == data }
+                mAdapter.list.forEach { item -> item.selected = item == data }
                 mAdapter.notifyDataSetChanged()
                 // The host list is updated too, as the adapter list may be a different list
                 // holding the same items; GenerateSchemeFragment reads the selection from the
                 // host.
-                getOnBoardingHost().getOnBoardingData().getLevels().forEach { item -> item.selected = item == data }
-                toNextStep()
+                viewModel.profile.levelList.forEach { item -> item.selected = item == data }
+                nextStep()
             }
         }
     }

@@ -21,7 +21,7 @@ abstract class OnBoardingFragment : BasicFragment() {
     val viewModel: OnBoardingViewModel
         get() = viewModelLazy.value
 
-    abstract val titleRes: Int
+    abstract fun getTitleRes(): Int
 
     val minStepInterval = 1100L
     private var lastStepTime: Long = 0
@@ -32,7 +32,7 @@ abstract class OnBoardingFragment : BasicFragment() {
             return
         }
         OnBoardingClickEvent.create()
-            .setPageInfo(ColorUtil.getString(resources, titleRes))
+            .setPageInfo(ColorUtil.getString(resources, getTitleRes()))
             .setClickSourceUrl(sourceUrl)
             .sendOnboardClick(stepNumberOrNull)
     }
@@ -41,7 +41,7 @@ abstract class OnBoardingFragment : BasicFragment() {
      * A progress of 0 is reported as a null step number, not as step 0.
      */
     private val stepNumberOrNull:Int? get(){
-        val number = viewModel.progress.current
+        val number = viewModel.currentStep
         return if(number==0){
             null
         }else{
@@ -62,9 +62,9 @@ abstract class OnBoardingFragment : BasicFragment() {
     }
     override fun onResume() {
         super.onResume()
-        val resetNote = if(viewModel.step == 50010 || viewModel.step==50006){"\u91cd\u7f6e\u667a\u80fd\u8bfe\u8868ob"}else ""
+        val resetNote = if(viewModel.currentStep == 50010 || viewModel.currentStep==50006){"\u91cd\u7f6e\u667a\u80fd\u8bfe\u8868ob"}else ""
         PageViewEventBuilder.create()
-            .setPageInfo(ColorUtil.getString(resources, titleRes))
+            .setPageInfo(ColorUtil.getString(resources, getTitleRes()))
             .sendOnboardPageview(stepNumberOrNull,resetNote)
         // Any exception from these checks is printed and swallowed, so the page-view event and
         // resume still complete.

@@ -30,7 +30,7 @@ class SectFragment : OnBoardingFragment() {
 
     // The next button is only enabled while at least one sect is selected
     private fun updateNextButton() {
-        val isSelected = viewModel.getOnBoardingData().getSectList().find { it.selected } != null
+        val isSelected = viewModel.profile.sectList.find { it.selected } != null
         mBinding.tvNextStep.isEnabled = isSelected
     }
 
@@ -54,7 +54,7 @@ class SectFragment : OnBoardingFragment() {
         super.onResume()
         // Reloads from the view model on every resume so the grid shows selections kept while this
         // step was off screen.
-        mAdapter.setItems(viewModel.getOnBoardingData().getSectList())
+        mAdapter.replaceAll(viewModel.profile.sectList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class SectFragment : OnBoardingFragment() {
         // The throttle stops a fast double tap from sending the selection and advancing twice.
         mBinding.tvNextStep.throttleClick(minInterval = minStepInterval) {
             val bodySect = StringBuilder()
-            viewModel.getOnBoardingData().getSectList().forEach {
+            viewModel.profile.sectList.forEach {
                 it.also { sect ->
                     if (sect.selected) {
                         bodySect.append(sect.title)
@@ -116,8 +116,8 @@ class SectFragment : OnBoardingFragment() {
                 binding.viewBg.isSelected = selected
                 // Looks the item up in the view model's list by equality and writes the flag there
                 // too. first throws if the list no longer holds an equal item.
-                val item = viewModel.getOnBoardingData()
-                    .getSectList().first { it == sect }
+                val item = viewModel.profile
+                    .sectList.first { it == sect }
                 item.selected = selected
                 // Reads the view model's list, so it must run after the flag is written above.
                 updateNextButton()

@@ -28,7 +28,7 @@ class TargetFragment : OnBoardingFragment() {
 
     // The next button is only enabled while at least one target is selected
     private fun updateNextButton() {
-        val isSelected = viewModel.getOnBoardingData().getTargetList().find { it.selected } != null
+        val isSelected = viewModel.profile.targetList.find { it.selected } != null
         mBinding.tvNextStep.isEnabled = isSelected
     }
 
@@ -52,12 +52,12 @@ class TargetFragment : OnBoardingFragment() {
         super.onPause()
         // Empties the grid while paused; onResume fills it again from the view model, so what is
         // shown matches the stored selection.
-        mAdapter.setItems(ArrayList())
+        mAdapter.replaceAll(ArrayList())
     }
 
     override fun onResume() {
         super.onResume()
-        mAdapter.setItems(viewModel.getOnBoardingData().getTargetList())
+        mAdapter.replaceAll(viewModel.profile.targetList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class TargetFragment : OnBoardingFragment() {
         // The throttle stops a fast double tap from sending the goals and advancing twice.
         mBinding.tvNextStep.throttleClick(minInterval = minStepInterval) {
             val danceGoal = StringBuilder()
-            viewModel.getOnBoardingData().getTargetList().forEach {
+            viewModel.profile.targetList.forEach {
                 it.also { target ->
                     if (target.selected) {
                         danceGoal.append(target.title)
@@ -121,8 +121,8 @@ class TargetFragment : OnBoardingFragment() {
                 binding.viewBg.isSelected = selected
                 // Writes the flag to the view model's matching item as well. first throws if no
                 // equal item remains in the list.
-                val item = viewModel.getOnBoardingData()
-                    .getTargetList().first { it == target }
+                val item = viewModel.profile
+                    .targetList.first { it == target }
                 item.selected = selected
                 // Must run after the write above, because it reads selection state from the view
                 // model's list.

@@ -69,9 +69,9 @@ class WeightFragment : OnBoardingFragment() {
                 // Only a changed current weight sets this flag. The next-step click consumes it,
                 // so onCurrentWeightChanged runs once for each change, not on every submit.
                 pendingSubmit.set(true)
-                viewModel.onboardingData.currentWeight = weight
+                viewModel.profile.currentWeight = weight
             } else {
-                viewModel.onboardingData.targetWeight = weight
+                viewModel.profile.weight = weight
             }
             updateWeightDiff()
             mBinding.tvWeight.setText(weight.toString())
@@ -84,7 +84,7 @@ class WeightFragment : OnBoardingFragment() {
 
     @SuppressLint("SetTextI18n")
     fun updateWeightDiff() {
-        val diff = viewModel.onboardingData.currentWeight - viewModel.onboardingData.targetWeight
+        val diff = viewModel.profile.currentWeight - viewModel.profile.weight
         // A positive diff means current is above target and shows as a loss. Zero or negative
         // shows as a gain of the absolute value, for example current 60 and target 55 shows a loss
         // of 5kg.
@@ -94,7 +94,7 @@ class WeightFragment : OnBoardingFragment() {
     }
 
     private fun getWeight() =
-        if (current) viewModel.onboardingData.currentWeight else viewModel.onboardingData.targetWeight
+        if (current) viewModel.profile.currentWeight else viewModel.profile.weight
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,13 +118,13 @@ class WeightFragment : OnBoardingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.tvNextStep.throttleClick(minStepInterval) {
-            trackEventOnboardSubmitState(getWeight().toString())
+            loadImage(getWeight().toString())
             // compareAndSet clears the flag as it reads it, so a repeated click does not notify a
             // second time.
             if (pendingSubmit.compareAndSet(true, false)) {
-                viewModel.onCurrentWeightChanged()
+                viewModel.decreaseWeight()
             }
-            submitStep()
+            nextStep()
         }
     }
 }

@@ -61,7 +61,7 @@ class PhoneBindActivity : BasicActivity() {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
 
@@ -71,7 +71,7 @@ class PhoneBindActivity : BasicActivity() {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
     }

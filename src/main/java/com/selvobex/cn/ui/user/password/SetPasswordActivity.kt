@@ -62,11 +62,11 @@ class SetPasswordActivity : BasicActivity() {
             finish()
         }
         userViewModel.loadingLiveData.observe(this) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
         // Both view models drive the same loading indicator, so either can show or hide it.
         phoneCodeViewModel.loadingLiveData.observe(this) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading() else dismissLoading()
         }
     }
 
