@@ -163,7 +163,7 @@ open class BasicViewModel: ViewModel() {
                     // Navigation and startActivity need the main thread, so those steps switch
                     // dispatchers.
                     withContext(Dispatchers.Main) {
-                        val link = Link(1, link = awardInfo.awardLink).apply {
+                        val link = Link(1, linkContent = awardInfo.awardLink).apply {
                             pageType = 2
                         }
                         Router.navigate(activity, link)
@@ -177,7 +177,7 @@ open class BasicViewModel: ViewModel() {
                             LoginSourceRecorder.recordSource(50066)
                         }
                         val paymentIntentParams =
-                            PaymentIntentParams(vipGoodsId = awardInfo.awardValue.toString())
+                            PaymentIntentParams(paymentId = awardInfo.awardValue.toString())
                         activity.startActivity(
                             PaymentSchemeActivity.createIntent(
                                 activity,

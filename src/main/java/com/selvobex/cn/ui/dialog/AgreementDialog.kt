@@ -39,7 +39,7 @@ class AgreementDialog : BasicDialogFragment() {
         val start = builder.length
         builder.append(ColorUtil.getString(resources, R.string.challenge_rule))
         val span = ThrottledClickSpan(
-            color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
+            textColor = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
         )
         span.setClickListener {
             // The rule dialog is shown on whatever activity is on top of the stack, not this
@@ -100,7 +100,7 @@ class AgreementDialog : BasicDialogFragment() {
                 )
             )
             val clickSpan = ThrottledClickSpan(
-                color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
+                textColor = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
             )
             clickSpan.setClickListener {
                 val url = UrlBuilder.memberAgreementUrl()
@@ -149,7 +149,7 @@ class AgreementDialog : BasicDialogFragment() {
                 )
             )
             val clickSpan = ThrottledClickSpan(
-                color = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
+                textColor = ColorUtil.getColor(resources, R.color.cn_textview_theme_color)
             )
             clickSpan.setClickListener {
                 val url = UrlBuilder.memberAgreementUrl()

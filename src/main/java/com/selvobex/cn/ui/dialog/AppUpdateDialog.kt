@@ -75,12 +75,12 @@ class AppUpdateDialog : BasicDialogFragment() {
         // instead of crashing.
         val appVersion =
             arguments?.getParcelable<AppVersion>(AppVersion::class.java.name) ?: AppVersion()
-        AppUpdate.report(appVersion.id, "4")
+        AppUpdate.grayReport2(appVersion.id, "4")
         //提示更新信息
         binding.textView.text = "${appVersion.desc}\n"
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
         binding.closeView.throttleClick {
-            AppUpdate.report(appVersion.id, "2")
+            AppUpdate.grayReport2(appVersion.id, "2")
             // The refusal flag is keyed per gray version, so declining one version does not mark
             // later ones as refused.
             CacheStore.put("app_update_version_refuse" + appVersion.grayVersion, true)

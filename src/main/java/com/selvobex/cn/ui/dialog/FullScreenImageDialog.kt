@@ -48,7 +48,7 @@ class FullScreenImageDialog : BasicDialogFragment() {
         // Both sources share one request setup with 8dp rounded corners, converted to whole
         // pixels.
         val requestManager = Glide.with(requireContext())
-            .applyRequestOptions(
+            .applyDefaultRequestOptions(
                 RequestOptions().transform(RoundedCorners(resources.dpToPx(8F).toInt()))
             )
         if (url != null){

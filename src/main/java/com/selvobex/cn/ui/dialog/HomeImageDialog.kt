@@ -73,7 +73,7 @@ class HomeImageDialog : BasicDialogFragment() {
         // A null url is passed on to Glide unchanged.
         Glide.with(requireContext())
             .load(url)
-            .d()
+            .centerCrop()
             .into(binding.image)
         binding.image.throttleClick {
             imageClickListener?.invoke()

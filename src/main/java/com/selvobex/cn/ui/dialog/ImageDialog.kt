@@ -46,17 +46,17 @@ class ImageDialog : BasicDialogFragment() {
         // Without a url or a resource there is nothing to show
         val request = if (url != null) {
             // Corners are rounded by 8 dp, converted to pixels for the current density.
-            requestManager.load(url).m0(RoundedCornersTransform(8.dp))
+            requestManager.load(url).transform(RoundedCornersTransform(8.dp))
         } else {
             if (res == null) {
                 dismissAllowingStateLoss()
                 // Returns early so no load is started into a dialog that is already closing.
                 return
             }
-            requestManager.load(res).m0(RoundedCornersTransform(8.dp))
+            requestManager.load(res).transform(RoundedCornersTransform(8.dp))
         }
         // The placeholder drawable is shown while the image loads.
-        request.Y(R.drawable.placeholder)
+        request.placeholder(R.drawable.placeholder)
             .into(binding.image)
     }
 

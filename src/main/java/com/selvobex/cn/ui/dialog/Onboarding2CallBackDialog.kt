@@ -91,7 +91,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
         if (act is MainActivity) {
             // Onboarding is opened first so it is already underneath while this dialog fades over
             // it.
-            act.openOnBoarding()
+            act.openOldUserOb()
         }
 
         // 当前 PAG 渐隐消失
@@ -131,7 +131,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
                 val pagDir = FileHelper.getPagDir(DanceFitApp.getApp())
                 // Downloaded animations are cached under the MD5 hex of their URL, so the same URL
                 // maps to the same file name.
-                File(pagDir, EncryptUtil.instance.md5Hex(it.cartoonPagUrl.url))
+                File(pagDir, EncryptUtil.md5Hex(it.cartoonPagUrl.url))
             }
 
             // The cartoon file is used only when the type is 2, the URL reports it is available,
@@ -153,7 +153,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
             // so without it nothing plays and only the timer exits.
             if (localFile.exists()) {
                 binding.pagView.composition = pagComposition
-                binding.pagView.repeatCount = 1
+                binding.pagView.setRepeatCount(1)
                 binding.pagView.play()
                 binding.pagView.addListener(object :PAGView.PAGViewListener{
                     override fun onAnimationEnd(p0: PAGView?) {

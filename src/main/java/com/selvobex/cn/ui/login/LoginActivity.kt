@@ -129,10 +129,10 @@ class LoginActivity : BasicActivity() {
                             Router.navigate(this, deepLink = deepLink)
                             // Marks the jump as handled and clears pending onboarding data so the
                             // same target is not opened again later.
-                            HomeFragment.setJumpHandled(true)
+                            HomeFragment.isFirstShow = false
                             OnBoarding2Activity.setCurrentCallback(null)
                         } else {
-                            startActivity(PayedPlanEndActivity.newIntent(this))
+                            startActivity(PayedPlanEndActivity.createIntent(this))
                         }
 
                     }

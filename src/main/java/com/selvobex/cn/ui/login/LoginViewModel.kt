@@ -228,7 +228,7 @@ class LoginViewModel : BasicViewModel() {
             }
 
             // The flag is true when loginModel was never set or fromType is anything but 2.
-            HomeFragment.setFlag(!::loginModel.isInitialized || loginModel.fromType != 2)
+            HomeFragment.isFirstShow = !::loginModel.isInitialized || loginModel.fromType != 2
 
             val stringMap = hashMapOf<String, String>()
             val response2 = Api.appService.getIndexBottom(stringMap)
@@ -243,7 +243,7 @@ class LoginViewModel : BasicViewModel() {
             // at once, and user.bottomRemind keeps its earlier value.
             if (indexBottom == null || !indexBottom.available()) {
                 Config.bottomRemindLiveData?.postValue(
-                    BottomRemindWarp(BottomRemind(isLogin = "0").apply {
+                    BottomRemindWarp(BottomRemind().apply {
                         this.isFromSplash = loginType == 6
                     })
                 )
@@ -268,10 +268,10 @@ class LoginViewModel : BasicViewModel() {
 
             loadingLiveData.value = false
             userLiveData.value = user
-            CommonHttpRequest.requestAfterLogin()
+            CommonHttpRequest.getStyle()
             Config.initConfigData()
             Config.getStartConfig()
-            CommonHttpRequest.requestUserData()
+            CommonHttpRequest.getPrivacyAgreement()
             // Returns non-null on success, which lets distinctLogin tell completion apart from
             // timeout.
             return response.result?.loginData
@@ -391,27 +391,27 @@ class LoginViewModel : BasicViewModel() {
             // A VIP without value-add onboarding is marked as already onboarded, so the check
             // below falls to the registered or else branch.
             if (UserSession.isBasicVip() && !user.enterObEntity!!.enterValueAddOb()) {
-                OnBoardingActivity.OnBoardingPrefs.setFlag(true)
+                OnBoardingActivity.setObStep(true)
             }
-            if (OnBoardingActivity.OnBoardingPrefs.getFlag() || isRegister) {
+            if (OnBoardingActivity.isObStep() || isRegister) {
                 if (user.enterObEntity!!.enterOb && !user.isRegister) {
-                    OnBoardingActivity.OnBoardingPrefs.setLoginEnter(true)
-                    OnBoardingActivity.OnBoardingPrefs.setAutoNext(false)
-                    OnBoardingActivity.OnBoardingPrefs.setShowSkip(false)
-                    OnBoardingActivity.OnBoardingPrefs.setEnterType(1)
+                    OnBoardingActivity.setInOnBoarding(true)
+                    OnBoardingActivity.setAutoNext(false)
+                    OnBoardingActivity.setShowSkip(false)
+                    OnBoardingActivity.setObStepType(1)
                 } else if (user.enterObEntity!!.enterValueAddOb() && !user.isRegister) {
-                    OnBoardingActivity.OnBoardingPrefs.setLoginEnter(true)
-                    OnBoardingActivity.OnBoardingPrefs.setAutoNext(false)
-                    OnBoardingActivity.OnBoardingPrefs.setShowSkip(false)
-                    OnBoardingActivity.OnBoardingPrefs.setEnterType(4)
+                    OnBoardingActivity.setInOnBoarding(true)
+                    OnBoardingActivity.setAutoNext(false)
+                    OnBoardingActivity.setShowSkip(false)
+                    OnBoardingActivity.setObStepType(4)
                 }
             } else {
-                OnBoardingActivity.OnBoardingPrefs.setLoginEnter(true)
-                OnBoardingActivity.OnBoardingPrefs.setAutoNext(false)
-                OnBoardingActivity.OnBoardingPrefs.setShowSkip(false)
-                OnBoardingActivity.OnBoardingPrefs.setEnterType(3)
+                OnBoardingActivity.setInOnBoarding(true)
+                OnBoardingActivity.setAutoNext(false)
+                OnBoardingActivity.setShowSkip(false)
+                OnBoardingActivity.setObStepType(3)
             }
-            OnBoardingActivity.OnBoardingPrefs.setFlag(true)
+            OnBoardingActivity.setObStep(true)
 
             // Cleared so a later pass does not treat the user as newly registered again;
             // refreshCurrentUser saves the change.
@@ -428,9 +428,9 @@ class LoginViewModel : BasicViewModel() {
                 return true
             }
             val intent: Intent = if (user.enterObEntity!!.isOb2())
-                OnBoarding2Activity.buildIntent(context, user.enterObEntity!!)
+                OnBoarding2Activity.createIntent(context, user.enterObEntity!!)
             else {
-                OnBoardingActivity.OnBoardingPrefs.buildIntent(context)
+                OnBoardingActivity.createIntent(context)
             }
             context.startActivity(intent)
         }
@@ -450,12 +450,12 @@ class LoginViewModel : BasicViewModel() {
         val user = UserSession.getCurrentUser()
         val enterObEntity = user.enterObEntity
         if (UserSession.isBasicVip() && (enterObEntity == null || !enterObEntity.enterValueAddOb())) {
-            OnBoardingActivity.OnBoardingPrefs.setFlag(true)
+            OnBoardingActivity.setObStep(true)
         }
         // Onboarding runs only when the screen came from onboarding or go-back, and then for new
         // registrations, for users the server sends to regular or value-add onboarding, or for
         // returning users not yet flagged as onboarded.
-        val needToOb = if ((if (user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else if (enterObEntity != null && (enterObEntity.enterOb || enterObEntity.enterValueAddOb()) && !user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else !user.isRegister && !OnBoardingActivity.OnBoardingPrefs.getFlag() && (loginModel.onBoarding || loginModel.goBack)))
+        val needToOb = if ((if (user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else if (enterObEntity != null && (enterObEntity.enterOb || enterObEntity.enterValueAddOb()) && !user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else !user.isRegister && !OnBoardingActivity.isObStep() && (loginModel.onBoarding || loginModel.goBack)))
             handleOnBoarding(user, user.isRegister, context = context)
         else {
             if (loginModel.onBoarding) {
@@ -489,10 +489,10 @@ class LoginViewModel : BasicViewModel() {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(context, link)
-                HomeFragment.setRouteFlag(true)
+                HomeFragment.isFirstShow = false
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
-                val intent = PayedPlanEndActivity.newIntent(context)
+                val intent = PayedPlanEndActivity.createIntent(context)
                 context.startActivity(intent)
             }
         } else {

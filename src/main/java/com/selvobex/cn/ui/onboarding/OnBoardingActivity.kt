@@ -366,5 +366,13 @@ class OnBoardingActivity : BasicActivity() {
             intent.putExtra("source_id", sourceId)
             return intent
         }
+
+        fun setAutoNext(autoNext: Boolean) {
+            CacheStore.put("${UserSession.currentUser.uid}on_boarding_auto_next", autoNext)
+        }
+
+        fun setShowSkip(showSkip: Boolean) {
+            CacheStore.put("${UserSession.currentUser.uid}on_boarding_show_skip", showSkip)
+        }
     }
 }

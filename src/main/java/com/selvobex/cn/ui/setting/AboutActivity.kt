@@ -152,10 +152,10 @@ class AboutActivity: BasicActivity() {
             }
             // If the dialog is skipped for "电话", the dialer opens at once. Otherwise it opens only
             // after the user confirms in the dialog.
-            if (!ThreeAppJumpDialog.shouldSkipDialog("电话")) {
+            if (!ThreeAppJumpDialog.isJumpDialogShown("电话")) {
                 val dialog = ThreeAppJumpDialog.create(this)
-                dialog.setAppName("电话")
-                dialog.setOnResultListener { confirmed, _ ->
+                dialog.appName = "电话"
+                dialog.resultListener = { confirmed, _ ->
                     if (confirmed) {
                         listener()
                     }

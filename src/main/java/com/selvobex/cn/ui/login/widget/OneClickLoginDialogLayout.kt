@@ -65,7 +65,7 @@ class OneClickLoginDialogLayout : ConstraintLayout, OneClickLoginView {
         binding.tvPhoneNumber.text = phone
         // The WeChat entry is shown only when the login config's phone area code equals 3.
         binding.ivWechat.visibility =
-            if (viewModel.getLoginConfig().getPhoneAreaCode() == 3) View.VISIBLE else View.GONE
+            if (viewModel.loginModel.fromType == 3) View.VISIBLE else View.GONE
         // The "login to keep purchased benefits" hint shows only for a visitor who is also VIP;
         // every other user gets the free-offer hint.
         if (!UserSession.isVisitor() || !UserSession.isVIP()) {
@@ -101,7 +101,7 @@ class OneClickLoginDialogLayout : ConstraintLayout, OneClickLoginView {
         }
         // The true argument differs from the full-screen layout's call and may change which
         // agreement text is built.
-        binding.tvUserCase.text = JVerification.getAgreementList(context, true)
+        binding.tvUserCase.text = JVerification.getPrivacyAgreement(context)
         binding.tvUserCase.movementMethod = LinkMovementMethod.getInstance()
         binding.tvUserCase.highlightColor =
             resources.getColorCompat(android.R.color.transparent)

@@ -62,11 +62,11 @@ class OneClickLoginFullScreenLayout : ConstraintLayout, OneClickLoginView {
         // The login hint appears only for visitors, regardless of VIP status.
         binding.ivLoginHint.visibility = if (UserSession.isVisitor()) View.VISIBLE else View.GONE
         binding.otherLogin.visibility =
-            if (viewModel.getLoginConfig().getPhoneAreaCode() == 3) View.VISIBLE else View.GONE
+            if (viewModel.loginModel.fromType == 3) View.VISIBLE else View.GONE
         // The toolbar provides the close and other-number actions here, where the dialog uses its
         // own views.
         binding.loginToolbar.setData(
-            viewModel.getLoginConfig().getOneKeyLoginUiData(),
+            viewModel.loginModel.menuIconRes,
             { onLaterClick(onAction) },
             { onOtherPhoneClick(onAction) }
         )
@@ -88,7 +88,7 @@ class OneClickLoginFullScreenLayout : ConstraintLayout, OneClickLoginView {
         }
         // Built without the flag the dialog passes, so the agreement text can differ between the
         // two layouts.
-        binding.tvUserCase.text = JVerification.getAgreementList(context)
+        binding.tvUserCase.text = JVerification.getPrivacyAgreement(context)
         binding.tvUserCase.movementMethod = LinkMovementMethod.getInstance()
         binding.tvUserCase.highlightColor =
             resources.getColorCompat(android.R.color.transparent)

@@ -84,7 +84,7 @@ class BodyPositionFragment : OnBoardingFragment() {
             // least one selected entry. With none, lastIndexOf returns -1 and deleteCharAt throws.
             bodyPosition.deleteCharAt(bodyPosition.lastIndexOf(","))
             loadImage(bodyPosition.toString())
-            toStepInitDance()
+            nextStep()
         }
     }
 

@@ -93,7 +93,7 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
         })
         // Tapping any badge only closes the sheet.
         mBinding.recyclerView.adapter = mMyBadgeAdapter.apply {
-            setOnItemClickListener { _, _ ->
+            onClickListener = { _, _ ->
                 dismissAllowingStateLoss()
             }
         }
@@ -120,7 +120,7 @@ class BadgeListSheetDialog:BasicBottomSheetDialogFragment() {
             currentList.forEachIndexed { index, badgeEntity ->
                 badgeEntity.setBadgeUrl(pagFile.absolutePath,1)
             }
-            mMyBadgeAdapter.setData(currentList)
+            mMyBadgeAdapter.replaceAll(currentList)
         }
     }
 }

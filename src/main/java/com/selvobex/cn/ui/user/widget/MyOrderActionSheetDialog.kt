@@ -41,7 +41,7 @@ class MyOrderActionSheetDialog : BasicBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupViews()
+        expandSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
