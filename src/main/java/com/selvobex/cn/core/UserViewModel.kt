@@ -35,6 +35,7 @@ class UserViewModel: BasicViewModel() {
     val verCodeLiveData = UnPeekLiveData<Empty>()
     val errorLiveData = UnPeekLiveData<ResponseException>()
     val resetPasswordErrorLiveData = UnPeekLiveData<ResponseException>()
+    val privacyLiveData = UnPeekLiveData<Boolean>()
 
     val practiceLiveData by lazy { UnPeekLiveData<Response<UserPracticeEntity>>() }
     val userCalendarLiveData by lazy { UnPeekLiveData<Response<UserCalendarEntity>>() }

@@ -13,6 +13,7 @@ import com.selvobex.cn.databinding.ActivityPrivacyBinding
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.dialog.DownloadInfoDialog
 import com.selvobex.cn.ui.dialog.WithdrawPrivaceDialog
+import com.selvobex.cn.ui.user.LogoffActivity
 
 /**
  * Privacy settings hub linking to permissions, the permission description page, download info and
@@ -60,5 +61,13 @@ class PrivacyActivity : BasicActivity() {
                 WithdrawPrivaceDialog.newInstance().show(supportFragmentManager, WithdrawPrivaceDialog::class.java.name)
             }
         }
+    }
+
+    // Consent kept: the screen stays as it is.
+    private fun onAgreed() {}
+
+    // Consent withdrawn: the account logoff screen opens.
+    private fun onDisagreed() {
+        startActivity(LogoffActivity.createIntent(this))
     }
 }

@@ -1,0 +1,94 @@
+package com.selvobex.cn.ui.login
+
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.LinkMovementMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.selvobex.cn.R
+import com.selvobex.cn.databinding.FragmentPhonePasswordLoginBinding
+import com.selvobex.cn.ui.basic.BasicFragment
+import com.selvobex.cn.ui.login.widget.LoginPrivacyDialog
+import com.selvobex.cn.ui.login.widget.PhoneNumberTextWatcher
+import extensions.throttleClick
+
+/**
+ * Phone login with a password (login_type 1); links to code login and to the forgotten-password
+ * flow. The agreement box must be ticked first.
+ */
+class PhonePasswordLoginFragment : BasicFragment() {
+
+    private val loginViewModel by activityViewModels<LoginViewModel>()
+    private val phoneCodeViewModel by activityViewModels<PhoneCodeViewModel>()
+    private lateinit var mBinding: FragmentPhonePasswordLoginBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = FragmentPhonePasswordLoginBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.toolbar.setNavigationIcon(loginViewModel.loginModel.menuIconRes)
+        mBinding.toolbar.setNavigationOnClickListener { loginViewModel.showLoading() }
+        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
+        mBinding.etPhone.doAfterTextChanged {
+            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        mBinding.etPassword.doAfterTextChanged {
+            mBinding.ivPasswordClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        mBinding.etPhone.setText(phoneCodeViewModel.phoneNumber)
+        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
+        mBinding.ivPasswordClear.throttleClick { mBinding.etPassword.setText("") }
+        mBinding.ivPasswordSwitch.throttleClick {
+            it.isSelected = !it.isSelected
+            mBinding.etPassword.transformationMethod = if (it.isSelected)
+                HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            mBinding.etPassword.setSelection(mBinding.etPassword.length())
+        }
+        mBinding.textView5.text = createAgreementText(requireContext(), mBinding.etPhone)
+        mBinding.textView5.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.nextStep.throttleClick {
+            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
+            val error = phoneCodeViewModel.validatePhoneNumber()
+            if (error != null) {
+                mBinding.tvError.setText(error)
+                return@throttleClick
+            }
+            checkPrivacyAgreed {
+                loginViewModel.passwordLogin(phoneCodeViewModel.phoneNumber, mBinding.etPassword.text.toString())
+            }
+        }
+        mBinding.tvPhoneCodeLogin.throttleClick {
+            findNavController().navigate(R.id.action_phone_password_login_to_phone_code_login)
+        }
+        mBinding.tvForgetPassword.throttleClick {
+            findNavController().navigate(R.id.action_phone_password_login_to_forget_password)
+        }
+        mBinding.viewOtherType.setOnWechatClickListener {
+            checkPrivacyAgreed { loginViewModel.wechatLogin() }
+        }
+        loginViewModel.exceptionLiveData.observe(viewLifecycleOwner) {
+            mBinding.tvError.text = it.message
+        }
+    }
+
+    private fun checkPrivacyAgreed(action: () -> Unit) {
+        if (mBinding.cbUserCase.isChecked) {
+            action()
+            return
+        }
+        val dialog = LoginPrivacyDialog.newInstance(2)
+        dialog.setOnAgreeListener {
+            mBinding.cbUserCase.isChecked = true
+            action()
+        }
+        dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
+    }
+}
