@@ -24,8 +24,8 @@ class LoadingFragment : OnBoardingFragment() {
         }
     }
 
-    override val titleRes: Int
-        get() = R.string.onboarding_step_loading
+    override fun getTitleRes(): Int =
+        R.string.onboarding_step_loading
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
