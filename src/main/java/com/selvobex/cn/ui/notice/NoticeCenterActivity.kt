@@ -153,7 +153,7 @@ class NoticeCenterActivity : BasicActivity() {
 
         // When shouldShowDialog is true the bar stays hidden, so the bar and the permission dialog
         // never both prompt.
-        if (NoticePermissionDialog.checkNotifyEnabled()) {
+        if (NoticePermissionDialog.checkNotifyEnabled(false)) {
             hideBottomBar()
             return
         }
