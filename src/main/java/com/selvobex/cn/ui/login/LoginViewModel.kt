@@ -391,27 +391,27 @@ class LoginViewModel : BasicViewModel() {
             // A VIP without value-add onboarding is marked as already onboarded, so the check
             // below falls to the registered or else branch.
             if (UserSession.isBasicVip() && !user.enterObEntity!!.enterValueAddOb()) {
-                OnBoardingActivity.setObStep(true)
+                OnBoardingActivity.setEntered(true)
             }
-            if (OnBoardingActivity.isObStep() || isRegister) {
+            if ((OnBoardingActivity.getEnterCount() > 0) || isRegister) {
                 if (user.enterObEntity!!.enterOb && !user.isRegister) {
-                    OnBoardingActivity.setInOnBoarding(true)
-                    OnBoardingActivity.setAutoNext(false)
-                    OnBoardingActivity.setShowSkip(false)
-                    OnBoardingActivity.setObStepType(1)
+                    OnBoardingActivity.setShowOb(true)
+                    OnBoardingActivity.setReEnter(false)
+                    OnBoardingActivity.setValueAdd(false)
+                    OnBoardingActivity.setObSource(1)
                 } else if (user.enterObEntity!!.enterValueAddOb() && !user.isRegister) {
-                    OnBoardingActivity.setInOnBoarding(true)
-                    OnBoardingActivity.setAutoNext(false)
-                    OnBoardingActivity.setShowSkip(false)
-                    OnBoardingActivity.setObStepType(4)
+                    OnBoardingActivity.setShowOb(true)
+                    OnBoardingActivity.setReEnter(false)
+                    OnBoardingActivity.setValueAdd(false)
+                    OnBoardingActivity.setObSource(4)
                 }
             } else {
-                OnBoardingActivity.setInOnBoarding(true)
-                OnBoardingActivity.setAutoNext(false)
-                OnBoardingActivity.setShowSkip(false)
-                OnBoardingActivity.setObStepType(3)
+                OnBoardingActivity.setShowOb(true)
+                OnBoardingActivity.setReEnter(false)
+                OnBoardingActivity.setValueAdd(false)
+                OnBoardingActivity.setObSource(3)
             }
-            OnBoardingActivity.setObStep(true)
+            OnBoardingActivity.setEntered(true)
 
             // Cleared so a later pass does not treat the user as newly registered again;
             // refreshCurrentUser saves the change.
@@ -430,7 +430,7 @@ class LoginViewModel : BasicViewModel() {
             val intent: Intent = if (user.enterObEntity!!.isOb2())
                 OnBoarding2Activity.createIntent(context, user.enterObEntity!!)
             else {
-                OnBoardingActivity.createIntent(context)
+                OnBoardingActivity.buildEntryIntent(context)
             }
             context.startActivity(intent)
         }
@@ -450,12 +450,12 @@ class LoginViewModel : BasicViewModel() {
         val user = UserSession.getCurrentUser()
         val enterObEntity = user.enterObEntity
         if (UserSession.isBasicVip() && (enterObEntity == null || !enterObEntity.enterValueAddOb())) {
-            OnBoardingActivity.setObStep(true)
+            OnBoardingActivity.setEntered(true)
         }
         // Onboarding runs only when the screen came from onboarding or go-back, and then for new
         // registrations, for users the server sends to regular or value-add onboarding, or for
         // returning users not yet flagged as onboarded.
-        val needToOb = if ((if (user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else if (enterObEntity != null && (enterObEntity.enterOb || enterObEntity.enterValueAddOb()) && !user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else !user.isRegister && !OnBoardingActivity.isObStep() && (loginModel.onBoarding || loginModel.goBack)))
+        val needToOb = if ((if (user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else if (enterObEntity != null && (enterObEntity.enterOb || enterObEntity.enterValueAddOb()) && !user.isRegister && (loginModel.onBoarding || loginModel.goBack)) true else !user.isRegister && !(OnBoardingActivity.getEnterCount() > 0) && (loginModel.onBoarding || loginModel.goBack)))
             handleOnBoarding(user, user.isRegister, context = context)
         else {
             if (loginModel.onBoarding) {
