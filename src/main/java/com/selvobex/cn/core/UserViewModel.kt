@@ -14,6 +14,7 @@ import com.selvobex.cn.model.TaskLine
 import com.selvobex.cn.model.User
 import com.selvobex.cn.model.UserCalendarEntity
 import com.selvobex.cn.model.UserPracticeEntity
+import com.selvobex.cn.model.WeightHistory
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.util.EncryptUtil
 import component.selvobex.extensions.livedata.UnPeekLiveData
@@ -42,6 +43,7 @@ class UserViewModel: BasicViewModel() {
     var subscribeLiveData = UnPeekLiveData<Boolean>()
     var hasChallengeLiveData = UnPeekLiveData<Boolean>()
     val mChallengeWarpLiveData by lazy { MutableLiveData<ChallengeWarp?>() }
+    val weightHistory by lazy { MutableLiveData<WeightHistory>() }
 
     fun hasSubscribeLivedata() {
         viewModelScope.launch {

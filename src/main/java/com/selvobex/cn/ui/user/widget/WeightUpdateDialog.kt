@@ -55,19 +55,19 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.tvConfirm.throttleClick {
+        mBinding.saveText.throttleClick {
             // Only the edited field is sent, taken from the label text rather than the wheel
             // position.
             val params: MutableMap<String, String> = LinkedHashMap()
             if (mIsTarget) {
-                params["goal_weight"] = mBinding.tvWeight.text.toString()
+                params["goal_weight"] = mBinding.titleText.text.toString()
             } else {
-                params["current_weight"] = mBinding.tvWeight.text.toString()
+                params["current_weight"] = mBinding.titleText.text.toString()
             }
             mUserViewModel.updateUserInfo(params)
         }
-        mUserViewModel.updateSuccess.observe(this, UserUpdateObserver(this, 2))
-        mUserViewModel.updateFailure.observe(this, UserErrorObserver(this, 2))
+        mUserViewModel.userLiveData.observe(this, UserUpdateObserver(this, 2))
+        mUserViewModel.errorLiveData.observe(this, UserErrorObserver(this, 2))
         // With no weight history yet, the wheel is never filled and no listener is attached.
         val value = mUserViewModel.weightHistory.value
         if (value != null) {
@@ -82,7 +82,7 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
                 }
                 // Writes the default back into the shared weight history, so getWeight() and the
                 // goal default below both read it.
-                value.currentWeight = if (user.isWomen()) 50 else 60
+                value.currentWeight = if (user.isWomen) 50 else 60
             }
             if (value.goalWeight == 0) {
                 // Goal defaults to five below the current weight, e.g. 60 gives 55; this runs
@@ -102,20 +102,20 @@ class WeightUpdateDialog : BasicBottomSheetDialogFragment() {
             }
             // The label starts from the stored weight, even when that weight is outside the
             // wheel's range.
-            mBinding.tvWeight.text = getWeight().toString()
-            mBinding.wheelView.setAdapter(ArrayWheelAdapter(list))
-            mBinding.wheelView.setCyclic(false)
-            mBinding.wheelView.setIsOptions(true)
-            mBinding.wheelView.setTextSize(24.0f)
-            mBinding.wheelView.setItemsVisibleCount(3)
-            mBinding.wheelView.setAlphaGradient(true)
-            mBinding.wheelView.setLineSpacingMultiplier(1.8f)
-            mBinding.wheelView.setTextColorCenter(ColorUtil.getColor(resources, R.color.textSecondaryColor))
-            mBinding.wheelView.setTextColorOut(ColorUtil.getColor(resources, R.color.textSecondaryColor))
-            mBinding.wheelView.setDividerColor(ColorUtil.getColor(resources, R.color.grayE1))
-            mBinding.wheelView.currentItem = selectedIndex
-            mBinding.wheelView.requestLayout()
-            mBinding.wheelView.setOnItemSelectedListener(WeightWheelListener(list, this, 1))
+            mBinding.titleText.text = getWeight().toString()
+            mBinding.weightWheel.setAdapter(ArrayWheelAdapter(list))
+            mBinding.weightWheel.setCyclic(false)
+            mBinding.weightWheel.setIsOptions(true)
+            mBinding.weightWheel.setTextSize(24.0f)
+            mBinding.weightWheel.setItemsVisibleCount(3)
+            mBinding.weightWheel.setAlphaGradient(true)
+            mBinding.weightWheel.setLineSpacingMultiplier(1.8f)
+            mBinding.weightWheel.setTextColorCenter(ColorUtil.getColor(resources, R.color.textSecondaryColor))
+            mBinding.weightWheel.setTextColorOut(ColorUtil.getColor(resources, R.color.textSecondaryColor))
+            mBinding.weightWheel.setDividerColor(ColorUtil.getColor(resources, R.color.grayE1))
+            mBinding.weightWheel.currentItem = selectedIndex
+            mBinding.weightWheel.requestLayout()
+            mBinding.weightWheel.setOnItemSelectedListener(WeightWheelListener(list, this, 1))
         }
     }
 }
