@@ -14,6 +14,7 @@ import com.selvobex.cn.model.TaskLine
 import com.selvobex.cn.model.User
 import com.selvobex.cn.model.UserCalendarEntity
 import com.selvobex.cn.model.UserPracticeEntity
+import com.selvobex.cn.model.WeightHistory
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.util.EncryptUtil
 import component.selvobex.extensions.livedata.UnPeekLiveData
@@ -35,12 +36,14 @@ class UserViewModel: BasicViewModel() {
     val verCodeLiveData = UnPeekLiveData<Empty>()
     val errorLiveData = UnPeekLiveData<ResponseException>()
     val resetPasswordErrorLiveData = UnPeekLiveData<ResponseException>()
+    val privacyLiveData = UnPeekLiveData<Boolean>()
 
     val practiceLiveData by lazy { UnPeekLiveData<Response<UserPracticeEntity>>() }
     val userCalendarLiveData by lazy { UnPeekLiveData<Response<UserCalendarEntity>>() }
     var subscribeLiveData = UnPeekLiveData<Boolean>()
     var hasChallengeLiveData = UnPeekLiveData<Boolean>()
     val mChallengeWarpLiveData by lazy { MutableLiveData<ChallengeWarp?>() }
+    val weightHistory by lazy { MutableLiveData<WeightHistory>() }
 
     fun hasSubscribeLivedata() {
         viewModelScope.launch {
