@@ -32,6 +32,9 @@ public final class IncludeOpenScreenAdBinding implements ViewBinding {
   public final FrameLayout flAdContent;
 
   @NonNull
+  public final ImageView ivAdTag;
+
+  @NonNull
   public final ImageView ivAdvert;
 
   @NonNull
@@ -70,7 +73,7 @@ public final class IncludeOpenScreenAdBinding implements ViewBinding {
 
   public IncludeOpenScreenAdBinding(@NonNull ConstraintLayout rootView,
       @NonNull AttributeConstraintLayout clSkip,
-      @NonNull FrameLayout flAdContent, @NonNull ImageView ivAdvert, @NonNull ImageView ivCover,
+      @NonNull FrameLayout flAdContent, @NonNull ImageView ivAdTag, @NonNull ImageView ivAdvert, @NonNull ImageView ivCover,
       @NonNull ImageView ivGesture, @NonNull ImageView ivLauncherText,
       @NonNull AttributeLinearLayout llJumpButton, @NonNull ResizableRoundedRectView rectView,
       @NonNull AdRingProgressBar rpbOpenScreen, @NonNull ViewStub tencentPlayerStub,
@@ -78,6 +81,7 @@ public final class IncludeOpenScreenAdBinding implements ViewBinding {
     this.rootView = rootView;
     this.clSkip = clSkip;
     this.flAdContent = flAdContent;
+    this.ivAdTag = ivAdTag;
     this.ivAdvert = ivAdvert;
     this.ivCover = ivCover;
     this.ivGesture = ivGesture;
@@ -115,6 +119,12 @@ public final class IncludeOpenScreenAdBinding implements ViewBinding {
       id = R.id.fl_ad_content;
       FrameLayout flAdContent = ViewBindings.findChildViewById(rootView, id);
       if (flAdContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ad_tag;
+      ImageView ivAdTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdTag == null) {
         break missingId;
       }
 
@@ -189,7 +199,7 @@ public final class IncludeOpenScreenAdBinding implements ViewBinding {
       // Many parameters share ImageView or TextView types, so swapping two arguments compiles but
       // binds the wrong views.
       return new IncludeOpenScreenAdBinding((ConstraintLayout) rootView, clSkip, flAdContent,
-          ivAdvert, ivCover, ivGesture, ivLauncherText, llJumpButton, rectView, rpbOpenScreen,
+          ivAdTag, ivAdvert, ivCover, ivGesture, ivLauncherText, llJumpButton, rectView, rpbOpenScreen,
           tencentPlayerStub, tvIsSkip, tvJumpButton, tvSkipDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);

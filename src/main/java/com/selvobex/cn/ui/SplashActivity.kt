@@ -151,7 +151,7 @@ class SplashActivity : BasicActivity() {
                         var second = (time + 950) / 1000
                         // The bar fills from empty as time runs out; with breakButtonCountdown 5
                         // and time 3000 the progress is 2000 out of a max of 5000.
-                        layoutBinding.progressBar.progress = adEntity!!.breakButtonCountdown * 1000 - time
+                        layoutBinding.rpbOpenScreen.progress = adEntity!!.breakButtonCountdown * 1000 - time
                         // The skip button becomes active once breakTimeSecond seconds have passed;
                         // with breakButtonCountdown 5 and breakTimeSecond 2, this threshold is
                         // 3000 ms remaining.
@@ -161,8 +161,8 @@ class SplashActivity : BasicActivity() {
                             // A zero second is raised to 1 so the label never reads "0s" while
                             // ticks are still pending.
                             if (second == 0) second = 1
-                            layoutBinding.tvCountdown.text = "${second}s"
-                            layoutBinding.tvSkip.visibility = View.VISIBLE
+                            layoutBinding.tvSkipDuration.text = "${second}s"
+                            layoutBinding.tvIsSkip.visibility = View.VISIBLE
 
                             // The listener is re-registered on every tick while skipping is
                             // allowed; each registration replaces the previous one rather than
@@ -182,8 +182,8 @@ class SplashActivity : BasicActivity() {
                             }
                         } else {
                             if (second == 0) second = 1
-                            layoutBinding.tvCountdown.text = "${second}s"
-                            layoutBinding.tvSkip.visibility = View.GONE
+                            layoutBinding.tvSkipDuration.text = "${second}s"
+                            layoutBinding.tvIsSkip.visibility = View.GONE
                             // An empty listener replaces any skip handler set earlier, so tapping
                             // before the skip window does nothing.
                             layoutBinding.clSkip.throttleClick {}
@@ -292,7 +292,7 @@ class SplashActivity : BasicActivity() {
                     val intent: Intent
                     if (obEntity != null) {
                         intent = if (obEntity.isOb2()) {
-                            OnBoarding2Activity.buildIntent(this, obEntity)
+                            OnBoarding2Activity.createIntent(this, obEntity)
                         } else {
                             prefs.buildEntryIntent(this)
                         }
@@ -522,7 +522,7 @@ class SplashActivity : BasicActivity() {
                             && (enterObEntity!!.enterOb || enterObEntity!!.enterAddOb || enterObEntity!!.newUser)
                         ) {
                             if (enterObEntity!!.isOb2()) {
-                                OnBoarding2Activity.buildIntent(this, enterObEntity!!)
+                                OnBoarding2Activity.createIntent(this, enterObEntity!!)
                             } else {
                                 prefs.buildEntryIntent(this)
                             }
@@ -538,7 +538,7 @@ class SplashActivity : BasicActivity() {
                                 prefs.setObSource(1)
                             }
                             if (prefs.getObVersion() == 2) {
-                                OnBoarding2Activity.buildIntent(
+                                OnBoarding2Activity.createIntent(
                                     this,
                                     enterObEntity ?: OldUserObEntity()
                                 )
@@ -549,7 +549,7 @@ class SplashActivity : BasicActivity() {
                     }
                 } else if (enterObEntity != null && (enterObEntity!!.enterOb || enterObEntity!!.enterAddOb || enterObEntity!!.newUser)) {
                     if (enterObEntity!!.isOb2()) {
-                        OnBoarding2Activity.buildIntent(this, enterObEntity!!)
+                        OnBoarding2Activity.createIntent(this, enterObEntity!!)
                     } else {
                         prefs.buildEntryIntent(this)
                     }
@@ -562,7 +562,7 @@ class SplashActivity : BasicActivity() {
                         prefs.setObSource(1)
                     }
                     if (prefs.getObVersion() == 2) {
-                        OnBoarding2Activity.buildIntent(this, enterObEntity ?: OldUserObEntity())
+                        OnBoarding2Activity.createIntent(this, enterObEntity ?: OldUserObEntity())
                     } else {
                         prefs.buildEntryIntent(this)
                     }
@@ -722,15 +722,15 @@ class SplashActivity : BasicActivity() {
             // The touch listener goes on the video player when it exists, and on the content frame
             // otherwise.
             videoPlayer?.setOnTouchListener(onTouchListener) ?: run {
-                layoutBinding.flContent.setOnTouchListener(onTouchListener)
+                layoutBinding.flAdContent.setOnTouchListener(onTouchListener)
             }
         }
         if (adEntity!!.adButtonType == 1) {
-            layoutBinding.flContent.throttleClick {
+            layoutBinding.flAdContent.throttleClick {
                 clickAction()
             } //按键式一
         } else {
-            layoutBinding.llAdButton.throttleClick {
+            layoutBinding.llJumpButton.throttleClick {
                 clickAction()
             }//按键式二
         }
@@ -764,7 +764,7 @@ class SplashActivity : BasicActivity() {
         try {
             val adViewBinding = binding.includeAd
             if (adEntity == null) {
-                adViewBinding.flContent.visibility = View.GONE
+                adViewBinding.flAdContent.visibility = View.GONE
                 return
             }
 
@@ -781,10 +781,10 @@ class SplashActivity : BasicActivity() {
                 adViewBinding.root.visibility = View.VISIBLE
                 // A zero countdown leaves the bar's max unchanged, which avoids a max of 0.
                 if (breakButtonCountdown != 0) {
-                    adViewBinding.progressBar.max = breakButtonCountdown * 1000
+                    adViewBinding.rpbOpenScreen.max = breakButtonCountdown * 1000
                 }
                 adViewBinding.ivAdTag.isVisible = isShowAdLabel
-                adViewBinding.llAdButton.apply {
+                adViewBinding.llJumpButton.apply {
                     isVisible = if (isAdButtonStyleOne) {
                         // This is delayed 100 ms so that the button has been laid out and width
                         // and height are non-zero. The animation view is 32 dp larger than the
@@ -793,37 +793,37 @@ class SplashActivity : BasicActivity() {
                             if (adEntity!!.interactiveType != 3) {
                                 val width = width
                                 val height = height
-                                adViewBinding.viewButtonAnim.layoutParams = adViewBinding.viewButtonAnim.layoutParams.apply {
+                                adViewBinding.rectView.layoutParams = adViewBinding.rectView.layoutParams.apply {
                                     this as ConstraintLayout.LayoutParams
                                     this.width = DimenUtil.dp(32) + width
                                     this.height = DimenUtil.dp(32) + height
                                 }
-                                adViewBinding.viewButtonAnim.setSize(
-                                    DimenUtil.dp(32) + width,
-                                    DimenUtil.dp(32) + height,
+                                adViewBinding.rectView.animateSize(
+                                    (DimenUtil.dp(32) + width).toFloat(),
+                                    (DimenUtil.dp(32) + height).toFloat(),
                                     width,
                                     height
                                 )
                             }
 
-                            adViewBinding.viewButtonAnim.isVisible = true
+                            adViewBinding.rectView.isVisible = true
                         }, 100)
                         true
                     } else {
-                        adViewBinding.viewButtonAnim.isVisible = false
+                        adViewBinding.rectView.isVisible = false
                         false
                     }
                 }//按钮展示 true为样式1
 
                 if (resourceType == 1) {
-                    adViewBinding.ivAdImage.isVisible = true
+                    adViewBinding.ivAdvert.isVisible = true
                     val file = file
                     // On tablets the image fills the screen width and the height minus 160 dp.
                     // Elsewhere it keeps the ad's aspect ratio.
                     if (CommonUtil.isTablet()) {
                         //平板机可以全屏显示
-                        adViewBinding.flContent.layoutParams =
-                            adViewBinding.flContent.layoutParams.apply {
+                        adViewBinding.flAdContent.layoutParams =
+                            adViewBinding.flAdContent.layoutParams.apply {
                                 this as ConstraintLayout.LayoutParams
                                 this.width = CommonUtil.getScreenWidth()
                                 this.height =
@@ -832,7 +832,7 @@ class SplashActivity : BasicActivity() {
                     } else {
                         adEntity?.apply {
                             // 根据宽高比进行图片布局
-                            (adViewBinding.flContent.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                            (adViewBinding.flAdContent.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                                 resourceValue.dimensionRatio()
                         }
                     }
@@ -841,14 +841,14 @@ class SplashActivity : BasicActivity() {
                             .with(this@SplashActivity)
                             .load(file.absolutePath)
                             .centerCrop()
-                            .into(adViewBinding.ivAdImage)
+                            .into(adViewBinding.ivAdvert)
                     }
 
                 } else {
-                    adViewBinding.ivAdImage.isVisible = false
+                    adViewBinding.ivAdvert.isVisible = false
                     if (videoPlayer == null) {
                         videoPlayer =
-                            (adViewBinding.vsVideo
+                            (adViewBinding.tencentPlayerStub
                                 .inflate() as VideoPlayerView)
                                 .apply player@{
                                     setLoop(true)
@@ -864,8 +864,8 @@ class SplashActivity : BasicActivity() {
                                                 2
                                             )
                                         height *= CommonUtil.getScreenWidth()
-                                        adViewBinding.flContent.layoutParams =
-                                            adViewBinding.flContent.layoutParams.apply {
+                                        adViewBinding.flAdContent.layoutParams =
+                                            adViewBinding.flAdContent.layoutParams.apply {
                                                 this as ConstraintLayout.LayoutParams
                                                 this.width = CommonUtil.getScreenWidth()
                                                 this.height = if (CommonUtil.isTablet()) {
@@ -881,7 +881,7 @@ class SplashActivity : BasicActivity() {
                                 }
                     }
                 }
-                adViewBinding.tvAdButton.text = adButtonText
+                adViewBinding.tvJumpButton.text = adButtonText
 
                 if (interactiveType == 3) {
                     adViewBinding.ivGesture.isVisible = true
