@@ -87,7 +87,7 @@ class OnBoardingClickEvent private constructor(clickId: Int?) {
          * label.
          */
         fun getObType(): String {
-            return when (OnBoardingActivity.helper.getOnBoardingType()) {
+            return when (OnBoardingActivity.getObSource()) {
                 1 -> "老用户ob"
                 4 -> "增值ob"
                 3 -> "新用户ob_卸载重装"

@@ -79,7 +79,7 @@ object ActivityStackManager {
         }
         // MainActivity falls back to its own liveness flag when it is not found in the stack.
         if (className == MainActivity::class.java.getName()) {
-            return MainActivity.isAlive()
+            return MainActivity.isForeground
         }
         return false
     }

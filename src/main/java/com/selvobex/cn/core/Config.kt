@@ -436,4 +436,8 @@ object Config {
         // A failed download leaves filePath empty rather than null.
         entity.filePath = DownloadRequest(pagDir, file.name, entity.pagUrl).download2()?.absolutePath ?: ""
     }
+
+    fun setAbtConfig(entity: AbtConfigEntity) {
+        abtConfig = entity
+    }
 }

@@ -46,7 +46,7 @@ suspend fun getAbtConfig() {
             // A value of 3 for index pay tip sort starts the payment countdown; other values leave
             // it untouched.
             if(it.indexPayTipSort==3){
-                PaymentCountDownManager.startCountDown()
+                PaymentCountDownManager.isCountDownExpired()
             }
             // Config is updated in memory, and then the whole entity is cached.
             Config.setAbtConfig(it)

@@ -40,8 +40,7 @@ class PermissionsActivityLauncher(
                             // The callback is stored only when the user confirms, so the launcher
                             // result resumes this coroutine; cancelling the tips dialog leaves the
                             // coroutine suspended.
-                            this@PermissionsActivityLauncher.callback = callback
-                            launcher.launch(permissions)
+                            launch(permissions) { callback(it ?: emptyMap()) }
                         }
                     }
                 }

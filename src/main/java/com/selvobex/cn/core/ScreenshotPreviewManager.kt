@@ -133,7 +133,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         iv_close.throttleClick {
             hide()
             OnBoardingClickEvent.create(500161)
-                .setPageInfo(activity.pageId())
+                .setPageInfo(activity.javaClass.simpleName)
                 .setClickSourceUrl("关闭")
                 .send()
         }
@@ -141,7 +141,7 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
         cl_content.throttleClick {
             hide()
             OnBoardingClickEvent.create(500161)
-                .setPageInfo(activity.pageId())
+                .setPageInfo(activity.javaClass.simpleName)
                 .setClickSourceUrl("意见反馈")
                 .send()
             activity.lifecycleScope.launch {
@@ -167,14 +167,14 @@ class ScreenshotPreviewManager(private val activity: BasicActivity) {
                     e.printStackTrace()
                 } finally {
                     // The loading indicator is hidden whether either request succeeds or throws.
-                    activity.hideLoading()
+                    activity.dismissLoading()
                 }
             }
         }
 
 
         PageViewEventBuilder.create(500141)
-            .setPageInfo(activity.pageId())
+            .setPageInfo(activity.javaClass.simpleName)
             .sendPageview()
 
         // Starts from fully transparent so every show fades in over 300ms.

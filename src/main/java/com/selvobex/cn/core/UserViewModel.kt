@@ -190,7 +190,7 @@ class UserViewModel: BasicViewModel() {
             params["union_id"] = auth.unionId
             params["open_id"] = auth.openId
             params["access_token"] = auth.accessToken
-            params["gender"] = auth.gender.toString()
+            params["gender"] = auth.sex.toString()
             params["province"] = auth.province
             params["city"] = auth.city
             params["headimgurl"] = auth.headImgUrl

@@ -18,9 +18,9 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     // For the listed accounts the error is logged and the process killed instead of the default handling
     override fun uncaughtException(t: Thread, e: Throwable) {
         // The first and third checks compare the same uid.
-        if (UserSession.currentUser.getUid() == "1000000001" ||
-            UserSession.currentUser.getUid() == "1000000002" ||
-            UserSession.currentUser.getUid() == "1000000001"
+        if (UserSession.currentUser.uid == "1000000001" ||
+            UserSession.currentUser.uid == "1000000002" ||
+            UserSession.currentUser.uid == "1000000001"
         ) {
             ErrorLogger.log(e)
             Process.killProcess(Process.myPid())

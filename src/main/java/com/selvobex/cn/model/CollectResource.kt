@@ -219,7 +219,7 @@ data class CollectResource(
                                 PaymentSchemeActivity.createIntent(
                                     context,
                                     PaymentIntentParams(
-                                        type = 1001
+                                        sourceType = 1001
                                     )
                                 )
                             )

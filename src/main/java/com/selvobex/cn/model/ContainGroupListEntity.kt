@@ -243,7 +243,7 @@ data class ContainGroupListEntity(
                         val groupEntity = ContainGroupEntity()
                         setGroupEntityValue(groupEntity,containerEntity,fromType)
                         groupEntity.containerType = 17
-                        val courseList = ChoiceCourse("猜你喜欢", guessLikeResponse.result!!.toList())
+                        val courseList = ChoiceCourse("猜你喜欢", guessLikeResponse.result!!.toMutableList())
                         courseList.showChange = true
                         // Every guessed course is tagged with entrance 505.
                         courseList.sessionList.forEach {

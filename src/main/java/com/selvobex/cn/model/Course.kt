@@ -56,7 +56,7 @@ data class Course(
     val recommendList: List<Course> = mutableListOf(),
 
     @Json(name = "after_practice_recommend_list")
-    val afterPracticeRecommendList: List<Course> = mutableListOf(),
+    val afterPracticeRecommendList: MutableList<Course> = mutableListOf(),
 
     @Json(name = "is_practice")
     val isPractice: Boolean = false,

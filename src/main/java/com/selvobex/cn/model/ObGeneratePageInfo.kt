@@ -96,18 +96,18 @@ data class ObGeneratePageInfo(
         if (index >= 0) {
             initPaymentScheme(mPayViewModel)
             val aBTest =
-                mPayViewModel.intentParams.fromType == 1 && mPayViewModel.intentParams.fromObType == 1
-            mPayViewModel.fetchPaymentInfo(
+                mPayViewModel.getIntentParams().fromType == 1 && mPayViewModel.getIntentParams().fromObType == 1
+            mPayViewModel.getPaymentScheme2(
                 paymentId,
-                selectPirce = aBTest,
-                goodsType = "2",
+                isOldUserOb = aBTest,
+                sceneFrom = "2",
                 coroutineScope = coroutineScope,
-                onErrorBlock = {
+                resultCallBack = {
                     if (it !is PaymentScheme || it.isBigTurntable() || it.isVipCenter()) {
                         pageInfo.removeAll { it.planPageType == 14 }
                     } else {
-                        mPayViewModel.payType = it.id
-                        mPayViewModel.paymentScheme = it
+                        mPayViewModel.setPayType(it.id)
+                        mPayViewModel.setPaymentScheme(it)
                         paymentScheme = it
                     }
                     // 把支付页前一屏的动画和图片移到支付页，并移除前一屏
@@ -137,19 +137,19 @@ data class ObGeneratePageInfo(
                 2 -> it.swiperImg.available()
                 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15 -> true
                 19 -> true // 幸运大转盘
-                // Pages 16 and 17 appear only when the onboarding helper reports isCloseShift.
-                16, 17 -> OnBoardingActivity.helper.isCloseShift()
+                // Pages 16 and 17 appear only for value-add onboarding.
+                16, 17 -> OnBoardingActivity.isValueAdd()
                 else -> false
             }
         }
     }
 
     private fun initPaymentScheme(mPayViewModel: PayViewModel) {
-        val intentParams = mPayViewModel.intentParams
+        val intentParams = mPayViewModel.getIntentParams()
         mPayViewModel.sceneType =
             if (intentParams.fromType == 1) if (intentParams.fromObType == 1 || intentParams.fromObType == 4) 2 else 1
             else 3
-        mPayViewModel.fetchComplianceSwitch()
+        mPayViewModel.getComplianceSwitch()
         if (intentParams.fromType == 1) {
             mPayViewModel.reportObPaymentPageCount()
         }

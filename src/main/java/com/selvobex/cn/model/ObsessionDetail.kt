@@ -68,7 +68,7 @@ data class ObsessionDetail(
             if (obProgramFinishPush.imageType == 2) {
                 val destPath = File(
                     FileHelper.getPagDir(DanceFitApp.app),
-                    EncryptUtil.instance.md5Hex(obProgramFinishPush.imageInfo.url)
+                    EncryptUtil.md5Hex(obProgramFinishPush.imageInfo.url)
                 )
                 val obTestComposition = PAGFile.Load(destPath.absolutePath)
                 if (destPath.exists() && obTestComposition != null) {
@@ -178,7 +178,7 @@ data class ObsessionDetail(
             }
             if (index == 0) {
                 day.isFirstPractice = isFirstPractice
-                day.firstShowGuide = PlaySettings.isPlayFirstPractice && isFirstPractice
+                day.isFirstShowGuide = PlaySettings.isPlayFirstPractice && isFirstPractice
             }
             // In the new style, a first day with a single course gets an empty Course() added as a
             // second entry; the loop below marks index 1 as the cover.
@@ -242,7 +242,7 @@ data class ObsessionDetail(
                 course.orderDay = day.dayOrder
                 course.newStyle = newStyle
                 course.scheduleType = scheduleType
-                course.cover = if (isOldStyle()) {
+                course.isCover = if (isOldStyle()) {
                     false
                 } else {
                     courseIndex == 1
@@ -260,7 +260,7 @@ data class ObsessionDetail(
             if (!day.isNotCourse) {
                 showAddPageInAfter = true
             }
-            day.afterLastCourse = !showAddPageInAfter
+            day.isAfterLastCourse = !showAddPageInAfter
         }
         // A negative position selects today's index; otherwise the given position is used as is.
         selectedIndex = if (position < 0) todayIndex else position

@@ -108,12 +108,12 @@ data class PraiseConfig(
                 }
                 // The confirmation dialog appears only until it has been shown once for this app
                 // name; after that, the feed opens directly.
-                if (!ThreeAppJumpDialog.isDialogShown("抖音")) {
+                if (!ThreeAppJumpDialog.isJumpDialogShown("抖音")) {
                     val shareDialog = ThreeAppJumpDialog.create(context)
                     shareDialog.appName = "抖音"
                     // A true result opens the Douyin feed. A false result only shows a toast and
                     // opens nothing.
-                    shareDialog.setResultListener { result, _ ->
+                    shareDialog.resultListener = { result, _ ->
                         if (result) {
                             showDouYinCall()
                         } else {
@@ -145,7 +145,7 @@ data class PraiseConfig(
             // With isAward set, PraiseActivity replaces the comment and thank-you flow, and
             // finishCall runs right after the activity starts.
             if (isAward) {
-                val intent = PraiseActivity.createIntent(context, this)
+                val intent = PraiseActivity.newIntent(context, this)
                 context.startActivity(intent)
                 finishCall?.invoke()
             } else {
@@ -159,7 +159,7 @@ data class PraiseConfig(
                             // neither finishing nor destroyed.
                             if (context is Activity && !context.isFinishing && !context.isDestroyed) {
                                 val dialog = CommonPicDialog.newInstance(thankPopup)
-                                dialog.setResultCallback { _, _ ->
+                                dialog.resultCallback = { _, _ ->
                                     dialog.dismissAllowingStateLoss()
                                     finishCall?.invoke()
                                 }
@@ -199,7 +199,7 @@ data class PraiseConfig(
                 val dialog = CommonPicDialog.newInstance(guidePopup)
                 // result true means the user agreed. Both branches dismiss the dialog and end in
                 // finishCall, directly or after the thank-you dialog.
-                dialog.setResultCallback { result, _ ->
+                dialog.resultCallback = { result, _ ->
                     if (result) {
                         clickGeneral?.invoke()
                         if (isAward) {
@@ -207,7 +207,7 @@ data class PraiseConfig(
                             // PraiseActivity, so the activity receives it; the field is a var for
                             // this reason.
                             adPosition = 4
-                            context.startActivity(PraiseActivity.createIntent(context, this))
+                            context.startActivity(PraiseActivity.newIntent(context, this))
                             dialog.dismissAllowingStateLoss()
                             finishCall?.invoke()
                         } else {
@@ -222,7 +222,7 @@ data class PraiseConfig(
                                     if (context is Activity && !context.isFinishing && !context.isDestroyed) {
                                         val thankDialog =
                                             CommonPicDialog.newInstance(thankPopup)
-                                        thankDialog.setResultCallback { _, _ ->
+                                        thankDialog.resultCallback = { _, _ ->
                                             thankDialog.dismissAllowingStateLoss()
                                             finishCall?.invoke()
                                         }

@@ -88,7 +88,7 @@ import kotlin.math.roundToInt
 class MainActivity : BasicActivity(), HomeHostCallback {
 
     private lateinit var mBinding: ActivityMainBinding
-    private lateinit var mPagerAdapter: TabPagerAdapter
+    internal lateinit var mPagerAdapter: TabPagerAdapter
     private var navReady = false
     private var initialTab = 0
 
@@ -643,7 +643,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     override fun openOldUserOb() {
         val entity = oldUserEntity
         if (entity != null) {
-            startActivity(OnBoarding2Activity.buildIntent(this, entity))
+            startActivity(OnBoarding2Activity.createIntent(this, entity))
             overridePendingTransition(R.anim.slide_in_bottom_fade_in, R.anim.no_animation)
             oldUserEntity = null
         }

@@ -54,12 +54,12 @@ class PayAgreementDialog : BasicDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shared privacy layout is reused here, so its extra view is hidden.
-        mBinding.extraView.visibility = View.GONE
-        mBinding.tvTitle.text = getString(R.string.tips_pay_agreement_title)
-        mBinding.tvContent.text = userAgreement()
-        mBinding.tvContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark))
+        mBinding.headView.visibility = View.GONE
+        mBinding.titleView.text = getString(R.string.tips_pay_agreement_title)
+        mBinding.privacyView.text = userAgreement()
+        mBinding.privacyView.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark))
         val params =
-            mBinding.tvContent.layoutParams as ConstraintLayout.LayoutParams
+            mBinding.privacyView.layoutParams as ConstraintLayout.LayoutParams
         // Only the top margin changes, to 16dp; the other margins stay as the layout set them.
         params.setMargins(
             params.leftMargin,
@@ -67,23 +67,23 @@ class PayAgreementDialog : BasicDialogFragment() {
             params.rightMargin,
             params.bottomMargin
         )
-        mBinding.tvContent.layoutParams = params
+        mBinding.privacyView.layoutParams = params
         // Without LinkMovementMethod the clickable span in the text would not receive taps.
-        mBinding.tvContent.movementMethod =
+        mBinding.privacyView.movementMethod =
             LinkMovementMethod.getInstance()
         // Transparent highlight hides the selection flash when the link is tapped.
-        mBinding.tvContent.highlightColor =
+        mBinding.privacyView.highlightColor =
             ColorUtil.getColor(
                 resources,
                 android.R.color.transparent
             )
-        mBinding.tvAgree.throttleClick {
+        mBinding.submitView.throttleClick {
             // Dismiss runs first, and allowing state loss avoids a crash if the tap lands after
             // state was saved.
             dismissAllowingStateLoss()
             resultListener?.invoke(true)
         }
-        mBinding.tvDisagree.throttleClick {
+        mBinding.cancelView.throttleClick {
             dismissAllowingStateLoss()
             resultListener?.invoke(false)
         }

@@ -24,7 +24,7 @@ private class StartTrainingHandler(
             .send()
         // The page at index 0 may not be created yet or may not be a HomeFragment; then playback
         // is skipped.
-        val fragment = activity.mPagerAdapter.getFragmentAt(0) as? HomeFragment
+        val fragment = activity.mPagerAdapter.getFragment(0) as? HomeFragment
         if (fragment != null) {
             fragment.autoPlayTodayCourse()
         }

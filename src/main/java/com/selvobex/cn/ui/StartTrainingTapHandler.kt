@@ -18,7 +18,7 @@ private class StartTrainingTapHandler(
             .setClickSourceUrl("\u5f00\u59cb\u8bad\u7ec3")
             .send()
         // A missing or different fragment at index 0 only skips playback.
-        val fragment = activity.mPagerAdapter.getFragmentAt(0) as? HomeFragment
+        val fragment = activity.mPagerAdapter.getFragment(0) as? HomeFragment
         if (fragment != null) {
             fragment.autoPlayTodayCourse()
         }

@@ -19,23 +19,3 @@ class TabPagerAdapter(
 
     fun getFragment(position: Int): Fragment? = fragments.getOrNull(position)
 }
-package com.selvobex.cn.ui
-
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter
-
-/**
- * MainActivity's tab pages: serves the prebuilt tab fragments, one page each.
- */
-class TabPagerAdapter(
-    private val fragments: List<Fragment>,
-    activity: FragmentActivity
-) : FragmentStateAdapter(activity) {
-
-    override fun getItemCount(): Int = fragments.size
-
-    override fun createFragment(position: Int): Fragment = fragments[position]
-
-    fun getFragment(position: Int): Fragment? = fragments.getOrNull(position)
-}

@@ -383,8 +383,19 @@ class OnBoardingActivity : BasicActivity() {
             CacheStore.put("ob_value_add", valueAdd)
         }
 
+        fun isValueAdd(): Boolean {
+            return CacheStore.get("ob_value_add", Boolean::class.java) ?: false
+        }
+
+        /**
+         * 0 registration, 1 old user, 2 new user, 3 reinstall, 4 value-add onboarding.
+         */
         fun setObSource(source: Int) {
             CacheStore.put("ob_source", source)
+        }
+
+        fun getObSource(): Int {
+            return CacheStore.get("ob_source", Int::class.java) ?: 0
         }
 
         /**
@@ -414,7 +425,7 @@ class OnBoardingActivity : BasicActivity() {
          * The onboarding v1 entry, started with the stored source.
          */
         fun buildEntryIntent(context: Context): Intent {
-            return createIntent(context, CacheStore.get("ob_source", Int::class.java) ?: 0)
+            return createIntent(context, getObSource())
         }
     }
 }
