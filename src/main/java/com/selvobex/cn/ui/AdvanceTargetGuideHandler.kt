@@ -19,7 +19,7 @@ private class AdvanceTargetGuideHandler(
         // This flag is also written when the target guide is dismissed, so either path marks it
         // seen.
         CacheStore.put("has_show_target_guide", true)
-        binding.ivHomeGuide1.visibility = View.GONE
-        binding.ivHomeGuide2.visibility = View.VISIBLE
+        binding.iv_home_guide1.visibility = View.GONE
+        binding.iv_home_guide2.visibility = View.VISIBLE
     }
 }

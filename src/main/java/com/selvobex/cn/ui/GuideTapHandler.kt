@@ -17,21 +17,21 @@ private class GuideTapHandler(
     override fun invoke(it: View) {
         when {
             // Clears the flag first so the next tap falls through to the image branches.
-            activity.isGuideShowing -> {
-                activity.isGuideShowing = false
+            activity.guideClickPending -> {
+                activity.guideClickPending = false
                 binding.root.visibility = View.GONE
                 onDismiss()
             }
-            binding.ivHomeGuide1.isVisible -> {
-                binding.ivHomeGuide1.performClick()
+            binding.iv_home_guide1.isVisible -> {
+                binding.iv_home_guide1.performClick()
             }
-            binding.ivHomeGuide2.isVisible -> {
-                binding.ivHomeGuide2.performClick()
+            binding.iv_home_guide2.isVisible -> {
+                binding.iv_home_guide2.performClick()
             }
             // INVISIBLE counts too, so a bottom view that still holds layout space closes the
             // guide; if it is GONE and nothing else shows, the tap does nothing.
-            binding.tvNewbieTaskGuidBottom.isVisible ||
-                binding.tvNewbieTaskGuidBottom.visibility == View.INVISIBLE -> {
+            binding.tv_newbie_task_guid_bottom.isVisible ||
+                binding.tv_newbie_task_guid_bottom.visibility == View.INVISIBLE -> {
                 OnBoardingClickEvent.create(500098)
                     .setClickSourceUrl("\u5176\u4ed6\u4f4d\u7f6e")
                     .send()

@@ -94,7 +94,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
 
     private var guideType = 0
     private var guideSubType = 0
-    private var guideClickPending = false
+    internal var guideClickPending = false
     private var newbieGuideShown = false
     private var obsessionDetail: ObsessionDetail? = null
     private var oldUserEntity: OldUserObEntity? = null

@@ -14,6 +14,6 @@ private class TriggerGuideActionHandler(
      * Forwards the tap to the bottom newbie-task view so both share one click handler.
      */
     private fun triggerGuideAction(it: ImageView) {
-        binding.tvNewbieTaskGuidBottom.performClick()
+        binding.tv_newbie_task_guid_bottom.performClick()
     }
 }
