@@ -102,7 +102,7 @@ object ShareManager {
         encourageParams.marginStart = 0
         binding.includeShare.tvEncourage1.layoutParams = encourageParams
 
-        binding.includeShare.tvShareTitle.visibility = View.GONE
+        binding.includeShare.tvTitle.visibility = View.GONE
         binding.includeShare.ivTopLeft.visibility = View.GONE
         binding.includeShare.ivTopRight.visibility = View.GONE
         binding.includeShare.tvEncourage.visibility = View.GONE
@@ -215,7 +215,7 @@ object ShareManager {
 
         binding.includeShare.tvBottomRight1.text = bottom1
         binding.includeShare.tvBottomRight2.text = bottom2
-        return binding.includeShare.clShare
+        return binding.includeShare.layoutShare
     }
 
 

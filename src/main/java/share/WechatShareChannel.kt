@@ -1,6 +1,7 @@
 package share
 
 import android.content.Context
+import com.selvobex.cn.ui.main.helper.BaseDialogManager
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage

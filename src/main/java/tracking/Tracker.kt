@@ -179,21 +179,21 @@ object Tracker {
                 // 开心
                 ob2ViewModel.sportStateIndex == 5 -> if (obType == 1) "开心老用户ob" else "开心新用户ob"
                 // 减重体态
-                ob2ViewModel.primaryEntities.firstOrNull { it.obCategory == 2 } != null -> {
+                ob2ViewModel.basicItems.firstOrNull { it.obCategory == 2 } != null -> {
                     // obType 1 picks the old-user label, and any other value picks the new-user
                     // one.
                     if (obType == 1) "体态老用户ob转减重老用户ob" else "体态新用户ob转减重新用户ob"
                 }
                 // 减重学舞蹈
-                ob2ViewModel.primaryEntities.firstOrNull { it.obCategory == 3 } != null -> {
+                ob2ViewModel.basicItems.firstOrNull { it.obCategory == 3 } != null -> {
                     if (obType == 1) "学舞蹈转减重老用户ob" else "学舞蹈转减重新用户ob"
                 }
                 // 减重塑形
-                ob2ViewModel.primaryEntities.firstOrNull { it.obCategory == 4 } != null -> {
+                ob2ViewModel.basicItems.firstOrNull { it.obCategory == 4 } != null -> {
                     if (obType == 1) "塑形转减重老用户ob" else "塑形转减重新用户ob"
                 }
                 // 减重开心
-                ob2ViewModel.primaryEntities.firstOrNull { it.obCategory == 5 } != null -> {
+                ob2ViewModel.basicItems.firstOrNull { it.obCategory == 5 } != null -> {
                     if (obType == 1) "开心转减重老用户ob" else "开心转减重新用户ob"
                 }
                 else -> {

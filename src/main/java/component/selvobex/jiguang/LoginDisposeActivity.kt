@@ -158,7 +158,7 @@ class LoginDisposeActivity : BasicActivity() {
                 HomeFragment.setNeedRefresh(true)
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
-                startActivity(PayedPlanEndActivity.newIntent(this))
+                startActivity(PayedPlanEndActivity.createIntent(this))
             }
         }
     }

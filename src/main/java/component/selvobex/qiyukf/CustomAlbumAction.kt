@@ -33,7 +33,7 @@ class CustomAlbumAction(private val requestPermission: (activity: Activity,permi
             )
         }
 
-        if (Permissions.checker.check(activity,*permissions)) {
+        if (Permissions.hasPermissions(activity,*permissions)) {
             super.onClick()
         } else {
             // Without permission, the request goes to the caller along with this action, and

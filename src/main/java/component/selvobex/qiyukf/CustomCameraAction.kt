@@ -17,7 +17,7 @@ class CustomCameraAction(private val requestPermission: (activity: Activity,perm
         }
         lastClickTime = System.currentTimeMillis()
 
-        if (Permissions.checker.check(activity,android.Manifest.permission.CAMERA)) {
+        if (Permissions.hasPermissions(activity,android.Manifest.permission.CAMERA)) {
             super.onClick()
         } else {
             // Without CAMERA permission, the caller handles the request and the picker does not

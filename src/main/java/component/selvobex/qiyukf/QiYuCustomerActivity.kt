@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.databinding.ActivityQiyuCustomerBinding
+import com.selvobex.cn.model.QiYuUserData
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.qiyukf.nimlib.sdk.RequestCallback
 import com.qiyukf.unicorn.api.ConsultSource
@@ -34,7 +35,7 @@ class QiYuCustomerActivity : BasicActivity() {
 
     private lateinit var mBinding: ActivityQiyuCustomerBinding
 
-    override fun setStatusBarStyle() {
+    override fun setupImmersionBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The light status bar flag needs API 23. Assigning it replaces any other
             // systemUiVisibility flags.
@@ -78,7 +79,7 @@ class QiYuCustomerActivity : BasicActivity() {
     private fun loadUserInfo() {
         mBinding.placeholderView.showLoading()
         val info = YSFUserInfo()
-        val data = QiYuUserData.buildUserInfoJson(QiYuUnicorn.instance.order.data)
+        val data = QiYuUserData.data(QiYuUnicorn.instance.order.data)
 
         val uid = UserSession.currentUser.uid
 

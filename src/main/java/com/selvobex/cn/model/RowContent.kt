@@ -105,7 +105,7 @@ data class RowContent(
                         context,
                         resourceId,
                         false,
-                        entrance = this@RowContent.entrance
+                        entranceId = this@RowContent.entrance
                     )
                 )
             } else {
@@ -118,7 +118,7 @@ data class RowContent(
                             context,
                             resourceId,
                             false,
-                            entrance = this@RowContent.entrance
+                            entranceId = this@RowContent.entrance
                         )
                     )
                 } else {
@@ -155,7 +155,7 @@ data class RowContent(
                             context,
                             resourceId,
                             false,
-                            entrance = this@RowContent.entrance
+                            entranceId = this@RowContent.entrance
                         )
                     )
                 } else {
@@ -166,7 +166,7 @@ data class RowContent(
                                 context,
                                 resourceId,
                                 false,
-                                entrance = this@RowContent.entrance
+                                entranceId = this@RowContent.entrance
                             )
                         )
                     } else {
@@ -196,7 +196,7 @@ data class RowContent(
                     PlanSelectedActivity.createIntent(
                         context,
                         resourceId,
-                        entrance = this@RowContent.entrance
+                        entranceId = this@RowContent.entrance
                     )
                 )
             }

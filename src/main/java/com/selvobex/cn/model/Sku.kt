@@ -103,7 +103,7 @@ data class Sku(
     fun mergePayType(paymentId: String = "") {
         payTypeList.clear()
         payType.forEach {
-            payTypeList.add(it.createPayType())
+            payTypeList.add(createPayType(it))
         }
         payTypeList.forEachIndexed { index, payType ->
             payType.selected = index == 0

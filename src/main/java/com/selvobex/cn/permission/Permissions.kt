@@ -118,8 +118,8 @@ class Permissions {
         shouldShowRequestPermissionRationale: Boolean,
         onAction: (Boolean) -> Unit
     ) {
-        val dialog = PermissionTipsDialog.create(permissions, shouldShowRequestPermissionRationale)
-        dialog.setCallback(onAction)
+        val dialog = PermissionTipsDialog.newInstance(permissions, shouldShowRequestPermissionRationale)
+        dialog.onConfirm = onAction
         val fragmentManager = activity.supportFragmentManager
         dialog.show(fragmentManager, PermissionTipsDialog::class.java.name)
     }
@@ -142,7 +142,7 @@ class Permissions {
             // permission list.
             if (isSensory) {
                 val dialog =
-                    SensoryGuideDialog.create(shouldShowRequestPermissionRationale)
+                    SensoryGuideDialog.newInstance(shouldShowRequestPermissionRationale)
                 dialog.setListener(callback)
                 val manager = activity.supportFragmentManager
                 dialog.show(manager, SensoryGuideDialog::class.java.name)

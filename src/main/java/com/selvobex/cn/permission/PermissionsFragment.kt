@@ -12,7 +12,7 @@ class PermissionsFragment : Fragment() {
         // Suspends until the fragment reaches at least CREATED. A fragment that was just committed
         // may not be attached yet when this is called.
         return whenCreated {
-            launcher.request(permissions)
+            launcher.launchAwait(permissions).orEmpty()
         }.map {
             // Rationale is read after the result arrives. A denied permission with false here
             // usually means "don't ask again".

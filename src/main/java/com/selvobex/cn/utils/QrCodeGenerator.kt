@@ -19,7 +19,7 @@ object QrCodeGenerator {
             // width and height.
             hints[EncodeHintType.MARGIN] = 0
 
-            val bitMatrix = qrcode.QrMatrixEncoder().encode(
+            val bitMatrix = com.google.zxing.qrcode.QRCodeWriter().encode(
                 content,
                 BarcodeFormat.QR_CODE,
                 width,

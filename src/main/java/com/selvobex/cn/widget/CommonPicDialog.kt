@@ -51,7 +51,7 @@ class CommonPicDialog : BasicDialogFragment() {
             val divideToFloat = CommonUtil.divideToFloat(image.height, image.width, 2)
             params.height = (params.width * divideToFloat).toInt()
             mBinding.picView.layoutParams = params
-            Glide.with(requireContext()).load(image.url).d().into(mBinding.picView)
+            Glide.with(requireContext()).load(image.url).dontAnimate().into(mBinding.picView)
 
             // A tap on the picture reports true but leaves the dialog open; only the close button
             // dismisses it.

@@ -104,5 +104,5 @@ class ContainerVideoView @JvmOverloads constructor(
         binding.videoView.pause()
     }
 
-    fun getProgress(): Long = binding.videoView.getCurrentPosition()
+    fun getProgress(): Long = binding.videoView.currentPosition
 }

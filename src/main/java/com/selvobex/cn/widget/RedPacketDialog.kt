@@ -119,7 +119,7 @@ class RedPacketDialog : BasicDialogFragment() {
             hint.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        if (shareInfoEntity.isRedPacket) {
+        if (shareInfoEntity.isRedPacket()) {
             binding.redPacketLayout.visibility = View.VISIBLE
             binding.awardVipLayout.visibility = View.GONE
             binding.closeRedPacketView.throttleClick (onClick = {

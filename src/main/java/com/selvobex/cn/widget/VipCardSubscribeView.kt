@@ -45,7 +45,7 @@ class VipCardSubscribeView @JvmOverloads constructor(
             // "<days>天<text>" with a local resource.
             if (item.awardName.isNotEmpty()){
                 binding.tvVipAlone.text = item.awardName
-                Glide.with(binding.ivVipCardAlone).load(item.awardImg.url).d().into(binding.ivVipCardAlone)
+                Glide.with(binding.ivVipCardAlone).load(item.awardImg.url).dontAnimate().into(binding.ivVipCardAlone)
             }else{
                 setVipText(
                     binding.tvVipAlone,

@@ -90,7 +90,7 @@ class WidgetChartView @JvmOverloads constructor(
             val rect = block.rectF
             // Today's bar gets the warmer gradient. It runs diagonally from the rect's top-left to
             // its bottom-right.
-            fillPaint.shader = if (block.weight.isToday()) {
+            fillPaint.shader = if (block.weight.isToday) {
                 val startColor = Color.parseColor("#4DF8F9FD")
                 val endColor = Color.parseColor("#FFD3CF")
                 LinearGradient(
@@ -189,7 +189,7 @@ class WidgetChartView @JvmOverloads constructor(
 
     private fun drawTodayMarker(canvas: Canvas) {
         val todayBlock =
-            blocks.firstOrNull { it.weight.isToday() && it.weight.weight != 0 } ?: return
+            blocks.firstOrNull { it.weight.isToday && it.weight.weight != 0 } ?: return
         val cx = todayBlock.point.x.toFloat()
         val cy = todayBlock.point.y.toFloat()
 

@@ -17,7 +17,7 @@ class OnceLiveData<T> : MutableLiveData<T>() {
 
     companion object
 
-    override fun postValue(value: T) {
+    public override fun postValue(value: T) {
         // compareAndSet lets exactly one caller pass even when several threads post at once.
         if (postable.compareAndSet(true, false)) {
             super.postValue(value)

@@ -100,7 +100,7 @@ class BadgeDetailsActivity: BasicActivity() {
                         binding.pagView.layoutParams = params
                         binding.pagView.composition = webPagView
                         // Plays once, starting 500 ms after the new size and composition are set.
-                        binding.pagView.repeatCount = 1
+                        binding.pagView.setRepeatCount(1)
                         binding.pagView.postDelayed({
                             playAnimation(binding)
                         }, 500)
@@ -113,7 +113,7 @@ class BadgeDetailsActivity: BasicActivity() {
             }
             Glide.with(this)
                 .load(if (it.getTime == 0L) it.imageGray else it.image)
-                .d()
+                .dontAnimate()
                 .into(binding.ivBadge)
             binding.tvBadgeTitle.text = it.subTitle
             binding.tvContent.text = it.desc

@@ -417,6 +417,18 @@ class OnBoardingActivity : BasicActivity() {
             return CacheStore.get("ob_version", Int::class.java) ?: 0
         }
 
+        /**
+         * The user scene reported with the onboarding count; nothing in the tree stores one yet,
+         * so it reads as scene 1.
+         */
+        fun isSceneTwo(): Boolean {
+            return CacheStore.get("ob_user_scene", Int::class.java) == 2
+        }
+
+        fun isSceneFifteen(): Boolean {
+            return CacheStore.get("ob_user_scene", Int::class.java) == 15
+        }
+
         fun isAgreePrivacy(): Boolean {
             return CacheStore.get("privacy_agree", Boolean::class.java) ?: false
         }
@@ -426,6 +438,21 @@ class OnBoardingActivity : BasicActivity() {
          */
         fun buildEntryIntent(context: Context): Intent {
             return createIntent(context, getObSource())
+        }
+
+        // Programs created from onboarding in this process.
+        var createdSessionCount = 0
+
+        fun isReEnter(): Boolean {
+            return CacheStore.get("ob_re_enter", Boolean::class.java) ?: false
+        }
+
+        fun getSkipCount(): Int {
+            return CacheStore.get("${UserSession.getCurrentUser().uid}ob_skip_count", Int::class.java) ?: 0
+        }
+
+        fun setSkipCount(count: Int) {
+            CacheStore.put("${UserSession.getCurrentUser().uid}ob_skip_count", count)
         }
     }
 }

@@ -289,8 +289,8 @@ class OnBoardingViewModel : BasicViewModel() {
                 // Only counts a session created from the first step; calls made from later steps
                 // leave the count unchanged.
                 if (currentStep == 0) {
-                    OnBoardingActivity.obSessionCount =
-                        OnBoardingActivity.obSessionCount.plus(
+                    OnBoardingActivity.createdSessionCount =
+                        OnBoardingActivity.createdSessionCount.plus(
                             1
                         )
                 }

@@ -1,6 +1,8 @@
 package com.selvobex.cn.ui.main.helper
 
+import android.graphics.Bitmap
 import com.selvobex.cn.ui.MainActivity
+import java.io.ByteArrayOutputStream
 
 open class BaseDialogManager {
     var activity: MainActivity? = null
@@ -18,6 +20,23 @@ open class BaseDialogManager {
     companion object {
         @JvmStatic
         var isRunning = false
+
+        /**
+         * JPEG bytes of the bitmap, at lower quality until they fit in maxBytes (or quality 10).
+         */
+        @JvmStatic
+        fun compressBitmap(bitmap: Bitmap?, maxBytes: Int): ByteArray {
+            if (bitmap == null) return ByteArray(0)
+            var quality = 100
+            var bytes: ByteArray
+            do {
+                val stream = ByteArrayOutputStream()
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                bytes = stream.toByteArray()
+                quality -= 10
+            } while (bytes.size > maxBytes && quality >= 10)
+            return bytes
+        }
     }
 
     /**
