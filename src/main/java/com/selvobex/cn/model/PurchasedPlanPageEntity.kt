@@ -26,7 +26,7 @@ data class PurchasedPlanPageEntity(
         get() {
             // Category codes map to links in a fixed order that differs from the field order (2 is
             // posture, 4 is shaping). Any other value, or no upload entity, yields an empty Link.
-            return when (OnBoarding2Activity.getCurrentCallback()?.currentObCategory) {
+            return when (OnBoarding2Activity.getCurrentCallback()?.mCurrentObCategory) {
                 1 -> lossWeightLink
                 2 -> postureLink
                 3 -> danceLink
@@ -40,7 +40,7 @@ data class PurchasedPlanPageEntity(
         get() {
             // Entering requires isEnter to be exactly 1, so the default of 2 keeps this false when
             // "is_enter" is absent. The id for the current category must also be nonzero.
-            return isEnter == 1 && when (OnBoarding2Activity.getCurrentCallback()?.currentObCategory) {
+            return isEnter == 1 && when (OnBoarding2Activity.getCurrentCallback()?.mCurrentObCategory) {
                 1 -> lossWeightId
                 2 -> postureId
                 3 -> danceId

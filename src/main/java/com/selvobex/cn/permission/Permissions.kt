@@ -119,7 +119,7 @@ class Permissions {
         onAction: (Boolean) -> Unit
     ) {
         val dialog = PermissionTipsDialog.newInstance(permissions, shouldShowRequestPermissionRationale)
-        dialog.onConfirm = onAction
+        dialog.setCallback(onAction)
         val fragmentManager = activity.supportFragmentManager
         dialog.show(fragmentManager, PermissionTipsDialog::class.java.name)
     }
