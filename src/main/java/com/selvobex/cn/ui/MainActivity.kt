@@ -88,13 +88,13 @@ import kotlin.math.roundToInt
 class MainActivity : BasicActivity(), HomeHostCallback {
 
     private lateinit var mBinding: ActivityMainBinding
-    private lateinit var mPagerAdapter: TabPagerAdapter
+    internal lateinit var mPagerAdapter: TabPagerAdapter
     private var navReady = false
     private var initialTab = 0
 
     private var guideType = 0
     private var guideSubType = 0
-    private var guideClickPending = false
+    internal var guideClickPending = false
     private var newbieGuideShown = false
     private var obsessionDetail: ObsessionDetail? = null
     private var oldUserEntity: OldUserObEntity? = null
@@ -643,7 +643,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     override fun openOldUserOb() {
         val entity = oldUserEntity
         if (entity != null) {
-            startActivity(OnBoarding2Activity.buildIntent(this, entity))
+            startActivity(OnBoarding2Activity.createIntent(this, entity))
             overridePendingTransition(R.anim.slide_in_bottom_fade_in, R.anim.no_animation)
             oldUserEntity = null
         }
