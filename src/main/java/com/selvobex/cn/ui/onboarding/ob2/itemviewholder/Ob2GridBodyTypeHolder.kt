@@ -27,12 +27,12 @@ class Ob2GridBodyTypeHolder(
 
     private val binding = mViewBinding
 
-    override fun bindPosition(
+    override fun bindWithListener(
         item: OnboardingItem,
         position: Int,
-        listener: ((view: View?, data: Any) -> Unit)?
+        listener: ((view: View, data: Any) -> Unit)?
     ) {
-        super.bindPosition(item, position, listener)
+        super.bindWithListener(item, position, listener)
         // Stops before text, image and click listener are set when the background is not a
         // GradientDrawable, because the colors below need one.
         if(binding.contentLayout.background !is GradientDrawable) return

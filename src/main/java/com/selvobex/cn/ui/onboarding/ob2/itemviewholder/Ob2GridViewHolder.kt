@@ -25,12 +25,12 @@ class Ob2GridViewHolder(
 
     private val binding = mViewBinding
 
-    override fun bindPosition(
+    override fun bindWithListener(
         item: OnboardingItem,
         position: Int,
-        listener: ((view: View?, data: Any) -> Unit)?
+        listener: ((view: View, data: Any) -> Unit)?
     ) {
-        super.bindPosition(item, position, listener)
+        super.bindWithListener(item, position, listener)
         // Nothing is bound at all when the content background is not a GradientDrawable.
         if(binding.contentLayout.background !is GradientDrawable) return
         // Category 3 fixes the cell height to ob_2_88, truncated to whole pixels.
@@ -50,7 +50,7 @@ class Ob2GridViewHolder(
             binding.icon.visibility = View.GONE
         }
         // The check indicator only appears in multi-select mode.
-        binding.select.visibility = if (mEntity.isMoreSelect) View.VISIBLE else View.GONE
+        binding.select.visibility = if (mEntity.isMoreSelect()) View.VISIBLE else View.GONE
         binding.select.setImageResource(if (mEntity.selectItems.contains(item)) R.drawable.ic_ob2_select else R.drawable.ic_ob2_unselect)
         val background = (binding.contentLayout.background as GradientDrawable).apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -78,7 +78,7 @@ class Ob2GridViewHolder(
         }
         binding.title.text = item.title
         binding.root.throttleClick {
-            if (mEntity.isMoreSelect) {
+            if (mEntity.isMoreSelect()) {
                 // Looks up by position, so position must index mEntity.list.
                 val clicked = mEntity.list[position]
                 if (mEntity.selectItems.contains(clicked)) {
@@ -92,7 +92,7 @@ class Ob2GridViewHolder(
             }else {
                 // With key 148, a select-all option picks every option in the list, itself
                 // included.
-                if (mEntity.key == 148 && item.isSelectAll) {
+                if (mEntity.key == 148 && item.isSelectAll()) {
                     selectAll(item)
                 }else {
                     mEntity.selectItems.clear()
@@ -127,7 +127,7 @@ class Ob2GridViewHolder(
      * mEntity.list.
      */
     fun selectAll(item: OnboardingItem){
-        if (item.isSelectAll) {
+        if (item.isSelectAll()) {
             mEntity.selectItems.clear()
             mEntity.selectItems.addAll(mEntity.list)
         }

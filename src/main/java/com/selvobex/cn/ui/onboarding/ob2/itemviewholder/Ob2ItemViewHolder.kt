@@ -52,13 +52,13 @@ class Ob2ItemViewHolder(
         }
     }
 
-    override fun bind(t: OnboardingItem, position: Int, click: ((View, Any) -> Unit)?) {
-        super.bind(t, position, click)
+    override fun bindWithListener(t: OnboardingItem, position: Int, click: ((View, Any) -> Unit)?) {
+        super.bindWithListener(t, position, click)
         val background = mViewBinding.container.background
         // Without a gradient background nothing below runs, including title, icon and the click
         // listener.
         if (background !is GradientDrawable) return
-        mViewBinding.ivSelect.isVisible = mEntity.isMoreSelect
+        mViewBinding.ivSelect.isVisible = mEntity.isMoreSelect()
         mViewBinding.ivSelect.setImageResource(
             if (mEntity.selectItems.contains(
                     t
@@ -79,7 +79,7 @@ class Ob2ItemViewHolder(
             // hint layout, the others use clHint.
             if (mEntity.key == 109 || mEntity.key == 160 || mEntity.key == 121 || mEntity.key == 158 || mEntity.key == 144) {
                 if (mEntity.key == 144) {
-                    mViewBinding.includeItemHint.root.isVisible = true
+                    mViewBinding.includeHint.root.isVisible = true
                 } else {
                     mViewBinding.clHint.isVisible = true
                 }
@@ -104,12 +104,12 @@ class Ob2ItemViewHolder(
                 // Hint views are hidden on every non-hint path because rows are recycled and may
                 // still show a previous hint.
                 mViewBinding.clHint.isVisible = false
-                mViewBinding.includeItemHint.root.isVisible = false
+                mViewBinding.includeHint.root.isVisible = false
                 mViewBinding.clTriangle.isVisible = false
             }
         } else {
             mViewBinding.clHint.isVisible = false
-            mViewBinding.includeItemHint.root.isVisible = false
+            mViewBinding.includeHint.root.isVisible = false
             mViewBinding.clTriangle.isVisible = false
             mViewBinding.ivShadow.visibility = View.INVISIBLE
             mViewBinding.tvTitle.setTextColor(context.getColorCompat(R.color.color_222222_80))
@@ -126,9 +126,9 @@ class Ob2ItemViewHolder(
         } else {
             bindTitle(t)
         }
-        Glide.with(context).load(t.icon).into(if (mEntity.key == 144) mViewBinding.includeItemHint.ivHint else mViewBinding.ivHint)
+        Glide.with(context).load(t.icon).into(if (mEntity.key == 144) mViewBinding.includeHint.ivHint else mViewBinding.ivHint)
         mViewBinding.root.throttleClick {
-            if (mEntity.isMoreSelect) {
+            if (mEntity.isMoreSelect()) {
                 // Toggles the item at the position captured when this row was bound, then lets
                 // updateSelection apply the "none" rule.
                 val selectObject = mEntity.list[position]
@@ -206,27 +206,27 @@ class Ob2ItemViewHolder(
     }
 
     fun bindHint(t: OnboardingItem) {
-        mViewBinding.includeItemHint.let {
+        mViewBinding.includeHint.let {
             (it.ivHint.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = resources.getDimension(R.dimen.ob_2_8).toInt()
             }.let { lp ->
                 it.ivHint.layoutParams = lp
             }
-            (it.targetDes2Text.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (it.tvTargetDes2.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginEnd = 0
             }.let { lp ->
-                it.targetDes2Text.layoutParams = lp
+                it.tvTargetDes2.layoutParams = lp
             }
             // Only the first two lines are used; "a\nb\nc" shows "a" and "b". A subtitle without a
             // newline fills the first line and hides the second.
             val subTitleArr = t.subTitle.split("\n")
             if (subTitleArr.size < 2) {
-                it.targetDes1Text.text = t.subTitle
-                it.targetDes2Text.isVisible = false
+                it.tvTargetDes1.text = t.subTitle
+                it.tvTargetDes2.isVisible = false
             } else {
-                it.targetDes1Text.text = subTitleArr[0]
-                it.targetDes2Text.text = subTitleArr[1]
-                it.targetDes2Text.isVisible = true
+                it.tvTargetDes1.text = subTitleArr[0]
+                it.tvTargetDes2.text = subTitleArr[1]
+                it.tvTargetDes2.isVisible = true
             }
         }
     }

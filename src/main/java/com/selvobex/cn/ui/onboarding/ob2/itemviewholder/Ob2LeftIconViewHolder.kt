@@ -26,7 +26,7 @@ class Ob2LeftIconViewHolder(
     /**
      * Left empty; this row is rendered by the overload that also takes the click callback.
      */
-    override fun bind(t: OnboardingItem, position: Int) {
+    override fun bindData(t: OnboardingItem, position: Int) {
 
     }
 
@@ -52,13 +52,13 @@ class Ob2LeftIconViewHolder(
         }
     }
 
-    override fun bind(t: OnboardingItem, position: Int, click: ((View, Any) -> Unit)?) {
-        super.bind(t, position, click)
+    override fun bindWithListener(t: OnboardingItem, position: Int, click: ((View, Any) -> Unit)?) {
+        super.bindWithListener(t, position, click)
         val background = mViewBinding.container.background
         // Without a gradient background nothing below runs, including sizing and the click
         // listener.
         if (background !is GradientDrawable) return
-        mViewBinding.ivSelect.isVisible = mEntity.isMoreSelect
+        mViewBinding.ivSelect.isVisible = mEntity.isMoreSelect()
         mViewBinding.ivSelect.setImageResource(
             if (mEntity.selectItems.contains(
                     t
@@ -162,7 +162,7 @@ class Ob2LeftIconViewHolder(
             }
         }
         mViewBinding.root.throttleClick {
-            if (mEntity.isMoreSelect) {
+            if (mEntity.isMoreSelect()) {
                 // Toggles the item at the position captured at bind time, then applies the "none"
                 // rule for the tapped item.
                 val selectObject = mEntity.list[position]
@@ -181,7 +181,7 @@ class Ob2LeftIconViewHolder(
                 mOb2Adapter.notifyDataSetChanged()
                 // Only a single-select tap sets the loading flag, and it does so before the click
                 // callback runs; a multi-select tap never sets it.
-                viewModel.loadingLiveData.value = true
+                mViewModel.loadingLiveData4.value = true
             }
 
             click?.invoke(mViewBinding.root, position)

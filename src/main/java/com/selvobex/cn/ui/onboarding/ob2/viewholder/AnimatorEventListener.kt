@@ -13,4 +13,6 @@ interface AnimatorEventListener : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {}
 
     override fun onAnimationCancel(animation: Animator) {}
+
+    override fun onAnimationRepeat(animation: Animator) {}
 }

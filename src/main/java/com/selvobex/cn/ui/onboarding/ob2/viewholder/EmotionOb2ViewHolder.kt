@@ -6,7 +6,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 
 class EmotionOb2ViewHolder(val binding: ItemOb2EmotionContentBinding) :
     BasicViewHolder<OnboardingItem>(binding) {
-    override fun bind(t: OnboardingItem, position: Int) {
+    override fun bindData(t: OnboardingItem, position: Int) {
         // Only the icon is bound, so any text on the item is not shown here.
         binding.ivCover.setImageResource(t.icon)
     }

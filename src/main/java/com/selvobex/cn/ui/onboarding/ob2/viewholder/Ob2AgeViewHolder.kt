@@ -33,8 +33,8 @@ class Ob2AgeViewHolder(
     private var vibrator: Vibrator? = null
     private var lastVibrateTime: Long = 0
 
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         // The vibrator is fetched on every bind, before the touch listener can use it.
         initVibrator()
     }
@@ -47,7 +47,7 @@ class Ob2AgeViewHolder(
         binding2.scrollview.setIsScrollable(true)
         // Clearing ages when nothing is selected lets setupWheel rebuild the wheel, because it
         // returns early while ages has items.
-        if (entity.selectItems.isEmpty()) {
+        if (mEntity.selectItems.isEmpty()) {
             ages.clear()
         }
         setupWheel()
@@ -62,7 +62,7 @@ class Ob2AgeViewHolder(
     private fun setupWheel() {
         if (ages.isNotEmpty()) return
         
-        val selectedAge = viewModel.practiceDifficultyIndex
+        val selectedAge = viewModel.age
         var selectedPos = -1
         // Ages run from 19 to 99 inclusive, 81 entries. selectedPos ends as the index of the
         // largest age not above the saved value. For a saved 25, seven ages (19 to 25) pass, so
@@ -144,16 +144,16 @@ class Ob2AgeViewHolder(
         if (index !in ages.indices) return
         
         // The page holds exactly one selected item, the chosen age string.
-        entity.selectItems.clear()
-        entity.selectItems.add(OnboardingItem(value = ages[index]))
+        mEntity.selectItems.clear()
+        mEntity.selectItems.add(OnboardingItem(value = ages[index]))
         val age = ages[index].toIntSafely()
-        viewModel.setPracticeDifficultyIndex(age)
-        Tracker.setAge(viewModel.practiceDifficultyIndex.toString())
+        viewModel.age = age
+        Tracker.setAge(viewModel.age.toString())
         
         // Key 155 takes priority over obCategory 3. It has three bands: 27 and under, 28 to 38,
         // and 39 and over. Other pages split at 40.
         when {
-            entity.key == 155 -> {
+            mEntity.key == 155 -> {
                 when {
                     age <= 27 -> {
                         binding2.ivTag.setImageResource(R.drawable.ic_target_weight_good)
@@ -172,7 +172,7 @@ class Ob2AgeViewHolder(
                     }
                 }
             }
-            entity.obCategory == 3 -> {
+            mEntity.obCategory == 3 -> {
                 binding2.ivTag.setImageResource(R.drawable.ic_target_weight_good)
                 binding2.tvAgeHintTitle.text = "你的舞蹈潜力非常大"
                 binding2.tvAgeHintContent.text = "根据悦动星球的历史数据，坚持学习舞蹈的用户在7天进度会非常快。"

@@ -23,8 +23,8 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
     val binding3 = mViewBinding
     val viewModel2 = viewModel
 
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 
     @SuppressLint("SetTextI18n")
@@ -33,20 +33,20 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
             // gender 1 is treated as male for the power goal and the body type image.
             binding3.powerText.text = viewModel.getPowerTypeGoal(gender == 1)
             binding3.siteText.text = viewModel.bodyPartText
-            binding3.weightText.text = "${viewModel.targetIndex}kg"
-            binding3.bodyText.text = "体脂率${viewModel.painRangeText}"
+            binding3.weightText.text = "${viewModel.targetWeight}kg"
+            binding3.bodyText.text = "体脂率${viewModel.getPainRangeText()}"
             binding3.bodyTypeImage.setImageResource(
                 viewModel.getBodyTypeImageRes(
                     index = viewModel.painLevelIndex,
                     isMan = gender == 1,
-                    isPlan = false
+                    isCurrentBodyType = false
                 )
             )
         }
 
         binding3.modifyInfoText.throttleClick {
             // Index 1 marks that the user chose to modify. The loading flag is set after tracking.
-            viewModel.setCurrentBodyTypeIndex(1)
+            viewModel.currentBodyTypeIndex = 1
             clickGeneral("修改信息")
             viewModel.loadingLiveData4.value = true
         }
@@ -54,8 +54,8 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
         binding3.noModifyText.throttleClick {
             // Choosing no change fills all groups before storing index 2, then jumps progress to
             // page 12.
-            viewModel.fillAllGroups()
-            viewModel.setCurrentBodyTypeIndex(2)
+            viewModel.applyAllLists()
+            viewModel.currentBodyTypeIndex = 2
             clickGeneral("无需调整")
             viewModel.pageProgress.value = 12
         }
@@ -65,9 +65,9 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
      * The page title with question marks stripped is tracked instead of the passed pageInfo, so
      * views and clicks on this page report the same name.
      */
-    override fun trackPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.trackPageView(
-            pageInfo = ColorUtil.getString(resources, entity.titleRes).replace("?", ""),
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(
+            pageInfo = ColorUtil.getString(resources, mEntity.titleRes).replace("?", ""),
             isShowSkip,
             attributionVersion
         )
@@ -79,7 +79,7 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         super.clickGeneral(
             sourceUrl,
-            pageInfo = ColorUtil.getString(resources, entity.titleRes).replace("?", ""),
+            pageInfo = ColorUtil.getString(resources, mEntity.titleRes).replace("?", ""),
             attributionVersion
         )
     }

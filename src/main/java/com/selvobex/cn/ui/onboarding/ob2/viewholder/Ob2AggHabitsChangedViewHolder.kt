@@ -19,7 +19,6 @@ class Ob2AggHabitsChangedViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    private val mViewModel: Ob2ViewModel = viewModel
 
     /**
      * Analytics use the page title with every "?" removed instead of the caller's pageInfo, so
@@ -28,7 +27,7 @@ class Ob2AggHabitsChangedViewHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         super.clickGeneral(
             sourceUrl,
-            pageContext.getString(entity.titleRes).replace("?", ""),
+            context.getString(mEntity.titleRes).replace("?", ""),
             attributionVersion
         )
     }
@@ -41,9 +40,9 @@ class Ob2AggHabitsChangedViewHolder(
      * Page-show tracking uses the same cleaned title as clicks, so both events carry the same page
      * label.
      */
-    override fun trackPageShow(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.trackPageShow(
-            pageContext.getString(entity.titleRes).replace("?", ""),
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(
+            context.getString(mEntity.titleRes).replace("?", ""),
             isShowSkip,
             attributionVersion
         )
@@ -51,15 +50,15 @@ class Ob2AggHabitsChangedViewHolder(
 
     @SuppressLint("SetTextI18n")
     override fun displayUI() {
-        mViewBinding.frequencyText.text = viewModel.frequencyText
-        mViewBinding.afterSportText.text = viewModel.runStateText
-        mViewBinding.injureText.text = viewModel.hurtSummary
-        mViewBinding.frequencyDescText.text = viewModel.encourageText
+        mViewBinding.frequencyText.text = viewModel.getFrequencyText()
+        mViewBinding.afterSportText.text = viewModel.getRunStateText()
+        mViewBinding.injureText.text = viewModel.getHurtSummary()
+        mViewBinding.frequencyDescText.text = viewModel.getEncourageText()
 
         // Before raising the loading flag, the modify path stores 1 in targetBodyTypeIndex and
         // logs the click.
         mViewBinding.modifyInfoText.throttleClick {
-            viewModel.targetBodyTypeIndex = 1
+            viewModel.currentBodyTypeIndex = 1
             clickGeneral("修改信息")
             viewModel.loadingLiveData4.value = true
         }
@@ -68,7 +67,7 @@ class Ob2AggHabitsChangedViewHolder(
         // the applied values. The click is logged before pageProgress moves to 13.
         mViewBinding.noModifyText.throttleClick {
             viewModel.applyAllLists()
-            viewModel.targetBodyTypeIndex = 2
+            viewModel.currentBodyTypeIndex = 2
             clickGeneral("无需调整")
             viewModel.pageProgress.value = 13
         }

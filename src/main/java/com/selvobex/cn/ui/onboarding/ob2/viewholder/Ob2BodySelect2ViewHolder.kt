@@ -51,7 +51,7 @@ class Ob2BodySelect2ViewHolder(
         arrayListOf("注意！当前体脂率过低，你需要加强锻炼和营养摄入", "你需要坚持锻炼以保持当前体型", "当前体脂率高，科学表明瘦身可削弱肥胖带来的负面影响，摆脱油腻，动起来！", "当前体脂率高，即刻运动，瘦下来，就现在！", "注意！当前体脂率过高，不利于身体健康，快跟随我们一起来减脂塑形")
 
     var currentImages = arrayListOf<Int>()
-    override fun n() {
+    override fun displayUI() {
         // Pick the image set before selecting a body type, because selectBodyType checks indexes
         // against currentImages.size. While the list is still empty, no view would be refreshed.
         currentImages = if (mViewModel.isNotMale) {
@@ -61,7 +61,7 @@ class Ob2BodySelect2ViewHolder(
         }
         viewBinding.apply {
             selectBodyType(mViewModel.hurtRecordIndex)
-            progressBar.setListener(object : Ob2SelectBar.SelectListener {
+            viewProgress.setListener(object : Ob2SelectBar.SelectListener {
                 override fun onItemSelected(selectIndex: Int) {
                     selectBodyType(selectIndex)
                 }
@@ -85,31 +85,31 @@ class Ob2BodySelect2ViewHolder(
 
     fun selectBodyType(bodyTypeIndex: Int) {
         // Clearing first keeps exactly one selected item, holding the chosen index as a string.
-        entity.selectItems.clear()
-        entity.selectItems.add(OnboardingItem(value = "$bodyTypeIndex"))
+        mEntity.selectItems.clear()
+        mEntity.selectItems.add(OnboardingItem(value = "$bodyTypeIndex"))
         // The selection is recorded and passed to the view model even when the index has no image.
         // Only the view refresh is skipped.
         if (bodyTypeIndex < currentImages.size) {
             refreshSelectionViews(bodyTypeIndex)
         }
-        mViewModel.setTargetBodyType(bodyTypeIndex)
+        mViewModel.targetBodyType = bodyTypeIndex
     }
 
     private fun refreshSelectionViews(bodyTypeIndex: Int) {
         viewBinding.apply {
-            val currentBodyType = mViewModel.mSelectBodyType
+            val currentBodyType = mViewModel.selectBodyType
             // Both the target and the current index must fall inside the image list. rangeTitles
             // and bodyFatMap are indexed the same way, so all three must keep the same five
             // entries in the same order.
             if (bodyTypeIndex < currentImages.size && currentBodyType < currentImages.size) {
                 ivCurrent.setImageResource(currentImages[currentBodyType])
                 ivTarget.setImageResource(currentImages[bodyTypeIndex])
-                progressBar.setProgress(currentBodyType, bodyTypeIndex)
+                viewProgress.setProgress(currentBodyType, bodyTypeIndex)
                 ivRemind.setImageResource(R.drawable.ic_hint_ob2)
                 val bodyFatRateNum = rangeTitles[bodyTypeIndex]
                 tvBodyFatRateNum.text = "$bodyFatRateNum"
                 tvRemind.typeface = Typeface.DEFAULT_BOLD
-                tvBodyFatRateNum.setTextColor(ColorUtil.getColor(context(), R.color.color_6AD120))
+                tvBodyFatRateNum.setTextColor(ColorUtil.getColor(context, R.color.color_6AD120))
                 // An index missing from bodyFatMap counts as 15%.
                 val targetBodyFat = bodyFatMap[bodyTypeIndex] ?: 15f
                 val currentBodyFat = bodyFatMap[currentBodyType] ?: 15f
@@ -121,59 +121,59 @@ class Ob2BodySelect2ViewHolder(
                 // A zero difference, where the same type is both current and target, falls into
                 // the reduce branch with 0% and gets reduce_fat_title_1.
                 if (bodyFatRate > 0) {
-                    tvRemind.text = context().getString(R.string.get)
+                    tvRemind.text = context.getString(R.string.get)
                     // The three bands cover every rounded value of zero or more, so one title and
                     // hint are always set.
                     if (bodyFatAbs < 10) {
-                        tvRemind.text = context().getString(
+                        tvRemind.text = context.getString(
                             R.string.gain_fat_title_1,
                             "${bodyFatAbs}%"
                         )
-                        tvRemindHint.text = context().getString(R.string.gain_fat_hint_1)
+                        tvRemindHint.text = context.getString(R.string.gain_fat_hint_1)
                     } else if (bodyFatAbs in 10..25) {
-                        tvRemind.text = context().getString(
+                        tvRemind.text = context.getString(
                             R.string.gain_fat_title_2,
                             "${bodyFatAbs}%"
                         )
-                        tvRemindHint.text = context().getString(R.string.gain_fat_hint_2)
+                        tvRemindHint.text = context.getString(R.string.gain_fat_hint_2)
                     } else if (bodyFatAbs > 25) {
-                        tvRemind.text = context().getString(
+                        tvRemind.text = context.getString(
                             R.string.gain_fat_title_3,
                             "${bodyFatAbs}%"
                         )
-                        tvRemindHint.text = context().getString(R.string.gain_fat_hint_3)
+                        tvRemindHint.text = context.getString(R.string.gain_fat_hint_3)
                     }
                 } else {
                     if (bodyFatAbs < 10) {
-                        tvRemind.text = context().getString(
+                        tvRemind.text = context.getString(
                             R.string.reduce_fat_title_1,
                             "${bodyFatAbs}%"
                         )
-                        tvRemindHint.text = context().getString(R.string.reduce_fat_hint_1)
+                        tvRemindHint.text = context.getString(R.string.reduce_fat_hint_1)
                     } else if (bodyFatAbs in 10..25) {
-                        tvRemind.text = context().getString(
+                        tvRemind.text = context.getString(
                             R.string.reduce_fat_title_2,
                             "${bodyFatAbs}%"
                         )
-                        tvRemindHint.text = context().getString(R.string.reduce_fat_hint_2)
+                        tvRemindHint.text = context.getString(R.string.reduce_fat_hint_2)
                     } else if (bodyFatAbs > 25) {
-                        tvRemind.text = context().getString(
+                        tvRemind.text = context.getString(
                             R.string.reduce_fat_title_3,
                             "${bodyFatAbs}%"
                         )
-                        tvRemindHint.text = context().getString(R.string.reduce_fat_hint_3)
+                        tvRemindHint.text = context.getString(R.string.reduce_fat_hint_3)
                     }
                 }
             }
         }
     }
 
-    override fun b(entity: OnboardingPage, position: Int) {
-        super.b(entity, position)
-        updateState()
+    override fun bindData(entity: OnboardingPage, position: Int) {
+        super.bindData(entity, position)
+        updateNextStyle()
     }
 
-    override fun i(): Boolean {
+    override fun isNextEnabled(): Boolean {
         return true
     }
 

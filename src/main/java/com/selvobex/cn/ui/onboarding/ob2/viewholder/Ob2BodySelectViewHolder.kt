@@ -98,10 +98,10 @@ class Ob2BodySelectViewHolder(
      * Keys 8 and 105 skip the next-button refresh here; for them, the body-type choice is pushed
      * to the view model in handleClickThrottle.
      */
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
-        if (entity.key !=8 && entity.key != 105){
-            updateNextButton()
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
+        if (mEntity.key !=8 && mEntity.key != 105){
+            updateNextStyle()
         }
     }
 
@@ -110,8 +110,8 @@ class Ob2BodySelectViewHolder(
       * The pager, adapter and hint are only set up while nothing has been selected yet, so a page
       * already answered keeps its state when shown again.
       */
-     override fun onShow() {
-        if (entity.selectItems.isEmpty()){
+     override fun displayUI() {
+        if (mEntity.selectItems.isEmpty()){
             setupPager()
 
             // Registered only once per holder, so repeated onShow calls do not stack callbacks
@@ -127,7 +127,7 @@ class Ob2BodySelectViewHolder(
 
             // Restores the stored index only when it is a valid page, so setCurrentItem never gets
             // a position past the end of the data list.
-            if ((entity.key == 8 || entity.key == 105) && adapter.dataList.size > viewModel.lifeStatusIndex){
+            if ((mEntity.key == 8 || mEntity.key == 105) && adapter.list.size > viewModel.lifeStatusIndex){
                 selectPosition(viewModel.lifeStatusIndex,currentImages)
                 binding.viewPager.setCurrentItem(viewModel.lifeStatusIndex)
             }
@@ -135,21 +135,21 @@ class Ob2BodySelectViewHolder(
 
          // This restore runs even when selectItems is not empty, so pages other than 8 and 105
          // always re-sync to hurtRecordIndex when shown.
-         if (entity.key != 8 && entity.key != 105 && adapter.dataList.size > viewModel.hurtRecordIndex){
+         if (mEntity.key != 8 && mEntity.key != 105 && adapter.list.size > viewModel.hurtRecordIndex){
              selectPosition(viewModel.hurtRecordIndex,currentImages)
              binding.viewPager.setCurrentItem(viewModel.hurtRecordIndex)
          }
     }
 
     override fun handleClickThrottle() {
-        if (entity.key == 8 || entity.key == 105){
+        if (mEntity.key == 8 || mEntity.key == 105){
             // With no selection, index 2 is used as the default body type.
-            val index = if (entity.selectItems.isNotEmpty()) entity.selectItems.last().value.toIntSafely() else 2
-            viewModel.setSelectBodyType(index)
+            val index = if (mEntity.selectItems.isNotEmpty()) mEntity.selectItems.last().value.toIntSafely() else 2
+            viewModel.selectBodyType = index
 
             //目标体型比选择的体型低一档，最小为0
-            val diff = (viewModel.mSelectBodyType - 1).coerceAtLeast(0)
-            viewModel.setTargetBodyType(diff)
+            val diff = (viewModel.selectBodyType - 1).coerceAtLeast(0)
+            viewModel.targetBodyType = diff
         }
 
         super.handleClickThrottle()
@@ -168,7 +168,7 @@ class Ob2BodySelectViewHolder(
             }
         }
 
-        currentImages = if (entity.key == 8 || entity.key == 105) currentImages else newList
+        currentImages = if (mEntity.key == 8 || mEntity.key == 105) currentImages else newList
 
         val screenWidth = context.resources.displayMetrics.widthPixels
         val margin = context.resources.getDimension(R.dimen.ob_2_4)
@@ -203,11 +203,11 @@ class Ob2BodySelectViewHolder(
             setCount(currentImages.size)
         }
 
-        adapter.updateData(currentImages)
+        adapter.replaceAll(currentImages)
 
         // The layout is picked by page key (105 or 106 uses the second layout), not by gender.
         // Gender only picks the subtitle text.
-        if (entity.key == 105 || entity.key == 106){
+        if (mEntity.key == 105 || mEntity.key == 106){
             showWomanHint(0)
         }else{
             showManHint(0)
@@ -220,9 +220,9 @@ class Ob2BodySelectViewHolder(
     fun selectPosition(position: Int,list:ArrayList<Int>) {
         // The list is cleared first, so selectItems always holds exactly one item, with the page
         // index as a string.
-        entity.selectItems.clear()
+        mEntity.selectItems.clear()
 
-        entity.selectItems.add(
+        mEntity.selectItems.add(
             OnboardingItem(value = position.toString())
         )
         // The index is stored even when it is out of range. Only the indicator and hint updates
@@ -230,7 +230,7 @@ class Ob2BodySelectViewHolder(
         if (position < list.size) {
                 binding.bannerIndicator.setCurrent(position)
 
-                if (entity.key == 105 || entity.key == 106){
+                if (mEntity.key == 105 || mEntity.key == 106){
                     showWomanHint(position)
                 }else{
                     showManHint(position)
@@ -240,13 +240,13 @@ class Ob2BodySelectViewHolder(
 
         // Unlike handleClickThrottle, which sets the target one level lower, this sets the target
         // to the swiped index itself.
-        viewModel.setTargetBodyType(position)
+        viewModel.targetBodyType = position
 
-        if (entity.key ==8 || entity.key == 105){
+        if (mEntity.key ==8 || mEntity.key == 105){
             // The view model gets a 1-based level: page 0 is stored as 1.
             viewModel.setFeelIndex(position+1)
         }else{
-            viewModel.setPainLevelIndex(position+1)
+            viewModel.painLevelIndex = position+1
         }
     }
 
@@ -258,7 +258,7 @@ class Ob2BodySelectViewHolder(
             val desc =   if (viewModel.isWonMan())
                 subTitleWomanList[position] else subTitleManList[position]
             binding.apply {
-                if (entity.key ==8){
+                if (mEntity.key ==8){
                     remindIcon.setImageResource(R.drawable.ic_remind_ob2)
                     bodyFatRateNum.text = name
                     remindText.text = desc
@@ -273,7 +273,7 @@ class Ob2BodySelectViewHolder(
                     // mSelectBodyType 1 (17.5) and position 3 (35) give value 17.5, which rounds
                     // to 18.
                     val currentLevel = map[position] ?: 15.0f
-                    val minLevel = map[viewModel.mSelectBodyType]?:15.0f
+                    val minLevel = map[viewModel.selectBodyType]?:15.0f
 
                     val value = currentLevel - minLevel
 
@@ -329,7 +329,7 @@ class Ob2BodySelectViewHolder(
                 subTitleWomanList[position] else subTitleManList[position]
             binding.apply {
 
-                if (entity.key ==105){
+                if (mEntity.key ==105){
                     remindIcon2.visibility = View.VISIBLE
                     remindHint2.visibility = View.VISIBLE
 
@@ -397,7 +397,7 @@ class Ob2BodySelectViewHolder(
                     // selected type 4 (40) gives -25, so the reduce text for the 10..25 tier is
                     // shown.
                     val currentLevel = map[position] ?: 15.0f
-                    val minLevel = map[viewModel.mSelectBodyType]?:15.0f
+                    val minLevel = map[viewModel.selectBodyType]?:15.0f
 
                     val value = currentLevel - minLevel
 
@@ -441,7 +441,7 @@ class Ob2BodySelectViewHolder(
         }
     }
 
-    override fun isSingleSelect(): Boolean = true
+    override fun isNextEnabled(): Boolean = true
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
 

@@ -49,11 +49,11 @@ class Ob2CurrentWeightViewHolder(
          */
         fun onWeightScrolled(context: Ob2CurrentWeightViewHolder, i: Int) {
             if (context.isCurrentEntity()) {
-                context.entity.selectItems.clear()
-                context.entity.selectItems.add(OnboardingItem(value = i.toString()))
+                context.mEntity.selectItems.clear()
+                context.mEntity.selectItems.add(OnboardingItem(value = i.toString()))
 
                 // Keys 103 and 163 render the second layout; all other keys render the first.
-                if (context.entity.key == 103 || context.entity.key == 163) {
+                if (context.mEntity.key == 103 || context.mEntity.key == 163) {
                     context.displayWeightUI2(i)
                 } else {
                     context.displayWeightUI1(i)
@@ -76,7 +76,7 @@ class Ob2CurrentWeightViewHolder(
         }
 
         fun restoreScale(context: Ob2CurrentWeightViewHolder) {
-            context.binding.horizontalRuler.setCurScaleToScale(context.viewModel.getBodyTypeIndex())
+            context.binding.horRuler.setCurScaleToScale(context.viewModel.bodyTypeIndex)
         }
 
     }
@@ -86,89 +86,89 @@ class Ob2CurrentWeightViewHolder(
     }
 
     private fun setupViews() {
-        binding.horizontalRuler.setScreenWidth(CommonUtil.getScreenWidth())
+        binding.horRuler.setScreenWidth(CommonUtil.getScreenWidth())
         // The vibrator is fetched on every bind; it stays null until bind has run, and the haptic
         // call is skipped while it is null.
-        vibrator = getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
     fun displayWeightUI1(i: Int) {
-        binding.bmi1Binding.root.visibility = View.VISIBLE
-        binding.bmi2Binding.root.visibility = View.GONE
-        binding.currentBmiText.visibility = View.VISIBLE
-        binding.questionImage.visibility = View.GONE
-        binding.questionText.visibility = View.GONE
+        binding.includeBmi1.root.visibility = View.VISIBLE
+        binding.includeBmi2.root.visibility = View.GONE
+        binding.tvCurrentBmi.visibility = View.VISIBLE
+        binding.ivQuestion.visibility = View.GONE
+        binding.tvQuestion.visibility = View.GONE
 
         // 调整“切换体重”的位置
         var params =
-            binding.currentWeightText.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = getContext().resources.getDimension(R.dimen.ob_2_112).toInt()
-        binding.currentWeightText.layoutParams = params
+            binding.tvCurrentWeightNum.layoutParams as ConstraintLayout.LayoutParams
+        params.topMargin = context.resources.getDimension(R.dimen.ob_2_112).toInt()
+        binding.tvCurrentWeightNum.layoutParams = params
         // 调整bmi 指示器的位置
         val params2 =
-            binding.currentBmiLayout.layoutParams as ConstraintLayout.LayoutParams
-        params2.topToTop = binding.bmi1Binding.root.id
+            binding.llCurrentBmi.layoutParams as ConstraintLayout.LayoutParams
+        params2.topToTop = binding.includeBmi1.root.id
         params2.topMargin =
-            getContext().resources.getDimension(R.dimen.current_weight_bar_40).toInt()
-        params2.height = getContext().resources.getDimension(R.dimen.ob_2_30).toInt()
-        binding.currentBmiLayout.layoutParams = params2
+            context.resources.getDimension(R.dimen.current_weight_bar_40).toInt()
+        params2.height = context.resources.getDimension(R.dimen.ob_2_30).toInt()
+        binding.llCurrentBmi.layoutParams = params2
         // 调整指示箭头的位置
         val params3 =
-            binding.bmiArrows.layoutParams as LinearLayout.LayoutParams
-        params3.height = getContext().resources.getDimension(R.dimen.ob_2_6).toInt()
-        binding.bmiArrows.layoutParams = params3
+            binding.ivBmiArrows.layoutParams as LinearLayout.LayoutParams
+        params3.height = context.resources.getDimension(R.dimen.ob_2_6).toInt()
+        binding.ivBmiArrows.layoutParams = params3
 
         // Height comes from the goal index divided by 100 to two decimals, so 165 becomes 1.65.
-        val height = CommonUtil.divideToFloat(viewModel.getGoalIndex(), 100, 2)
+        val height = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
         // BMI is clamped at 0 so the colour bands and indicator never see a negative value.
         currentBmi = CommonUtil.calculateBmi(height, i, 1).coerceAtLeast(0f)
 
-        binding.bmi1Binding.apply {
-            binding.currentWeightText.text = "${i}"
-            val drawable: Drawable = binding.currentBmiText.background
+        binding.includeBmi1.apply {
+            binding.tvCurrentWeightNum.text = "${i}"
+            val drawable: Drawable = binding.tvCurrentBmi.background
             // Bands: below 18.5 is low, 18.5 to 22 inclusive is normal, above 22 is high; each
             // band sets text, colour and arrow together.
             if (currentBmi < 18.5f) {
-                bmiDes.text = getContext().getString(R.string.your_BMI_low)
-                bmiHint.text = getContext().getString(
-                    if (entity.key == 75) R.string.your_BMI_hint_low2
+                bmiDes.text = context.getString(R.string.your_BMI_low)
+                bmiHint.text = context.getString(
+                    if (mEntity.key == 75) R.string.your_BMI_hint_low2
                     else R.string.your_BMI_hint_low
                 )
-                bmiDes.setTextColor(getContext().getColorCompat(R.color.color_3CADFF))
+                bmiDes.setTextColor(context.getColorCompat(R.color.color_3CADFF))
                 bmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
                 bmiDesArrows.visibility = View.VISIBLE
                 // The background is tinted only when it is a GradientDrawable; other drawables
                 // keep their own colour.
                 if (drawable is GradientDrawable) {
-                    drawable.setColor(getContext().getColorCompat(R.color.color_3CADFF))
+                    drawable.setColor(context.getColorCompat(R.color.color_3CADFF))
                 }
-                binding.bmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
+                binding.ivBmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
             } else if (currentBmi <= 22f) {
-                bmiDes.setTextColor(getContext().getColorCompat(R.color.color_6AD120))
-                bmiDes.text = getContext().getString(R.string.your_BMI_normal)
-                bmiHint.text = getContext().getString(
-                    if (entity.key == 75) R.string.your_BMI_hint_normal2
+                bmiDes.setTextColor(context.getColorCompat(R.color.color_6AD120))
+                bmiDes.text = context.getString(R.string.your_BMI_normal)
+                bmiHint.text = context.getString(
+                    if (mEntity.key == 75) R.string.your_BMI_hint_normal2
                     else R.string.your_BMI_hint_normal
                 )
                 bmiDesArrows.visibility = View.INVISIBLE
-                binding.bmiArrows.setImageResource(R.drawable.ic_arrows_gren)
+                binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_gren)
                 if (drawable is GradientDrawable) {
-                    drawable.setColor(getContext().getColorCompat(R.color.color_6AD120))
+                    drawable.setColor(context.getColorCompat(R.color.color_6AD120))
                 }
             } else {
                 // For the high band, key 75 wins over category 2.
-                val hintText = if (entity.key == 75) R.string.your_BMI_hint_high2
-                    else if (entity.obCategory == 2) {
+                val hintText = if (mEntity.key == 75) R.string.your_BMI_hint_high2
+                    else if (mEntity.obCategory == 2) {
                         R.string.your_BMI_hint_high_2_body
                     } else R.string.your_BMI_hint_high
-                bmiDes.setTextColor(getContext().getColorCompat(R.color.color_F56141))
-                bmiDes.text = getContext().getString(R.string.your_BMI_high)
-                bmiHint.text = getContext().getString(hintText)
+                bmiDes.setTextColor(context.getColorCompat(R.color.color_F56141))
+                bmiDes.text = context.getString(R.string.your_BMI_high)
+                bmiHint.text = context.getString(hintText)
                 bmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
                 bmiDesArrows.visibility = View.VISIBLE
-                binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red)
+                binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_red)
                 if (drawable is GradientDrawable) {
-                    drawable.setColor(getContext().getColorCompat(R.color.color_F56141))
+                    drawable.setColor(context.getColorCompat(R.color.color_F56141))
                 }
             }
         }
@@ -177,88 +177,88 @@ class Ob2CurrentWeightViewHolder(
     }
 
     fun displayWeightUI2(i: Int) {
-        binding.bmi1Binding.root.visibility = View.GONE
-        binding.bmi2Binding.root.visibility = View.VISIBLE
-        binding.currentBmiText.visibility = View.GONE
-        binding.questionImage.visibility = View.VISIBLE
-        binding.questionText.visibility = View.VISIBLE
+        binding.includeBmi1.root.visibility = View.GONE
+        binding.includeBmi2.root.visibility = View.VISIBLE
+        binding.tvCurrentBmi.visibility = View.GONE
+        binding.ivQuestion.visibility = View.VISIBLE
+        binding.tvQuestion.visibility = View.VISIBLE
 
         // 调整“切换体重”的位置
         val params =
-            binding.currentWeightText.layoutParams as ConstraintLayout.LayoutParams
+            binding.tvCurrentWeightNum.layoutParams as ConstraintLayout.LayoutParams
         // Top margin fills the space left after three fixed blocks, but never drops below ob_2_240
         // on short screens.
-        params.topMargin = (CommonUtil.getScreenHeight() - getContext().resources.getDimension(R.dimen.ob_2_362)
-            .toInt() - getContext().resources.getDimension(R.dimen.ob_2_135)
-            .toInt() - getContext().resources.getDimension(R.dimen.ob_2_124).toInt())
-            .coerceAtLeast(getContext().resources.getDimension(R.dimen.ob_2_240).toInt())
+        params.topMargin = (CommonUtil.getScreenHeight() - context.resources.getDimension(R.dimen.ob_2_362)
+            .toInt() - context.resources.getDimension(R.dimen.ob_2_135)
+            .toInt() - context.resources.getDimension(R.dimen.ob_2_124).toInt())
+            .coerceAtLeast(context.resources.getDimension(R.dimen.ob_2_240).toInt())
         // The computed margin is also stored on the view model.
-        viewModel.setFitnessGoalIndex(params.topMargin)
-        binding.currentWeightText.layoutParams = params
+        viewModel.fitnessGoalIndex = params.topMargin
+        binding.tvCurrentWeightNum.layoutParams = params
         // 调整bmi 指示器的位置
         val params2 =
-            binding.currentBmiLayout.layoutParams as ConstraintLayout.LayoutParams
-        params2.topToTop = binding.bmi2Binding.root.id
-        params2.topMargin = getContext().resources.getDimension(R.dimen.ob_2_123).toInt()
-        params2.height = getContext().resources.getDimension(R.dimen.ob_2_11).toInt()
-        binding.currentBmiLayout.layoutParams = params2
+            binding.llCurrentBmi.layoutParams as ConstraintLayout.LayoutParams
+        params2.topToTop = binding.includeBmi2.root.id
+        params2.topMargin = context.resources.getDimension(R.dimen.ob_2_123).toInt()
+        params2.height = context.resources.getDimension(R.dimen.ob_2_11).toInt()
+        binding.llCurrentBmi.layoutParams = params2
         // 调整指示箭头的位置
         val params3 =
-            binding.bmiArrows.layoutParams as LinearLayout.LayoutParams
-        params3.height = getContext().resources.getDimension(R.dimen.ob_2_11).toInt()
-        binding.bmiArrows.layoutParams = params3
+            binding.ivBmiArrows.layoutParams as LinearLayout.LayoutParams
+        params3.height = context.resources.getDimension(R.dimen.ob_2_11).toInt()
+        binding.ivBmiArrows.layoutParams = params3
 
         // The BMI dialog is shown only when the context is a FragmentActivity.
         val clickListener = {
-            if (getContext() is FragmentActivity) {
+            if (context is FragmentActivity) {
                 BmiFragment.newInstance()
                     .show(getActivity().supportFragmentManager, BmiFragment::class.java.name)
             }
         }
         // Both the question text and its icon open the same dialog.
-        binding.questionText.throttleClick { clickListener() }
-        binding.questionImage.throttleClick { clickListener() }
+        binding.tvQuestion.throttleClick { clickListener() }
+        binding.ivQuestion.throttleClick { clickListener() }
 
-        val height = CommonUtil.divideToFloat(viewModel.getGoalIndex(), 100, 2)
+        val height = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
         currentBmi = CommonUtil.calculateBmi(height, i, 1).coerceAtLeast(0f)
 
-        binding.bmi2Binding.apply {
-            binding.currentWeightText.text = "${i}"
+        binding.includeBmi2.apply {
+            binding.tvCurrentWeightNum.text = "${i}"
             if (currentBmi < 18.5f) {
                 // Key 163 takes precedence over key 75 for the hint text in every band.
-                val hintText = if (entity.key == 163) R.string.your_BMI_hint_low3
-                else if (entity.key == 75) R.string.your_BMI_hint_low2
+                val hintText = if (mEntity.key == 163) R.string.your_BMI_hint_low3
+                else if (mEntity.key == 75) R.string.your_BMI_hint_low2
                 else R.string.your_BMI_hint_low
-                this.bmiNum.setTextColor(getContext().getColorCompat(R.color.color_3CADFF))
-                this.bmiDes.text = getContext().getString(R.string.your_BMI_low)
-                this.bmiHint.text = getContext().getString(hintText)
-                this.bmiDes.setTextColor(getContext().getColorCompat(R.color.color_3CADFF))
+                this.bmiNum.setTextColor(context.getColorCompat(R.color.color_3CADFF))
+                this.bmiDes.text = context.getString(R.string.your_BMI_low)
+                this.bmiHint.text = context.getString(hintText)
+                this.bmiDes.setTextColor(context.getColorCompat(R.color.color_3CADFF))
                 this.bmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
                 this.bmiDesArrows.visibility = View.VISIBLE
-                binding.bmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue2)
+                binding.ivBmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue2)
             } else if (currentBmi <= 22f) { // 正常
-                val hintText = if (entity.key == 163) R.string.your_BMI_hint_normal3
-                else if (entity.key == 75) R.string.your_BMI_hint_normal2
+                val hintText = if (mEntity.key == 163) R.string.your_BMI_hint_normal3
+                else if (mEntity.key == 75) R.string.your_BMI_hint_normal2
                 else R.string.your_BMI_hint_normal
-                this.bmiNum.setTextColor(getContext().getColorCompat(R.color.color_53C105))
-                this.bmiDes.setTextColor(getContext().getColorCompat(R.color.color_53C105))
-                this.bmiDes.text = getContext().getString(R.string.your_BMI_normal)
-                this.bmiHint.text = getContext().getString(hintText)
+                this.bmiNum.setTextColor(context.getColorCompat(R.color.color_53C105))
+                this.bmiDes.setTextColor(context.getColorCompat(R.color.color_53C105))
+                this.bmiDes.text = context.getString(R.string.your_BMI_normal)
+                this.bmiHint.text = context.getString(hintText)
                 this.bmiDesArrows.visibility = View.GONE
-                binding.bmiArrows.setImageResource(R.drawable.ic_arrows_gren2)
+                binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_gren2)
             } else {
-                val hintText = if (entity.key == 163) R.string.your_BMI_hint_high3
-                else if (entity.key == 75) R.string.your_BMI_hint_high2
-                else if (entity.obCategory == 2) {
+                val hintText = if (mEntity.key == 163) R.string.your_BMI_hint_high3
+                else if (mEntity.key == 75) R.string.your_BMI_hint_high2
+                else if (mEntity.obCategory == 2) {
                     R.string.your_BMI_hint_high_2_body
                 } else R.string.your_BMI_hint_high
-                this.bmiNum.setTextColor(getContext().getColorCompat(R.color.color_F56141))
-                this.bmiDes.setTextColor(getContext().getColorCompat(R.color.color_F56141))
-                this.bmiDes.text = getContext().getString(R.string.your_BMI_high)
-                this.bmiHint.text = getContext().getString(hintText)
+                this.bmiNum.setTextColor(context.getColorCompat(R.color.color_F56141))
+                this.bmiDes.setTextColor(context.getColorCompat(R.color.color_F56141))
+                this.bmiDes.text = context.getString(R.string.your_BMI_high)
+                this.bmiHint.text = context.getString(hintText)
                 this.bmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
                 this.bmiDesArrows.visibility = View.VISIBLE
-                binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red2)
+                binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_red2)
             }
         }
 
@@ -269,10 +269,10 @@ class Ob2CurrentWeightViewHolder(
     private fun updateIndicator(bmi: Float) {
         // Keys 103 and 163 show the number inside the second layout; all other keys use the
         // separate text above the bar.
-        if (entity.key == 103 || entity.key == 163) {
-            binding.bmi2Binding.bmiNum.text = "${bmi}"
+        if (mEntity.key == 103 || mEntity.key == 163) {
+            binding.includeBmi2.bmiNum.text = "${bmi}"
         } else {
-            binding.currentBmiText.text = "${bmi}"
+            binding.tvCurrentBmi.text = "${bmi}"
         }
 
         // The indicator maps BMI 1.7..41.7 linearly onto 0..1 of the bar, clamped at both ends;
@@ -289,20 +289,20 @@ class Ob2CurrentWeightViewHolder(
 
         // Usable bar width is the screen width minus ob_2_48 on each side, scaled by the position
         // fraction.
-        val width = (CommonUtil.getScreenWidth() - getContext().resources.getDimension(R.dimen.ob_2_48) * 2) * position
+        val width = (CommonUtil.getScreenWidth() - context.resources.getDimension(R.dimen.ob_2_48) * 2) * position
 
         val params =
-            binding.currentBmiLayout.layoutParams as ConstraintLayout.LayoutParams
+            binding.llCurrentBmi.layoutParams as ConstraintLayout.LayoutParams
 
         // Start margin is ob_2_20 + ob_2_28, minus half the arrow width (ob_2_14 for the second
         // layout, ob_2_46 for the first), plus the scaled offset, so the arrow centre sits over
         // the BMI point.
         params.setMargins(
-            (getContext().resources.getDimension(R.dimen.ob_2_20) + getContext().resources.getDimension(R.dimen.ob_2_28) - (
+            (context.resources.getDimension(R.dimen.ob_2_20) + context.resources.getDimension(R.dimen.ob_2_28) - (
                     CommonUtil.divideFloatToFloat(
-                        if (entity.key == 103 || entity.key == 163) {
-                            getContext().resources.getDimension(R.dimen.ob_2_14)
-                        } else getContext().resources.getDimension(R.dimen.ob_2_46),
+                        if (mEntity.key == 103 || mEntity.key == 163) {
+                            context.resources.getDimension(R.dimen.ob_2_14)
+                        } else context.resources.getDimension(R.dimen.ob_2_46),
                         2f,
                         2
                     )) + width).roundToInt(),
@@ -310,7 +310,7 @@ class Ob2CurrentWeightViewHolder(
             params.marginEnd,
             params.bottomMargin
         )
-        binding.currentBmiLayout.layoutParams = params
+        binding.llCurrentBmi.layoutParams = params
     }
 
     override fun handleClickThrottle() {
@@ -323,20 +323,20 @@ class Ob2CurrentWeightViewHolder(
 
         Tracker.setBmi(currentBmi.toString())
 
-        viewModel.setMainCopyText((if (entity.key == 103 || entity.key == 163) binding.bmi2Binding.bmiHint
-        else binding.bmi1Binding.bmiHint).text.toString())
+        viewModel.setMainCopyText((if (mEntity.key == 103 || mEntity.key == 163) binding.includeBmi2.bmiHint
+        else binding.includeBmi1.bmiHint).text.toString())
         // With no ruler selection yet, the fallback value is stored instead of a remapped
         // selection.
         viewModel.setBodyTypeIndex(
-            if (entity.selectItems.isEmpty()) {
+            if (mEntity.selectItems.isEmpty()) {
                 viewModel.danceLevelBasic
             } else {
-                entity.selectItems.first().value.toIntSafely()
+                mEntity.selectItems.first().value.toIntSafely()
             }
         )
         // Target weight starts 5 below the chosen weight, floored at the ruler minimum of 30: 60
         // gives 55, 33 gives 30.
-        viewModel.setTargetWeight((viewModel.getBodyTypeIndex() - 5).coerceAtLeast(30))
+        viewModel.targetWeight = (viewModel.bodyTypeIndex - 5).coerceAtLeast(30)
 
         viewModel.setScaleFactor(currentBmi)
 
@@ -344,7 +344,7 @@ class Ob2CurrentWeightViewHolder(
         // page, above 22 goes to page 2.
         if (viewModel.hasSkippableEntity()) {
             super.handleClickThrottle()
-        } else if (entity.obCategory == 2) {
+        } else if (mEntity.obCategory == 2) {
             if (currentBmi > 22f) {
                 viewModel.pageProgress.value = 2
             } else if (currentBmi <= 22f) {
@@ -353,7 +353,7 @@ class Ob2CurrentWeightViewHolder(
                 // bmi值异常，走正常逻辑
                 super.handleClickThrottle()
             }
-        } else if (entity.obCategory == 3) {
+        } else if (mEntity.obCategory == 3) {
             if (currentBmi > 22f) {
                 viewModel.pageProgress.value = 2
             } else if (currentBmi <= 22f) {
@@ -362,7 +362,7 @@ class Ob2CurrentWeightViewHolder(
                 // bmi值异常，走正常逻辑
                 super.handleClickThrottle()
             }
-        } else if (entity.obCategory == 5) {
+        } else if (mEntity.obCategory == 5) {
             if (currentBmi > 22f) {
                 viewModel.pageProgress.value = 2
             } else if (currentBmi <= 22f) {
@@ -375,7 +375,7 @@ class Ob2CurrentWeightViewHolder(
             // Without a category match, only a BMI of at most 22 with status flag "1" and a
             // non-male user jumps to page 7; every other case goes to page 2.
             if (currentBmi <= 22f &&
-                viewModel.getUploadEntity().statusFlag == "1" &&
+                viewModel.uploadEntity.statusFlag == "1" &&
                 viewModel.isNotMale()
                 ) {
                 viewModel.pageProgress.value = 7
@@ -389,46 +389,46 @@ class Ob2CurrentWeightViewHolder(
         lastNextClickTime = System.currentTimeMillis()
     }
 
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
 
         setupViews()
     }
 
-    override fun initContent() {
-        if (entity.selectItems.isEmpty()) {
+    override fun displayUI() {
+        if (mEntity.selectItems.isEmpty()) {
             // The ruler spans 30 to 200 and starts at the stored value; listeners are attached
             // only on this first-entry path.
-            binding.horizontalRuler.setMax(200)
-            binding.horizontalRuler.setMin(30)
-            binding.horizontalRuler.setOnScrollListener { onWeightScrolled(this, it) }
-            binding.horizontalRuler.setOnUserTouchListener { onUserTouch(this, it) }
-            binding.horizontalRuler.setCurScaleToScale(viewModel.getBodyTypeIndex())
+            binding.horRuler.setMax(200)
+            binding.horRuler.setMin(30)
+            binding.horRuler.setOnScrollListener { onWeightScrolled(this, it) }
+            binding.horRuler.setOnUserTouchListener { onUserTouch(this, it) }
+            binding.horRuler.setCurScaleToScale(viewModel.bodyTypeIndex)
         } else {
             // On return the ruler is repositioned after 100 ms rather than immediately, and the
             // BMI view is redrawn from the stored value.
-            binding.horizontalRuler.postDelayed({
+            binding.horRuler.postDelayed({
                 restoreScale(this)
             }, 100)
-            if (entity.key == 103 || entity.key == 163) {
-                displayWeightUI2(viewModel.getBodyTypeIndex())
+            if (mEntity.key == 103 || mEntity.key == 163) {
+                displayWeightUI2(viewModel.bodyTypeIndex)
             } else {
-                displayWeightUI1(viewModel.getBodyTypeIndex())
+                displayWeightUI1(viewModel.bodyTypeIndex)
             }
         }
     }
 
     fun getTitle(): String {
-        return getContext().getString(entity2.titleRes)
+        return context.getString(entity2.titleRes)
     }
 
-    override fun reportPageShow(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // Key 75 reports a fixed attribution version; other keys report an empty one.
-        super.reportPageShow(this.getTitle(), isShowSkip, if (entity.key == 75) "df-1.39.0" else "")
+        super.pageViewGeneral(this.getTitle(), isShowSkip, if (mEntity.key == 75) "df-1.39.0" else "")
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.clickGeneral(sourceUrl, this.getTitle(), if (entity.key == 75) "df-1.39.0" else "")
+        super.clickGeneral(sourceUrl, this.getTitle(), if (mEntity.key == 75) "df-1.39.0" else "")
     }
 
     /**

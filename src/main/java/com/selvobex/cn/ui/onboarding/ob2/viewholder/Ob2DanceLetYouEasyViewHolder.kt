@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBinding, viewModel: Ob2ViewModel, val entity: OnboardingPage): BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun n() {
+    override fun displayUI() {
         val binding = mViewBinding
         val titleFullText = context.getString(entity.titleRes)
         val titleSpannable = SpannableString(titleFullText)
@@ -32,7 +32,7 @@ class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBindi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        mViewBinding.titleText.text = titleSpannable
+        mViewBinding.tvTitleOb.text = titleSpannable
         val content1FullText = binding.root.context.getString(R.string.fat_burning_three_hormone_secretion)
         val content1Spannable = SpannableString(content1FullText)
         val hightText = "「燃脂三大激素」"
@@ -45,7 +45,7 @@ class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBindi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.content1Text.text = content1Spannable
+        binding.tvContent1.text = content1Spannable
         // Starts hidden so the delayed fade-in below begins from nothing.
         binding.imageView.alpha = 0f
         if (CommonUtil.isTablet()) {

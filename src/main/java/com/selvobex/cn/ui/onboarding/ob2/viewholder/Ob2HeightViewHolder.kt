@@ -40,23 +40,23 @@ class Ob2HeightViewHolder(
     /**
      * Animation is enabled only after the user has touched the ruler.
      */
-    override fun isAnimation() = !isFirstTouch
-    override fun onNext() {
+    override fun isNextEnabled() = !isFirstTouch
+    override fun handleClickThrottle() {
         // Uses the last ruler value if one was chosen, otherwise falls back to durationIndex.
-        viewModel.setHeight(if (page.selectItems.isNotEmpty()) page.selectItems.last().value.toIntSafely() else viewModel.durationIndex)
-        super.onNext()
+        viewModel.goalIndex = if (mEntity.selectItems.isNotEmpty()) mEntity.selectItems.last().value.toIntSafely() else viewModel.durationIndex
+        super.handleClickThrottle()
     }
 
-    override fun setUpDataView() {
+    override fun displayUI() {
         // Listeners are attached only when nothing is selected yet; with a saved selection only
         // the ruler position is restored.
-        if (page.selectItems.isEmpty()) {
+        if (mEntity.selectItems.isEmpty()) {
             mViewBinding.verticalRuler.max = 250
             mViewBinding.verticalRuler.setMin(100)
             mViewBinding.verticalRuler.onScrollListener = {
                 if (this.isCurrentEntity()) {
-                    page.selectItems.clear()
-                    page.selectItems.add(
+                    mEntity.selectItems.clear()
+                    mEntity.selectItems.add(
                         OnboardingItem(
                             value = "$it"
                         )

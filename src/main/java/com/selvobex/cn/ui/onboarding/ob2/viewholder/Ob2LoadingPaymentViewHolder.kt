@@ -24,7 +24,7 @@ class Ob2LoadingPaymentViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun onShow() {
+    override fun onPageShow() {
         loadData()
 
         // 设置人体图
@@ -67,19 +67,19 @@ class Ob2LoadingPaymentViewHolder(
         glowAnimSet.start()
 
         // 赋值身体信息
-        mViewBinding.tvBodyInfo.text = "身体信息: ${viewModel.practiceDifficultyIndex}岁、${viewModel.goalIndex}cm、${viewModel.bodyTypeIndex}kg"
+        mViewBinding.tvBodyInfo.text = "身体信息: ${viewModel.age}岁、${viewModel.goalIndex}cm、${viewModel.bodyTypeIndex}kg"
 
         // Reverses the view model's list in place. Titles below come out in reverse of stored
         // order, and any other reader of bodyPartList sees the flipped order too.
         viewModel.bodyPartList.reverse()
 
         // 赋值目标提示与部位提示
-        val targetTipStr = "目标体重: ${viewModel.targetIndex}kg"
+        val targetTipStr = "目标体重: ${viewModel.targetWeight}kg"
         var partStr = "练习部位体重: "
         // Items with selectAll are skipped. The comma test uses the item's position in the whole
         // list, not its position among the shown items.
         viewModel.bodyPartList.forEachIndexed { position, item ->
-            if (!item.selectAll) {
+            if (!item.isSelectAll()) {
                 partStr += if (position == viewModel.bodyPartList.size - 1) {
                     "${item.title}"
                 } else {
@@ -237,7 +237,7 @@ class Ob2LoadingPaymentViewHolder(
         viewModel.createObSession()
     }
 
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 }

@@ -26,7 +26,7 @@ class Ob2LoseWeight2ViewHolder(
     private val entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun onShow() {
+    override fun onPageShow() {
         // 初始状态：标语完全透明
         mViewBinding.tvLoseWeight.alpha = 0f
 
@@ -41,7 +41,7 @@ class Ob2LoseWeight2ViewHolder(
     }
 
     private fun playVideo() {
-        val dir = VideoFileUtil.getAppDir(getContext(), "video")
+        val dir = VideoFileUtil.getAppDir(context, "video")
         val pagFile = File(dir, entity.video.url)
         // A missing file sets the flag right away so the flow never waits on a clip that cannot
         // play.
@@ -63,8 +63,8 @@ class Ob2LoseWeight2ViewHolder(
 
             // 设置显示宽高
             val lp = mViewBinding.pagView.layoutParams as ConstraintLayout.LayoutParams
-            lp.width = getContext().resources.getDimension(R.dimen.ob_2_320).toInt()
-            lp.height = getContext().resources.getDimension(R.dimen.ob_2_228).toInt()
+            lp.width = context.resources.getDimension(R.dimen.ob_2_320).toInt()
+            lp.height = context.resources.getDimension(R.dimen.ob_2_228).toInt()
             mViewBinding.pagView.layoutParams = lp
 
             mViewBinding.pagView.setComposition(composition)

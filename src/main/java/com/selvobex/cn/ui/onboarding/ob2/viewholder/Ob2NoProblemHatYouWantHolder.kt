@@ -21,15 +21,15 @@ class Ob2NoProblemHatYouWantHolder(private val mViewBinding: ViewOb2NoProblemHat
         return true
     }
 
-    override fun initView() {
-        val layoutParams = mViewBinding.fullPicImage.layoutParams as FrameLayout.LayoutParams
+    override fun displayUI() {
+        val layoutParams = mViewBinding.ivFullPic.layoutParams as FrameLayout.LayoutParams
         // Tablets cap the image at 525 dp. Phones use the full screen width.
         layoutParams.width = if (CommonUtil.isTablet()) 525.dp else CommonUtil.getScreenWidth()
         // Keep the image's 375:422 aspect ratio
         layoutParams.height = (CommonUtil.divideToFloat(422, 375, 2) * layoutParams.width.toFloat()).roundToInt()
-        mViewBinding.fullPicImage.layoutParams = layoutParams
-        Glide.with(context).load(R.drawable.ic_ob2_no_problem_hat_you_want).d().into(mViewBinding.fullPicImage)
-        mViewBinding.bottomButton.button.text = "太好了！"
+        mViewBinding.ivFullPic.layoutParams = layoutParams
+        Glide.with(context).load(R.drawable.ic_ob2_no_problem_hat_you_want).centerInside().into(mViewBinding.ivFullPic)
+        mViewBinding.inBottom.tv_next_step.text = "太好了！"
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {

@@ -29,8 +29,8 @@ class Ob2PagJoinDancefitViewHolder(
      * The incoming pageInfo is ignored; this page always reports under the
      * choose_join_dancefit_origin string.
      */
-    override fun reportPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.reportPageView(
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(
             context.getString(R.string.choose_join_dancefit_origin),
             isShowSkip,
             attributionVersion

@@ -126,8 +126,8 @@ class Ob2PracticeSite2ViewHolder(
     override fun bindData(item: OnboardingPage, position: Int) {
         super.bindData(item, position)
         optionList.clear()
-        displayItems.forEach { op ->
-            if (!op.isSelectAll) {
+        getDisplayItems().forEach { op ->
+            if (!op.isSelectAll()) {
                 optionList.add(op)
             }
         }
@@ -140,7 +140,7 @@ class Ob2PracticeSite2ViewHolder(
      * refreshView first decides which include is visible, then redraws every option from
      * mEntity.selectItems, then updates the next button.
      */
-    override fun refreshView() {
+    override fun displayUI() {
         val socBgRes: Int
         val socManRes: Int
         if (mEntity.key == 117) {
@@ -269,7 +269,7 @@ class Ob2PracticeSite2ViewHolder(
             bodyUnselectRes = R.drawable.ic_body_unselect2_ob2
         }
 
-        val itemList = displayItems
+        val itemList = getDisplayItems()
         // Each displayed item is bound by its position: 0 shoulder/back, 1 chest, 2 upper limb, 3
         // waist, 4 hip, and anything from 5 up to the whole-body option.
         itemList.forEachIndexed { index, item ->
@@ -363,7 +363,7 @@ class Ob2PracticeSite2ViewHolder(
         bodySelectRes: Int,
         bodyUnselectRes: Int
     ) {
-        val item = displayItems[index]
+        val item = getDisplayItems()[index]
         val background: Drawable
         val textView: TextView
         val shadowImage: ImageView
@@ -467,7 +467,7 @@ class Ob2PracticeSite2ViewHolder(
     /**
      * Next is enabled as soon as at least one item, including the select-all item, is chosen.
      */
-    override fun isNextEnable(): Boolean {
+    override fun isNextEnabled(): Boolean {
         return mEntity.selectItems.isNotEmpty()
     }
 
@@ -566,8 +566,8 @@ class Ob2PracticeSite2ViewHolder(
 
             // A click on an option that has no matching displayed item is ignored. This also
             // covers pages with fewer than six items.
-            if (index >= displayItems.size) return@clickListener
-            val item = displayItems[index]
+            if (index >= getDisplayItems().size) return@clickListener
+            val item = getDisplayItems()[index]
             // A click toggles membership in selectItems. onOptionToggled then adjusts the
             // select-all entry so the two stay consistent.
             if (mEntity.selectItems.contains(item)) {
@@ -600,9 +600,9 @@ class Ob2PracticeSite2ViewHolder(
      */
     override fun handleClickThrottle() {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - lastSubmitTime < 1500L || !isNextEnable()) return
+        if (currentTime - lastSubmitTime < 1500L || !isNextEnabled()) return
         // The full selection is handed to the view model before the summary text is built.
-        viewModel.setSelectedItems(mEntity.selectItems)
+        viewModel.bodyPartList = mEntity.selectItems
         if (mEntity.selectItems.isNotEmpty()) {
             val list = mutableListOf<String>()
             for (item in mEntity.selectItems) {
@@ -617,7 +617,7 @@ class Ob2PracticeSite2ViewHolder(
             }
             // The summary shows at most two titles. For example, [Chest] gives "Chest", [Chest,
             // Hip] gives "Chest、Hip", and [Chest, Hip, Waist] gives "Chest、Hip等".
-            viewModel.uploadEntity.selectPracticeSiteStr = when (list.size) {
+            viewModel.uploadEntity.mSelectPracticeSiteStr = when (list.size) {
                 1 -> list[0]
                 2 -> "${list[0]}、${list[1]}"
                 else -> if (list.size > 2) "${list[0]}、${list[1]}等" else ""
@@ -675,10 +675,10 @@ class Ob2PracticeSite2ViewHolder(
     private fun onOptionToggled(item: OnboardingItem) {
         // Selecting the select-all item fills selectItems with every displayed item, reports the
         // click and submits right away. Deselecting it clears every selection.
-        if (item.isSelectAll) {
+        if (item.isSelectAll()) {
             if (mEntity.selectItems.contains(item)) {
                 mEntity.selectItems.clear()
-                mEntity.selectItems.addAll(displayItems)
+                mEntity.selectItems.addAll(getDisplayItems())
                 clickGeneral(item.title)
                 handleClickThrottle()
             } else {
@@ -691,16 +691,16 @@ class Ob2PracticeSite2ViewHolder(
             val allOptionsSelected = isAllSelected()
             if (allOptionsSelected) {
                 mEntity.selectItems.clear()
-                mEntity.selectItems.addAll(displayItems)
+                mEntity.selectItems.addAll(getDisplayItems())
                 handleClickThrottle()
             } else {
-                val selectedAllOption = mEntity.selectItems.firstOrNull { it.isSelectAll }
+                val selectedAllOption = mEntity.selectItems.firstOrNull { it.isSelectAll() }
                 selectedAllOption?.let { mEntity.selectItems.remove(it) }
             }
         }
         // After these changes all options are redrawn, since the select-all logic may have changed
         // options other than the one clicked.
-        displayItems.forEachIndexed { index, option ->
+        getDisplayItems().forEachIndexed { index, option ->
             bindOptionView(
                 index,
                 shoulderBackImage,

@@ -34,10 +34,10 @@ class Ob2PracticeSiteViewHolder(
      * Collects every option except the select-all entry, so that isAllSelected can tell when each
      * individual body part has been picked.
      */
-    override fun onBind(t: OnboardingPage, position: Int) {
-        super.onBind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         mEntity.list.onEach {
-            if (!it.isSelectAll) {
+            if (!it.isSelectAll()) {
                 fixedOptions.add(it)
             }
         }
@@ -48,7 +48,7 @@ class Ob2PracticeSiteViewHolder(
      * Next is allowed as soon as at least one item, including the select-all entry, is in
      * selectItems.
      */
-    override fun canNext(): Boolean {
+    override fun isNextEnabled(): Boolean {
         return mEntity.selectItems.isNotEmpty()
     }
 
@@ -56,7 +56,7 @@ class Ob2PracticeSiteViewHolder(
      * The body image follows viewModel.isNotMale. Items are rebound only when isHurtChecked is set
      * or nothing is selected yet; otherwise the views keep the state the clicks last drew.
      */
-    override fun refreshView() {
+    override fun displayUI() {
         mViewBinding.ivHumanBody.setImageResource(if (viewModel.isNotMale) R.drawable.ic_woman_body_ob2 else R.drawable.ic_man_body_ob2)
         if (viewModel.isHurtChecked) {
             mEntity.list.forEachIndexed { index, onboardingItem ->
@@ -318,13 +318,13 @@ class Ob2PracticeSiteViewHolder(
      */
     private fun syncSelection(item: OnboardingItem) {
         when {
-            item.isSelectAll -> {
+            item.isSelectAll() -> {
                 if (mEntity.selectItems.contains(item)) {
                     mEntity.selectItems.clear()
                     mEntity.selectItems.addAll(mEntity.list)
                     // Only the select-all path reports onOptionSelected. The path where the last
                     // individual part completes the set does not.
-                    onOptionSelected(item.title)
+                    clickGeneral(item.title)
                     handleClickThrottle()
                 } else {
                     mEntity.selectItems.clear()
@@ -333,7 +333,7 @@ class Ob2PracticeSiteViewHolder(
 
             else -> {
                 if (!isAllSelected()) {
-                    val target = mEntity.selectItems.find { it.isSelectAll }
+                    val target = mEntity.selectItems.find { it.isSelectAll() }
                     if (target != null) {
                         mEntity.selectItems.remove(target)
                     }
@@ -354,9 +354,9 @@ class Ob2PracticeSiteViewHolder(
      * call 800 ms after the first returns without doing anything.
      */
     override fun handleClickThrottle() {
-        if (System.currentTimeMillis() - lastSubmitTime < 1500 || !canNext()) return
+        if (System.currentTimeMillis() - lastSubmitTime < 1500 || !isNextEnabled()) return
         // Passes the full selection to the view model before building the display string.
-        viewModel.setSelectedItems(mEntity.selectItems)
+        viewModel.bodyPartList = mEntity.selectItems
         if (mEntity.selectItems.isNotEmpty()) {
             val tempList: ArrayList<String> = arrayListOf()
             for (it in mEntity.selectItems) {
@@ -371,7 +371,7 @@ class Ob2PracticeSiteViewHolder(
             }
             // The summary lists at most two titles. For example, [A] gives "A", [A, B] gives
             // "A、B", and [A, B, C] gives "A、B等". An empty list gives "".
-            viewModel.uploadEntity.selectPracticeSiteStr =
+            viewModel.uploadEntity.mSelectPracticeSiteStr =
                 when (tempList.size) {
                     1 -> tempList[0]
                     2 -> "${tempList[0]}、${tempList[1]}"

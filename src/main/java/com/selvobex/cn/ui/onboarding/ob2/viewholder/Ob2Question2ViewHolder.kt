@@ -27,7 +27,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
      */
     private val questionText: String
         get() {
-            return when(entity.key){
+            return when(mEntity.key){
                 24,137,139,55,73,126,128,134-> "你是否想变得更有吸引力?"
                 65,129,140->"你是否想更有气质?"
                 66,130,141->"你是否想学会舞蹈惊艳所有人?"
@@ -49,10 +49,10 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
      */
     private val attributionVersion:String
         get(){
-            return when(entity.key){
+            return when(mEntity.key){
                 54,55->"df-1.30.0"
                 72,73 ->"df-1.38.0"
-                else -> entity.attributionVersion
+                else -> mEntity.attributionVersion
             }
         }
     override fun bindData(t: OnboardingPage, position: Int) {
@@ -61,7 +61,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
     override fun displayUI() {
         val sb = mViewBinding
         // first() throws on an empty item list, so the page must carry at least one item.
-        val item = entity.items.first()
+        val item = mEntity.items.first()
         // Only the image load and animation are guarded. A failure is reported and the texts and
         // buttons below are still bound.
         try {
@@ -70,7 +70,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
                 .skipMemoryCache(true)
                 .override(CommonUtil.screenWidth(), CommonUtil.screenHeight())
                 .into(sb.ivTop)
-            if (entity.isBigVideo){
+            if (mEntity.isBigVideo()){
                 playScaleAnimation(sb.ivTop)
             }
         }catch (e:Exception){
@@ -80,52 +80,52 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
         sb.tvBody.text=item.subTitle
         // All three handlers replace selectItems with exactly one answer, so repeated taps never
         // accumulate selections.
-        sb.bottom.tvConfirm.throttleClick(onClick = {
-            entity.selectItems.clear()
-            entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionYes.text.toString()))
-            nextStep(pageInfo = questionText, buttonText = "下一步", attributionVersion = attributionVersion)
+        sb.inBottom.tvYesAll.throttleClick(onClick = {
+            mEntity.selectItems.clear()
+            mEntity.selectItems.add(OnboardingItem(title = sb.inBottom.tvYes.text.toString()))
+            nextStep(pageInfo = questionText, clickUrl = "下一步", attributionVersion = attributionVersion)
         })
-        sb.bottom.tvOptionYes.throttleClick(onClick = {
-            entity.selectItems.clear()
-            entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionYes.text.toString()))
-            nextStep(pageInfo = questionText, buttonText = "下一步", attributionVersion = attributionVersion)
+        sb.inBottom.tvYes.throttleClick(onClick = {
+            mEntity.selectItems.clear()
+            mEntity.selectItems.add(OnboardingItem(title = sb.inBottom.tvYes.text.toString()))
+            nextStep(pageInfo = questionText, clickUrl = "下一步", attributionVersion = attributionVersion)
         })
-        sb.bottom.tvOptionNo.throttleClick(onClick = {
-            entity.selectItems.clear()
-            entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionNo.text.toString()))
-            nextStep(pageInfo = questionText, buttonText = "下一步", attributionVersion = attributionVersion)
+        sb.inBottom.tvNo.throttleClick(onClick = {
+            mEntity.selectItems.clear()
+            mEntity.selectItems.add(OnboardingItem(title = sb.inBottom.tvNo.text.toString()))
+            nextStep(pageInfo = questionText, clickUrl = "下一步", attributionVersion = attributionVersion)
         })
         // These keys hide yes/no and show a single confirm button. The next branch does the same
         // with a different label, so a key must not appear in both lists.
-        if (entity.key ==54||entity.key==133|| entity.key==65||entity.key==129||
-            entity.key==136||entity.key==152||entity.key==138||
-            entity.key==140||entity.key==142){
-            sb.bottom.tvOptionNo.visibility=View.GONE
-            sb.bottom.tvOptionYes.visibility=View.GONE
-            sb.bottom.tvConfirmLabel.visibility=View.VISIBLE
-            sb.bottom.tvConfirm.visibility=View.VISIBLE
-            sb.bottom.viewConfirmDecor.visibility=View.VISIBLE
-            sb.bottom.tvConfirmLabel.text="是的！我准备好了！"
-            sb.bottom.tvConfirmLabel.setTypeface(null, Typeface.BOLD)
+        if (mEntity.key ==54||mEntity.key==133|| mEntity.key==65||mEntity.key==129||
+            mEntity.key==136||mEntity.key==152||mEntity.key==138||
+            mEntity.key==140||mEntity.key==142){
+            sb.inBottom.tvNo.visibility=View.GONE
+            sb.inBottom.tvYes.visibility=View.GONE
+            sb.inBottom.tvYesAllText.visibility=View.VISIBLE
+            sb.inBottom.tvYesAll.visibility=View.VISIBLE
+            sb.inBottom.ivArrows.visibility=View.VISIBLE
+            sb.inBottom.tvYesAllText.text="是的！我准备好了！"
+            sb.inBottom.tvYesAllText.setTypeface(null, Typeface.BOLD)
             // The cast assumes tvBody sits directly in a ConstraintLayout and throws otherwise.
             val setMarginParams = sb.tvBody.layoutParams as ConstraintLayout.LayoutParams
             setMarginParams.bottomMargin =context.resources.getDimension(R.dimen.ob_2_40).toInt()
             sb.tvBody.layoutParams=setMarginParams
-        }else if (entity.key==55||entity.key==134||
-            entity.key==66||entity.key==130||entity.key==137||
-            entity.key==139||entity.key==141||entity.key==143||
-            entity.key==153){
-            sb.bottom.tvOptionNo.visibility=View.GONE
-            sb.bottom.tvOptionYes.visibility=View.GONE
-            sb.bottom.tvConfirmLabel.visibility=View.VISIBLE
-            sb.bottom.tvConfirm.visibility=View.VISIBLE
-            sb.bottom.viewConfirmDecor.visibility=View.VISIBLE
-            sb.bottom.tvConfirmLabel.text="当然！我信心满满！"
-            sb.bottom.tvConfirmLabel.setTypeface(null, Typeface.BOLD)
+        }else if (mEntity.key==55||mEntity.key==134||
+            mEntity.key==66||mEntity.key==130||mEntity.key==137||
+            mEntity.key==139||mEntity.key==141||mEntity.key==143||
+            mEntity.key==153){
+            sb.inBottom.tvNo.visibility=View.GONE
+            sb.inBottom.tvYes.visibility=View.GONE
+            sb.inBottom.tvYesAllText.visibility=View.VISIBLE
+            sb.inBottom.tvYesAll.visibility=View.VISIBLE
+            sb.inBottom.ivArrows.visibility=View.VISIBLE
+            sb.inBottom.tvYesAllText.text="当然！我信心满满！"
+            sb.inBottom.tvYesAllText.setTypeface(null, Typeface.BOLD)
             val setMarginParams = sb.tvBody.layoutParams as ConstraintLayout.LayoutParams
             setMarginParams.bottomMargin =context.resources.getDimension(R.dimen.ob_2_40).toInt()
             sb.tvBody.layoutParams=setMarginParams
-        }else if (entity.key==85||entity.key==127||entity.key==93||entity.key==131||entity.key==94||entity.key==132){
+        }else if (mEntity.key==85||mEntity.key==127||mEntity.key==93||mEntity.key==131||mEntity.key==94||mEntity.key==132){
             sb.tvBody.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.ob_2_40))
             sb.tvWant.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.ob_2_35))
             val setMarginParams = sb.tvWant.layoutParams as ConstraintLayout.LayoutParams
@@ -134,7 +134,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
         }
         // Runs after the key branches, so it overrides their text sizes and any tvBody margin they
         // set.
-        if (entity.isKeyGroupC) {
+        if (mEntity.isKeyGroupC) {
             sb.tvBody.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.ob_2_20))
             sb.tvWant.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.ob_2_35))
             // Only the later BOLD call takes effect.
@@ -162,14 +162,14 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
         }
     }
 
-    override fun onPageShow(
+    override fun pageViewGeneral(
         pageInfo: String?,
         isShowSkip: Boolean,
         attributionVersion:String
     ){
         // Ignores the passed pageInfo and attributionVersion and reports this page's own question
         // text and version instead.
-        super.onPageShow(questionText,isShowSkip,
+        super.pageViewGeneral(questionText,isShowSkip,
             attributionVersion = this.attributionVersion)
     }
 

@@ -33,32 +33,32 @@ class Ob2QuestionViewHolder (
     override fun displayUI() {
         val sb = mViewBinding
         // Throws if the page has no items.
-        val item = entity.items.first()
+        val item = mEntity.items.first()
         // Always shows the woman picture, regardless of the gender setting.
         sb.ivTop.setImageResource(item.pictureWoman)
-        if (entity.isBigVideo){
+        if (mEntity.isBigVideo()){
             playScaleAnimation(sb.ivTop)
         }
         sb.tvAtmosphereCardSubtitle.text=item.title
         // Each answer replaces selectItems with one item, so only the last tap is kept.
-        sb.bottom.tvOptionNo.throttleClick(onClick = {
-            entity.selectItems.clear()
-            entity.selectItems.add(OnboardingItem(title = sb.bottom.tvOptionNo.text.toString()))
-            nextStep(pageInfo = questionText, buttonText = "下一步")
+        sb.inBottom.tvNo.throttleClick(onClick = {
+            mEntity.selectItems.clear()
+            mEntity.selectItems.add(OnboardingItem(title = sb.inBottom.tvNo.text.toString()))
+            nextStep(pageInfo = questionText, clickUrl = "下一步")
         })
-        sb.bottom.tvAnswerYes.throttleClick(onClick = {
-            entity.selectItems.clear()
-            entity.selectItems.add(OnboardingItem(title = sb.bottom.tvAnswerYes.text.toString()))
-            nextStep(pageInfo = questionText, buttonText = "下一步")
+        sb.inBottom.tvYes.throttleClick(onClick = {
+            mEntity.selectItems.clear()
+            mEntity.selectItems.add(OnboardingItem(title = sb.inBottom.tvYes.text.toString()))
+            nextStep(pageInfo = questionText, clickUrl = "下一步")
         })
     }
 
-    override fun onPageShow(
+    override fun pageViewGeneral(
         pageInfo: String?,
         isShowSkip: Boolean,
         attributionVersion:String
     ){
         // Replaces the incoming pageInfo with this card's question text.
-        super.onPageShow(questionText,isShowSkip,attributionVersion)
+        super.pageViewGeneral(questionText,isShowSkip,attributionVersion)
     }
 }

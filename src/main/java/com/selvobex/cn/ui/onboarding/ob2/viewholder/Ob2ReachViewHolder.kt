@@ -47,8 +47,8 @@ class Ob2ReachViewHolder(
      * The hint adapter exists only for special plans; for other keys hintAdapter stays null and
      * setData is skipped.
      */
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         with(mViewBinding) {
             if (isSpecialPlan()) {
                 hintAdapter = HintAdapter()
@@ -63,7 +63,7 @@ class Ob2ReachViewHolder(
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.clickGeneral(mViewBinding.bottomBtn.button.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(mViewBinding.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 
     private var hintAdapter: HintAdapter? = null
@@ -87,13 +87,13 @@ class Ob2ReachViewHolder(
         with(mViewBinding) {
             // Key 110 replaces the forecast title with the top section and fixed "提前9天" copy;
             // other keys show tvForecast and tvReachTitle.
-            if (currentEntity.key == 110) {
-                topSection.root.visibility = View.VISIBLE
+            if (mEntity.key == 110) {
+                includeTop.root.visibility = View.VISIBLE
                 tvForecast.visibility = View.GONE
                 tvReachTitle.visibility = View.GONE
-                bottomBtn.button.text = "太棒了!"
-                topSection.title.text = "没问题!"
-                topSection.subtitle.text = "我们更加了解你了"
+                inBottom.tv_next_step.text = "太棒了!"
+                includeTop.tvTitle1.text = "没问题!"
+                includeTop.tvTitle2.text = "我们更加了解你了"
 
 
                 val finalTitle = SpannableStringBuilder()
@@ -110,19 +110,19 @@ class Ob2ReachViewHolder(
                 finalTitle.append("达到")
 
                 val targetStart = finalTitle.length
-                finalTitle.append("${viewModel.targetIndex}kg")
+                finalTitle.append("${viewModel.targetWeight}kg")
                 finalTitle.setSpan(
                     ForegroundColorSpan(context.getColorCompat(R.color.color_52BF06)),
                     targetStart,
                     finalTitle.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                topSection.desc.text = finalTitle
+                includeTop.tvTitle3.text = finalTitle
             } else {
-                topSection.root.visibility = View.GONE
+                includeTop.root.visibility = View.GONE
                 tvForecast.visibility = View.VISIBLE
                 tvReachTitle.visibility = View.VISIBLE
-                bottomBtn.button.text = context.getString(R.string.next_step)
+                inBottom.tv_next_step.text = context.getString(R.string.next_step)
             }
             if (isSpecialPlan()) {
                 groupGood.visibility = View.GONE
@@ -149,7 +149,7 @@ class Ob2ReachViewHolder(
                 // holds between one and four entries.
                 if (viewModel.hurtLevelIndex != -1) {
                     diseaseList.add(
-                        SpannableStringBuilder("舞蹈基础：${viewModel.levelText}").apply {
+                        SpannableStringBuilder("舞蹈基础：${viewModel.danceLevelText}").apply {
                             // Offset 5 is the length of "舞蹈基础：", so only the value is coloured;
                             // the same rule gives 5 below and 6 for the six-character "身体不协调：".
                             setSpan(
@@ -166,10 +166,10 @@ class Ob2ReachViewHolder(
                         }
                     )
                 }
-                if (currentEntity.key == 110) {
+                if (mEntity.key == 110) {
                     if (viewModel.obStep != -1) {
                         diseaseList.add(
-                            SpannableStringBuilder("心肺能力：${viewModel.exerciseStateLabel}").apply {
+                            SpannableStringBuilder("心肺能力：${viewModel.getExerciseStateLabel()}").apply {
                                 setSpan(
                                     ForegroundColorSpan(
                                         ContextCompat.getColor(
@@ -204,7 +204,7 @@ class Ob2ReachViewHolder(
                     }
                 }
                 if (viewModel.totalCount != -1) {
-                    diseaseList.add(SpannableStringBuilder("运动频率：${viewModel.frequencyLevelLabel}").apply {
+                    diseaseList.add(SpannableStringBuilder("运动频率：${viewModel.getFrequencyLevelLabel()}").apply {
                         setSpan(
                             ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_333333)),
                             5,
@@ -215,7 +215,7 @@ class Ob2ReachViewHolder(
 
                 }
 
-                hintAdapter?.setData(diseaseList)
+                hintAdapter?.replaceAll(diseaseList)
             } else {
                 groupGood.visibility = View.VISIBLE
                 groupDes.visibility = View.GONE
@@ -223,7 +223,7 @@ class Ob2ReachViewHolder(
             // Special plans read "在<frequencyLabel>提前达到<target>kg"; others omit "提前" and use
             // practiceTipText.
             val upTip =
-                "在${if (isSpecialPlan()) viewModel.frequencyLabel else viewModel.practiceTipText}${if (isSpecialPlan()) "提前" else ""}达到${viewModel.targetIndex}kg"
+                "在${if (isSpecialPlan()) viewModel.frequencyLabel else viewModel.practiceTipText}${if (isSpecialPlan()) "提前" else ""}达到${viewModel.targetWeight}kg"
 
             val tipText = SpannableStringBuilder(upTip)
             try {

@@ -128,7 +128,7 @@ class Ob2SetOutAgainViewHolder(
                         // Auto-advance is driven by tvLine2 alone: 500ms after it finishes,
                         // autoNextLiveData is set to true.
                         setOutAgainBinding.root.postDelayed({
-                            mViewModel.autoNextLiveData.value = true
+                            mViewModel.loadingLiveData4.value = true
                         }, 500L)
                     }
                     .start()
@@ -152,7 +152,7 @@ class Ob2SetOutAgainViewHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         super.clickGeneral(
             sourceUrl,
-            hostContext.getString(mEntity.titleRes).replace("!", ""),
+            context.getString(mEntity.titleRes).replace("!", ""),
             attributionVersion
         )
     }
@@ -161,9 +161,9 @@ class Ob2SetOutAgainViewHolder(
      * The page view is reported under the same "!"-stripped title as clicks, ignoring the passed
      * pageInfo.
      */
-    override fun trackPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.trackPageView(
-            hostContext.getString(mEntity.titleRes).replace("!", ""),
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(
+            context.getString(mEntity.titleRes).replace("!", ""),
             isShowSkip,
             attributionVersion
         )

@@ -25,8 +25,8 @@ class Ob2SexViewHolder(
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     val sexBinding: ViewOb2SexBinding = mViewBinding
 
-    override fun bindPosition(t: OnboardingPage, position: Int) {
-        super.bindPosition(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         // Key 119 swaps in the alternate man and woman images.
         sexBinding.ivMan.setImageResource(if (entity.key == 119) R.drawable.ic_ob2_man2 else R.drawable.ic_ob2_man)
         sexBinding.ivWoman.setImageResource(if (entity.key == 119) R.drawable.ic_ob2_woman2 else R.drawable.ic_ob2_woman)

@@ -38,7 +38,7 @@ class Ob2TakeChangeYouEasilyHolder(
         // The page auto-advances 1.5s after each show, with no check that the holder is still on
         // screen.
         takeChangeBinding.root.postDelayed({
-            mViewModel.autoNextLiveData.value = true
+            mViewModel.loadingLiveData4.value = true
         }, 1500)
     }
 }

@@ -29,7 +29,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
 
     private val weightBinding: ViewOb2TargetWeightBinding = mViewBinding
 
-    override fun canPrepareNext(): Boolean {
+    override fun isNextEnabled(): Boolean {
         return true
     }
 
@@ -37,27 +37,27 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
     private var lastVibrateTime = 0L
     override fun bindData(t: OnboardingPage, position: Int) {
         super.bindData(t, position)
-        prepareNext()
+        updateNextStyle()
         initVibrator()
     }
 
-    override fun bindCurrent() {
+    override fun displayUI() {
         // Keys 104 and 156 use the tall layout, with a computed number margin, the stroke and the
         // top image. Every other key uses fixed margins and hides both views.
-        if (entity.key==104 || entity.key==156){
-            if (entity.key==156){
+        if (mEntity.key==104 || mEntity.key==156){
+            if (mEntity.key==156){
                 // goalIndex divided by 100 to two decimals is used as a height in metres. For
                 // example, 170 gives 1.7, so min = round(18.5 × 2.89) = 53 and max = round(22.0 ×
                 // 2.89) = 64.
                 val heightFloat: Float = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
                 val min = (18.5f * heightFloat * heightFloat).roundToInt()
                 val max = (22.0f * heightFloat * heightFloat).roundToInt()
-                weightBinding.inTitle.tvSubtitle.text = "根据你的身高，较理想的体重区间为${min}kg-${max}kg"
-                weightBinding.inTitle.tvSubtitle.visibility = View.VISIBLE
+                weightBinding.inTitle.subtitle.text = "根据你的身高，较理想的体重区间为${min}kg-${max}kg"
+                weightBinding.inTitle.subtitle.visibility = View.VISIBLE
             }else{
-                weightBinding.inTitle.tvSubtitle.visibility = View.GONE
+                weightBinding.inTitle.subtitle.visibility = View.GONE
             }
-            val layoutParams = weightBinding.currentWeightNum.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = weightBinding.tvCurrentWeightNum.layoutParams as ConstraintLayout.LayoutParams
             // This is the space left for the weight number: screen height minus three fixed
             // dimensions. The result can be small or negative on short screens, so it goes through
             // FloatClamp.coerce together with the ob_2_200 dimension before use.
@@ -72,48 +72,48 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                 context.resources.getDimension(R.dimen.ob_2_200).toInt()
             )
             // a stored margin wins; the subtitle, when shown, takes its height off the margin
-            layoutParams.topMargin = (if (viewModel.weightNumTopMargin != 0){
-                viewModel.weightNumTopMargin
+            layoutParams.topMargin = (if (viewModel.fitnessGoalIndex != 0){
+                viewModel.fitnessGoalIndex
             }else{
                 curWeightNumHeight
-            }) - if (weightBinding.inTitle.tvSubtitle.visibility == View.VISIBLE && weightBinding.inTitle.tvSubtitle.text.isNotEmpty()){
+            }) - if (weightBinding.inTitle.subtitle.visibility == View.VISIBLE && weightBinding.inTitle.subtitle.text.isNotEmpty()){
                 context.resources.getDimension(R.dimen.ob_2_34).toInt()
             } else{
                 0
             }
 
-            weightBinding.currentWeightNum.layoutParams = layoutParams
+            weightBinding.tvCurrentWeightNum.layoutParams = layoutParams
 
-            val layoutParams2 = weightBinding.targetLayout.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams2 = weightBinding.clTarget.layoutParams as ConstraintLayout.LayoutParams
             // The target block is tied to the top of view_container2 here and to the bottom of
             // hor_ruler in the other branch. Each branch sets its own anchor because the holder
             // may be bound with a different key.
             layoutParams2.topToTop = R.id.view_container2
             layoutParams2.topMargin = context.resources.getDimension(R.dimen.ob_2_40).toInt()
-            weightBinding.targetLayout.layoutParams = layoutParams2
+            weightBinding.clTarget.layoutParams = layoutParams2
 
-            weightBinding.strokeView.visibility = View.VISIBLE
-            weightBinding.topBgImage.visibility = View.VISIBLE
+            weightBinding.viewStroke.visibility = View.VISIBLE
+            weightBinding.ivTopBg.visibility = View.VISIBLE
         }else{
-            val layoutParams2 = weightBinding.currentWeightNum.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams2 = weightBinding.tvCurrentWeightNum.layoutParams as ConstraintLayout.LayoutParams
 
             layoutParams2.topMargin = context.resources.getDimension(R.dimen.ob_2_112).toInt()
 
-            weightBinding.currentWeightNum.layoutParams = layoutParams2
+            weightBinding.tvCurrentWeightNum.layoutParams = layoutParams2
 
-            val layoutParams = weightBinding.targetLayout.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = weightBinding.clTarget.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topToBottom = R.id.hor_ruler
             layoutParams.topMargin = context.resources.getDimension(R.dimen.ob_2_40).toInt()
-            weightBinding.targetLayout.layoutParams = layoutParams
+            weightBinding.clTarget.layoutParams = layoutParams
 
-            weightBinding.strokeView.visibility = View.GONE
+            weightBinding.viewStroke.visibility = View.GONE
 
-            weightBinding.topBgImage.visibility = View.GONE
-            weightBinding.inTitle.tvSubtitle.visibility = View.GONE
+            weightBinding.ivTopBg.visibility = View.GONE
+            weightBinding.inTitle.subtitle.visibility = View.GONE
         }
 
 
-        weightBinding.horizontalRuler.setDiffLineColor(
+        weightBinding.horRuler.setDiffLineColor(
             ColorUtil.getColor(
                 context,
                 R.color.color_6AD120_20
@@ -122,33 +122,33 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
 
         // The label shows the current body weight, which is the reference for every percentage
         // computed in updateWeightHint.
-        weightBinding.currentWeightLabel.text = viewModel.bodyTypeIndex.toString()
+        weightBinding.tvCurrentWeight.text = viewModel.bodyTypeIndex.toString()
 
         // An empty selection means nothing has been picked yet. Only then does the ruler get its
         // 30–200 range and its listeners. With a stored pick, the hint is rebuilt from the saved
         // value instead.
-        if (entity.selectItems.isEmpty()) {
+        if (mEntity.selectItems.isEmpty()) {
 
-            weightBinding.horizontalRuler.setMax(200)
-            weightBinding.horizontalRuler.setMin(30)
+            weightBinding.horRuler.setMax(200)
+            weightBinding.horRuler.setMin(30)
 
-            weightBinding.horizontalRuler.setOnScrollListener {
+            weightBinding.horRuler.setOnScrollListener {
                 onWeightScrolled(it)
             }
 
-            weightBinding.horizontalRuler.setOnUserTouchListener {
+            weightBinding.horRuler.setOnUserTouchListener {
                 vibrateOnTouch(it)
             }
 
             // The ruler is positioned after its range and listeners are set, so the scroll
             // callback can record the starting targetIndex.
-            weightBinding.horizontalRuler.setCurScaleToScale(viewModel.targetIndex)
+            weightBinding.horRuler.setCurScaleToScale(viewModel.targetWeight)
         } else {
             // Only the first selected item is read. onWeightScrolled keeps the list to a single
             // entry.
-            val num = entity.selectItems.first().value
+            val num = mEntity.selectItems.first().value
             updateWeightHint(num.toIntSafely())
-            weightBinding.horizontalRuler.setCurScaleToScale(viewModel.targetIndex)
+            weightBinding.horRuler.setCurScaleToScale(viewModel.targetWeight)
         }
     }
 
@@ -156,7 +156,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
      * The ruler needs the screen width before it lays out its scale, so this runs on every bind.
      */
     private fun initVibrator() {
-        weightBinding.horizontalRuler.setScreenWidth(CommonUtil.getScreenWidth())
+        weightBinding.horRuler.setScreenWidth(CommonUtil.getScreenWidth())
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
@@ -168,9 +168,9 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
         if (isCurrentEntity()) {
             // The old pick is cleared first so the list always holds exactly one item, the latest
             // weight, as a string.
-            entity.selectItems.clear()
-            entity.selectItems.add(OnboardingItem(value = "$weight"))
-            viewModel.targetIndex = weight
+            mEntity.selectItems.clear()
+            mEntity.selectItems.add(OnboardingItem(value = "$weight"))
+            viewModel.targetWeight = weight
             updateWeightHint(weight)
         }
     }
@@ -190,7 +190,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
         // percentage is 10, a 10–20 loss. A target of 66 gives −10, a gain.
         val percentage = (probability * 100).roundToInt()
 
-        weightBinding.currentWeightNum.text = weight.toString()
+        weightBinding.tvCurrentWeightNum.text = weight.toString()
         // This is the absolute difference in kg. Only key 156 uses it, as a second trigger for the
         // top tier.
         val rWeight = Math.abs(viewModel.bodyTypeIndex - weight)
@@ -198,10 +198,10 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
         // Key 156 uses the "_2" description strings and also enters the top tier when the kg
         // difference exceeds 20. For example, 120 → 99 is 21 kg but only 18%, and it still shows
         // the top tier.
-        if (entity.key==156){
+        if (mEntity.key==156){
             if (percentage < 0) {
                 //增重
-                weightBinding.targetTagIcon.setImageResource(R.drawable.ic_gain_arrows)
+                weightBinding.ivTargetTag.setImageResource(R.drawable.ic_gain_arrows)
                 // Gains are shown as a positive number. The tiers are above 20, 10 to 20
                 // inclusive, and below 10.
                 val absVal = Math.abs(percentage)
@@ -220,8 +220,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_great)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_great)
+                    weightBinding.tvTargetTitle.text = hintString
 
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
@@ -229,11 +229,11 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
                     // The description takes 1.1 times the current body weight, rounded. For
                     // example, 60 kg gives 66.
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_3_2, "${(viewModel.bodyTypeIndex * 1.1).roundToInt()}")
+                    weightBinding.tvTargetDes.text = context.getString(R.string.gain_weight_hint_3_2, "${(viewModel.bodyTypeIndex * 1.1).roundToInt()}")
                 } else if (absVal in (10..20)) {
 
                     val hintString = SpannableStringBuilder(
@@ -248,20 +248,20 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
                     // This second icon call replaces the one set two lines above, so the good icon
                     // is the one shown.
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_good)
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_good)
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_2_2)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.gain_weight_hint_2_2)
                 } else if (absVal < 10) {
                     val hintString = SpannableStringBuilder(
                         context.getString(
@@ -275,22 +275,22 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_1_2)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.gain_weight_hint_1_2)
                 }
 
             } else {
                 //减重
-                weightBinding.targetTagIcon.setImageResource(R.drawable.ic_reduce_arrows)
+                weightBinding.ivTargetTag.setImageResource(R.drawable.ic_reduce_arrows)
                 // The loss tiers mirror the gain tiers. A percentage of exactly 0 has its own
                 // branch below.
                 if (percentage > 20 || rWeight > 20) {
@@ -306,18 +306,18 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_great)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_great)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
                     // The description takes 0.9 times the current body weight, rounded. For
                     // example, 60 kg gives 54.
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_3_2, "${(viewModel.bodyTypeIndex * 0.9).roundToInt()}")
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_3_2, "${(viewModel.bodyTypeIndex * 0.9).roundToInt()}")
                 } else if (percentage in (10..20)) {
 
                     val hintString = SpannableStringBuilder(
@@ -332,16 +332,16 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_good)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_good)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_2_2)
+                        .into(weightBinding.ivTopBg)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_2_2)
                 } else if (percentage < 10  && percentage != 0) {
                     //减重不超过10%
                     val hintString = SpannableStringBuilder(
@@ -356,35 +356,35 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_1_2)
+                        .into(weightBinding.ivTopBg)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_1_2)
                 } else if (percentage == 0) {
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_ob2_weight_star)
-                    weightBinding.targetTitle.text = context.getString(R.string.reduce_weight_title_1_2)
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_ob2_weight_star)
+                    weightBinding.tvTargetTitle.text = context.getString(R.string.reduce_weight_title_1_2)
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top0_2)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_0_2)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_0_2)
                 }
             }
 
         }else{
             if (percentage < 0) {
                 //增重
-                weightBinding.targetTagIcon.setImageResource(R.drawable.ic_gain_arrows)
+                weightBinding.ivTargetTag.setImageResource(R.drawable.ic_gain_arrows)
                 val absVal = Math.abs(percentage)
                 // Without key 156, tiers depend on the percentage alone. A large kg difference
                 // with a small percentage stays in the lower tiers.
@@ -401,8 +401,8 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_great)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_great)
+                    weightBinding.tvTargetTitle.text = hintString
 
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
@@ -410,9 +410,9 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_3)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.gain_weight_hint_3)
                 } else if (absVal in (10..20)) {
 
                     val hintString = SpannableStringBuilder(
@@ -427,18 +427,18 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_good)
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_good)
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_2)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.gain_weight_hint_2)
                 } else if (absVal < 10) {
                     val hintString = SpannableStringBuilder(
                         context.getString(
@@ -452,22 +452,22 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
+                        .into(weightBinding.ivTopBg)
 
-                    weightBinding.targetDesc.text = context.getString(R.string.gain_weight_hint_1)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.gain_weight_hint_1)
                 }
 
             } else {
                 //减重
-                weightBinding.targetTagIcon.setImageResource(R.drawable.ic_reduce_arrows)
+                weightBinding.ivTargetTag.setImageResource(R.drawable.ic_reduce_arrows)
                 if (percentage > 20) {
                     val hintString = SpannableStringBuilder(
                         context.getString(
@@ -481,16 +481,16 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_great)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_great)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top3)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_3)
+                        .into(weightBinding.ivTopBg)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_3)
                 } else if (percentage in (10..20)) {
 
                     val hintString = SpannableStringBuilder(
@@ -505,16 +505,16 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_good)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_good)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top2)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_2)
+                        .into(weightBinding.ivTopBg)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_2)
                 } else if (percentage in 0..9  && percentage != 0) {
                     //减重不超过10%
 
@@ -530,16 +530,16 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top1)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_1)
+                        .into(weightBinding.ivTopBg)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_1)
                 } else if (percentage == 0) {
                     val hintString = SpannableStringBuilder(
                         context.getString(
@@ -554,16 +554,16 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                         hintString.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    weightBinding.goodTagIcon.setImageResource(R.drawable.ic_target_weight_ok)
-                    weightBinding.targetTitle.text = hintString
+                    weightBinding.ivGoodTag.setImageResource(R.drawable.ic_target_weight_ok)
+                    weightBinding.tvTargetTitle.text = hintString
                     Glide.with(DanceFitApp.app)
                         .load(R.drawable.icon_ob2_target_top0)
                         .transform(
                             CenterCrop(),
                             RoundedCornersTransform(DimenUtil.dp(8))
                         )
-                        .into(weightBinding.topBgImage)
-                    weightBinding.targetDesc.text = context.getString(R.string.reduce_weight_hint_0)
+                        .into(weightBinding.ivTopBg)
+                    weightBinding.tvTargetDes.text = context.getString(R.string.reduce_weight_hint_0)
                 }
             }
         }

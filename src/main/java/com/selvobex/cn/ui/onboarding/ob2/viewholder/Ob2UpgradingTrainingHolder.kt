@@ -39,20 +39,20 @@ class Ob2UpgradingTrainingHolder(mViewBinding: ViewOb2UpgradingTrainingBinding, 
 
     override fun onPageShow() {
         // On tablets the image is capped at 525 dp wide instead of the full screen width.
-        binding.fullPic.layoutParams = (binding.fullPic.layoutParams as FrameLayout.LayoutParams).apply {
+        binding.ivFullPic.layoutParams = (binding.ivFullPic.layoutParams as FrameLayout.LayoutParams).apply {
             width = if (CommonUtil.isTablet()) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
             // height follows the 375:402 image ratio
             height = (CommonUtil.divideToInt(402, 375, 2) * width).roundToInt()
         }
         Glide.with(context)
             .load(R.drawable.ic_ob2_upgrading_training)
-            .d()
-            .into(binding.fullPic)
-        binding.bottomBtn.btnText.text = "让改变，更快发生！"
+            .centerInside()
+            .into(binding.ivFullPic)
+        binding.inBottom.tv_next_step.text = "让改变，更快发生！"
         // Highlights the two phrases in the title; if either is absent indexOf returns -1 and
         // setSpan throws, leaving the plain title in place.
         try {
-            val text = binding.title.textView.text.toString()
+            val text = binding.inTitle.title.text.toString()
             val innerComplexity = ColorUtil.getColor(context, R.color.color_FF7053)
             val key1 = "升级训练"
             val start1 = text.indexOf(key1)
@@ -73,7 +73,7 @@ class Ob2UpgradingTrainingHolder(mViewBinding: ViewOb2UpgradingTrainingBinding, 
                 end2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.title.textView.text = spannable
+            binding.inTitle.title.text = spannable
         } catch (e: Exception) {
             e.printStackTrace()
         }
