@@ -158,7 +158,7 @@ class Ob2BodySelectViewHolder(
     fun setupPager(){
         // Pages with keys 8 and 105 show all five images. Other keys drop the last one, so only
         // four pages can be chosen there.
-        currentImages = if (viewModel.isWonMan()) womanImageResIds else manImageResIds
+        currentImages = if (viewModel.isNotMale()) womanImageResIds else manImageResIds
 
         //剔除最后一张图
         val newList = arrayListOf<Int>()
@@ -255,7 +255,7 @@ class Ob2BodySelectViewHolder(
         binding.bodyFatRate2Layout.visibility = View.GONE
         if (position < currentImages.size) {
             val name = titleList[position]
-            val desc =   if (viewModel.isWonMan())
+            val desc =   if (viewModel.isNotMale())
                 subTitleWomanList[position] else subTitleManList[position]
             binding.apply {
                 if (mEntity.key ==8){
@@ -325,7 +325,7 @@ class Ob2BodySelectViewHolder(
         binding.bodyFatRate2Layout.visibility = View.VISIBLE
         if (position < currentImages.size) {
             val name = titleList2[position]
-            val desc =   if (viewModel.isWonMan())
+            val desc =   if (viewModel.isNotMale())
                 subTitleWomanList[position] else subTitleManList[position]
             binding.apply {
 

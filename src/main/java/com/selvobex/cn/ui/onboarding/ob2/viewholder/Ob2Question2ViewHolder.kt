@@ -66,7 +66,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
         // buttons below are still bound.
         try {
             Glide.with(context)
-                .load(if (viewModel.isNotMale) item.pictureWoman else item.pictureMan)
+                .load(if (viewModel.isNotMale()) item.pictureWoman else item.pictureMan)
                 .skipMemoryCache(true)
                 .override(CommonUtil.screenWidth(), CommonUtil.screenHeight())
                 .into(sb.ivTop)

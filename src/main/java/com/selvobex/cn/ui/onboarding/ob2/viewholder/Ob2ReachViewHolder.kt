@@ -58,7 +58,7 @@ class Ob2ReachViewHolder(
         }
     }
 
-    override fun hasVideo(): Boolean {
+    override fun isVideoPage(): Boolean {
         return true
     }
 

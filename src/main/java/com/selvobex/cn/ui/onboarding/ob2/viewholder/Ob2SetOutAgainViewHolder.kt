@@ -22,7 +22,7 @@ class Ob2SetOutAgainViewHolder(
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     val setOutAgainBinding: ViewOb2SetOutAgainBinding = mViewBinding
 
-    override fun isShowNextButton(): Boolean = true
+    override fun hasBottomButton(): Boolean = true
 
     /**
      * 辅助方法：将 fullText 中指定的文本变色，找不到时原样显示

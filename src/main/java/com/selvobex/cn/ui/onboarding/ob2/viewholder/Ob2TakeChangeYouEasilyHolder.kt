@@ -25,7 +25,7 @@ class Ob2TakeChangeYouEasilyHolder(
         super.clickGeneral("下一步", pageInfo, attributionVersion)
     }
 
-    override fun isShowNextButton(): Boolean = true
+    override fun hasBottomButton(): Boolean = true
 
     override fun onPageShow() {
         // Tablets get 60dp side margins on the content image.
