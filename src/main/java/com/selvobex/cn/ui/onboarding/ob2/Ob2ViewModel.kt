@@ -3467,4 +3467,22 @@ class Ob2ViewModel : BasicViewModel() {
     private fun getMeInfo() {
         viewModelScope.launch { meInfoTask() }
     }
+
+    var frequencyItems = arrayListOf<OnboardingPage>()
+    var hurtItems = arrayListOf<OnboardingPage>()
+    var practicePeriodIndex = 0
+    var sportStateIndex = 0
+    var sportLevelIndex = false
+    var scaleFactor = 0f
+
+    fun saveUserSelect(userSelectStage: Int) {
+        val uid = UserSession.currentUser.uid
+        CacheStore.put(
+            "ob2_user_select_entity$uid", Ob2UserSelectEntity(
+                userSelectStage, 0, gender, age, danceBasic, currentWeight, targetWeight, userHeight,
+                monthDay30, monthDay21, selectBodyType, targetBodyType, oxygenState, coordinate,
+                precessionFrequency, bodyTypeCurrent, bodyTypeTarget
+            )
+        )
+    }
 }

@@ -296,4 +296,20 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             )
         }
     }
+
+    val entity: OnboardingPage get() = mEntity
+
+    open fun displayUI() {}
+
+    open fun onPageShow() {}
+
+    open fun hasBottomButton() = false
+
+    open fun isCustomPage() = false
+
+    open fun isAnimation() = false
+
+    open fun isVideoPage() = false
+
+    open fun isOptionPage() = false
 }

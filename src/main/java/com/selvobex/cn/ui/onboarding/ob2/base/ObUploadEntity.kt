@@ -49,4 +49,13 @@ data class ObUploadEntity(
     var theReasonWhyHesitated: String = "",//犹豫原因
     var mSelectPracticeSiteStr: String = "",//练舞场地
     var danceTime: String = "", //跳舞时长
+    var planType: String = "",
+    var levelCode: String = "",
+    var levelText: String = "",
+    var sportLevel: Int = 0,
+    var sportGoal: String = "",
+    var danceGoal: String = "",
+    var drinking: String = "",
+    var painParts: String = "",
+    var bodyParts: String = "",
 )

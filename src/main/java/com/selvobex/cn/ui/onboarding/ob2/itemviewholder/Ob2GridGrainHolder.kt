@@ -26,12 +26,12 @@ class Ob2GridGrainHolder(
 ) : BaseOb2ItemViewHolder(mViewBinding, viewModel, entity) {
 
     private val binding = mViewBinding
-    override fun bindPosition(
+    override fun bindWithListener(
         item: OnboardingItem,
         position: Int,
-        listener: ((view: View?, data: Any) -> Unit)?
+        listener: ((view: View, data: Any) -> Unit)?
     ) {
-        super.bindPosition(item, position, listener)
+        super.bindWithListener(item, position, listener)
         // Stops before text, image and click listener are set when viewBg is not a
         // GradientDrawable, because its colors are changed below.
         if(binding.viewBg.background !is GradientDrawable) return
@@ -56,7 +56,7 @@ class Ob2GridGrainHolder(
             )
         }
 
-        Glide.with((context)).load(item.getPicture(viewModel.isNotMale))
+        Glide.with((context)).load(item.getPicture(viewModel.isNotFirstGender()))
             .into(binding.bodyTypeIcon)
         binding.bodyType.text = item.title
         // Single choice: the listener runs before the full refresh, so it sees the new selection

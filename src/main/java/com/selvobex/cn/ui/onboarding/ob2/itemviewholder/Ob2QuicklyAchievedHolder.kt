@@ -17,7 +17,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingItem
 import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 
 /**
- * Row holder for a single-choice onboarding list; the selected item lives in entity.selectItems
+ * Row holder for a single-choice onboarding list; the selected item lives in mEntity.selectItems
  * and the whole adapter is redrawn on each pick.
  */
 class Ob2QuicklyAchievedHolder (
@@ -26,11 +26,11 @@ class Ob2QuicklyAchievedHolder (
     entity: OnboardingPage,
     val mOb2Adapter: Ob2Adapter
 ) : BaseOb2ItemViewHolder(mViewBinding, viewModel, entity) {
-    override fun bindNoOp(t: OnboardingItem, position: Int) {}
-    override fun bindPosition(
+    override fun bindData(t: OnboardingItem, position: Int) {}
+    override fun bindWithListener(
         t: OnboardingItem,
         position: Int,
-        onItemClick: ((View, Any?) -> Unit)?
+        onItemClick: ((View, Any) -> Unit)?
     ) {
         // Everything below, including the click listener, runs only when the container background
         // is a GradientDrawable; any other background leaves the row unstyled and not clickable.
@@ -39,7 +39,7 @@ class Ob2QuicklyAchievedHolder (
             background.orientation = GradientDrawable.Orientation.LEFT_RIGHT
             // Selection is tested by membership in selectItems, so equality of OnboardingItem
             // decides which row is highlighted.
-            if (entity.selectItems.contains(t)){
+            if (mEntity.selectItems.contains(t)){
                 mViewBinding.ivShadow.visibility = View.VISIBLE
                 mViewBinding.tvTitle.setTextColor(ColorUtil.getColor(context, R.color.color_222222))
                 background.colors = intArrayOf(
@@ -70,7 +70,7 @@ class Ob2QuicklyAchievedHolder (
                 mViewBinding.tvSubTitle2.layoutParams = layoutParams
                 // Row 0 uses an ASCII colon in these labels while the other rows use the
                 // full-width colon.
-                mViewBinding.tvSubTitle1.text = if (viewModel.isWeightBelowTarget()) "增肌速度:" else "减重速度:"
+                mViewBinding.tvSubTitle1.text = if (mViewModel.isWeightBelowTarget) "增肌速度:" else "减重速度:"
                 mViewBinding.tvSubTitle2.text = "课程强度:"
             }else{
                 mViewBinding.ivSubTitle1.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class Ob2QuicklyAchievedHolder (
                 val layoutParams = mViewBinding.tvSubTitle2.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.marginStart = context.resources.getDimensionPixelSize(R.dimen.ob_2_24)
                 mViewBinding.tvSubTitle2.layoutParams = layoutParams
-                mViewBinding.tvSubTitle1.text = if (viewModel.isWeightBelowTarget()) "增肌速度：" else "减重速度："
+                mViewBinding.tvSubTitle1.text = if (mViewModel.isWeightBelowTarget) "增肌速度：" else "减重速度："
                 mViewBinding.tvSubTitle2.text = "课程强度："
                 val url1: Int
                 val url2: Int
@@ -109,13 +109,13 @@ class Ob2QuicklyAchievedHolder (
             // Clicking clears then adds, so at most one item stays selected, and
             // notifyDataSetChanged repaints every row, not just this one.
             mViewBinding.root.throttleClick {
-                entity.selectItems.clear()
-                entity.selectItems.add(t)
+                mEntity.selectItems.clear()
+                mEntity.selectItems.add(t)
                 mOb2Adapter.notifyDataSetChanged()
                 // Pages 14 and 53 also pass the selected value to the view model
-                if(entity.key == 14 || entity.key == 53) {
+                if(mEntity.key == 14 || mEntity.key == 53) {
                     // Reads index 0, which is always t after the clear and add above.
-                    viewModel.setHurtPartsText(entity.selectItems[0].value)
+                    mViewModel.uploadEntity.hurtBodyPart = mEntity.selectItems[0].value
                 }
                 // Position is passed as the click payload, not the item.
                 onItemClick?.invoke(mViewBinding.root,position)

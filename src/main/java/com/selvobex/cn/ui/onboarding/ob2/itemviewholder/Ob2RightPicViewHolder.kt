@@ -26,19 +26,19 @@ class Ob2RightPicViewHolder(
     val mOb2Adapter: Ob2Adapter
 ) : BaseOb2ItemViewHolder(mViewBinding, viewModel, entity) {
 
-    override fun bindNoOp(t: OnboardingItem, position: Int) {}
+    override fun bindData(t: OnboardingItem, position: Int) {}
 
-    override fun bindPosition(
+    override fun bindWithListener(
         t: OnboardingItem,
         position: Int,
-        onItemClick: ((View, Any?) -> Unit)?
+        onItemClick: ((View, Any) -> Unit)?
     ) {
         val background = mViewBinding.container.background
         // Without a GradientDrawable background the row gets no styling, picture, title or click
         // listener.
         if (background is GradientDrawable){
             background.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-            if (entity.selectItems.contains(t)){
+            if (mEntity.selectItems.contains(t)){
                 mViewBinding.ivShadow.visibility = View.VISIBLE
                 mViewBinding.tvTitle.setTextColor(ColorUtil.getColor(context, R.color.color_222222))
                 background.colors = intArrayOf(
@@ -55,23 +55,23 @@ class Ob2RightPicViewHolder(
             }
             // Only these pages pick the picture by gender; every other page always shows
             // pictureWoman.
-            if (entity.isKeyGroupA() || entity.key == 53 || entity.key == 147){
-                mViewBinding.ivRightPic.setImageResource(if (viewModel.isNotMale()) t.pictureWoman else t.pictureMan)
+            if (mEntity.isKey2Or48Or86() || mEntity.key == 53 || mEntity.key == 147){
+                mViewBinding.ivRightPic.setImageResource(if (mViewModel.isNotFirstGender()) t.pictureWoman else t.pictureMan)
             }else{
                 mViewBinding.ivRightPic.setImageResource(t.pictureWoman)
             }
             // Two titles are replaced with alternative wording when isNotMale() is false; any
             // other title is shown unchanged.
-            mViewBinding.tvTitle.text = if (t.title == "买件新衣服" && !viewModel.isNotMale()) "买件新装备" else if (t.title == "拍美照发朋友圈" && !viewModel.isNotMale()) "拍照发朋友圈" else t.title
+            mViewBinding.tvTitle.text = if (t.title == "买件新衣服" && !mViewModel.isNotFirstGender()) "买件新装备" else if (t.title == "拍美照发朋友圈" && !mViewModel.isNotFirstGender()) "拍照发朋友圈" else t.title
             mViewBinding.root.throttleClick {
-                entity.selectItems.clear()
-                entity.selectItems.add(t)
+                mEntity.selectItems.clear()
+                mEntity.selectItems.add(t)
                 // The full refresh is needed so the row that was selected before also loses its
                 // highlight.
                 mOb2Adapter.notifyDataSetChanged()
                 // Pages 14 and 53 also pass the selected value to the view model
-                if(entity.key == 14 || entity.key == 53) {
-                    viewModel.setHurtPartsText(entity.selectItems[0].value)
+                if(mEntity.key == 14 || mEntity.key == 53) {
+                    mViewModel.uploadEntity.hurtBodyPart = mEntity.selectItems[0].value
                 }
                 onItemClick?.invoke(mViewBinding.root,position)
             }

@@ -8,7 +8,7 @@ class BodyTypeOb2ViewHolder(val binding: ItemBodyTypeContentOb2Binding) :
     /**
      * Here t is a drawable resource id, not a position or index.
      */
-    override fun bind(t: Int, position: Int) {
+    override fun bindData(t: Int, position: Int) {
         binding.cover.setImageResource(t)
     }
 

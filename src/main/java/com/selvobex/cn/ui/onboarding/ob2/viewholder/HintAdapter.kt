@@ -22,7 +22,7 @@ class HintAdapter: BasicAdapter<SpannableStringBuilder>() {
 
     inner class HintViewHolder(val binding: ItemOb2Reach21HintBinding):
         BasicViewHolder<SpannableStringBuilder>(binding) {
-        override fun bind(t: SpannableStringBuilder, position: Int) {
+        override fun bindData(t: SpannableStringBuilder, position: Int) {
             val layoutParams = binding.textView.layoutParams as FrameLayout.LayoutParams
             // Even positions sit on the start side and odd ones on the end side, so hints
             // alternate like a chat.

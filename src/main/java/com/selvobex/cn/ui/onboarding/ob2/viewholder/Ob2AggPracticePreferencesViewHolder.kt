@@ -19,7 +19,6 @@ class Ob2AggPracticePreferencesViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    private val mViewModel: Ob2ViewModel = viewModel
 
     /**
      * The caller's pageInfo is ignored. The click is labelled with the title minus "?" characters.
@@ -27,7 +26,7 @@ class Ob2AggPracticePreferencesViewHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         super.clickGeneral(
             sourceUrl,
-            pageContext.getString(entity.titleRes).replace("?", ""),
+            context.getString(entity.titleRes).replace("?", ""),
             attributionVersion
         )
     }
@@ -39,9 +38,9 @@ class Ob2AggPracticePreferencesViewHolder(
     /**
      * Show events get the same cleaned title as clicks, so the two line up in analytics.
      */
-    override fun trackPageShow(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.trackPageShow(
-            pageContext.getString(entity.titleRes).replace("?", ""),
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(
+            context.getString(entity.titleRes).replace("?", ""),
             isShowSkip,
             attributionVersion
         )
@@ -49,10 +48,10 @@ class Ob2AggPracticePreferencesViewHolder(
 
     @SuppressLint("SetTextI18n")
     override fun displayUI() {
-        mViewBinding.baseValue.text = viewModel.danceLevelText2
-        mViewBinding.typeValue.text = viewModel.danceVarietySummary
-        mViewBinding.difficultyValue.text = viewModel.practiceLevelTitle
-        mViewBinding.durationValue.text = viewModel.danceDurationText
+        mViewBinding.baseValue.text = viewModel.danceLevelText
+        mViewBinding.typeValue.text = viewModel.getDanceVarietySummary()
+        mViewBinding.difficultyValue.text = viewModel.getPracticeLevelTitle()
+        mViewBinding.durationValue.text = viewModel.uploadEntity.danceTime
 
         // Choosing to modify stores 1 in hurtPartCount, logs the click, then raises the loading
         // flag.

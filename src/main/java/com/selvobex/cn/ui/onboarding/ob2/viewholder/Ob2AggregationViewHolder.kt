@@ -34,7 +34,6 @@ class Ob2AggregationViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    private val mViewModel: Ob2ViewModel = viewModel
 
     /** 入场动画尚未播放，只在第一次展示时播放 */
     private var entranceAnimationPending = true
@@ -59,7 +58,7 @@ class Ob2AggregationViewHolder(
 
         // These labels show the raw ints from goalIndex, bodyTypeIndex and
         // practiceDifficultyIndex.
-        mViewBinding.ageValue.text = viewModel.practiceDifficultyIndex.toString()
+        mViewBinding.ageValue.text = viewModel.age.toString()
         mViewBinding.heightValue.text = viewModel.goalIndex.toString()
         mViewBinding.weightValue.text = viewModel.bodyTypeIndex.toString()
 
@@ -76,7 +75,8 @@ class Ob2AggregationViewHolder(
         mViewBinding.bodyTypeImage.setImageResource(
             viewModel.getBodyTypeImageRes(
                 viewModel.currentBodyType,
-                viewModel.obEntity.bodyInfo.gender == 1
+                viewModel.obEntity.bodyInfo.gender == 1,
+                true
             )
         )
 
@@ -139,28 +139,28 @@ class Ob2AggregationViewHolder(
         val topTy = ObjectAnimator.ofFloat(
             binding.topPag,
             View.TRANSLATION_Y,
-            200.dp,
+            200.dp.toFloat(),
             0f
         )
         val bottomAlpha = ObjectAnimator.ofFloat(binding.bottomContainerLayout, "alpha", 0f, 1f)
         val bottomTy = ObjectAnimator.ofFloat(
             binding.bottomContainerLayout,
             View.TRANSLATION_Y,
-            200.dp,
+            200.dp.toFloat(),
             0f
         )
         val infoBtnAlpha = ObjectAnimator.ofFloat(binding.modifyInfo, "alpha", 0f, 1f)
         val infoBtnTy = ObjectAnimator.ofFloat(
             binding.modifyInfo,
             View.TRANSLATION_Y,
-            100.dp,
+            100.dp.toFloat(),
             0f
         )
         val noModifyAlpha = ObjectAnimator.ofFloat(binding.noModify, "alpha", 0f, 1f)
         val noModifyTy = ObjectAnimator.ofFloat(
             binding.noModify,
             View.TRANSLATION_Y,
-            100.dp,
+            100.dp.toFloat(),
             0f
         )
 

@@ -34,12 +34,12 @@ class Ob2ChangeBegunQuietlyHolder(
         return true
     }
 
-    override fun jumpToNext(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
+    override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         // The incoming sourceUrl is ignored; this page always reports "下一步" as its source.
-        super.jumpToNext("下一步", pageInfo, attributionVersion)
+        super.clickGeneral("下一步", pageInfo, attributionVersion)
     }
 
-    override fun setupViews() {
+    override fun displayUI() {
         with(binding) {
             if (CommonUtil.isPad()) {
                 // Wider side margins on tablets
@@ -48,7 +48,7 @@ class Ob2ChangeBegunQuietlyHolder(
                 layoutParams.marginEnd = DimenUtil.dp(60)
                 ivContent.layoutParams = layoutParams
             }
-            val spStr = getContext().getString(R.string.ob2_change_begun_quietly_hint).let {
+            val spStr = context.getString(R.string.ob2_change_begun_quietly_hint).let {
                 SpannableString(it)
             }
             val index86 = spStr.indexOf("86%")
@@ -59,7 +59,7 @@ class Ob2ChangeBegunQuietlyHolder(
             spStr.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        getContext(), R.color.color_F56141
+                        context, R.color.color_F56141
                     )
                 ),
                 index86,
@@ -69,7 +69,7 @@ class Ob2ChangeBegunQuietlyHolder(
             spStr.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        getContext(), R.color.color_F56141
+                        context, R.color.color_F56141
                     )
                 ),
                 indexOfChange,
@@ -86,13 +86,13 @@ class Ob2ChangeBegunQuietlyHolder(
     }
 
     private fun enableNextIfVisible() {
-        if (getContext().isActivityAlive()) {
-            getViewModel().nextButtonEnabled().value = true
+        if (context.isActivityAlive()) {
+            viewModel.nextButtonEnabled().value = true
         }
     }
 
     override fun isNextEnabled(): Boolean {
-        return getViewModel().checkNextAvailable()
+        return viewModel.checkNextAvailable()
     }
 
 }

@@ -23,19 +23,19 @@ import com.selvobex.cn.util.CommonUtil
  */
 class Ob2CurrentDanceLevelHolder(mViewBinding: ViewOb2CurrentDanceLevelBinding,viewModel: Ob2ViewModel,entity: OnboardingPage) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     private val binding=mViewBinding
-    private val adapter=Ob2Adapter(viewModel,entity,mViewBinding.recyclerview)
+    private val adapter=Ob2Adapter(viewModel,entity,mViewBinding.recyclerView)
     @SuppressLint("SetTextI18n")
-    override fun n() {
+    override fun displayUI() {
         playEntranceAnimation()
-        binding.recyclerview.layoutManager=LinearLayoutManager(context)
-        binding.recyclerview.adapter=adapter
-        adapter.setOb2Entity(entity)
-        adapter.setOnItemClickListener{ _, o ->
-            if (o is Int && entity.key==17) viewModel.setObStepIndex(o)
+        binding.recyclerView.layoutManager=LinearLayoutManager(context)
+        binding.recyclerView.adapter=adapter
+        adapter.mOb2Entity = entity
+        adapter.onClickListener = { _, o ->
+            if (o is Int && entity.key==17) viewModel.obStep = o
             nextStep()
         }
-        adapter.setDisplayItems(displayItems)
-        binding.tvCurrentDanceLevel.text = "今天是你来到悦动星球的第${UserSession.getCurrentUser().getRegisterDays()}天\n让我们重新了解下你"
+        adapter.replaceAll(getDisplayItems())
+        binding.tvCurrentDanceLevel.text = "今天是你来到悦动星球的第${UserSession.getCurrentUser().registerDays}天\n让我们重新了解下你"
         // On tablets the top block is capped at 525 dp wide instead of its layout width.
         if (CommonUtil.isTablet()){
             val layoutParams = binding.topLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -44,18 +44,18 @@ class Ob2CurrentDanceLevelHolder(mViewBinding: ViewOb2CurrentDanceLevelBinding,v
         }
     }
 
-    override fun x(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // The tracked page name is the title text with line breaks and question marks removed, so
         // the passed pageInfo is ignored.
-        super.x(ColorUtil.getString(resources, entity.titleRes).replace("\n","").replace("?",""), isShowSkip, attributionVersion)
+        super.pageViewGeneral(ColorUtil.getString(resources, entity.titleRes).replace("\n","").replace("?",""), isShowSkip, attributionVersion)
     }
 
-    override fun k(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.k(sourceUrl, ColorUtil.getString(resources, entity.titleRes).replace("\n","").replace("?",""), attributionVersion)
+    override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
+        super.clickGeneral(sourceUrl, ColorUtil.getString(resources, entity.titleRes).replace("\n","").replace("?",""), attributionVersion)
     }
 
-    override fun b(t: OnboardingPage, position: Int) {
-        super.b(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
     private fun playEntranceAnimation() {
         // Both blocks start fully transparent so nothing flashes at its final position during the
@@ -72,7 +72,7 @@ class Ob2CurrentDanceLevelHolder(mViewBinding: ViewOb2CurrentDanceLevelBinding,v
         val slideUpTop = ObjectAnimator.ofFloat(
             binding.topLayout,
             View.TRANSLATION_Y,
-            DimenUtil.dp(200),
+            DimenUtil.dp(200).toFloat(),
             0f
         )
         val fadeInBottom = ObjectAnimator.ofFloat(
@@ -84,7 +84,7 @@ class Ob2CurrentDanceLevelHolder(mViewBinding: ViewOb2CurrentDanceLevelBinding,v
         val slideUpBottom = ObjectAnimator.ofFloat(
             binding.bottomContainer,
             View.TRANSLATION_Y,
-            DimenUtil.dp(200),
+            DimenUtil.dp(200).toFloat(),
             0f
         )
 

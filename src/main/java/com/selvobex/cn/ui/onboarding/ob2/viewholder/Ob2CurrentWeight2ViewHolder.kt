@@ -27,24 +27,24 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
     private var firstTouch=true
     private val TAG = Ob2CurrentWeight2ViewHolder::class.java.simpleName
 
-    override fun x(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.x(context.getString(entity.titleRes), isShowSkip, "df-1.30.0")
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(context.getString(entity.titleRes), isShowSkip, "df-1.30.0")
     }
 
-    override fun k(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.k(sourceUrl,context.getString(entity.titleRes), "df-1.30.0")
+    override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
+        super.clickGeneral(sourceUrl,context.getString(entity.titleRes), "df-1.30.0")
     }
 
-    override fun b(t: OnboardingPage, position: Int) {
-        super.b(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         initVibrator()
     }
 
-    override fun n() {
+    override fun displayUI() {
         if (entity.selectItems.isEmpty()){
             // The ruler is configured only while no selection exists; when returning with a stored
             // selection only the BMI readout is refreshed.
-            binding.barView2.setColor(intArrayOf(0xFFF56141.toInt(), 0xFFFC4D1D.toInt(), 0xFFAB2500.toInt()))
+            binding.viewBar2.setColor(intArrayOf(0xFFF56141.toInt(), 0xFFFC4D1D.toInt(), 0xFFAB2500.toInt()))
             binding.protractorView.setMax(200)
             binding.protractorView.setMin(30)
             binding.protractorView.setListener {
@@ -52,7 +52,7 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
                 // for the holder whose entity is shown.
                 if (isCurrentEntity()){
                     entity.selectItems.clear()
-                    entity.selectItems.add(OnboardingItem(weight = it.toString()))
+                    entity.selectItems.add(OnboardingItem(value = it.toString()))
                     viewModel.bodyTypeIndex = it
                     updateBmiStatus(it)
                 }
@@ -77,48 +77,48 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
         }
     }
 
-    override fun i(): Boolean {
+    override fun isNextEnabled(): Boolean {
         return !firstTouch
     }
 
-    override fun m() {
+    override fun handleClickThrottle() {
         // Submits only when the user has touched the ruler and at least 1000 ms have passed since
         // the last submit, which blocks double taps from advancing twice.
-        if(!(System.currentTimeMillis() - lastSubmitTime < 1000 || !i())) {
-            viewModel.mainCopyText = binding.bmiHintText.text.toString()
+        if(!(System.currentTimeMillis() - lastSubmitTime < 1000 || !isNextEnabled())) {
+            viewModel.uploadEntity.mCurrentWeightBmiHint = binding.tvBmiHint.text.toString()
             Tracker.setBmi(bmi.toString())
-            viewModel.bodyTypeIndex = if (entity.selectItems.isNotEmpty()) entity.selectItems.first().weight.toIntSafely() else viewModel.danceLevelBasic
+            viewModel.bodyTypeIndex = if (entity.selectItems.isNotEmpty()) entity.selectItems.first().value.toIntSafely() else viewModel.defaultWeight
             // Target weight is five below the chosen value, floored at 30; for example 33 gives 30
             // and 60 gives 55.
             viewModel.targetWeight = (viewModel.bodyTypeIndex - 5).coerceAtLeast(30)
             viewModel.scaleFactor = bmi
             // 根据 BMI 和引导类别决定下一页
-            if (viewModel.hasSkippableEntity()) {
-                super.m()
+            if (viewModel.isAdjusted) {
+                super.handleClickThrottle()
             } else if (entity.obCategory == 2) {
                 // Because bmi is a non-NaN Float, one of the two comparisons always holds and the
-                // fallback super.m() branch is never reached.
+                // fallback super.handleClickThrottle() branch is never reached.
                 if (bmi > 22)
                     viewModel.pageProgress.value = 2
                 else if (bmi <= 22)
                     viewModel.pageProgress.value = 4
                 else
-                    super.m()
+                    super.handleClickThrottle()
             } else if (entity.obCategory == 3) {
                 if (bmi > 22)
                     viewModel.pageProgress.value = 2
                 else if (bmi <= 22)
                     viewModel.pageProgress.value = 6
                 else
-                    super.m()
+                    super.handleClickThrottle()
             } else if (entity.obCategory == 5) {
                 if (bmi > 22)
                     viewModel.pageProgress.value = 2
                 else if (bmi <= 22)
                     viewModel.pageProgress.value = 10
                 else
-                    super.m()
-            } else if (bmi<=22&&viewModel.uploadEntity.code=="1"&&viewModel.isNotMale())
+                    super.handleClickThrottle()
+            } else if (bmi<=22&&viewModel.uploadEntity.powerType=="1"&&viewModel.isNotFirstGender())
                 viewModel.pageProgress.value= 7
             else viewModel.pageProgress.value=2
             lastSubmitTime = System.currentTimeMillis()
@@ -136,7 +136,7 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
      * ob_2_58 plus one ob_2_58 width.
      */
     fun updateBmiIndicator(bmi:Float){
-        binding.currentBmiText.text= bmi.toString()
+        binding.tvCurrentBmi.text= bmi.toString()
         val displayBmiPosition: Int
         if (bmi < 18.5)
             displayBmiPosition=(CommonUtil.divideFloatToFloat(bmi,18.5f,2)*(context.resources.getDimension(R.dimen.ob_2_58).toInt())).toInt()
@@ -153,25 +153,25 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
 
         // Posted so the scroll view has been measured and its width and scrollX are valid before
         // scrolling is computed.
-        binding.horizontalScrollView.postDelayed({
+        binding.scrollView.postDelayed({
             val currentBmiWidth = context.resources.getDimension(R.dimen.ob_2_46)
-            val layoutParams= binding.currentBmiLayout.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams= binding.llCurrentBmi.layoutParams as ConstraintLayout.LayoutParams
             val nextPosition = displayBmiPosition + currentBmiWidth
             Log.d(TAG, "displayBmiPosition: $nextPosition")
-            Log.d(TAG, "scrollX: ${binding.horizontalScrollView.scrollX}")
-            Log.d(TAG, "width: ${binding.horizontalScrollView.width}")
+            Log.d(TAG, "scrollX: ${binding.scrollView.scrollX}")
+            Log.d(TAG, "width: ${binding.scrollView.width}")
             // Scrolls right when the marker's right edge would pass the visible area, then left
             // when its left edge is before scrollX.
-            if (nextPosition> binding.horizontalScrollView.width-currentBmiWidth+ binding.horizontalScrollView.scrollX)
-                binding.horizontalScrollView.scrollTo((nextPosition-(binding.horizontalScrollView.width-currentBmiWidth)).roundToInt(),0)
-            if (displayBmiPosition< binding.horizontalScrollView.scrollX)
-                binding.horizontalScrollView.scrollTo(displayBmiPosition,0)
+            if (nextPosition> binding.scrollView.width-currentBmiWidth+ binding.scrollView.scrollX)
+                binding.scrollView.scrollTo((nextPosition-(binding.scrollView.width-currentBmiWidth)).roundToInt(),0)
+            if (displayBmiPosition< binding.scrollView.scrollX)
+                binding.scrollView.scrollTo(displayBmiPosition,0)
             // At the minimum value 30 the scroll resets to the start whenever the marker already
             // fits on the first screen.
-            if (viewModel.bodyTypeIndex==30&&displayBmiPosition< binding.horizontalScrollView.width-currentBmiWidth)
-                binding.horizontalScrollView.scrollTo(0,0)
+            if (viewModel.bodyTypeIndex==30&&displayBmiPosition< binding.scrollView.width-currentBmiWidth)
+                binding.scrollView.scrollTo(0,0)
             layoutParams.setMargins(displayBmiPosition,layoutParams.topMargin,layoutParams.marginEnd,layoutParams.bottomMargin)
-            binding.currentBmiLayout.layoutParams=layoutParams
+            binding.llCurrentBmi.layoutParams=layoutParams
         },0)
     }
 
@@ -179,62 +179,62 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
         // The height value is divided by 100 to metres before the BMI calculation, and a negative
         // result is clamped to 0.
         bmi= CommonUtil.calculateBmi(CommonUtil.divideToFloat(viewModel.goalIndex,100,2),bodyTypeIndex.toFloat(),1).coerceAtLeast(0f)
-        binding.currentWeightText.text= bodyTypeIndex.toString()
-        val background= binding.currentBmiText.background
+        binding.tvCurrentWeightNum.text= bodyTypeIndex.toString()
+        val background= binding.tvCurrentBmi.background
         // The bands are <18.5, ≤22, <27, <32, <37 and above; 22 itself counts as normal here and
         // in the routing of m().
         if (bmi< 18.5){
-            binding.bmiDesText.text=context.getString(R.string.your_BMI_low)
-            binding.bmiHintText.text=context.getString(R.string.your_BMI_hint_low)
-            binding.bmiDesText.setTextColor(ColorUtil.getColor(context,R.color.color_3CADFF))
-            binding.bmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
-            binding.bmiDesArrows.visibility=View.VISIBLE
+            binding.tvBmiDes.text=context.getString(R.string.your_BMI_low)
+            binding.tvBmiHint.text=context.getString(R.string.your_BMI_hint_low)
+            binding.tvBmiDes.setTextColor(ColorUtil.getColor(context,R.color.color_3CADFF))
+            binding.ivBmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
+            binding.ivBmiDesArrows.visibility=View.VISIBLE
             if (background is GradientDrawable)
             background.setColor(ColorUtil.getColor(context,R.color.color_3CADFF))
-            binding.bmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
+            binding.ivBmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
         }else if (bmi<= 22){
-            binding.bmiDesText.setTextColor(ColorUtil.getColor(context,R.color.color_6AD120))
-            binding.bmiDesText.text= context.getString(R.string.your_BMI_normal)
-            binding.bmiHintText.text= context.getString(R.string.your_BMI_hint_normal)
-            binding.bmiDesArrows.visibility=View.INVISIBLE
-            binding.bmiArrows.setImageResource(R.drawable.ic_arrows_gren)
+            binding.tvBmiDes.setTextColor(ColorUtil.getColor(context,R.color.color_6AD120))
+            binding.tvBmiDes.text= context.getString(R.string.your_BMI_normal)
+            binding.tvBmiHint.text= context.getString(R.string.your_BMI_hint_normal)
+            binding.ivBmiDesArrows.visibility=View.INVISIBLE
+            binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_gren)
             if (background is GradientDrawable)
             background.setColor(ColorUtil.getColor(context,R.color.color_6AD120))
         }else if (bmi<27){
-            binding.bmiDesText.setTextColor(ColorUtil.getColor(context,R.color.color_F56141))
-            binding.bmiDesText.text= context.getString(R.string.your_BMI_high)
+            binding.tvBmiDes.setTextColor(ColorUtil.getColor(context,R.color.color_F56141))
+            binding.tvBmiDes.text= context.getString(R.string.your_BMI_high)
             // Only onboarding category 2 gets its own high-BMI hint text.
-            binding.bmiHintText.text= context.getString(if(entity.obCategory == 2) R.string.your_BMI_hint_high_2_body else R.string.your_BMI_hint_high)
-            binding.bmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
-            binding.bmiDesArrows.visibility=View.VISIBLE
-            binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red)
+            binding.tvBmiHint.text= context.getString(if(entity.obCategory == 2) R.string.your_BMI_hint_high_2_body else R.string.your_BMI_hint_high)
+            binding.ivBmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
+            binding.ivBmiDesArrows.visibility=View.VISIBLE
+            binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_red)
             if (background is GradientDrawable)
             background.setColor(ColorUtil.getColor(context,R.color.color_F56141))
         }else if (bmi<32){
-            binding.bmiDesText.setTextColor(ColorUtil.getColor(context,R.color.color_D83508))
-            binding.bmiDesText.text= context.getString(R.string.your_BMI_low_fat)
-            binding.bmiHintText.text= context.getString(R.string.your_BMI_hint_low_fat)
-            binding.bmiDesArrows.setImageResource(R.drawable.ic_warning_circle)
-            binding.bmiDesArrows.visibility=View.VISIBLE
-            binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red_dark)
+            binding.tvBmiDes.setTextColor(ColorUtil.getColor(context,R.color.color_D83508))
+            binding.tvBmiDes.text= context.getString(R.string.your_BMI_low_fat)
+            binding.tvBmiHint.text= context.getString(R.string.your_BMI_hint_low_fat)
+            binding.ivBmiDesArrows.setImageResource(R.drawable.ic_warning_circle)
+            binding.ivBmiDesArrows.visibility=View.VISIBLE
+            binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_red_dark)
             if (background is GradientDrawable)
             background.setColor(ColorUtil.getColor(context,R.color.color_D83508))
         }else if (bmi<37){
-            binding.bmiDesText.setTextColor(ColorUtil.getColor(context,R.color.color_D83508))
-            binding.bmiDesText.text= context.getString(R.string.your_BMI_normal_fat)
-            binding.bmiHintText.text= context.getString(R.string.your_BMI_hint_normal_fat)
-            binding.bmiDesArrows.setImageResource(R.drawable.ic_warning_circle)
-            binding.bmiDesArrows.visibility=View.VISIBLE
-            binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red_dark)
+            binding.tvBmiDes.setTextColor(ColorUtil.getColor(context,R.color.color_D83508))
+            binding.tvBmiDes.text= context.getString(R.string.your_BMI_normal_fat)
+            binding.tvBmiHint.text= context.getString(R.string.your_BMI_hint_normal_fat)
+            binding.ivBmiDesArrows.setImageResource(R.drawable.ic_warning_circle)
+            binding.ivBmiDesArrows.visibility=View.VISIBLE
+            binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_red_dark)
             if (background is GradientDrawable)
             background.setColor(ColorUtil.getColor(context,R.color.color_D83508))
         }else{
-            binding.bmiDesText.setTextColor(ColorUtil.getColor(context,R.color.color_D83508))
-            binding.bmiDesText.text= context.getString(R.string.your_BMI_high_fat)
-            binding.bmiHintText.text= context.getString(R.string.your_BMI_hint_high_fat)
-            binding.bmiDesArrows.setImageResource(R.drawable.ic_warning_circle)
-            binding.bmiDesArrows.visibility=View.VISIBLE
-            binding.bmiArrows.setImageResource(R.drawable.ic_arrows_red_dark)
+            binding.tvBmiDes.setTextColor(ColorUtil.getColor(context,R.color.color_D83508))
+            binding.tvBmiDes.text= context.getString(R.string.your_BMI_high_fat)
+            binding.tvBmiHint.text= context.getString(R.string.your_BMI_hint_high_fat)
+            binding.ivBmiDesArrows.setImageResource(R.drawable.ic_warning_circle)
+            binding.ivBmiDesArrows.visibility=View.VISIBLE
+            binding.ivBmiArrows.setImageResource(R.drawable.ic_arrows_red_dark)
             if (background is GradientDrawable)
             background.setColor(ColorUtil.getColor(context,R.color.color_D83508))
         }

@@ -34,7 +34,7 @@ class Ob2DancePowerViewHolder(
      */
     private val pageEntity: OnboardingPage = entity
 
-    private val adapter: Ob2Adapter = Ob2Adapter(this.viewModel, this.entity, mViewBinding.recyclerview)
+    private val adapter: Ob2Adapter = Ob2Adapter(this.viewModel, this.entity, mViewBinding.recyclerView)
     /**
      * These keys always show the bottom button and never advance on tap, whatever isMoreSelect
      * says.
@@ -43,8 +43,8 @@ class Ob2DancePowerViewHolder(
         get() = entity.key == 109 || entity.key == 160 || entity.key == 144
                 || entity.key == 157
 
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         // Key 68 scrolls back to the top on every bind, so a reused holder does not keep the old
         // scroll offset.
         if (entity.key == 68) {
@@ -52,7 +52,7 @@ class Ob2DancePowerViewHolder(
         }
     }
 
-    override fun hasSelection(): Boolean {
+    override fun isNextEnabled(): Boolean {
         return entity.selectItems.isNotEmpty()
     }
 
@@ -75,7 +75,7 @@ class Ob2DancePowerViewHolder(
             144 -> {
                 // Key 144 reports a click only after an answer is chosen; taps with no selection
                 // send nothing.
-                if (hasSelection()) {
+                if (isNextEnabled()) {
                     super.clickGeneral(sourceUrl, pageInfo, attributionVersion)
                 }
             }
@@ -102,23 +102,23 @@ class Ob2DancePowerViewHolder(
         }
     }
 
-    override fun showGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         when (entity.key) {
             77 -> {
-                super.showGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.39.0")
+                super.pageViewGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.39.0")
             }
             86 -> {
-                super.showGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.40.0")
+                super.pageViewGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.40.0")
             }
             148 -> {
-                super.showGeneral(ColorUtil.getString(resources, entity.titleRes)
+                super.pageViewGeneral(ColorUtil.getString(resources, entity.titleRes)
                     .replace("\n", "").replace("?", ""), isShowSkip, attributionVersion)
             }
             51, 52, 53 -> {
-                super.showGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.30.0")
+                super.pageViewGeneral(context.getString(pageEntity.titleRes), isShowSkip, "df-1.30.0")
             }
             else -> {
-                super.showGeneral(pageInfo, isShowSkip, attributionVersion)
+                super.pageViewGeneral(pageInfo, isShowSkip, attributionVersion)
             }
         }
     }
@@ -126,7 +126,7 @@ class Ob2DancePowerViewHolder(
     private var itemDecoration: RecyclerView.ItemDecoration? = null
 
     override fun displayUI() {
-        mViewBinding.bottomBtn.root.isVisible = entity.isMoreSelect || isSpecialType
+        mViewBinding.bottomBtn.root.isVisible = entity.isMoreSelect() || isSpecialType
         mViewBinding.ivTop.isVisible = entity.key == 16 || entity.key == 159
                 || entity.key == 78 || entity.key == 79
         mViewBinding.ivTop.setImageResource(
@@ -159,23 +159,23 @@ class Ob2DancePowerViewHolder(
         // The bottom padding keeps the last rows clear of the bottom button, so it matches the
         // button's visibility above.
         val paddingBottom =
-            if (entity.isMoreSelect || isSpecialType) (context.resources.getDimension(R.dimen.ob_2_154))
+            if (entity.isMoreSelect() || isSpecialType) (context.resources.getDimension(R.dimen.ob_2_154))
                 .toInt() else {
                 0
             }
-        mViewBinding.recyclerview.setPadding(
-            mViewBinding.recyclerview.paddingLeft,
-            mViewBinding.recyclerview.paddingTop,
-            mViewBinding.recyclerview.paddingRight,
+        mViewBinding.recyclerView.setPadding(
+            mViewBinding.recyclerView.paddingLeft,
+            mViewBinding.recyclerView.paddingTop,
+            mViewBinding.recyclerView.paddingRight,
             paddingBottom
         )
         if (isSpecialType) {
-            val layoutParams = mViewBinding.recyclerview.layoutParams as LinearLayoutCompat.LayoutParams
+            val layoutParams = mViewBinding.recyclerView.layoutParams as LinearLayoutCompat.LayoutParams
             layoutParams.topMargin = context.resources.getDimension(
                 if (entity.key == 157) R.dimen.ob_2_0 else
                     R.dimen.ob_2_20
             ).toInt()
-            mViewBinding.recyclerview.layoutParams = layoutParams
+            mViewBinding.recyclerView.layoutParams = layoutParams
         }
         // These keys use a two-column grid sized to its content; every other key gets a full-width
         // single list.
@@ -183,10 +183,10 @@ class Ob2DancePowerViewHolder(
             || entity.key == 67 || entity.key == 68
             || entity.key == 87 || entity.key == 101
         ) {
-            val layoutParams = mViewBinding.recyclerview.layoutParams as LinearLayoutCompat.LayoutParams
+            val layoutParams = mViewBinding.recyclerView.layoutParams as LinearLayoutCompat.LayoutParams
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            mViewBinding.recyclerview.layoutParams = layoutParams
-            mViewBinding.recyclerview.layoutManager = GridLayoutManager(context, 2)
+            mViewBinding.recyclerView.layoutParams = layoutParams
+            mViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
             // The decoration is added once per holder; displayUI runs again on rebind, and adding
             // it each time would stack the offsets.
             if (itemDecoration == null) {
@@ -214,24 +214,24 @@ class Ob2DancePowerViewHolder(
                         }
                     }
                 }.apply {
-                    mViewBinding.recyclerview.addItemDecoration(this)
+                    mViewBinding.recyclerView.addItemDecoration(this)
                 }
             }
 
         } else {
-            val layoutParams = mViewBinding.recyclerview.layoutParams as LinearLayoutCompat.LayoutParams
+            val layoutParams = mViewBinding.recyclerView.layoutParams as LinearLayoutCompat.LayoutParams
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            mViewBinding.recyclerview.layoutParams = layoutParams
-            mViewBinding.recyclerview.layoutManager = LinearLayoutManager(context)
+            mViewBinding.recyclerView.layoutParams = layoutParams
+            mViewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         }
-        mViewBinding.recyclerview.adapter = adapter
-        adapter.ob2Entity = entity
-        adapter.setOnOptionClick { view, obj ->
+        mViewBinding.recyclerView.adapter = adapter
+        adapter.mOb2Entity = entity
+        adapter.onClickListener = { view, obj ->
             if (entity.key == 13 && obj is Int) {
-                viewModel.setSportLevelIndex(entity.selectItems.firstOrNull { it.title == "无" } == null)
+                viewModel.sportLevelIndex = entity.selectItems.firstOrNull { it.title == "无" } == null
             }
             if (entity.key == 52 && obj is Int) {
-                viewModel.setSportLevelIndex(entity.selectItems.firstOrNull { it.title == "以上问题均无" } == null)
+                viewModel.sportLevelIndex = entity.selectItems.firstOrNull { it.title == "以上问题均无" } == null
             }
             if (obj is Int) {
                 when (entity.key) {
@@ -244,7 +244,7 @@ class Ob2DancePowerViewHolder(
                     }
                     19 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setPracticeLevelCode(entity.selectItems.first().value)
+                            viewModel.planName = entity.selectItems.first().value
                         }
                     }
                     45 -> {
@@ -264,10 +264,10 @@ class Ob2DancePowerViewHolder(
                         viewModel.uploadEntity.danceGoal = entity.selectItems.first().value
                     }
                     121, 15, 158 -> {
-                        viewModel.setPrecessionFrequency(obj)
+                        viewModel.precessionFrequency = obj
                     }
-                    16, 159 -> viewModel.setOxygenState(obj)
-                    17 -> viewModel.setHurtLevelIndex(obj)
+                    16, 159 -> viewModel.oxygenState = obj
+                    17 -> viewModel.hurtLevelIndex = obj
                     165 -> {
                         if (entity.selectItems.isNotEmpty()) {
                             viewModel.uploadEntity.drinking = entity.selectItems.first().value
@@ -288,36 +288,36 @@ class Ob2DancePowerViewHolder(
                         if (entity.selectItems.isNotEmpty()) {
                             // The parsed answer index is shifted by 6 before it is stored; for
                             // example index 2 stores 8.
-                            viewModel.setFeelIndex(entity.selectItems.first().value.toIntSafely() + 6)
+                            viewModel.currentBodyType = entity.selectItems.first().value.toIntSafely() + 6
                         }
                     }
                     68 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setPainLevelIndex(entity.selectItems.first().value.toIntSafely() + 6)
+                            viewModel.painLevelIndex = entity.selectItems.first().value.toIntSafely() + 6
                         }
                     }
                     147 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setSportGoalText(entity.selectItems.first().title)
+                            viewModel.uploadEntity.powerTypeStr = entity.selectItems.first().title
                         }
                     }
                     148 -> {
                         // A current page is set only for exactly one choice; zero or several
                         // choices reset it to null.
                         if (entity.selectItems.size == 1) {
-                            viewModel.setCurrentPage(entity.selectItems.first())
+                            viewModel.currentPage = entity.selectItems.first()
                         } else {
-                            viewModel.setCurrentPage(null)
+                            viewModel.currentPage = null
                         }
                     }
                     78 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setStepAnswer(entity.selectItems.first().value)
+                            viewModel.uploadEntity.mSelectAbdomenProtrusion = entity.selectItems.first().value
                         }
                     }
                     79 -> {
                         if (entity.selectItems.isNotEmpty()) {
-                            viewModel.setStepAnswerExtra(entity.selectItems.first().value)
+                            viewModel.uploadEntity.mSelectHunchback = entity.selectItems.first().value
                         }
                     }
                 }
@@ -325,23 +325,23 @@ class Ob2DancePowerViewHolder(
             updateNextStyle()
             // Navigation runs only on single-choice pages; multi-select pages wait for the bottom
             // button, which is shown for them in displayUI.
-            if (!entity.isMoreSelect) {
+            if (!entity.isMoreSelect()) {
                 // With nothing selected the branch falls back to "1", so routing for an empty
                 // selection matches the first answer.
                 val pre = entity.selectItems.firstOrNull()?.value ?: "1"
-                if (entity.isKeyGroupA) {
-                    if (viewModel.isNotMale && (viewModel.hasSkippableEntity() || viewModel.practicePeriodIndex == 2)
-                        && !viewModel.isUnderweight
+                if (entity.isKey2Or48Or86()) {
+                    if (viewModel.isNotFirstGender() && (viewModel.isAdjusted || viewModel.practicePeriodIndex == 2)
+                        && !viewModel.isBmiLow()
                     ) {
-                        nextStep(index = 3)
+                        nextStep(changeOb = 3)
                     } else {
                         // Each answer jumps to a follow-up page only when that follow-up has items
                         // to show; an empty list sends it to index 3 instead, so no blank page is
                         // opened.
-                        if (viewModel.isNotMale) {
+                        if (viewModel.isNotFirstGender()) {
                             // The next page depends on the selected answer
-                            nextStep(index = when (pre) {
-                                "1" -> if (viewModel.isUnderweight && (viewModel.hasSkippableEntity() || viewModel.practicePeriodIndex == 2)) {
+                            nextStep(changeOb = when (pre) {
+                                "1" -> if (viewModel.isBmiLow() && (viewModel.isAdjusted || viewModel.practicePeriodIndex == 2)) {
                                     8
                                 } else {
                                     3
@@ -372,7 +372,7 @@ class Ob2DancePowerViewHolder(
                                 }
                             })
                         } else {
-                            nextStep(index = 3)
+                            nextStep(changeOb = 3)
                         }
                     }
                 } else {
@@ -394,15 +394,15 @@ class Ob2DancePowerViewHolder(
         // Key 157 preselects the first display item when nothing is chosen yet, so the next button
         // is enabled on first show; an existing selection is kept as is.
         if (entity.key == 157) {
-            if (displayItems.isNotEmpty() && entity.selectItems.isEmpty()) {
+            if (getDisplayItems().isNotEmpty() && entity.selectItems.isEmpty()) {
                 entity.selectItems.clear()
-                entity.selectItems.add(displayItems.first())
+                entity.selectItems.add(getDisplayItems().first())
                 updateNextStyle()
             }
         }
         // Items are set last so the preselection above is already in selectItems when the adapter
         // draws the rows.
-        adapter.setItems(displayItems)
+        adapter.replaceAll(getDisplayItems())
     }
 
     /**
@@ -416,7 +416,7 @@ class Ob2DancePowerViewHolder(
                 painParts += "${it.value},"
             }
             // With no selection the joined string is empty and dropLast leaves it empty.
-            viewModel.uploadEntity.hurtParts = painParts.dropLast(1)
+            viewModel.uploadEntity.hurtBodyPart = painParts.dropLast(1)
         } else if (entity.key == 18) {
             var style = ""
             entity.selectItems.forEach {
@@ -431,16 +431,20 @@ class Ob2DancePowerViewHolder(
                     val id2 = o2.value.toInt()
                     id1.compareTo(id2)
                 })
-                viewModel.setSelectedTarget(viewModel.getSelectedTypeSummary(list))
+                viewModel.bodyPartText = list.joinToString(",") { it.title }
             }
         } else if (entity.key == 144 || entity.key == 157) {
             if (entity.selectItems.isNotEmpty()) {
-                viewModel.uploadEntity.planDate = entity.selectItems.first().value
+                viewModel.uploadEntity.achieveTargetRhythm = entity.selectItems.first().value
                 // planDates is read after planDate is set, so the update sees the newly chosen
                 // date.
-                viewModel.updatePlanDates(viewModel.uploadEntity.planDates)
+                viewModel.planDate = viewModel.uploadEntity.achieveTargetRhythm
             }
         }
         super.handleClickThrottle()
+    }
+
+    private fun scrollToTop() {
+        mViewBinding.recyclerView.scrollToPosition(0)
     }
 }

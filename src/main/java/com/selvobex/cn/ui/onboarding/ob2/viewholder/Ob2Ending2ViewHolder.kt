@@ -44,14 +44,14 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
     val binding: ViewOb2End2Binding = mViewBinding
     val bannerImages: ArrayList<Int> = arrayListOf(R.drawable.ic_ob2_end_banner1, R.drawable.ic_ob2_end_banner2, R.drawable.ic_ob2_end_banner3, R.drawable.ic_ob2_end_banner4)
 
-    override fun bind(t: OnboardingPage, position: Int) {
+    override fun bindData(t: OnboardingPage, position: Int) {
         // The banner is rebuilt on each bind rather than once in initData.
-        super.bind(t, position)
+        super.bindData(t, position)
         initBanner()
     }
 
     @SuppressLint("SetTextI18n", "StringFormatMatches")
-    override fun initData() {
+    override fun displayUI() {
         binding.apply {
             //今日运动
             val currentLevel = if (viewModel.obStep == 0) {
@@ -60,27 +60,27 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             tvSportContent.text = currentLevel
             // Same comparison as setupVideo and tvTarget below: a body type below the target means
             // muscle gain, equal or above means weight loss; all three must stay in step.
-            val targetLevel = if (viewModel.bodyTypeIndex < viewModel.targetIndex) "增肌" else "减重"
+            val targetLevel = if (viewModel.bodyTypeIndex < viewModel.targetWeight) "增肌" else "减重"
             tvTargetContent.text = targetLevel
 
             val typeLevel = if (viewModel.hurtLevelIndex == 0) "初级练习者" else "中级练习者"
             tvLevelContent.text = typeLevel
 
             if (CommonUtil.isTablet) {
-                val cl = practice.clContainer.layoutParams as ConstraintLayout.LayoutParams
+                val cl = practice.root.layoutParams as ConstraintLayout.LayoutParams
                 cl.width = DimenUtil.dp(456)
                 cl.height = DimenUtil.dp(112)
-                practice.clContainer.layoutParams = cl
+                practice.root.layoutParams = cl
             }
-            practice.tvTarget.text = if (viewModel.bodyTypeIndex >= viewModel.targetIndex) "减重瘦身" else "增肌"
-            practice.tvLevel.text = if (viewModel.hurtLevelIndex == 0) "初级" else "中级"
+            practice.tvTarget.text = if (viewModel.bodyTypeIndex >= viewModel.targetWeight) "减重瘦身" else "增肌"
+            practice.tvIntensityNum.text = if (viewModel.hurtLevelIndex == 0) "初级" else "中级"
 
-            practice.viewLabel.visibility = View.VISIBLE
+            practice.viewPracticeTag.visibility = View.VISIBLE
             //TOP
             top.apply {
-                ivTopPhoto.setImageResource(if (viewModel.isNotMale) R.drawable.ic_woman_end_ob2 else R.drawable.ic_man_end_ob2)
-                tvPredictTime.text = viewModel.frequencyLabel
-                tvReachKg.text = "${viewModel.targetIndex}kg"
+                ivTopPhoto.setImageResource(if (viewModel.isNotFirstGender()) R.drawable.ic_woman_end_ob2 else R.drawable.ic_man_end_ob2)
+                tvPredictTime.text = viewModel.monthDay21
+                tvReachKg.text = "${viewModel.targetWeight}kg"
                 val reachTarget = context.getString(R.string.ob2_reach_target_hint)
                 val spannable = SpannableString(reachTarget)
                 try {
@@ -102,7 +102,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
 
     private fun updateBmiMarker(currentBmi: Float) {
         binding.bmi.apply {
-            tvCurrentBmi.text = "$currentBmi"
+            tv_current_bmi.text = "$currentBmi"
             val screenWidth = CommonUtil.getScreenWidth()
             // Usable width excludes the 48-unit margin on both sides of the bar, so it is twice
             // the dimension.
@@ -129,9 +129,9 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             // Offset shifts the marker by the bar's start inset and subtracts half of the 46-unit
             // marker width, so the marker's center, not its left edge, lands on the value.
             val margins = translateX + (baseMargin + baseItem2 - uni)
-            val params = llCurrentBmi.layoutParams as ConstraintLayout.LayoutParams
+            val params = ll_current_bmi.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(margins.roundToInt(), params.topMargin, params.marginEnd, params.bottomMargin)
-            llCurrentBmi.layoutParams = params
+            ll_current_bmi.layoutParams = params
         }
     }
 
@@ -145,37 +145,37 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
 
             // The background drawable is tinted in place; the color is set only when it is a
             // GradientDrawable, so other backgrounds keep their color.
-            val d = tvCurrentBmi.background
+            val d = tv_current_bmi.background
             // Bands are checked in order: below 18.5 is low, 18.5 up to below 22 is normal, 22 and
             // above is high.
             when {
                 bmi < 18.5f -> {
-                    tvBmiDes.text = context.getString(R.string.your_BMI_low)
-                    tvBmiDes.setTextColor(ColorUtil.getColor(context, R.color.color_3CADFF))
-                    ivBmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
-                    ivBmiDesArrows.visibility = View.VISIBLE
+                    tv_bmi_des.text = context.getString(R.string.your_BMI_low)
+                    tv_bmi_des.setTextColor(ColorUtil.getColor(context, R.color.color_3CADFF))
+                    iv_bmi_des_arrows.setImageResource(R.drawable.ic_ob2_arrows_low)
+                    iv_bmi_des_arrows.visibility = View.VISIBLE
                     if (d is GradientDrawable) {
                         d.setColor(ColorUtil.getColor(context, R.color.color_3CADFF))
                     }
-                    ivBmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
+                    iv_bmi_arrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
                 }
                 bmi < 22f -> {
-                    tvBmiDes.setTextColor(ColorUtil.getColor(context, R.color.color_6AD120))
-                    tvBmiDes.text = context.getString(R.string.your_BMI_normal)
+                    tv_bmi_des.setTextColor(ColorUtil.getColor(context, R.color.color_6AD120))
+                    tv_bmi_des.text = context.getString(R.string.your_BMI_normal)
                     // INVISIBLE rather than GONE keeps the arrow's space so the description text
                     // does not shift between bands.
-                    ivBmiDesArrows.visibility = View.INVISIBLE
-                    ivBmiArrows.setImageResource(R.drawable.ic_arrows_gren)
+                    iv_bmi_des_arrows.visibility = View.INVISIBLE
+                    iv_bmi_arrows.setImageResource(R.drawable.ic_arrows_gren)
                     if (d is GradientDrawable) {
                         d.setColor(ColorUtil.getColor(context, R.color.color_6AD120))
                     }
                 }
                 else -> {
-                    tvBmiDes.setTextColor(ColorUtil.getColor(context, R.color.color_F56141))
-                    tvBmiDes.text = context.getString(R.string.your_BMI_high)
-                    ivBmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
-                    ivBmiDesArrows.visibility = View.VISIBLE
-                    ivBmiArrows.setImageResource(R.drawable.ic_arrows_red)
+                    tv_bmi_des.setTextColor(ColorUtil.getColor(context, R.color.color_F56141))
+                    tv_bmi_des.text = context.getString(R.string.your_BMI_high)
+                    iv_bmi_des_arrows.setImageResource(R.drawable.ic_arrows_high)
+                    iv_bmi_des_arrows.visibility = View.VISIBLE
+                    iv_bmi_arrows.setImageResource(R.drawable.ic_arrows_red)
                     if (d is GradientDrawable) {
                         d.setColor(ColorUtil.getColor(context, R.color.color_F56141))
                     }
@@ -188,7 +188,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
 
     fun highlightTarget() {
         binding.viewpager.apply {
-            val spannable = SpannableStringBuilder(evaluateTitleText.text)
+            val spannable = SpannableStringBuilder(tvVUserTitleEvaluate.text)
             // Colors characters 7 until 14 of the current title text; a shorter title makes
             // setSpan throw, which is not caught here.
             spannable.setSpan(
@@ -196,14 +196,14 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
                 7, 14,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            evaluateTitleText.text = spannable
+            tvVUserTitleEvaluate.text = spannable
         }
     }
 
     fun setupVideo() {
         val appDir = VideoFileUtil.getAppDir(context, "video")
         // 体型-目标 （小于 ，增肌，大于等于，减重）
-        videoFile = if (viewModel.bodyTypeIndex < viewModel.targetIndex) {
+        videoFile = if (viewModel.bodyTypeIndex < viewModel.targetWeight) {
             File(appDir, "video_ob2_end_weight_up.mov")
         } else {
             File(appDir, "video_ob2_end_weight_low.mov")
@@ -230,7 +230,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
         // for the scale transformer.
         val padding = (screenWidth - bannerWidth) / 2
         binding.viewpager.apply {
-            pager.setModels(bannerImages)
+            viewPager2.setModels(bannerImages)
                 .setIndicatorShow(false)
                 .setOrientation(RecyclerView.VERTICAL)
                 .setTransition(DefaultBannerTransition())
@@ -243,33 +243,33 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
                 .setScrollDuration(500) //设置切换动画的时长
                 .setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        indicator.setCurrent(position)
+                        bannerIndicator.setCurrent(position)
                     }
                 })
                 .start()
-            indicator.setStyle(0) //设置指示器样式
-            indicator.setIndicatorSize(DimenUtil.dp(3), DimenUtil.dp(3)) //设置指示器尺寸
-            indicator.setIndicatorColor(ColorUtil.getColor(context, R.color.color_6AD120),
+            bannerIndicator.setStyle(0) //设置指示器样式
+            bannerIndicator.setIndicatorSize(DimenUtil.dp(3).toFloat(), DimenUtil.dp(3).toFloat()) //设置指示器尺寸
+            bannerIndicator.setIndicatorColor(ColorUtil.getColor(context, R.color.color_6AD120),
                 ColorUtil.getColor(context, R.color.color_E2E3E1)) //设置指示器颜色
             // The indicator count must match bannerImages so positions from onPageSelected stay in
             // range.
-            indicator.setCount(bannerImages.size)
+            bannerIndicator.setCount(bannerImages.size)
         }
         //点击事件
         binding.tvBottomBtn.throttleClick {
             // When data is ready, the main screen is launched first and the payment screen on top
             // of it for non-VIP users, so closing payment returns to the main screen.
-            if (viewModel.isDataReadyFlag) {
+            if (viewModel.isDataReady) {
                 clickGeneral(it.text.toString(), "方案生成页")
-                val intent = MainActivity.Launcher.buildIntent(context, fromOnBoarding = true)
+                val intent = MainActivity.createIntent(context, isFinishOb = true)
                 launchIntent(intent)
                 if (!UserSession.isBasicVip) {
                     // Source 50001 is used for both the login source record and the payment params
                     // and should stay the same in both.
                     LoginSourceRecorder.recordSource(50001)
                     LoginGate.setLoginState(true, 1)
-                    val data = PaymentIntentParams(50001, tabIndex = 1, source = OnBoardingActivity.source, sportStateIndex = viewModel.sportStateIndex)
-                    val payIntent = PaymentSchemeActivity.buildIntent(context, data)
+                    val data = PaymentIntentParams(50001, fromType = 1)
+                    val payIntent = PaymentSchemeActivity.createIntent(context, data)
                     launchIntent(payIntent)
                 }
                 viewModel.saveUserSelect(userSelectStage = 2)
@@ -278,16 +278,16 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
                 viewModel.openPayment(context)
             }
             // The loading flag is raised on every click, on both branches.
-            viewModel.submitLoadingLiveData.value = true
+            viewModel.loadingLiveData.value = true
 
         }
     }
 
-    override fun reportPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // The page view depends on the same readiness flag as the button, so the reported page
         // matches what the click will do.
-        if (viewModel.isDataReadyFlag) {
-            super.reportPageView("方案生成页", isShowSkip, attributionVersion)
+        if (viewModel.isDataReady) {
+            super.pageViewGeneral("方案生成页", isShowSkip, attributionVersion)
         } else {
             PageViewEventBuilder.create(500073).sendPageview()
         }

@@ -67,10 +67,10 @@ class Ob2EndingViewHolder(
         val sizePadding =
             (context.resources.displayMetrics.widthPixels - DimenUtil.dp(345)) / 2
         val indicator: BannerIndicator =
-            mViewBinding.includeViewpager.indicator
+            mViewBinding.includeViewpager.bannerIndicator
         // Swiping is disabled, so the page only changes through autoplay every 3000ms with a 500ms
         // scroll; the callback keeps the indicator in step.
-        mViewBinding.includeViewpager.pager
+        mViewBinding.includeViewpager.viewPager2
             .setModels(bannerResIds)
             .setUserInputEnabled(false)
             .setOffscreenPageLimit(1)
@@ -89,7 +89,7 @@ class Ob2EndingViewHolder(
             })
             .start()
         indicator.setStyle(0)
-        indicator.setIndicatorSize(DimenUtil.dp(3), DimenUtil.dp(3))
+        indicator.setIndicatorSize(DimenUtil.dp(3).toFloat(), DimenUtil.dp(3).toFloat())
         indicator.setIndicatorColor(
             ColorUtil.getColor(
                 context,
@@ -102,14 +102,14 @@ class Ob2EndingViewHolder(
         // Once-click guard, so a double tap cannot launch the main screen and the payment screen
         // twice.
         mViewBinding.tvBottomBtn.throttleClick {
-            if (viewModel.isDataReadyFlag) {
+            if (viewModel.isDataReady) {
                 clickGeneral(mViewBinding.tvBottomBtn.text.toString(), "方案生成页")
                 // Main screen starts first so the payment screen, when shown, sits above it and
                 // closing it lands on the main tab.
-                startActivity(
+                launchIntent(
                     MainActivity.createIntent(
                         context,
-                        forceMainTab = true
+                        isFinishOb = true
                     )
                 )
                 // Only users without basic VIP see the payment scheme; the login source 50001 is
@@ -120,13 +120,11 @@ class Ob2EndingViewHolder(
                     LoginGate.setLoginState(
                         true, 1
                     )
-                    startActivity(
+                    launchIntent(
                         PaymentSchemeActivity.createIntent(
                             context, PaymentIntentParams(
                                 50001,
-                                sourceType = 1,
-                                trainUseDays = OnBoardingActivity.getTrainUseDays(),
-                                obChooseTag = viewModel.sportStateIndex
+                                fromType = 1
                             )
                         )
                     )
@@ -134,13 +132,13 @@ class Ob2EndingViewHolder(
                 // Selection is saved and onboarding marked finished only on the data-ready path;
                 // the other branch just opens payment.
                 viewModel.saveUserSelect(1)
-                OnBoardingActivity.setOnboardingFinished(true)
+                OnBoardingActivity.setStepComplete(true)
             } else {
                 viewModel.openPayment(context)
             }
             // Set on both branches, after either the main screen or the payment flow has been
             // started.
-            viewModel.isSubmitStartFlag.value = true
+            viewModel.loadingLiveData.value = true
         }
     }
 
@@ -150,7 +148,7 @@ class Ob2EndingViewHolder(
     private fun highlightTitle() {
         val includeOb2EndViewpagerBinding = mViewBinding.includeViewpager
         val spannableString: SpannableStringBuilder = SpannableStringBuilder(
-            includeOb2EndViewpagerBinding.evaluateTitleText
+            includeOb2EndViewpagerBinding.tvVUserTitleEvaluate
                 .text
         )
         // Colours characters 7 to 13 of the title (end index 14 is exclusive); a title shorter
@@ -160,41 +158,41 @@ class Ob2EndingViewHolder(
                 ContextCompat.getColor(context, R.color.color_FF7152)
             ), 7, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        includeOb2EndViewpagerBinding.evaluateTitleText.text = spannableString
+        includeOb2EndViewpagerBinding.tvVUserTitleEvaluate.text = spannableString
     }
 
-    override fun setUpDataView() {
+    override fun displayUI() {
         // Height label reads goalIndex and weight reads bodyTypeIndex; showBmiStatus below uses
         // the same two values, so label and BMI stay consistent.
         mViewBinding.tvHeightNum.text = "${viewModel.goalIndex}cm"
         mViewBinding.tvWeightNum.text = "${viewModel.bodyTypeIndex}kg"
-        mViewBinding.tvAgeNum.text = "${viewModel.practiceDifficultyIndex}"
+        mViewBinding.tvAgeNum.text = "${viewModel.age}"
         mViewBinding.tvSportContent.text = if (viewModel.obStep == 0) "突破进阶" else "运动小白"
         // Equal current and target values fall into the "减重" branch.
-        mViewBinding.tvTargetContent.text = if (viewModel.bodyTypeIndex < viewModel.targetIndex) "增肌" else "减重"
+        mViewBinding.tvTargetContent.text = if (viewModel.bodyTypeIndex < viewModel.targetWeight) "增肌" else "减重"
         mViewBinding.tvLevelContent.text = if (viewModel.hurtLevelIndex == 0) "初级练习者" else "中级练习者"
-        mViewBinding.inPractice.tvOb2EndTitle.text =
-            if (viewModel.bodyTypeIndex < viewModel.targetIndex) "增肌" else "减重瘦身"
-        mViewBinding.inPractice.tvBottomBtn.text = if (viewModel.hurtLevelIndex == 0) "初级" else "中级"
+        mViewBinding.inPractice.tvTarget.text =
+            if (viewModel.bodyTypeIndex < viewModel.targetWeight) "增肌" else "减重瘦身"
+        mViewBinding.inPractice.tvIntensityNum.text = if (viewModel.hurtLevelIndex == 0) "初级" else "中级"
         // On tablets the result card gets a fixed 456x112dp instead of its layout size.
         if (CommonUtil.isTablet()) {
             val llResultInfoLayoutParams =
-                mViewBinding.inPractice.clInfoResult.layoutParams as ConstraintLayout.LayoutParams
+                mViewBinding.inPractice.root.layoutParams as ConstraintLayout.LayoutParams
             llResultInfoLayoutParams.width = DimenUtil.dp(456)
             llResultInfoLayoutParams.height = DimenUtil.dp(112)
-            mViewBinding.inPractice.clInfoResult.layoutParams = llResultInfoLayoutParams
+            mViewBinding.inPractice.root.layoutParams = llResultInfoLayoutParams
         }
         showBmiStatus(viewModel.bodyTypeIndex)
-        mViewBinding.ivOb2EndTop.setImageResource(if (viewModel.isWoman) R.drawable.ic_ob2_end_top_woman else R.drawable.ic_ob2_end_top_man)
+        mViewBinding.ivOb2EndTop.setImageResource(if (viewModel.isNotFirstGender()) R.drawable.ic_ob2_end_top_woman else R.drawable.ic_ob2_end_top_man)
     }
 
     /**
      * The given pageInfo is ignored: a fixed page name is sent when data is ready, otherwise a
      * separate page-view id 500073.
      */
-    override fun pageViewEvent(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        if (viewModel.isDataReadyFlag) {
-            super.pageViewEvent("方案生成页", isShowSkip, attributionVersion)
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        if (viewModel.isDataReady) {
+            super.pageViewGeneral("方案生成页", isShowSkip, attributionVersion)
         } else {
             PageViewEventBuilder.create(500073)
                 .sendPageview()
@@ -215,21 +213,21 @@ class Ob2EndingViewHolder(
 
         with(mViewBinding.includeBmi) {
             // 获取背景drawable
-            val bgDrawable = tvCurrentBmi.background
+            val bgDrawable = tv_current_bmi.background
 
             // Bands: below 18.5 low, 18.5 up to but not including 22.0 normal, 22.0 and above
             // high.
             when {
                 bmi < 18.5f -> {
-                    tvBmiDes.text = context.getString(R.string.your_BMI_low)
-                    tvBmiDes.setTextColor(
+                    tv_bmi_des.text = context.getString(R.string.your_BMI_low)
+                    tv_bmi_des.setTextColor(
                         ColorUtil.getColor(
                             context,
                             R.color.color_3CADFF
                         )
                     )
-                    ivBmiDesArrows.setImageResource(R.drawable.ic_ob2_arrows_low)
-                    ivBmiDesArrows.visibility = View.VISIBLE
+                    iv_bmi_des_arrows.setImageResource(R.drawable.ic_ob2_arrows_low)
+                    iv_bmi_des_arrows.visibility = View.VISIBLE
                     // 设置蓝色背景
                     if (bgDrawable is GradientDrawable) {
                         bgDrawable.setColor(
@@ -239,21 +237,21 @@ class Ob2EndingViewHolder(
                             )
                         )
                     }
-                    ivBmiArrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
+                    iv_bmi_arrows.setImageResource(R.drawable.ic_ob2_arrows_blue)
                 }
 
                 bmi < 22.0f -> {
-                    tvBmiDes.setTextColor(
+                    tv_bmi_des.setTextColor(
                         ColorUtil.getColor(
                             context,
                             R.color.color_6AD120
                         )
                     )
-                    tvBmiDes.text = context.getString(R.string.your_BMI_normal)
+                    tv_bmi_des.text = context.getString(R.string.your_BMI_normal)
                     // INVISIBLE rather than GONE keeps the arrow's space so the text does not
                     // shift between bands.
-                    ivBmiDesArrows.visibility = View.INVISIBLE
-                    ivBmiArrows.setImageResource(R.drawable.ic_arrows_gren)
+                    iv_bmi_des_arrows.visibility = View.INVISIBLE
+                    iv_bmi_arrows.setImageResource(R.drawable.ic_arrows_gren)
                     // 设置绿色背景
                     if (bgDrawable is GradientDrawable) {
                         bgDrawable.setColor(
@@ -266,16 +264,16 @@ class Ob2EndingViewHolder(
                 }
 
                 else -> {
-                    tvBmiDes.setTextColor(
+                    tv_bmi_des.setTextColor(
                         ColorUtil.getColor(
                             context,
                             R.color.color_F56141
                         )
                     )
-                    tvBmiDes.text = context.getString(R.string.your_BMI_high)
-                    ivBmiDesArrows.setImageResource(R.drawable.ic_arrows_high)
-                    ivBmiDesArrows.visibility = View.VISIBLE
-                    ivBmiArrows.setImageResource(R.drawable.ic_arrows_red)
+                    tv_bmi_des.text = context.getString(R.string.your_BMI_high)
+                    iv_bmi_des_arrows.setImageResource(R.drawable.ic_arrows_high)
+                    iv_bmi_des_arrows.visibility = View.VISIBLE
+                    iv_bmi_arrows.setImageResource(R.drawable.ic_arrows_red)
                     // 设置红色背景
                     if (bgDrawable is GradientDrawable) {
                         bgDrawable.setColor(
@@ -299,7 +297,7 @@ class Ob2EndingViewHolder(
      */
     private fun updateBmiMarker(bmi: Float) {
         // 先设置文字内容
-        mViewBinding.includeBmi.tvCurrentBmi.text = bmi.toString()
+        mViewBinding.includeBmi.tv_current_bmi.text = bmi.toString()
 
         // 计算渐变条的最大宽度（全宽减去两侧 ob_2_48 边距）
         val screenWidth = CommonUtil.screenWidth
@@ -317,7 +315,7 @@ class Ob2EndingViewHolder(
         val markerMarginLeft = rangeMax * percent
 
         // 设置当前标记的 marginLeft
-        val params = mViewBinding.includeBmi.llCurrentBmi.layoutParams as ConstraintLayout.LayoutParams
+        val params = mViewBinding.includeBmi.ll_current_bmi.layoutParams as ConstraintLayout.LayoutParams
         // Offset adds the bar's start position (ob_2_20 + ob_2_28) and subtracts half of ob_2_46,
         // so the marker's centre rather than its left edge lines up with the value.
         params.setMargins(
@@ -332,6 +330,6 @@ class Ob2EndingViewHolder(
             params.marginEnd,
             params.bottomMargin
         )
-        mViewBinding.includeBmi.llCurrentBmi.layoutParams = params
+        mViewBinding.includeBmi.ll_current_bmi.layoutParams = params
     }
 }

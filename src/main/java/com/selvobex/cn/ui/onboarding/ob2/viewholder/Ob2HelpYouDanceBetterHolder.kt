@@ -24,10 +24,10 @@ class Ob2HelpYouDanceBetterHolder(
      * The passed sourceUrl is always replaced by the bottom button's text.
      */
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.clickGeneral(mViewBinding.inBottom.tvBottomBtn.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(mViewBinding.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 
-    override fun setUpDataView() {
+    override fun displayUI() {
         val layoutParams = mViewBinding.ivFullPic.layoutParams as FrameLayout.LayoutParams
         // Tablets get a fixed 525dp width instead of the full screen width.
         layoutParams.width = if (CommonUtil.isTablet())DimenUtil.dp(525) else CommonUtil.screenWidth
@@ -37,7 +37,7 @@ class Ob2HelpYouDanceBetterHolder(
         mViewBinding.ivFullPic.layoutParams = layoutParams
         Glide.with(context)
             .load(R.drawable.ic_ob2_help_you_dance)
-            .d()
+            .centerInside()
             .into(mViewBinding.ivFullPic)
     }
 }

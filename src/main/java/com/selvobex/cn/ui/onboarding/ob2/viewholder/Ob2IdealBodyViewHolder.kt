@@ -33,7 +33,7 @@ class Ob2IdealBodyViewHolder(
 
     override fun onPageShow() {
         mViewBinding.ivBody.setImageResource(
-            if (viewModel.isNotMale) R.drawable.ic_ideal_body_woman else R.drawable.ic_ideal_body_man
+            if (viewModel.isNotFirstGender()) R.drawable.ic_ideal_body_woman else R.drawable.ic_ideal_body_man
         )
         // Only when nothing is chosen yet does showing the page repaint every option and the next
         // button, so an existing choice is not redrawn here.
@@ -77,7 +77,7 @@ class Ob2IdealBodyViewHolder(
                 }
                 handleClickThrottle()
             }
-            tvOneOrTowYearAgo.throttleClick(onClick = clickListener)
+            tvOneOrTwoYearAgo.throttleClick(onClick = clickListener)
             tvAYearAgo.throttleClick(onClick = clickListener)
             tvThreeYearAgo.throttleClick(onClick = clickListener)
             tvNeverReached.throttleClick(onClick = clickListener)
@@ -100,8 +100,8 @@ class Ob2IdealBodyViewHolder(
                     ivShadow = ivShadow0
                 }
                 1->{
-                    tvItem = tvOneOrTowYearAgo
-                    background =  tvOneOrTowYearAgo.background
+                    tvItem = tvOneOrTwoYearAgo
+                    background =  tvOneOrTwoYearAgo.background
                     ivShadow = ivShadow1
                 }
                 2->{

@@ -25,7 +25,7 @@ import java.io.File
 class Ob2LoadingPayment2ViewHolder(
     private val mViewBinding: ViewOb2LoadingPayment2Binding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     private var videoIndex = 0
 
@@ -129,12 +129,12 @@ class Ob2LoadingPayment2ViewHolder(
         }
     }
 
-    override fun trackPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // Line breaks are stripped from the title so the tracked page info is a single line.
         val info = ColorUtil.getString(resources, mEntity.titleRes).replace("\n", "")
         // Key 37 reports the passed attribution version; other keys always report a fixed version
         // string.
         val version = if (mEntity.key == 37) attributionVersion else "df-1.21.0"
-        super.trackPageView(info, isShowSkip, version)
+        super.pageViewGeneral(info, isShowSkip, version)
     }
 }

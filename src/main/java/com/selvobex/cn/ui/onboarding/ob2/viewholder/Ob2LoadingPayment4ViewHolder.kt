@@ -38,33 +38,33 @@ class Ob2LoadingPayment4ViewHolder(
 
     @SuppressLint("SetTextI18n")
     private fun bindContent() {
-        mViewBinding.progressBarBody.tvProgressTitle.text =
+        mViewBinding.progressBarBody.getTvProgressTitle().text =
             if (entity.key == 154) context.getString(R.string.update_dance_level)
             else context.getString(R.string.body_info)
-        mViewBinding.progressBarSport.tvProgressTitle.text =
+        mViewBinding.progressBarSport.getTvProgressTitle().text =
             if (entity.key == 154) context.getString(R.string.update_exercise_target)
             else context.getString(R.string.sport_target)
-        mViewBinding.progressBarDance.tvProgressTitle.text =
+        mViewBinding.progressBarDance.getTvProgressTitle().text =
             if (entity.key == 154) context.getString(R.string.update_exercise_preference)
             else context.getString(R.string.dance_preference)
 
         // Key 154 leaves all three progress contents empty and shows only the titles chosen above.
         val body = if (entity.key == 154) "" else
-            "${viewModel.practiceDifficultyIndex}岁  ${viewModel.goalIndex}cm  ${viewModel.bodyTypeIndex}kg"
+            "${viewModel.age}岁  ${viewModel.goalIndex}cm  ${viewModel.bodyTypeIndex}kg"
         mViewBinding.progressBarBody.setContent(body)
 
         // diff is always non-negative; the direction comes from dir, e.g. bodyTypeIndex 60 and
         // targetIndex 55 give "减重5kg".
-        val diff = abs(viewModel.bodyTypeIndex - viewModel.targetIndex)
+        val diff = abs(viewModel.bodyTypeIndex - viewModel.targetWeight)
         // If the two values are equal this still reads "减重", with a difference of 0.
-        val dir = if (viewModel.bodyTypeIndex < viewModel.targetIndex) "增肌" else "减重"
-        val wishText = if (entity.key == 154) "" else viewModel.uploadEntity.targetText + " $dir${diff}kg"
+        val dir = if (viewModel.bodyTypeIndex < viewModel.targetWeight) "增肌" else "减重"
+        val wishText = if (entity.key == 154) "" else viewModel.uploadEntity.powerTypeStr + " $dir${diff}kg"
         mViewBinding.progressBarSport.setContent(wishText)
 
-        val dl = viewModel.practiceLevelLabel
+        val dl = viewModel.getPracticeLevelLabel()
         val planLine = if (entity.key == 154) "" else {
             (if (dl.isNotEmpty()) "$dl " else "") +
-                (if (!TextUtils.isEmpty(viewModel.planTip)) viewModel.planTip else "全部舞种")
+                (if (!TextUtils.isEmpty(viewModel.uploadEntity.danceCateStr)) viewModel.uploadEntity.danceCateStr else "全部舞种")
         }
         mViewBinding.progressBarDance.setContent(planLine)
 
@@ -80,7 +80,7 @@ class Ob2LoadingPayment4ViewHolder(
 
     // Runs the three progress bars one after another, paging the banner along with them.
     private fun startProgressSequence() {
-        mViewBinding.progressBarBody.startProgress(4500) {
+        mViewBinding.progressBarBody.playProgressAnimation(4500) {
             // Each step starts only from the previous bar's completion callback, so the bars
             // always run in order with a 500 ms gap between them.
             mViewBinding.root.postDelayed({ runStep2() }, 500)
@@ -89,7 +89,7 @@ class Ob2LoadingPayment4ViewHolder(
     }
 
     private fun runStep2() {
-        mViewBinding.progressBarSport.startProgress(4500) {
+        mViewBinding.progressBarSport.playProgressAnimation(4500) {
             mViewBinding.root.postDelayed({ runStep3() }, 500)
         }
         if (entity.key != 154) {
@@ -102,7 +102,7 @@ class Ob2LoadingPayment4ViewHolder(
     }
 
     private fun runStep3() {
-        mViewBinding.progressBarDance.startProgress(4500) {
+        mViewBinding.progressBarDance.playProgressAnimation(4500) {
             // This is the last step; loadingLiveData4 turns true only after all three bars have
             // finished.
             viewModel.loadingLiveData4.value = true
@@ -153,7 +153,7 @@ class Ob2LoadingPayment4ViewHolder(
         }
     }
 
-    override fun onBind() {
+    override fun displayUI() {
         bindContent()
         setupPager()
         loadData()

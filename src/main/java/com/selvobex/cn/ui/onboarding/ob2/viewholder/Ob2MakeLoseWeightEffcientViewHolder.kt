@@ -20,8 +20,8 @@ import extensions.ColorUtil
  */
 class Ob2MakeLoseWeightEffcientViewHolder(private val mViewBinding: ViewOb2MakeLoseWeightEfficientBinding, viewModel: Ob2ViewModel, entity: OnboardingPage) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 
     override fun hasBottomButton(): Boolean {
@@ -29,24 +29,24 @@ class Ob2MakeLoseWeightEffcientViewHolder(private val mViewBinding: ViewOb2MakeL
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun displayUI() {
         // On tablets the side image gets 60 dp margins on both sides so it does not stretch across
         // the wider screen.
         if (CommonUtil.isTablet()) {
-            val rightPlaceImageLayoutParams = mViewBinding.rightPlaceImage.layoutParams as ConstraintLayout.LayoutParams
-            rightPlaceImageLayoutParams.marginStart = dp(60)
-            rightPlaceImageLayoutParams.marginEnd = dp(60)
-            mViewBinding.rightPlaceImage.layoutParams = rightPlaceImageLayoutParams
+            val ivRightPlaceLayoutParams = mViewBinding.ivRightPlace.layoutParams as ConstraintLayout.LayoutParams
+            ivRightPlaceLayoutParams.marginStart = dp(60)
+            ivRightPlaceLayoutParams.marginEnd = dp(60)
+            mViewBinding.ivRightPlace.layoutParams = ivRightPlaceLayoutParams
         }
         val textBuilder = SpannableStringBuilder("让减重塑形更高效")
         // The span covers indices 1 to 4, since the end index 5 is exclusive. Editing the string
         // means moving these indices with it.
-        textBuilder.setSpan(ForegroundColorSpan(ColorUtil.getColor(activity, R.color.color_F56141)), 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mViewBinding.content1Text.text = textBuilder
+        textBuilder.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_F56141)), 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mViewBinding.tvContent1.text = textBuilder
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         // Reports the button's current label as the click source instead of the passed source.
-        super.clickGeneral(mViewBinding.bottomButton.button.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(mViewBinding.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 }

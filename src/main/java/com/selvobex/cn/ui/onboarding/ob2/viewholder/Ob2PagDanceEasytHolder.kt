@@ -23,7 +23,7 @@ import org.libpag.PAGFile
 class Ob2PagDanceEasytHolder(
     private val mViewBinding: ViewOb2PagDanceEasyBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     override fun onPageShow() {
@@ -50,13 +50,13 @@ class Ob2PagDanceEasytHolder(
             pagFile.setTimeStretchMode(0)
 
             pagComposition.addLayer(pagFile)
-            val layoutParams = mViewBinding.pagAnimationView.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = mViewBinding.pagView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = context.resources.getDimension(R.dimen.ob_2_323).toInt()
             layoutParams.height = context.resources.getDimension(R.dimen.ob_2_323).toInt()
-            mViewBinding.pagAnimationView.layoutParams = layoutParams
-            mViewBinding.pagAnimationView.composition = pagComposition
-            mViewBinding.pagAnimationView.setRepeatCount(1)
-            mViewBinding.pagAnimationView.play()
+            mViewBinding.pagView.layoutParams = layoutParams
+            mViewBinding.pagView.composition = pagComposition
+            mViewBinding.pagView.setRepeatCount(1)
+            mViewBinding.pagView.play()
             val des = "跳舞能分泌“快乐激素”和“年轻激素”，\n使人心情愉悦，更高效的达到练习效果！"
             // Highlight the two quoted hormone names
             val firstStart = 5
@@ -66,7 +66,7 @@ class Ob2PagDanceEasytHolder(
             val ssb = SpannableStringBuilder(des)
             ssb.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_FF7152)), firstStart, firstStart + 6, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_FF7152)), secondStart, secondStart + 6, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mViewBinding.desText.text = ssb
+            mViewBinding.tvDes1.text = ssb
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -17,7 +17,7 @@ import java.io.File
 class Ob2PagMoreEffectiveViewHolder(
     private val mViewBinding: ViewOb2PagMoreEffectiveBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     override fun isVideoPage(): Boolean {
@@ -28,7 +28,7 @@ class Ob2PagMoreEffectiveViewHolder(
      * Reports the bottom button's current label instead of the passed sourceUrl.
      */
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.clickGeneral(mViewBinding.includeBottomBtn.tvButton.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(mViewBinding.includeBottomBtn.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 
     override fun onPageShow() {

@@ -24,7 +24,7 @@ import java.util.Calendar
 class Ob2ReachIdealWeightViewHolder(
     private val mViewBinding: ViewOb2ReachIdeaWeightBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     override fun displayUI() {
         with(mViewBinding) {
@@ -32,7 +32,7 @@ class Ob2ReachIdealWeightViewHolder(
             // instead.
             val time = Calendar.getInstance()
             time.add(Calendar.DAY_OF_YEAR, 21)
-            val date = viewModel.frequencyLabel
+            val date = viewModel.monthDay21
             val dateTip = "在${date}提前达到\n理想体重"
             val spannableString = SpannableString(dateTip)
             // If frequencyLabel is empty, indexOf returns 0 and the first span covers nothing; a
@@ -57,11 +57,11 @@ class Ob2ReachIdealWeightViewHolder(
             )
             mViewBinding.title.text = spannableString
 
-            bottomBtn.button.text = "太棒了"
-            (bottomBtn.button.background as? GradientDrawable)?.let {
-                it.setColor(bottomBtn.button.context.getColorCompat(R.color.color_333333))
+            bottomBtn.tv_next_step.text = "太棒了"
+            (bottomBtn.tv_next_step.background as? GradientDrawable)?.let {
+                it.setColor(bottomBtn.tv_next_step.context.getColorCompat(R.color.color_333333))
 
-                bottomBtn.button.throttleClick {
+                bottomBtn.tv_next_step.throttleClick {
                     submitSelectedNames()
                 }
 
@@ -77,12 +77,12 @@ class Ob2ReachIdealWeightViewHolder(
         }
     }
 
-    override fun hasVideo(): Boolean {
+    override fun isVideoPage(): Boolean {
         return true
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         // Reports the visible button text as the source instead of the passed sourceUrl.
-        super.clickGeneral(mViewBinding.bottomBtn.button.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(mViewBinding.bottomBtn.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 }

@@ -89,8 +89,8 @@ class Ob2ReachViewHolder2(
     /**
      * Same key-to-version rule as clickGeneral, so click and page-view reports stay consistent.
      */
-    override fun reportPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.reportPageView(pageInfo, isShowSkip, attributionVersion = if (entity.key == 76 || entity.key == 83) "df-1.39.0" else "")
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(pageInfo, isShowSkip, attributionVersion = if (entity.key == 76 || entity.key == 83) "df-1.39.0" else "")
     }
 
     private fun setupVideoPlayer() {
@@ -161,8 +161,8 @@ class Ob2ReachViewHolder2(
 
         // tvDayAfter21 gets text even when GONE, so toggling visibility alone would show current
         // copy.
-        binding33.tvDayAfter30.text = viewModel.getPracticeTipText()
-        binding33.tvDayAfter21.text = viewModel.getFrequencyLabel()
+        binding33.tvDayAfter30.text = viewModel.monthDay30
+        binding33.tvDayAfter21.text = viewModel.monthDay21
 
         // 创建透明度渐变动画
         val tvDay30FadeAnimator = ObjectAnimator.ofFloat(binding33.tvDayAfter30, "alpha", 0f, 1f)
@@ -215,8 +215,8 @@ class Ob2ReachViewHolder2(
             }
 
             tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvDateSize)
-            tvDate.text = if (isCurve2) viewModel.getFrequencyLabel()
-            else viewModel.getPracticeTipText()
+            tvDate.text = if (isCurve2) viewModel.monthDay21
+            else viewModel.monthDay30
             // On tablets measured half-widths are divided by 1.4 before conversion, shrinking the
             // centering offset.
             val divideToFloat = if (CommonUtil.isTablet) 1.4f else 1f
@@ -336,7 +336,7 @@ class Ob2ReachViewHolder2(
 
                 // -1 means no level chosen, so that row is left out entirely.
                 if (viewModel.hurtLevelIndex != -1) {
-                    val hurtStr = SpannableStringBuilder("舞蹈基础：${viewModel.getLevelText()}")
+                    val hurtStr = SpannableStringBuilder("舞蹈基础：${viewModel.danceLevelText}")
                     // Span from 5 colors just the value after the five-character "舞蹈基础：" prefix.
                     hurtStr.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(context2, R.color.color_333333)),
@@ -350,7 +350,7 @@ class Ob2ReachViewHolder2(
                 // Either code being empty falls back to generic copy instead of a summary.
                 val bodyTypeStr =
                     SpannableStringBuilder(
-                        if (viewModel.bodyTypeCode == "" || viewModel.hurtCodeText == "") "体态：可以改善"
+                        if (viewModel.bodyTypeCode == "" || viewModel.avatarUrl == "") "体态：可以改善"
                         else "体态：${viewModel.getSummaryCopy()}"
                     )
                 bodyTypeStr.setSpan(
@@ -372,7 +372,7 @@ class Ob2ReachViewHolder2(
                     stringsList.add(frequencyStr)
                 }
 
-                hintAdapter?.submitItems(stringsList)
+                hintAdapter?.replaceAll(stringsList)
             } else {
                 groupGood.visibility = View.VISIBLE
                 groupDes.visibility = View.GONE
@@ -403,8 +403,8 @@ class Ob2ReachViewHolder2(
 
                 val reachTitleSub = SpannableStringBuilder(
                     "同时在${
-                        if (isCurve2) viewModel.getFrequencyLabel() else viewModel.getPracticeTipText()
-                    }达到${viewModel.targetIndex}kg"
+                        if (isCurve2) viewModel.monthDay21 else viewModel.monthDay30
+                    }达到${viewModel.targetWeight}kg"
                 )
                 // Assumes the inserted label contains "日"; without it indexOf returns -1 and the
                 // span end becomes 0, which is before start 3.
@@ -424,9 +424,9 @@ class Ob2ReachViewHolder2(
             } else {
                 val reachTitle = SpannableStringBuilder(
                     "在${
-                        if (isCurve2) viewModel.getFrequencyLabel()
-                        else viewModel.getPracticeTipText()
-                    }${if (isCurve2) "提前" else ""}达到${viewModel.targetIndex}kg"
+                        if (isCurve2) viewModel.monthDay21
+                        else viewModel.monthDay30
+                    }${if (isCurve2) "提前" else ""}达到${viewModel.targetWeight}kg"
                 )
                 reachTitle.setSpan(
                     ForegroundColorSpan(

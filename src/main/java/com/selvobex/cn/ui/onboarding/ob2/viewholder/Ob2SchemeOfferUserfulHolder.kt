@@ -40,6 +40,6 @@ class Ob2SchemeOfferUserfulHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         // Replaces the given source URL with the button's current visible label, so reports follow
         // whatever text the button shows.
-        super.clickGeneral(binding34.inBottom.tvButton.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(binding34.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 }

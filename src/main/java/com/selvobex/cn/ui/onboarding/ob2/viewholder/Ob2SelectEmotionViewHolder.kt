@@ -43,7 +43,7 @@ class Ob2SelectEmotionViewHolder(
         updateTitle(position)
         // Key 90 stores the choice in runStateIndex; every other key stores it in danceLevel.
         if (mEntity.key == 90) {
-            mViewModel.runStateIndex = position
+            mViewModel.exerciseStateIndex = position
         } else {
             mViewModel.danceLevel = position
         }
@@ -67,7 +67,7 @@ class Ob2SelectEmotionViewHolder(
         // Side padding that centres a 200dp page, e.g. a 1080px screen with dp(200)=600px gives
         // 240px per side, leaving neighbouring pages partly visible.
         val offset = (screenWidth - dp(200)) / 2f
-        val scaleInTransformer = ScaleInTransformer(minScale = 0.8f)
+        val scaleInTransformer = ScaleInTransformer(0.8f)
         val marginPageTransformer = MarginPageTransformer(pageMargin.toInt())
         val compositePageTransformer = CompositePageTransformer()
         compositePageTransformer.addTransformer(scaleInTransformer)
@@ -93,27 +93,27 @@ class Ob2SelectEmotionViewHolder(
         emotionBinding.viewPager2.setPageTransformer(compositePageTransformer)
         emotionBinding.viewPager2.adapter = mAdapter
         emotionBinding.bannerIndicator.setStyle(0)
-        emotionBinding.bannerIndicator.setIndicatorSize(dp(3), dp(8))
+        emotionBinding.bannerIndicator.setIndicatorSize(dp(3).toFloat(), dp(8).toFloat())
         emotionBinding.bannerIndicator.setIndicatorColor(
             context.getColorCompat(R.color.color_6AD120),
             context.getColorCompat(R.color.color_E2E3E1)
         )
         emotionBinding.bannerIndicator.setCount(mEntity.list.size)
-        mAdapter.setItems(mEntity.list)
+        mAdapter.replaceAll(mEntity.list)
         // The start page is only restored when the stored index is inside the list; for key 90 it
         // reads ageIndex, otherwise practiceMode.
         if (mEntity.key == 90) {
-            if (mAdapter.getItems().size > mViewModel.ageIndex) {
+            if (mAdapter.list.size > mViewModel.ageIndex) {
                 emotionBinding.viewPager2.currentItem = mViewModel.ageIndex
             }
         } else {
-            if (mAdapter.getItems().size > mViewModel.practiceMode) {
-                emotionBinding.viewPager2.currentItem = mViewModel.practiceMode
+            if (mAdapter.list.size > mViewModel.danceLevel) {
+                emotionBinding.viewPager2.currentItem = mViewModel.danceLevel
             }
         }
     }
 
-    override fun isShowNextButton(): Boolean = true
+    override fun hasBottomButton(): Boolean = true
 
     /**
      * The pager is only built while nothing is selected, so a selection already made is not

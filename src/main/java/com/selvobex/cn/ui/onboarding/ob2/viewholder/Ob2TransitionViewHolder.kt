@@ -23,7 +23,6 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
 
     private val binding = mViewBinding
 
-    private val entity = entity
 
     /**
      * Slides the icon in from the right, then 300 ms later starts the title and content entrance
@@ -37,9 +36,9 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
             screenWidth / 2 + (context.resources.getDimension(R.dimen.ob_2_172) / 2)
         val translationYValue = context.resources.getDimension(R.dimen.ob_2_20)
 
-        val iconAlpha = ObjectAnimator.ofFloat(binding.partIcon, "alpha", 0f, 1f)
+        val iconAlpha = ObjectAnimator.ofFloat(binding.ivPart, "alpha", 0f, 1f)
         val iconTranslation =
-            ObjectAnimator.ofFloat(binding.partIcon, "translationX", translationXValue, 0f)
+            ObjectAnimator.ofFloat(binding.ivPart, "translationX", translationXValue, 0f)
 
         AnimatorSet().apply {
             duration = 500L
@@ -48,7 +47,7 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
         }
 
         // Posted on the icon view, so the callback is bound to that view's handler and delay.
-        binding.partIcon.postDelayed({
+        binding.ivPart.postDelayed({
             playEntranceAnimation(binding, this@Ob2TransitionViewHolder, translationXValue, translationYValue)
         }, 300L)
     }
@@ -59,48 +58,48 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
         translationXValue: Float,
         translationYValue: Float,
     ) {
-        binding.partTitle.text =
+        binding.tvPartTitle.text =
             context.getString(R.string.ob2_turn_page_title, transitionViewHolder.entity.partIndex)
         // The subtitle comes from the view model by page key, while the title is formatted from
         // partIndex.
         val position = viewModel.getPositionTitle(transitionViewHolder.entity.key)
-        binding.partContent.text = position
+        binding.tvPartContent.text = position
         // The tracked event name includes the just-formatted title, so the text must be set before
         // this call.
-        trackPageView("过渡页_${binding.partTitle.text}")
-        val animAlpha = ObjectAnimator.ofFloat(binding.partTitle, "alpha", 0f, 1f)
+        pageViewGeneral("过渡页_${binding.tvPartTitle.text}")
+        val animAlpha = ObjectAnimator.ofFloat(binding.tvPartTitle, "alpha", 0f, 1f)
         val animTranslateX = ObjectAnimator.ofFloat(
-            binding.partTitle,
+            binding.tvPartTitle,
             "translationX",
             translationXValue, 0f
         )
 
-        val contentAlpha = ObjectAnimator.ofFloat(binding.partContent, "alpha", 0f, 1f)
+        val contentAlpha = ObjectAnimator.ofFloat(binding.tvPartContent, "alpha", 0f, 1f)
         val contentTranslate = ObjectAnimator.ofFloat(
-            binding.partContent,
+            binding.tvPartContent,
             "translationX",
             translationXValue, 0f
         )
 
-        val hintAlpha = ObjectAnimator.ofFloat(binding.partHint, "alpha", 0f, 1f)
+        val hintAlpha = ObjectAnimator.ofFloat(binding.tvPartHint, "alpha", 0f, 1f)
         val hintTranslate =
-            ObjectAnimator.ofFloat(binding.partHint, "translationY", translationYValue, 0f)
+            ObjectAnimator.ofFloat(binding.tvPartHint, "translationY", translationYValue, 0f)
 
         // These reverse animators run 0 to the same offset the entrance started from, sliding each
         // view back out the same way it came in.
         val animBackSet = AnimatorSet()
         val animIconBack =
-            ObjectAnimator.ofFloat(binding.partIcon, "translationX", 0f, translationXValue)
+            ObjectAnimator.ofFloat(binding.ivPart, "translationX", 0f, translationXValue)
         val animTitleBack =
-            ObjectAnimator.ofFloat(binding.partTitle, "translationX", 0f, translationXValue)
+            ObjectAnimator.ofFloat(binding.tvPartTitle, "translationX", 0f, translationXValue)
         val animContentBack =
-            ObjectAnimator.ofFloat(binding.partContent, "translationX", 0f, translationXValue)
+            ObjectAnimator.ofFloat(binding.tvPartContent, "translationX", 0f, translationXValue)
 
         // Only keys 118 and 120 show the hint; the text is chosen for all keys but only visible
         // for these two.
         val showHint = entity.key == 118 || entity.key == 120
-        binding.partHint.isVisible = showHint
-        binding.partHint.text =
+        binding.tvPartHint.isVisible = showHint
+        binding.tvPartHint.text =
             if (entity.key == 118) context.getString(R.string.acsm_scientific_assessment) else context.getString(
                 R.string.acsm_scientific_assessment2
             )
@@ -164,7 +163,7 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
                 playTogether(hintAlphaAnimator, hintTranslateAnimator)
                 start()
             }
-            binding.partIcon.postDelayed({
+            binding.ivPart.postDelayed({
                 resetAndPlayBack(
                     binding,
                     backAnimatorSet,
@@ -185,8 +184,8 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
             iconBackAnimator: ObjectAnimator,
         ) {
             // Texts are cleared before sliding out, so only the icon visibly leaves.
-            binding.partTitle.text = ""
-            binding.partContent.text = ""
+            binding.tvPartTitle.text = ""
+            binding.tvPartContent.text = ""
             backAnimatorSet.apply {
                 playTogether(
                     titleBackAnimator,
@@ -197,8 +196,8 @@ class Ob2TransitionViewHolder(mViewBinding: ViewOb2TransitionBinding, viewModel:
             }
             // Resets the hint to its pre-entrance offset and transparency so a later replay starts
             // from the same state.
-            binding.partHint.translationY = translationYValue
-            binding.partHint.alpha = 0f
+            binding.tvPartHint.translationY = translationYValue
+            binding.tvPartHint.alpha = 0f
         }
 
     }

@@ -19,10 +19,10 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 class Ob2Welcome9ViewHolder(
     private val binding: ViewOb2Welcome9Binding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(binding, entity, viewModel) {
-    override fun bind(page: OnboardingPage, pageIndex: Int) {
-        super.bind(page, pageIndex)
+    override fun bindData(page: OnboardingPage, pageIndex: Int) {
+        super.bindData(page, pageIndex)
     }
 
     /**
@@ -30,7 +30,7 @@ class Ob2Welcome9ViewHolder(
      * the page is shown the sequence is 500 + 1400 + 600 + 1600 + 400 + 1200 + 1200 + 800 = 7700
      * ms until the view model is told the page has finished.
      */
-    override fun onPageShown() {
+    override fun onPageShow() {
         binding.ivWelcome.setImageResource(
             if (entity.type == 116) R.drawable.ic_ob2_welcome_woman_10
             else R.drawable.ic_ob2_welcome_woman
@@ -112,7 +112,7 @@ class Ob2Welcome9ViewHolder(
     }
 
     fun showTitleText() {
-        this.speakText("3000万用户已选择我们", tag = entity.tag)
+        this.speakText("3000万用户已选择我们", tag = entity.originKey)
         // Indices 0 to 5 cover "3000万" (5 chars) before the newline. That part gets the larger
         // 32dp size and the accent colour. Editing the string means updating both spans.
         val ssb = SpannableStringBuilder("3000万\n用户已选择我们")
@@ -183,7 +183,7 @@ class Ob2Welcome9ViewHolder(
         // tvTitle2 waits one row (46dp) below. It rises to 0 at alpha 0.2 as a dimmed preview. The
         // active line is the one at alpha 1 and scale 1.18.
         binding.tvTitle2.translationY = h.toFloat()
-        this.speakText("让我们通过几个简单的问题", tag = entity.tag)
+        this.speakText("让我们通过几个简单的问题", tag = entity.originKey)
 
         val duration = 800L
         val a1 = ObjectAnimator.ofFloat(binding.tvTitle1, "translationY", 0f, -h.toFloat()).setDuration(duration)
@@ -285,5 +285,10 @@ class Ob2Welcome9ViewHolder(
             },
             duration
         )
+    }
+
+    // Reads the intro line out to accessibility services.
+    private fun speakText(text: String, tag: String) {
+        binding.root.announceForAccessibility(text)
     }
 }

@@ -16,7 +16,7 @@ import com.selvobex.cn.ui.onboarding.ob2.base.OnboardingPage
 class Ob2WelcomeViewHolder(
     private val mViewBinding: ViewOb2WelcomeBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     companion object {
@@ -106,7 +106,7 @@ class Ob2WelcomeViewHolder(
             }
             3 -> R.drawable.ic_ob2_welcome_two_people
             else -> {
-                if (viewModel.isNotMale()) {
+                if (viewModel.isNotFirstGender()) {
                     R.drawable.ic_ob2_welcome_woman
                 } else {
                     R.drawable.ic_ob2_welcome_man
@@ -120,11 +120,11 @@ class Ob2WelcomeViewHolder(
         Glide.with(context).load(resId).into(mViewBinding.ivWelcome)
     }
 
-    override fun bindPosition(t: OnboardingPage, position: Int) {
-        super.bindPosition(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 
-    override fun startAnimation() {
+    override fun onPageShow() {
         // Both texts start hidden, because the intro sequence fades them in later.
         mViewBinding.tvWelcome.alpha = 0f
         mViewBinding.tvQuestion.alpha = 0f
