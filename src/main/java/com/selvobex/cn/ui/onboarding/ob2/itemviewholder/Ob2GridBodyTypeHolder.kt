@@ -55,7 +55,7 @@ class Ob2GridBodyTypeHolder(
             )
         }
 
-        Glide.with((context)).load(item.getPicture(viewModel.isNotMale()))
+        Glide.with((context)).load(item.getPicture(viewModel.isNotFirstGender()))
             .into(binding.bodyTypeIcon)
         binding.bodyType.text = item.title
         binding.bodyTypeSub.text = item.subTitle

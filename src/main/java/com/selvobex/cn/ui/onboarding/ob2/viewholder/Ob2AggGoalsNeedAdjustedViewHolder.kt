@@ -54,7 +54,7 @@ class Ob2AggGoalsNeedAdjustedViewHolder(
         binding3.noModifyText.throttleClick {
             // Choosing no change fills all groups before storing index 2, then jumps progress to
             // page 12.
-            viewModel.applyAllLists()
+            viewModel.applyDefaultsToAll()
             viewModel.currentBodyTypeIndex = 2
             clickGeneral("无需调整")
             viewModel.pageProgress.value = 12

@@ -58,7 +58,7 @@ class Ob2AggHabitsChangedViewHolder(
         // Before raising the loading flag, the modify path stores 1 in targetBodyTypeIndex and
         // logs the click.
         mViewBinding.modifyInfoText.throttleClick {
-            viewModel.currentBodyTypeIndex = 1
+            viewModel.targetBodyTypeIndex = 1
             clickGeneral("修改信息")
             viewModel.loadingLiveData4.value = true
         }
@@ -66,8 +66,8 @@ class Ob2AggHabitsChangedViewHolder(
         // The lists are applied before the index and the progress change, so the next page sees
         // the applied values. The click is logged before pageProgress moves to 13.
         mViewBinding.noModifyText.throttleClick {
-            viewModel.applyAllLists()
-            viewModel.currentBodyTypeIndex = 2
+            viewModel.applyDefaultsToAll()
+            viewModel.targetBodyTypeIndex = 2
             clickGeneral("无需调整")
             viewModel.pageProgress.value = 13
         }

@@ -54,7 +54,7 @@ class Ob2BodySelect2ViewHolder(
     override fun displayUI() {
         // Pick the image set before selecting a body type, because selectBodyType checks indexes
         // against currentImages.size. While the list is still empty, no view would be refreshed.
-        currentImages = if (mViewModel.isNotMale()) {
+        currentImages = if (mViewModel.isNotFirstGender()) {
             femaleImages
         } else {
             maleImages

@@ -158,7 +158,7 @@ class Ob2BodySelectViewHolder(
     fun setupPager(){
         // Pages with keys 8 and 105 show all five images. Other keys drop the last one, so only
         // four pages can be chosen there.
-        currentImages = if (viewModel.isNotMale()) womanImageResIds else manImageResIds
+        currentImages = if (viewModel.isNotFirstGender()) womanImageResIds else manImageResIds
 
         //剔除最后一张图
         val newList = arrayListOf<Int>()
@@ -196,7 +196,7 @@ class Ob2BodySelectViewHolder(
 
         binding.bannerIndicator.apply {
             setStyle(0)
-            setIndicatorSize(DimenUtil.dp(3),DimenUtil.dp(3))
+            setIndicatorSize(DimenUtil.dp(3).toFloat(),DimenUtil.dp(3).toFloat())
             setIndicatorColor(ColorUtil.getColor(context, R.color.color_6AD120), ColorUtil.getColor(context, R.color.color_E2E3E1))
             // The indicator count follows the trimmed list, so it matches the number of pages in
             // the adapter.
@@ -244,7 +244,7 @@ class Ob2BodySelectViewHolder(
 
         if (mEntity.key ==8 || mEntity.key == 105){
             // The view model gets a 1-based level: page 0 is stored as 1.
-            viewModel.setFeelIndex(position+1)
+            viewModel.lifeStatusIndex = position+1
         }else{
             viewModel.painLevelIndex = position+1
         }
@@ -255,7 +255,7 @@ class Ob2BodySelectViewHolder(
         binding.bodyFatRate2Layout.visibility = View.GONE
         if (position < currentImages.size) {
             val name = titleList[position]
-            val desc =   if (viewModel.isNotMale())
+            val desc =   if (viewModel.isNotFirstGender())
                 subTitleWomanList[position] else subTitleManList[position]
             binding.apply {
                 if (mEntity.key ==8){
@@ -325,7 +325,7 @@ class Ob2BodySelectViewHolder(
         binding.bodyFatRate2Layout.visibility = View.VISIBLE
         if (position < currentImages.size) {
             val name = titleList2[position]
-            val desc =   if (viewModel.isNotMale())
+            val desc =   if (viewModel.isNotFirstGender())
                 subTitleWomanList[position] else subTitleManList[position]
             binding.apply {
 

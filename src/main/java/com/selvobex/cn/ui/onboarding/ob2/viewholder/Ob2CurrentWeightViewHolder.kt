@@ -323,26 +323,25 @@ class Ob2CurrentWeightViewHolder(
 
         Tracker.setBmi(currentBmi.toString())
 
-        viewModel.setMainCopyText((if (mEntity.key == 103 || mEntity.key == 163) binding.includeBmi2.bmiHint
-        else binding.includeBmi1.bmiHint).text.toString())
+        viewModel.uploadEntity.mCurrentWeightBmiHint = (if (mEntity.key == 103 || mEntity.key == 163) binding.includeBmi2.bmiHint
+        else binding.includeBmi1.bmiHint).text.toString()
         // With no ruler selection yet, the fallback value is stored instead of a remapped
         // selection.
-        viewModel.setBodyTypeIndex(
+        viewModel.bodyTypeIndex =
             if (mEntity.selectItems.isEmpty()) {
-                viewModel.danceLevelBasic
+                viewModel.defaultWeight
             } else {
                 mEntity.selectItems.first().value.toIntSafely()
             }
-        )
         // Target weight starts 5 below the chosen weight, floored at the ruler minimum of 30: 60
         // gives 55, 33 gives 30.
         viewModel.targetWeight = (viewModel.bodyTypeIndex - 5).coerceAtLeast(30)
 
-        viewModel.setScaleFactor(currentBmi)
+        viewModel.scaleFactor = currentBmi
 
         // Routing depends on the BMI split at 22: at or below 22 jumps to a category-specific
         // page, above 22 goes to page 2.
-        if (viewModel.hasSkippableEntity()) {
+        if (viewModel.isAdjusted) {
             super.handleClickThrottle()
         } else if (mEntity.obCategory == 2) {
             if (currentBmi > 22f) {
@@ -375,8 +374,8 @@ class Ob2CurrentWeightViewHolder(
             // Without a category match, only a BMI of at most 22 with status flag "1" and a
             // non-male user jumps to page 7; every other case goes to page 2.
             if (currentBmi <= 22f &&
-                viewModel.uploadEntity.statusFlag == "1" &&
-                viewModel.isNotMale()
+                viewModel.uploadEntity.powerType == "1" &&
+                viewModel.isNotFirstGender()
                 ) {
                 viewModel.pageProgress.value = 7
             } else {

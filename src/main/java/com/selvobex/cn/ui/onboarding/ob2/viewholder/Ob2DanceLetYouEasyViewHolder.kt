@@ -15,7 +15,7 @@ import com.selvobex.cn.util.CommonUtil
 import extensions.ColorUtil
 import kotlin.math.roundToInt
 
-class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBinding, viewModel: Ob2ViewModel, val entity: OnboardingPage): BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
+class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBinding, viewModel: Ob2ViewModel, entity: OnboardingPage): BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     override fun displayUI() {
         val binding = mViewBinding

@@ -28,7 +28,7 @@ class Ob2LoadingPaymentViewHolder(
         loadData()
 
         // 设置人体图
-        val bodyResId = if (viewModel.isNotMale()) {
+        val bodyResId = if (viewModel.isNotFirstGender()) {
             R.drawable.ic_ob2_loading_woman
         } else {
             R.drawable.ic_ob2_loading_man

@@ -23,7 +23,7 @@ import org.libpag.PAGFile
 class Ob2LoseWeight2ViewHolder(
     private val mViewBinding: ViewOb2LoseWeight2Binding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     override fun onPageShow() {

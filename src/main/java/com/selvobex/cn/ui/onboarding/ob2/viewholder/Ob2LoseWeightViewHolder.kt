@@ -95,14 +95,14 @@ class Ob2LoseWeightViewHolder(private val mViewBinding: ViewOb2LoseWeightBinding
             mViewBinding.tvWeight1.visibility = View.GONE
             mViewBinding.tvWeight2.visibility = View.GONE
             mViewBinding.tvWeight3.visibility = View.GONE
-            if (viewModel.isNotMale())
+            if (viewModel.isNotFirstGender())
                 mViewBinding.ivWeight.setImageResource(R.drawable.ic_ob2_lose_weight_face_woman)
             else
                 mViewBinding.ivWeight.setImageResource(R.drawable.ic_ob2_lose_weight_face_man)
         }
 
         // Any user who is not male gets the first three faces. Only male users get face4 to face6.
-        if (viewModel.isNotMale()) {
+        if (viewModel.isNotFirstGender()) {
             mViewBinding.ivFace1.setImageResource(face1)
             mViewBinding.ivFace2.setImageResource(face2)
             mViewBinding.ivFace3.setImageResource(face3)

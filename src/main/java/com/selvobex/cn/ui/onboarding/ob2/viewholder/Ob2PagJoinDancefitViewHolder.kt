@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 class Ob2PagJoinDancefitViewHolder(
     private val mViewBinding: ViewOb2PagJoinDancefitBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     /**

@@ -25,7 +25,7 @@ import org.libpag.PAGFile
 class Ob2PagTemperamentHolder(
     private val mViewBinding: ViewOb2PagTemperamentBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     override fun onPageShow() {

@@ -26,7 +26,7 @@ import extensions.ColorUtil
 class Ob2PracticeSite2ViewHolder(
     private val mViewBinding: ViewOb2PracticeSite2Binding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     // =====================================================================
@@ -152,7 +152,7 @@ class Ob2PracticeSite2ViewHolder(
             mViewBinding.includePracticeSite2New.root.visibility = View.VISIBLE
 
             // 更新新版视图的红色区域图片
-            val isNotMale = viewModel.isNotMale()
+            val isNotMale = viewModel.isNotFirstGender()
             // The red highlight overlays exist only in the new layout and have separate female and
             // male artwork, chosen by viewModel.isNotMale().
             val shoulderBackRedRes =  if (isNotMale) R.drawable.ic_shoulder_back_select2_ob2_new_red else R.drawable.ic_shoulder_back_select2_ob2_new_red_man
@@ -198,7 +198,7 @@ class Ob2PracticeSite2ViewHolder(
             mViewBinding.includePracticeSite2Old.root.visibility = View.VISIBLE
             mViewBinding.includePracticeSite2New.root.visibility = View.GONE
         }
-        val isNotMale = viewModel.isNotMale()
+        val isNotMale = viewModel.isNotFirstGender()
         // The body image follows the same isNotMale flag as the overlays. This keeps the
         // silhouette and the highlights drawn from the same gender set.
         val bodyRes = if (isNotMale) socBgRes else socManRes

@@ -53,12 +53,12 @@ class Ob2PracticeSiteViewHolder(
     }
 
     /**
-     * The body image follows viewModel.isNotMale(). Items are rebound only when isHurtChecked is set
+     * The body image follows viewModel.isNotMale. Items are rebound only when isHurtChecked is set
      * or nothing is selected yet; otherwise the views keep the state the clicks last drew.
      */
     override fun displayUI() {
-        mViewBinding.ivHumanBody.setImageResource(if (viewModel.isNotMale()) R.drawable.ic_woman_body_ob2 else R.drawable.ic_man_body_ob2)
-        if (viewModel.isHurtChecked) {
+        mViewBinding.ivHumanBody.setImageResource(if (viewModel.isNotFirstGender()) R.drawable.ic_woman_body_ob2 else R.drawable.ic_man_body_ob2)
+        if (viewModel.isHurtChecked()) {
             mEntity.list.forEachIndexed { index, onboardingItem ->
                 bindItemView(index)
             }

@@ -66,7 +66,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
         // buttons below are still bound.
         try {
             Glide.with(context)
-                .load(if (viewModel.isNotMale()) item.pictureWoman else item.pictureMan)
+                .load(if (viewModel.isNotFirstGender()) item.pictureWoman else item.pictureMan)
                 .skipMemoryCache(true)
                 .override(CommonUtil.screenWidth(), CommonUtil.screenHeight())
                 .into(sb.ivTop)
@@ -134,7 +134,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
         }
         // Runs after the key branches, so it overrides their text sizes and any tvBody margin they
         // set.
-        if (mEntity.isKeyGroupC) {
+        if (mEntity.isKey136To143Or152Or153()) {
             sb.tvBody.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.ob_2_20))
             sb.tvWant.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.ob_2_35))
             // Only the later BOLD call takes effect.

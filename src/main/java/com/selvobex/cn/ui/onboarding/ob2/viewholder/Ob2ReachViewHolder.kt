@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 class Ob2ReachViewHolder(
     private val mViewBinding: ViewOb2ReachKgInDay2Binding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     /**
@@ -223,7 +223,7 @@ class Ob2ReachViewHolder(
             // Special plans read "在<frequencyLabel>提前达到<target>kg"; others omit "提前" and use
             // practiceTipText.
             val upTip =
-                "在${if (isSpecialPlan()) viewModel.frequencyLabel else viewModel.practiceTipText}${if (isSpecialPlan()) "提前" else ""}达到${viewModel.targetWeight}kg"
+                "在${if (isSpecialPlan()) viewModel.monthDay21 else viewModel.monthDay30}${if (isSpecialPlan()) "提前" else ""}达到${viewModel.targetWeight}kg"
 
             val tipText = SpannableStringBuilder(upTip)
             try {
@@ -300,7 +300,7 @@ class Ob2ReachViewHolder(
     }
 
     private fun layoutMarkers(viewWidthPx: Int, viewHeightPx: Int) {
-        mViewBinding.tvDate.text = if (isSpecialPlan()) viewModel.frequencyLabel else viewModel.practiceTipText
+        mViewBinding.tvDate.text = if (isSpecialPlan()) viewModel.monthDay21 else viewModel.monthDay30
         // Tablets widen the view by 1.4, so half the measured width is divided by that before
         // subtracting.
         val scaleCount = if (CommonUtil.isTablet) 1.4f else 1f
@@ -387,8 +387,8 @@ class Ob2ReachViewHolder(
         } else {
             mViewBinding.tvDayAfter21.visibility = View.GONE
         }
-        mViewBinding.tvDayAfter30.text = viewModel.practiceTipText
-        mViewBinding.tvDayAfter21.text = viewModel.frequencyLabel
+        mViewBinding.tvDayAfter30.text = viewModel.monthDay30
+        mViewBinding.tvDayAfter21.text = viewModel.monthDay21
 
         val animatorDark1 = ObjectAnimator.ofFloat(mViewBinding.tvDayAfter30, "alpha", 0f, 1f)
         val animatorDark2 = ObjectAnimator.ofFloat(mViewBinding.tvDayAfter21, "alpha", 0f, 1f)

@@ -18,7 +18,7 @@ import extensions.getColorCompat
 class Ob2SetOutAgainViewHolder(
     mViewBinding: ViewOb2SetOutAgainBinding,
     viewModel: Ob2ViewModel,
-    val entity: OnboardingPage,
+    entity: OnboardingPage,
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     val setOutAgainBinding: ViewOb2SetOutAgainBinding = mViewBinding
 

@@ -21,7 +21,7 @@ import tracking.Tracker
 class Ob2SexViewHolder(
     mViewBinding: ViewOb2SexBinding,
     viewModel: Ob2ViewModel,
-    val entity: OnboardingPage,
+    entity: OnboardingPage,
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     val sexBinding: ViewOb2SexBinding = mViewBinding
 
@@ -53,7 +53,7 @@ class Ob2SexViewHolder(
             mEntity.selectItems.clear()
             mEntity.selectItems.add(OnboardingItem(title = "男性", value = "1"))
             Tracker.setSex("男性")
-            mViewModel.powerIndex = 1
+            mViewModel.gender = 1
             nextStep()
         }
         sexBinding.ivWoman.throttleClick{
@@ -72,7 +72,7 @@ class Ob2SexViewHolder(
             }
             mEntity.selectItems.clear()
             mEntity.selectItems.add(OnboardingItem(title = "女性", value = "2"))
-            mViewModel.powerIndex = 2
+            mViewModel.gender = 2
             Tracker.setSex("女性")
             nextStep()
         }

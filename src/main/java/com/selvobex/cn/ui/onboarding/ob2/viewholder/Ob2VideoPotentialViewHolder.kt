@@ -25,7 +25,6 @@ class Ob2VideoPotentialViewHolder(
 ) :
     BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
     private val binding = mViewBinding
-    private val entity = entity
 
     override fun onPageShow() {
         playPreviewVideo()
