@@ -42,14 +42,14 @@ class OnBoardingActivity : BasicActivity() {
     private val fragments = mutableListOf<OnBoardingFragment>()
 
     private fun observeLifecycle() {
-        viewModel.getLoadingEvent().observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             if (it) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
-        viewModel.getNextEvent().observe(this) {
+        viewModel.nextEvent.observe(this) {
             var index = mBinding.viewPager.currentItem
             index =
                 if (it) {
@@ -101,7 +101,7 @@ class OnBoardingActivity : BasicActivity() {
             .create(10014)
             .setAbtVersion("ob1")
         getChannel
-            .setAbtScene(UserSession.getCurrentUser().getChannel())
+            .setAbtScene(UserSession.getCurrentUser().channel)
             .reportUserData()
         val isOb1 = enterTimesOb1() > 1
         // Marks this user as having started onboarding; together with the complete flag this
@@ -115,20 +115,20 @@ class OnBoardingActivity : BasicActivity() {
         if (sourceType == 0) {
             if (isTypeOne() || isTypeTwo() || isOb1 && isTypeThree()) {
                 fragments.add(BodyPositionFragment.newInstance())
-                viewModel.getProfile().setGender(UserSession.getCurrentUser().getGender())
+                viewModel.profile.gender = UserSession.getCurrentUser().gender
                 viewModel.refreshLabels()
             } else {
-                fragments.add(GenderFragment.newInstance())
+                fragments.add(GenderFragment.createInstance())
             }
         } else {
             setStepComplete(true)
-            viewModel.getProfile().setGender(UserSession.getCurrentUser().getGender())
+            viewModel.profile.gender = UserSession.getCurrentUser().gender
             viewModel.refreshLabels()
         }
 
         fragments.add(TargetFragment.newInstance())
-        fragments.add(BodyTypeFragment.newInstance(true))
-        fragments.add(BodyTypeFragment.newInstance())
+        fragments.add(BodyTypeFragment.factory(true))
+        fragments.add(BodyTypeFragment.factory())
         // Body position sits here only when it was not already placed first, so it appears exactly
         // once.
         if (!(isTypeOne() || isTypeTwo() || isOb1 && isTypeThree())) {
@@ -139,8 +139,8 @@ class OnBoardingActivity : BasicActivity() {
         fragments.add(AgeFragment.newInstance())
         fragments.add(LevelFragment.newInstance())
         fragments.add(SectFragment.newInstance())
-        fragments.add(DurationFragment.newInstance())
-        fragments.add(ConfirmFragment.newInstance())
+        fragments.add(DurationFragment.createInstance())
+        fragments.add(ConfirmFragment.factory())
         fragments.add(LoadingFragment.newInstance())
         fragments.add(GenerateSchemeFragment.newInstance())
 
@@ -184,8 +184,8 @@ class OnBoardingActivity : BasicActivity() {
                         }
                     }
                     // Progress is one-based: on page 0 of 14 pages the bar shows 1 of 14.
-                    mBinding.pbOb.max = fragments.size
-                    mBinding.pbOb.progress = position + 1
+                    mBinding.pbOb.setMax(fragments.size)
+                    mBinding.pbOb.setProgress(position + 1)
                 }
             }
         )
@@ -256,14 +256,14 @@ class OnBoardingActivity : BasicActivity() {
          */
         fun isObStep(): Boolean {
             return CacheStore.get(
-                "${UserSession.getCurrentUser().getUid()}on_boarding_step",
+                "${UserSession.getCurrentUser().uid}on_boarding_step",
                 Boolean::class.java
             ) ?: false
         }
 
         fun isObStepComplete(): Boolean {
             return CacheStore.get(
-                "${UserSession.getCurrentUser().getUid()}on_boarding_step_complete",
+                "${UserSession.getCurrentUser().uid}on_boarding_step_complete",
                 Boolean::class.java
             ) ?: false
         }
@@ -281,7 +281,7 @@ class OnBoardingActivity : BasicActivity() {
          * afterwards.
          */
         fun setStepComplete(complete: Boolean) {
-            val key = "${UserSession.getCurrentUser().getUid()}on_boarding_step_complete"
+            val key = "${UserSession.getCurrentUser().uid}on_boarding_step_complete"
             CacheStore.put(key, complete)
             if (complete)
                 setObStepType(0)
@@ -307,7 +307,7 @@ class OnBoardingActivity : BasicActivity() {
         }
 
         fun setObStep(isObStep: Boolean) {
-            val key = "${UserSession.getCurrentUser().getUid()}on_boarding_step"
+            val key = "${UserSession.getCurrentUser().uid}on_boarding_step"
             CacheStore.put(key, isObStep)
         }
 
@@ -316,24 +316,24 @@ class OnBoardingActivity : BasicActivity() {
          */
         fun styleType(): Int {
             return CacheStore.get(
-                "${UserSession.getCurrentUser().getUid()}enter_ob_style_type",
+                "${UserSession.getCurrentUser().uid}enter_ob_style_type",
                 Int::class.java
             ) ?: 2
         }
 
         fun setStyleType(type: Int) {
-            CacheStore.put("${UserSession.getCurrentUser().getUid()}enter_ob_style_type", type)
+            CacheStore.put("${UserSession.getCurrentUser().uid}enter_ob_style_type", type)
         }
 
         fun obStepType(): Int {
             return CacheStore.get(
-                "${UserSession.getCurrentUser().getUid()}on_boarding_step_type",
+                "${UserSession.getCurrentUser().uid}on_boarding_step_type",
                 Int::class.java
             ) ?: 0
         }
 
         fun setObStepType(type: Int) {
-            CacheStore.put("${UserSession.getCurrentUser().getUid()}on_boarding_step_type", type)
+            CacheStore.put("${UserSession.getCurrentUser().uid}on_boarding_step_type", type)
         }
 
         fun isTypeOne(): Boolean {
@@ -365,6 +365,67 @@ class OnBoardingActivity : BasicActivity() {
             intent.putExtra("source_type", sourceType)
             intent.putExtra("source_id", sourceId)
             return intent
+        }
+
+        fun setShowOb(show: Boolean) {
+            CacheStore.put("ob_show", show)
+        }
+
+        fun isShowOb(): Boolean {
+            return CacheStore.get("ob_show", Boolean::class.java) ?: false
+        }
+
+        fun setReEnter(reEnter: Boolean) {
+            CacheStore.put("ob_re_enter", reEnter)
+        }
+
+        fun setValueAdd(valueAdd: Boolean) {
+            CacheStore.put("ob_value_add", valueAdd)
+        }
+
+        fun isValueAdd(): Boolean {
+            return CacheStore.get("ob_value_add", Boolean::class.java) ?: false
+        }
+
+        /**
+         * 0 registration, 1 old user, 2 new user, 3 reinstall, 4 value-add onboarding.
+         */
+        fun setObSource(source: Int) {
+            CacheStore.put("ob_source", source)
+        }
+
+        fun getObSource(): Int {
+            return CacheStore.get("ob_source", Int::class.java) ?: 0
+        }
+
+        /**
+         * Each entered mark counts one entry into the app; zero means onboarding was never entered.
+         */
+        fun setEntered(entered: Boolean) {
+            CacheStore.put("ob_enter_count", if (entered) getEnterCount() + 1 else 0)
+        }
+
+        fun getEnterCount(): Int {
+            return CacheStore.get("ob_enter_count", Int::class.java) ?: 0
+        }
+
+        fun setObVersion(version: Int) {
+            CacheStore.put("ob_version", version)
+        }
+
+        fun getObVersion(): Int {
+            return CacheStore.get("ob_version", Int::class.java) ?: 0
+        }
+
+        fun isAgreePrivacy(): Boolean {
+            return CacheStore.get("privacy_agree", Boolean::class.java) ?: false
+        }
+
+        /**
+         * The onboarding v1 entry, started with the stored source.
+         */
+        fun buildEntryIntent(context: Context): Intent {
+            return createIntent(context, getObSource())
         }
     }
 }

@@ -146,7 +146,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             .setClickSourceUrl(sourceUrl)
             .setObVersion("ob2")
             .setObId(mEntity.obId)
-            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getSourceType()))
+            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getObSource()))
             .setEnglishKey(mEntity.originKey)
             .sendOnboardClick(getCurrentStep())
     }
@@ -179,7 +179,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             if (!DialogActivity.isShown() && isPrivacyAccepted && (isTampered || hasForbiddenApp) &&
                 Config.isAntiDecryptionEnabled()
             ) {
-                startActivity(DialogActivity.createIntent(context))
+                launchIntent(DialogActivity.createIntent(context))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -189,7 +189,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
     open fun getDisplayItems(): List<OnboardingItem> {
         // Male users get manItems only when that list is non-empty; in every other case the
         // general items are used.
-        return if (!mViewModel.isNotMale && mEntity.manItems.isNotEmpty()) mEntity.manItems
+        return if (!mViewModel.isNotFirstGender() && mEntity.manItems.isNotEmpty()) mEntity.manItems
         else mEntity.items
     }
 
@@ -198,14 +198,14 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
      * instead of throwing.
      */
     fun isCurrentEntity(): Boolean {
-        return mViewModel.payPlanIndex < mViewModel.primaryEntities.size &&
-                (mViewModel.primaryEntities[mViewModel.payPlanIndex] as OnboardingPage).key == mEntity.key
+        return mViewModel.currentIndex < mViewModel.basicItems.size &&
+                (mViewModel.basicItems[mViewModel.currentIndex] as OnboardingPage).key == mEntity.key
     }
 
     /**
      * A value of 0 is sent as null, meaning no step.
      */
-    fun getCurrentStep() = mViewModel.gender2.let { if (it == 0) null else it }
+    fun getCurrentStep() = mViewModel.stepCount.let { if (it == 0) null else it }
 
     open fun nextStep(
         onlyClickGeneral: Boolean = false,
@@ -257,7 +257,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
         isShowSkip: Boolean = false,
         attributionVersion: String = ""
     ) {
-        Tracker.reportObTag3(mViewModel, OnBoardingActivity.getSourceType())
+        Tracker.reportObTag3(mViewModel, OnBoardingActivity.getObSource())
         // Without explicit page info and without a title, only the generic page view is tracked.
         if (pageInfo == null && mEntity.titleRes == 0) return
         val titleStr = try {
@@ -271,7 +271,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
             .setPageInfo(pageInfo ?: titleStr)
             .setObVersion("ob2")
             .setObId(mEntity.obId)
-            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getSourceType()))
+            .setObProcess(Tracker.resolveObType(mViewModel, OnBoardingActivity.getObSource()))
             .setEnglishKey(mEntity.originKey)
             .apply {
                 if (isShowSkip)
@@ -312,4 +312,13 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
     open fun isVideoPage() = false
 
     open fun isOptionPage() = false
+
+    /** The pager calls this when the page is selected. */
+    open fun onSelected() {
+        displayUI()
+        onPageShow()
+    }
+
+    /** Called after the top bar is updated; the page view is reported with the skip state. */
+    open fun updateSkipState(isSkipVisible: Boolean) = pageViewGeneral(isShowSkip = isSkipVisible)
 }
