@@ -43,6 +43,9 @@ public final class ViewOb2AmazingChangeBinding implements ViewBinding {
   public final IncludeOb2ExpectWeightTopBinding includeTop;
 
   @NonNull
+  public final InOb2End2TopBinding includePrediction;
+
+  @NonNull
   public final ImageView ivArrows;
 
   @NonNull
@@ -88,7 +91,8 @@ public final class ViewOb2AmazingChangeBinding implements ViewBinding {
       @NonNull Barrier barrier, @NonNull AttributeConstraintLayout clLeftWeight,
       @NonNull AttributeConstraintLayout clRightWeight,
       @NonNull IncludeOb2BottomBtnBinding inBottom, @NonNull IncludeOb2TitleBinding inTitle,
-      @NonNull IncludeOb2ExpectWeightTopBinding includeTop, @NonNull ImageView ivArrows,
+      @NonNull IncludeOb2ExpectWeightTopBinding includeTop,
+      @NonNull InOb2End2TopBinding includePrediction, @NonNull ImageView ivArrows,
       @NonNull ImageView ivBgLeft, @NonNull ImageView ivBgRight, @NonNull ImageView ivContentLeft,
       @NonNull ImageView ivContentRight, @NonNull ImageView ivHeart, @NonNull ImageView ivTop,
       @NonNull TextView tvHint, @NonNull TextView tvWeightLeft, @NonNull TextView tvWeightRight,
@@ -101,6 +105,7 @@ public final class ViewOb2AmazingChangeBinding implements ViewBinding {
     this.inBottom = inBottom;
     this.inTitle = inTitle;
     this.includeTop = includeTop;
+    this.includePrediction = includePrediction;
     this.ivArrows = ivArrows;
     this.ivBgLeft = ivBgLeft;
     this.ivBgRight = ivBgRight;
@@ -185,6 +190,13 @@ public final class ViewOb2AmazingChangeBinding implements ViewBinding {
         break missingId;
       }
       IncludeOb2ExpectWeightTopBinding binding_includeTop = IncludeOb2ExpectWeightTopBinding.bind(includeTop);
+
+      id = R.id.include_prediction;
+      View includePrediction = ViewBindings.findChildViewById(rootView, id);
+      if (includePrediction == null) {
+        break missingId;
+      }
+      InOb2End2TopBinding binding_includePrediction = InOb2End2TopBinding.bind(includePrediction);
 
       id = R.id.iv_arrows;
       ImageView ivArrows = ViewBindings.findChildViewById(rootView, id);
@@ -273,7 +285,7 @@ public final class ViewOb2AmazingChangeBinding implements ViewBinding {
       // The cast requires the layout's root to be an AttributeConstraintLayout; a different root
       // type fails here with ClassCastException, not the missing-view error.
       return new ViewOb2AmazingChangeBinding((AttributeConstraintLayout) rootView, barrier,
-          clLeftWeight, clRightWeight, binding_inBottom, binding_inTitle, binding_includeTop,
+          clLeftWeight, clRightWeight, binding_inBottom, binding_inTitle, binding_includeTop, binding_includePrediction,
           ivArrows, ivBgLeft, ivBgRight, ivContentLeft, ivContentRight, ivHeart, ivTop, tvHint,
           tvWeightLeft, tvWeightRight, viewBottomBgLeft, viewBottomBgRight, viewContentBgLeft,
           viewContentBgRight);

@@ -24,7 +24,7 @@ class ImageSwiperViewHolder(
 ) : BasicViewHolder<GeneratePageInfo>(binding) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(t: GeneratePageInfo, position: Int) {
+    override fun bindData(t: GeneratePageInfo, position: Int) {
         val transformer = CompositePageTransformer()
         transformer.addTransformer(ScaleInTransformer(0.8f))
         val marginPageTransformer = MarginPageTransformer(DimenUtil.dp(4))
@@ -62,7 +62,7 @@ class ImageSwiperViewHolder(
             })
             .start()
         binding.bannerIndicator.setStyle(0)
-        binding.bannerIndicator.setIndicatorSize(DimenUtil.dp(3), DimenUtil.dp(3))
+        binding.bannerIndicator.setIndicatorSize(DimenUtil.dp(3).toFloat(), DimenUtil.dp(3).toFloat())
         binding.bannerIndicator.setIndicatorColor(ColorUtil.getColor(context, color.color_6AD120), ColorUtil.getColor(context, color.color_E2E3E1))
         // The number of indicator dots equals the number of images.
         binding.bannerIndicator.count = imageList.size

@@ -11,9 +11,9 @@ class ImageViewHolder(private val binding: ItemOb2End2ImageBinding, private val 
     BasicViewHolder<GeneratePageInfo>(binding) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindPosition(t: GeneratePageInfo, position: Int) {
+    override fun bindData(t: GeneratePageInfo, position: Int) {
         // The image is chosen by the same isNotMale check that selects the welcome image.
-        val img = if (viewModel.isNotMale()) t.imgFemale else t.imgMale
+        val img = if (viewModel.isNotFirstGender()) t.imgFemale else t.imgMale
         // This uses integer maths, multiplying before dividing. Example: 1080 · 1334 / 750 = 1920.
         // A width of 0 throws ArithmeticException.
         binding.ivImage.layoutParams.height = resources.displayMetrics.widthPixels * img.height / img.width

@@ -49,7 +49,7 @@ class Ob2Ending2Adapter(
      * every value that is used.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = items[position]
+        val item = list[position]
         return item.planPageType
     }
 

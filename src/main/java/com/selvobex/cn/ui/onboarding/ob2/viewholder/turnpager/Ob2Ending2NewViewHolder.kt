@@ -207,7 +207,7 @@ class Ob2Ending2NewViewHolder(
                 // further down; the second load into the same view supersedes the first.
                 Glide.with(DanceFitApp.getApp()).load(pageInfo.pageInfo.first().imgMale.url)
                     .into(mViewBinding.ivHeader)
-                val imageInfo = if (viewModel.isNotMale()) {
+                val imageInfo = if (viewModel.isNotFirstGender()) {
                     pageInfo.pageInfo.first().imgFemale
                 } else {
                     pageInfo.pageInfo.first().imgMale

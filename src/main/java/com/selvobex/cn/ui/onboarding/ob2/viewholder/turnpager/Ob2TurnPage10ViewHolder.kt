@@ -24,7 +24,7 @@ class Ob2TurnPage10ViewHolder(
      * fades in over 500 ms, starting 500 ms after this call.
      */
     @SuppressLint("SetTextI18n")
-    override fun startAnimation() {
+    override fun onPageShow() {
         mViewBinding.root.postDelayed({
             viewModel.loadingLiveData4.value = true
         }, 3000)

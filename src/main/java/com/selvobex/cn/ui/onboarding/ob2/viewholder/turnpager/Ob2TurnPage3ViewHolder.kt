@@ -23,8 +23,8 @@ class Ob2TurnPage3ViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun onBind(t: OnboardingPage, position: Int) {
-        super.onBind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
 
     }
 
@@ -38,14 +38,14 @@ class Ob2TurnPage3ViewHolder(
         }
         lp.width = baseWidth
         mViewBinding.ivTop.layoutParams = lp
-        showWebp(DanceFitApp.getApp(), R.drawable.img_fireworks, mViewBinding.ivTop)
-        showWebp(DanceFitApp.getApp(), R.drawable.img_praise, mViewBinding.ivPraise)
+        DanceFitApp.getApp().showWebp(R.drawable.img_fireworks, mViewBinding.ivTop)
+        DanceFitApp.getApp().showWebp(R.drawable.img_praise, mViewBinding.ivPraise)
         // The difference between the two indices is shown directly as kilograms, e.g. targetIndex
         // 5 and bodyTypeIndex 2 give "增肌 3kg".
-        val targetWeight = Math.abs(viewModel.targetIndex - viewModel.bodyTypeIndex)
+        val targetWeight = Math.abs(viewModel.targetWeight - viewModel.bodyTypeIndex)
         // Equal indices fall into the else branch and read "减重 0kg".
         val subtract =
-            if (viewModel.targetIndex > viewModel.bodyTypeIndex) "增肌 ${targetWeight}kg" else "减重 ${targetWeight}kg"
+            if (viewModel.targetWeight > viewModel.bodyTypeIndex) "增肌 ${targetWeight}kg" else "减重 ${targetWeight}kg"
         // 上半部分红色文本
         val builder = SpannableStringBuilder()
         builder.append(context.resources.getText(R.string.you_will_lose_weight_pre))
@@ -61,18 +61,18 @@ class Ob2TurnPage3ViewHolder(
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.append(context.resources.getText(R.string.you_will_lose_weight_post))
-        mViewBinding.fireworksTitle.text = builder
-        mViewBinding.fireworksTitle.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.tvFireworksTitle.text = builder
+        mViewBinding.tvFireworksTitle.movementMethod = LinkMovementMethod.getInstance()
 
         // Both titles fade in together over 1000 ms, ending before the 2000 ms signal below.
         val fadeInAnimator1 =
-            ObjectAnimator.ofFloat(mViewBinding.fireworksTitle, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(mViewBinding.tvFireworksTitle, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
 
         // Define the second fade-in animator for fireworksSubtitle
         val fadeInAnimator2 =
-            ObjectAnimator.ofFloat(mViewBinding.fireworksSubtitle, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(mViewBinding.tvFireworksSubtitle, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
 

@@ -15,54 +15,54 @@ class Ob2TurnPage4ViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun onBind(t: OnboardingPage, position: Int) {
-        super.onBind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 
     override fun onPageShow() {
         // Maps the stored answer code to an award image; any unlisted code, including an empty
         // string, falls back to the shopping image.
-        val hurtPart: String = viewModel.hurtPartsText
+        val hurtPart: String = viewModel.uploadEntity.hurtBodyPart
         when (hurtPart) {
             "1" -> {
-                showWebp(context, R.drawable.img_ob2_award_shopping, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_shopping, mViewBinding.ivTop)
             }
 
             "2" -> {
-                showWebp(context, R.drawable.img_ob2_award_photo, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_photo, mViewBinding.ivTop)
             }
 
             "3" -> {
-                showWebp(context, R.drawable.img_ob2_award_confession, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_confession, mViewBinding.ivTop)
             }
 
             "4" -> {
-                showWebp(context, R.drawable.img_ob2_award_meet, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_meet, mViewBinding.ivTop)
             }
 
             "5" -> {
-                showWebp(context, R.drawable.img_ob2_award_other, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_other, mViewBinding.ivTop)
             }
 
-            "6" -> if (viewModel.isNotMale) {
-                showWebp(context, R.drawable.img_ob2_award_shopping2, mViewBinding.ivTop)
+            "6" -> if (viewModel.isNotFirstGender()) {
+                context.showWebp(R.drawable.img_ob2_award_shopping2, mViewBinding.ivTop)
             } else {
-                showWebp(context, R.drawable.img_ob2_award_shopping2_man, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_shopping2_man, mViewBinding.ivTop)
             }
 
-            "7" -> if (viewModel.isNotMale) {
-                showWebp(context, R.drawable.img_ob2_award_photo2, mViewBinding.ivTop)
+            "7" -> if (viewModel.isNotFirstGender()) {
+                context.showWebp(R.drawable.img_ob2_award_photo2, mViewBinding.ivTop)
             } else {
-                showWebp(context, R.drawable.img_ob2_award_photo2_man, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_photo2_man, mViewBinding.ivTop)
             }
 
             else -> {
-                showWebp(context, R.drawable.img_ob2_award_shopping, mViewBinding.ivTop)
+                context.showWebp(R.drawable.img_ob2_award_shopping, mViewBinding.ivTop)
             }
         }
-        showWebp(context, R.drawable.img_praise, mViewBinding.ivPraise)
+        context.showWebp(R.drawable.img_praise, mViewBinding.ivPraise)
         // The title fades in over 1000 ms and the view model is signalled 500 ms after that ends.
-        ObjectAnimator.ofFloat(mViewBinding.awardTitle, "alpha", 0f, 1f).apply {
+        ObjectAnimator.ofFloat(mViewBinding.tvAwardTitle, "alpha", 0f, 1f).apply {
             duration = 1000
             start()
         }

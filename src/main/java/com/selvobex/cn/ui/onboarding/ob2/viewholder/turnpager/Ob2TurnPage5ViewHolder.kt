@@ -23,8 +23,8 @@ class Ob2TurnPage5ViewHolder(
 
     var videoFile: File? = null
 
-    override fun onBind(t: OnboardingPage, position: Int) {
-        super.onBind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 
     override fun onPageShow() {
@@ -40,9 +40,9 @@ class Ob2TurnPage5ViewHolder(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        mViewBinding.bottomTitle.text = builder
-        mViewBinding.bottomTitle.movementMethod = LinkMovementMethod.getInstance()
-        mViewBinding.bottomContent.text = context.getString(
+        mViewBinding.tvPeopleBottomTitle.text = builder
+        mViewBinding.tvPeopleBottomTitle.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.tvPeopleBottomContent.text = context.getString(
             if (mEntity.obCategory == 3) {
                 R.string.ob2_turn_page_people_bottom_content1
             } else {
@@ -52,23 +52,23 @@ class Ob2TurnPage5ViewHolder(
         // Video starts before the fade-ins so it plays while the text appears.
         setupVideo()
         val fadeInAnimator1 =
-            ObjectAnimator.ofFloat(mViewBinding.peopleTitle, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(mViewBinding.tvPeopleTitle, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
 
         // Define the second fade-in animator for sixtyMillionText
         val fadeInAnimator2 =
-            ObjectAnimator.ofFloat(mViewBinding.sixtyMillionText, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(mViewBinding.tv60Million, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
         // Define the third fade-in animator for bottomTitle
         val fadeInAnimator3 =
-            ObjectAnimator.ofFloat(mViewBinding.bottomTitle, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(mViewBinding.tvPeopleBottomTitle, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
         // Define the fourth fade-in animator for bottomContent
         val fadeInAnimator4 =
-            ObjectAnimator.ofFloat(mViewBinding.bottomContent, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(mViewBinding.tvPeopleBottomContent, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
 
@@ -94,11 +94,11 @@ class Ob2TurnPage5ViewHolder(
         )
         // Playback is muted and looped so the clip repeats silently for as long as the page is
         // visible.
-        mViewBinding.videoPlayer.setRenderMode(1)
-        mViewBinding.videoPlayer.setMute(true)
-        mViewBinding.videoPlayer.setLoop(true)
+        mViewBinding.videoTop.setRenderMode(1)
+        mViewBinding.videoTop.setMute(true)
+        mViewBinding.videoTop.setLoop(true)
         videoFile?.let { file ->
-            mViewBinding.videoPlayer.startPlayback(file.absolutePath, 0L)
+            mViewBinding.videoTop.startPlayback(file.absolutePath, 0L)
         }
     }
 
@@ -106,7 +106,7 @@ class Ob2TurnPage5ViewHolder(
      * Releases the player when the page is reset; setupVideo configures it again on the next show.
      */
     override fun onReset() {
-        mViewBinding.videoPlayer.release()
+        mViewBinding.videoTop.release()
     }
 
 }

@@ -14,13 +14,13 @@ class Ob2TurnPage6ViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
-    override fun onBind(t: OnboardingPage, position: Int) {
-        super.onBind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
     }
 
     override fun onPageShow() {
         // Signals the view model 1500 ms after the tick animation is requested.
-        showWebp(context, R.drawable.ic_ob2_tick, mViewBinding.ivTick)
+        context.showWebp(R.drawable.ic_ob2_tick, mViewBinding.ivTick)
         mViewBinding.root.postDelayed({
             viewModel.loadingLiveData4.value = true
         }, 1500)

@@ -23,10 +23,10 @@ class Ob2TurnPage7ViewHolder(
 
     override fun onPageShow() {
         Glide.with(context).load(
-            if (viewModel.isNotMale) R.drawable.ic_fat_woman_left else R.drawable.ic_fat_man_left
+            if (viewModel.isNotFirstGender()) R.drawable.ic_fat_woman_left else R.drawable.ic_fat_man_left
         ).into(mViewBinding.ivLeft)
         Glide.with(context).load(
-            if (viewModel.isNotMale) R.drawable.ic_fat_woman_right else R.drawable.ic_fat_man_right
+            if (viewModel.isNotFirstGender()) R.drawable.ic_fat_woman_right else R.drawable.ic_fat_man_right
         ).into(mViewBinding.ivRight)
         // The title resource must contain "改变自身习惯"; if it does not, start is -1 and setSpan
         // throws.

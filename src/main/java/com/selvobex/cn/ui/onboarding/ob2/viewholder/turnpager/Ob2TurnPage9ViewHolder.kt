@@ -29,44 +29,44 @@ class Ob2TurnPage9ViewHolder(
     entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(binding, entity, viewModel) {
 
-    override fun isReduce(): Boolean {
+    fun isReduce(): Boolean {
         return true
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun displayUI() {
         binding.apply {
             // Key 107 shows the prediction card with a bottom button and waits for a tap. Every
             // other key shows fireworks and moves on by itself.
-            if (getEntity().key == 107) {
+            if (entity.key == 107) {
                 ivTop.visibility = View.GONE
                 includeTop.root.visibility = View.GONE
                 includePrediction.root.visibility = View.VISIBLE
-                bottom.root.visibility = View.VISIBLE
+                inBottom.root.visibility = View.VISIBLE
                 // Inside this branch the key is always 107, so title2 is the string used.
-                tvHint.text = getContext().getString(if (getEntity().key == 107) R.string.ob2_amazing_change_title2 else R.string.ob2_amazing_change_title)
+                tvHint.text = context.getString(if (entity.key == 107) R.string.ob2_amazing_change_title2 else R.string.ob2_amazing_change_title)
 
                 clLeftWeight.layoutParams = (clLeftWeight.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = getContext().resources.getDimension(R.dimen.ob_2_54).toInt()
+                    topMargin = context.resources.getDimension(R.dimen.ob_2_54).toInt()
                 }
                 clRightWeight.layoutParams = (clRightWeight.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = getContext().resources.getDimension(R.dimen.ob_2_32).toInt()
+                    topMargin = context.resources.getDimension(R.dimen.ob_2_32).toInt()
                 }
-                bottom.tvButton.text = "非常好!"
+                inBottom.tv_next_step.text = "非常好!"
 
                 val builder = SpannableStringBuilder()
                 builder.append("预测你在")
-                builder.append(getViewModel().getPracticeTipText())
+                builder.append(viewModel.endDateLong)
 
                 // The green span runs from "达到" to the end. For example, "预测你在<tip>达到55kg" colors
                 // "达到55kg".
                 val startIndex = builder.length
                 builder.append("达到")
-                builder.append(getViewModel().targetIndex.toString())
+                builder.append(viewModel.targetWeight.toString())
                 builder.append("kg")
 
                 builder.setSpan(
-                    ForegroundColorSpan(ColorUtil.getColor(getContext(), R.color.color_52BF06)),
+                    ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_52BF06)),
                     startIndex,
                     builder.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -77,36 +77,36 @@ class Ob2TurnPage9ViewHolder(
                 ivTop.visibility = View.VISIBLE
                 includeTop.root.visibility = View.VISIBLE
                 includePrediction.root.visibility = View.GONE
-                bottom.root.visibility = View.GONE
+                inBottom.root.visibility = View.GONE
                 ivTop.updateLayoutParams {
                     val screenWidth = CommonUtil.getScreenWidth()
                     // On sw600 layouts the image takes 80% of the screen width (e.g. 1000 px gives
                     // 800 px); otherwise it takes the full width.
-                    width = if (getContext().resources.getBoolean(R.bool.isSw600)) {
+                    width = if (context.resources.getBoolean(R.bool.isSw600)) {
                         (screenWidth * 0.8f).toInt()
                     } else {
                         screenWidth
                     }
                 }
-                showWebp(DanceFitApp.get(), R.drawable.img_fireworks, ivTop)
+                DanceFitApp.get().showWebp(R.drawable.img_fireworks, ivTop)
                 // With no button in this branch, the page advances by itself 2.5 s after setup.
                 root.postDelayed({
-                    getViewModel().loadingLiveData4.value = true
+                    viewModel.loadingLiveData4.value = true
                 }, 2500)
             }
 
             Glide.with(DanceFitApp.get())
-                .load(getViewModel().getBodyTypeWeightLossImgRes(getViewModel().currentBodyShape, !getViewModel().isNotMale))
+                .load(viewModel.getBodyTypeImageRes(viewModel.bodyTypeCurrent, !viewModel.isNotFirstGender(), true))
                 .into(ivContentLeft)
 
             Glide.with(DanceFitApp.get())
-                .load(getViewModel().getTargetImageResByKey(
-                    getViewModel().targetBodyShape, !getViewModel().isNotMale, false
+                .load(viewModel.getBodyTypeImageRes(
+                    viewModel.bodyTypeTarget, !viewModel.isNotFirstGender(), false
                 ))
                 .into(ivContentRight)
 
-            tvWeightLeft.text = "${getViewModel().bodyTypeIndex}kg"
-            tvWeightRight.text = "${getViewModel().targetIndex}kg"
+            tvWeightLeft.text = "${viewModel.bodyTypeIndex}kg"
+            tvWeightRight.text = "${viewModel.targetWeight}kg"
 
             // 播放动画
             root.postDelayed({ playAnimations() }, 300)
@@ -150,7 +150,7 @@ class Ob2TurnPage9ViewHolder(
             leftFadeSet.start()
 
             // 2. 右侧平移+淡入
-            val distance = -((getContext().resources.getDimension(R.dimen.ob_2_145) * 1.4).toFloat())
+            val distance = -((context.resources.getDimension(R.dimen.ob_2_145) * 1.4).toFloat())
             // This set has no duration of its own, so each child keeps its 1000 ms.
             val rightAnims = AnimatorSet().apply {
                 playTogether(
@@ -197,7 +197,7 @@ class Ob2TurnPage9ViewHolder(
 
             // Key 69 hides the views again at 3000 ms, after every animation above has ended (the
             // last ends at 1850 ms).
-            if (getEntity().key==69) {
+            if (entity.key==69) {
                 root.postDelayed({ resetViews() }, 3000)
             }
         }
@@ -216,12 +216,12 @@ class Ob2TurnPage9ViewHolder(
         }
     }
 
-    override fun bind(entity: OnboardingPage, position: Int) {
-        super.bind(entity, position)
+    override fun bindData(entity: OnboardingPage, position: Int) {
+        super.bindData(entity, position)
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
        // The bottom button's label is reported in place of the sourceUrl that was passed in.
-       super.clickGeneral(binding.bottom.tvButton.text.toString(),pageInfo,attributionVersion)
+       super.clickGeneral(binding.inBottom.tv_next_step.text.toString(),pageInfo,attributionVersion)
     }
 }

@@ -24,12 +24,12 @@ class VideoDance2ViewHolder(
 ) : BasicViewHolder<GeneratePageInfo>(binding) {
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: GeneratePageInfo, position: Int) {
+    override fun bindData(item: GeneratePageInfo, position: Int) {
         binding.apply {
-            val concentrateText = SpannableString(getContext().getString(R.string.ob2_study_dance_hint2))
+            val concentrateText = SpannableString(context.getString(R.string.ob2_study_dance_hint2))
             // This colors exactly the three characters of "86%" in the hint string.
             val index=concentrateText.indexOf("86%")
-            val color = ContextCompat.getColor(getContext(), R.color.color_FF8B3E)
+            val color = ContextCompat.getColor(context, R.color.color_FF8B3E)
             concentrateText.setSpan(
                 ForegroundColorSpan(color),
                 index,
@@ -37,7 +37,7 @@ class VideoDance2ViewHolder(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             reachTarget.text = concentrateText
-            val btnText2 = viewModel.getFrequencyLabel()
+            val btnText2 = viewModel.endDateLong
             // With a label L, this yields "你将在L达到理想身材!". The two spans color L and "理想身材!",
             // leaving "你将在" and "达到" in the default color.
             val text = "你将在${btnText2}达到理想身材!"
@@ -47,13 +47,13 @@ class VideoDance2ViewHolder(
             val spStartIndex=text.indexOf(btnText2)
             ssb.append(text)
             ssb.setSpan(
-                ForegroundColorSpan(getContext().resources.getColor(R.color.color_F56141)),
+                ForegroundColorSpan(context.resources.getColor(R.color.color_F56141)),
                 spEndIndex,
                 ssb.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             ssb.setSpan(
-                ForegroundColorSpan(getContext().resources.getColor(R.color.color_F56141)),
+                ForegroundColorSpan(context.resources.getColor(R.color.color_F56141)),
                 spStartIndex,
                 spStartIndex+btnText2.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -65,7 +65,7 @@ class VideoDance2ViewHolder(
     }
 
     fun playPagAnimation(binding: ItemOb2End2VideoDance2Binding, viewModel: Ob2ViewModel) {
-        val videoDir = VideoFileUtil.getAppDir(getContext(), "video")
+        val videoDir = VideoFileUtil.getAppDir(context, "video")
         val pagFile = File(videoDir, "pag_ob2_shape_end.pag")
         // Without the file nothing can play, so the next step is signalled at once rather than
         // leaving the page waiting.
@@ -82,8 +82,8 @@ class VideoDance2ViewHolder(
             original.setTimeStretchMode(0)
             comp.addLayer(original)
             val params = binding.pagView.layoutParams as ConstraintLayout.LayoutParams
-            params.width = getContext().resources.getDimension(R.dimen.ob_2_320).toInt()
-            params.height = getContext().resources.getDimension(R.dimen.ob_2_228).toInt()
+            params.width = context.resources.getDimension(R.dimen.ob_2_320).toInt()
+            params.height = context.resources.getDimension(R.dimen.ob_2_228).toInt()
             binding.pagView.layoutParams = params
             binding.pagView.setComposition(comp)
             // The animation plays once.

@@ -25,8 +25,8 @@ class VideoViewHolder(
 
     @SuppressLint("SetTextI18n")
     override fun bindData(t: GeneratePageInfo, position: Int) {
-        binding.predictTime.text = viewModel.getFrequencyLabel()
-        binding.reachKg.text = "${viewModel.getTargetIndex()}kg"
+        binding.predictTime.text = viewModel.endDateLong
+        binding.reachKg.text = "${viewModel.targetWeight}kg"
         val spannable = SpannableString(context.getString(R.string.ob2_reach_target_hint))
         // The hint resource must contain "86%", or the span start is -1 and setSpan throws.
         val startIndex = spannable.indexOf("86%")
@@ -49,7 +49,7 @@ class VideoViewHolder(
     val videoDir = VideoFileUtil.getAppDir(context, "video")
     val video = File(
         videoDir,
-        if (viewModel.getBodyTypeIndex() < viewModel.getTargetIndex()) {
+        if (viewModel.bodyTypeIndex < viewModel.targetWeight) {
             "video_ob2_end_weight_up.mov"
         } else {
             "video_ob2_end_weight_low.mov"

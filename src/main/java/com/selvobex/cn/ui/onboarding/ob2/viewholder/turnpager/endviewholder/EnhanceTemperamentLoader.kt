@@ -63,8 +63,8 @@ class EnhanceTemperamentLoader(
             )
             predictView.setText(ssb)
         } else {
-            val time = viewModel.getFrequencyLabel()
-            val kg = "${viewModel.getTargetIndex()}kg"
+            val time = viewModel.endDateLong
+            val kg = "${viewModel.targetWeight}kg"
             val text = "预计在${time}达到${kg}"
             val ssb = SpannableStringBuilder()
             val timeIndex = text.indexOf(time)
@@ -92,7 +92,7 @@ class EnhanceTemperamentLoader(
             videoDir, if (position == 0) {
                 "video_ob2_people_to_people.mov"
             } else {
-                if (viewModel.getBodyTypeIndex() < viewModel.getTargetIndex()) {
+                if (viewModel.bodyTypeIndex < viewModel.targetWeight) {
                     "video_ob2_end_weight_up_body_type.mov"
                 } else {
                     "video_ob2_end_weight_low_body_type.mov"

@@ -40,8 +40,8 @@ class Ob2PaymentViewHolder(
     override fun bindData(t: GeneratePageInfo, position: Int) {
         // Any failure while binding is printed and swallowed, leaving the item partly bound.
         try {
-            pagUrl = t.getPagUrl(viewModel.isNotMale())
-            val image = if (viewModel.isNotMale()) {
+            pagUrl = t.getPagUrl(viewModel.isNotFirstGender())
+            val image = if (viewModel.isNotFirstGender()) {
                 t.imgFemale
             } else {
                 t.imgMale
@@ -59,9 +59,9 @@ class Ob2PaymentViewHolder(
             } else if (image.available()) {
                 // The image height is scaled to the screen width while keeping its aspect ratio.
                 // Example: a 750×1000 image on a 1080px-wide screen gives 1440px.
-                mBinding.image.layoutParams.height =
+                mBinding.ivImage.layoutParams.height =
                     resources.displayMetrics.widthPixels * image.height / image.width
-                Glide.with(context).load(image.url).into(mBinding.image)
+                Glide.with(context).load(image.url).into(mBinding.ivImage)
             } else {
                 mBinding.pagView.visibility = View.GONE
             }

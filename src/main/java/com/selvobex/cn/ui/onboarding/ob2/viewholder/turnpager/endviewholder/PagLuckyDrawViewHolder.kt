@@ -32,36 +32,36 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
     @SuppressLint("SetTextI18n")
     override fun bindData(t: GeneratePageInfo, position: Int) {
         PageViewEventBuilder.create(500135)
-            .setPageInfo(if (mAdapter.isFooterVisible) "\u5df2\u8d2d\u540e\u8ba1\u5212\u751f\u6210\u9875" else "\u8ba1\u5212\u751f\u6210\u9875")
+            .setPageInfo(if (mAdapter.footerVisible) "\u5df2\u8d2d\u540e\u8ba1\u5212\u751f\u6210\u9875" else "\u8ba1\u5212\u751f\u6210\u9875")
             .setPageInfoExtra(t.pageId)
             .sendPageview()
         mBinding.apply {
             // This flag is reset on every bind. The click handler sets it to true on the first
             // tap, so later taps are ignored until the next bind.
-            mAdapter.isHeadVisible = false
-            val nextImage = if (viewModel.isNotMale) t.lotteryContent.nextImageFemale else t.lotteryContent.nextImageMale
+            mAdapter.headVisible = false
+            val nextImage = if (viewModel.isNotFirstGender()) t.lotteryContent.nextImageFemale else t.lotteryContent.nextImageMale
             if (nextImage != null) {
-                val layoutParams = mBinding.nextImage.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = mBinding.ivImageNext.layoutParams as ConstraintLayout.LayoutParams
                 // The view gets the image's aspect ratio before Glide loads the picture into it.
                 layoutParams.dimensionRatio = nextImage.dimensionRatio()
-                mBinding.nextImage.layoutParams = layoutParams
+                mBinding.ivImageNext.layoutParams = layoutParams
                 Glide.with(context)
                     .load(nextImage.url)
-                    .into(mBinding.nextImage)
+                    .into(mBinding.ivImageNext)
             } else {
                 // When the selected gender has no image, the view is hidden.
-                mBinding.nextImage.visibility = View.GONE
+                mBinding.ivImageNext.visibility = View.GONE
             }
-            val preImage = if (viewModel.isNotMale) t.lotteryContent.preImageFemale else t.lotteryContent.preImageMale
+            val preImage = if (viewModel.isNotFirstGender()) t.lotteryContent.preImageFemale else t.lotteryContent.preImageMale
             if (preImage != null) {
-                val layoutParams = mBinding.preImage.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = mBinding.ivImagePre.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.dimensionRatio = preImage.dimensionRatio()
-                mBinding.preImage.layoutParams = layoutParams
+                mBinding.ivImagePre.layoutParams = layoutParams
                 Glide.with(context)
                     .load(preImage.url)
-                    .into(mBinding.preImage)
+                    .into(mBinding.ivImagePre)
             } else {
-                mBinding.preImage.visibility = View.GONE
+                mBinding.ivImagePre.visibility = View.GONE
             }
             val md5Hex = EncryptUtil.md5Hex(t.lotteryContent.awardPagUrl)
             // The animation is cached under the MD5 hex of its URL in the PAG directory. If that
@@ -109,14 +109,14 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                 // This plays once, so the draw animation ends on its last frame.
                 pagView.setRepeatCount(1)
                 pagView.throttleClick {
-                    if (mAdapter.isHeadVisible) return@throttleClick
+                    if (mAdapter.headVisible) return@throttleClick
                     // An award already drawn ignores taps, so the dialog cannot open twice.
                     if (bean.isAwarded) return@throttleClick
                     OnBoardingClickEvent.create(500158)
-                        .setPageInfo(if (mAdapter.isFooterVisible) "\u5df2\u8d2d\u540e\u8ba1\u5212\u751f\u6210\u9875" else "\u8ba1\u5212\u751f\u6210\u9875")
+                        .setPageInfo(if (mAdapter.footerVisible) "\u5df2\u8d2d\u540e\u8ba1\u5212\u751f\u6210\u9875" else "\u8ba1\u5212\u751f\u6210\u9875")
                         .setPageInfoExtra(bean.pageId)
                         .send()
-                    mAdapter.isHeadVisible = true
+                    mAdapter.headVisible = true
                     pagView.play()
                     // show the draw dialog once the animation has finished; duration() is in microseconds
                     pagView.postDelayed({
@@ -124,7 +124,7 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                             (context as? BasicActivity)?.supportFragmentManager?.let {
                                 // This records whether the footer was visible at the moment the
                                 // dialog opens.
-                                bean.isPayed = mAdapter.isFooterVisible
+                                bean.isPayed = mAdapter.footerVisible
                                 Ob2LuckyDrawDialog.newInstance(bean)
                                     .show(
                                         it,

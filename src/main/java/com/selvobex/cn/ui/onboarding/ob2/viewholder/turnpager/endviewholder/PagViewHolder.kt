@@ -28,7 +28,7 @@ class PagViewHolder(val mBinding: ItemOb2End2PagBinding, val viewModel: Ob2ViewM
     @SuppressLint("SetTextI18n")
     override fun bindData(t: GeneratePageInfo, position: Int) {
         mBinding.apply {
-            pagUrl = t.getPagUrl(viewModel.isNotMale)
+            pagUrl = t.getPagUrl(viewModel.isNotFirstGender())
             if (pagUrl.isNotEmpty()) {
                 pagView.visibility = View.VISIBLE
                 val md5Hex = EncryptUtil.md5Hex(pagUrl)

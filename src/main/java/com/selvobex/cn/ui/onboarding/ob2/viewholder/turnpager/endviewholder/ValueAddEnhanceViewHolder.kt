@@ -13,8 +13,8 @@ class ValueAddEnhanceViewHolder(val binding: ItemOb2End2ValueEnhanceBinding, val
     override fun bindData(t: GeneratePageInfo, position: Int) {
         binding.apply {
             // Both texts come from the view model; the bound page info is not read.
-            levelContentText.setText(viewModel.danceLevelText)
-            targetContentText.setText(viewModel.displayKey)
+            tvContentLevel.setText(viewModel.danceLevelText)
+            tvContentTarget.setText(viewModel.displayKey)
         }
 
     }

@@ -17,14 +17,14 @@ class ValueAddPracticeViewHolder(val binding: ItemOb2End2ValuePracticeBinding, v
             // oneGroup and targetTypeLayout are mutually exclusive. A null current page shows the
             // target layout instead.
             if (currentPage == null) {
-                oneGroup.visibility = View.GONE
-                targetTypeLayout.visibility = View.VISIBLE
+                gpOne.visibility = View.GONE
+                clTargetType.visibility = View.VISIBLE
             } else {
-                oneGroup.visibility = View.VISIBLE
-                targetTypeLayout.visibility = View.GONE
+                gpOne.visibility = View.VISIBLE
+                clTargetType.visibility = View.GONE
                 // A missing icon falls back to resource 0, and a missing title to empty text.
-                oneImage.setImageResource(viewModel.currentPage?.iconEctype ?: 0)
-                desText.setText(viewModel.currentPage?.title ?: "")
+                ivOne.setImageResource(viewModel.currentPage?.iconEctype ?: 0)
+                tvDes.setText(viewModel.currentPage?.title ?: "")
             }
         }
 

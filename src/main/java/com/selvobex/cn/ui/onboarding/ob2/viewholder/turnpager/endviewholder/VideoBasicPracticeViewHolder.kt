@@ -34,18 +34,18 @@ class VideoBasicPracticeViewHolder(
     BasicViewHolder<GeneratePageInfo>(mBinding) {
     @SuppressLint("SetTextI18n")
     override fun bindData(data: GeneratePageInfo, position: Int) {
-        val endDate = viewModel.frequencyLabel
+        val endDate = viewModel.endDateLong
         // abs keeps the shown difference positive. Whether it is a gain or a loss is decided
         // separately by comparing targetIndex with bodyTypeIndex.
-        val weightDiffer = kotlin.math.abs(viewModel.targetIndex - viewModel.bodyTypeIndex)
+        val weightDiffer = kotlin.math.abs(viewModel.targetWeight - viewModel.bodyTypeIndex)
         setSummaryText(endDate, weightDiffer)
         updateLabels(endDate, weightDiffer)
         Glide.with(context2)
-            .load(viewModel.bodyTypeImage(viewModel.currentCode, !viewModel.isNotMale))
-            .into(mBinding.leftImage)
+            .load(viewModel.getBodyTypeImageRes(viewModel.bodyTypeCurrent, !viewModel.isNotFirstGender(), true))
+            .into(mBinding.ivLeft)
         Glide.with(context2)
-            .load(viewModel.getBodyTypeImageRes(viewModel.painLevelIndex, !viewModel.isNotMale, false))
-            .into(mBinding.rightImage)
+            .load(viewModel.getBodyTypeImageRes(viewModel.painLevelIndex, !viewModel.isNotFirstGender(), false))
+            .into(mBinding.ivRight)
         mBinding.videoView.visibility = View.VISIBLE
         // The entrance waits 300 ms. The label reveals are scheduled from that point, so they land
         // about 600, 700 and 1200 ms after binding.
@@ -61,19 +61,19 @@ class VideoBasicPracticeViewHolder(
      * visible.
      */
     fun scheduleAnimations() {
-        mBinding.todayWeightText.postDelayed(
+        mBinding.tvTodayWeight.postDelayed(
             {
                 revealFirstLabels()
             },
             300
         )
-        mBinding.todayWeightText.postDelayed(
+        mBinding.tvTodayWeight.postDelayed(
             {
                 revealSecondLabels()
             },
             400
         )
-        mBinding.firstWeekWeightText.postDelayed({
+        mBinding.tvFirstWeekWeight.postDelayed({
             animateBadgeIn()
         }, 900)
     }
@@ -84,22 +84,22 @@ class VideoBasicPracticeViewHolder(
     }
 
     private fun revealFirstLabels() {
-        mBinding.todayWeightText.visibility = View.VISIBLE
-        mBinding.todayText.visibility = View.VISIBLE
+        mBinding.tvTodayWeight.visibility = View.VISIBLE
+        mBinding.tvToday.visibility = View.VISIBLE
     }
 
     private fun revealSecondLabels() {
-        mBinding.firstWeekWeightText.visibility = View.VISIBLE
-        mBinding.firstWeekText.visibility = View.VISIBLE
+        mBinding.tvFirstWeekWeight.visibility = View.VISIBLE
+        mBinding.tvFirstWeek.visibility = View.VISIBLE
     }
 
     private fun animateBadgeIn() {
-        mBinding.endDateWeightLayout.visibility = View.VISIBLE
-        mBinding.endDateText.visibility = View.VISIBLE
+        mBinding.llEndDateWeight.visibility = View.VISIBLE
+        mBinding.tvEndDate.visibility = View.VISIBLE
         // Scaling 0 to 1.2 to 1 overshoots and then settles, which gives a pop-in over the 500 ms
         // duration.
-        val scaleXAnimator = ObjectAnimator.ofFloat(mBinding.endDateWeightLayout, View.SCALE_X, 0f, 1.2f, 1f)
-        val scaleYAnimator = ObjectAnimator.ofFloat(mBinding.endDateWeightLayout, View.SCALE_Y, 0f, 1.2f, 1f)
+        val scaleXAnimator = ObjectAnimator.ofFloat(mBinding.llEndDateWeight, View.SCALE_X, 0f, 1.2f, 1f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(mBinding.llEndDateWeight, View.SCALE_Y, 0f, 1.2f, 1f)
         val animatorSet = AnimatorSet()
         animatorSet.play(scaleXAnimator).with(scaleYAnimator)
         animatorSet.duration = 500
@@ -120,8 +120,8 @@ class VideoBasicPracticeViewHolder(
                 )
             ), index, index + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.descText.text = spannableString
-        mBinding.descText.text = spannableString
+        mBinding.tvDesc.text = spannableString
+        mBinding.tvDesc.text = spannableString
     }
 
     fun setSummaryText(endDate: String, weightDiffer: Int) {
@@ -133,7 +133,7 @@ class VideoBasicPracticeViewHolder(
         val start = spannableStringBuilder.length
         // A target above the current value reads as 增肌, anything else (including equal values) as
         // 减重.
-        spannableStringBuilder.append(if (viewModel.targetIndex > viewModel.bodyTypeIndex) "增肌" else "减重")
+        spannableStringBuilder.append(if (viewModel.targetWeight > viewModel.bodyTypeIndex) "增肌" else "减重")
         spannableStringBuilder.append(weightDiffer.toString())
         spannableStringBuilder.append("kg")
         spannableStringBuilder.setSpan(
@@ -144,45 +144,45 @@ class VideoBasicPracticeViewHolder(
             ), start, spannableStringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        mBinding.animTitleText.text = spannableStringBuilder
-        mBinding.animTitleText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvAnimTitle.text = spannableStringBuilder
+        mBinding.tvAnimTitle.movementMethod = LinkMovementMethod.getInstance()
     }
     fun updateLabels(endDate: String, weightDiffer: Int) {
-        mBinding.todayWeightText.text = "${viewModel.bodyTypeIndex}kg"
+        mBinding.tvTodayWeight.text = "${viewModel.bodyTypeIndex}kg"
         // The first-week step is one third of the difference, truncated toward zero. For example,
         // a difference of 10 gives 3, so 60 rising to 70 shows 63 for the first week. A difference
         // under 3 gives 0, so the first-week label then equals today's value.
         val firstWeekWeightDiffer = weightDiffer * 1f / 3
         val differToInt = firstWeekWeightDiffer.toInt()
-        val firstWeekResult = differToInt * (if (viewModel.targetIndex > viewModel.bodyTypeIndex) 1 else -1)
-        mBinding.firstWeekWeightText.text = "${viewModel.bodyTypeIndex + firstWeekResult}kg"
-        mBinding.endDateWeightText.text = "${viewModel.targetIndex}kg"
-        var layoutParams = mBinding.todayWeightText.layoutParams
+        val firstWeekResult = differToInt * (if (viewModel.targetWeight > viewModel.bodyTypeIndex) 1 else -1)
+        mBinding.tvFirstWeekWeight.text = "${viewModel.bodyTypeIndex + firstWeekResult}kg"
+        mBinding.tvEndDateWeight.text = "${viewModel.targetWeight}kg"
+        var layoutParams = mBinding.tvTodayWeight.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
             // The vertical biases differ for rising and falling goals so the labels follow the
             // curve drawn in each direction. They are set on the params object and reassigned
             // afterwards so the layout is requested again.
-            layoutParams.verticalBias = if (viewModel.targetIndex > viewModel.bodyTypeIndex) 0.6197f else 0f
+            layoutParams.verticalBias = if (viewModel.targetWeight > viewModel.bodyTypeIndex) 0.6197f else 0f
         }
-        mBinding.todayWeightText.layoutParams = layoutParams
-        layoutParams = mBinding.firstWeekWeightText.layoutParams
+        mBinding.tvTodayWeight.layoutParams = layoutParams
+        layoutParams = mBinding.tvFirstWeekWeight.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
-            layoutParams.verticalBias = if (viewModel.targetIndex > viewModel.bodyTypeIndex) 0.5032f else 0.1724f
+            layoutParams.verticalBias = if (viewModel.targetWeight > viewModel.bodyTypeIndex) 0.5032f else 0.1724f
         }
-        mBinding.firstWeekWeightText.layoutParams = layoutParams
-        layoutParams = mBinding.endDateWeightLayout.layoutParams
+        mBinding.tvFirstWeekWeight.layoutParams = layoutParams
+        layoutParams = mBinding.llEndDateWeight.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
-            layoutParams.verticalBias = if (viewModel.targetIndex > viewModel.bodyTypeIndex) 0f else 0.5358f
+            layoutParams.verticalBias = if (viewModel.targetWeight > viewModel.bodyTypeIndex) 0f else 0.5358f
         }
-        mBinding.endDateWeightLayout.layoutParams = layoutParams
-        mBinding.endDateText.text = endDate
+        mBinding.llEndDateWeight.layoutParams = layoutParams
+        mBinding.tvEndDate.text = endDate
     }
 
     private fun setupVideo() {
         val dirCacheFile = VideoFileUtil.getAppDir(context2, "video")
         val videoFile = File(
             dirCacheFile,
-            if (viewModel.bodyTypeIndex < viewModel.targetIndex) "video_ob2_end_basic_practice_up.mov" else "video_ob2_end_basic_practice_low.mov"
+            if (viewModel.bodyTypeIndex < viewModel.targetWeight) "video_ob2_end_basic_practice_up.mov" else "video_ob2_end_basic_practice_low.mov"
         )
         //视频资源管理
         mBinding.videoView.apply {

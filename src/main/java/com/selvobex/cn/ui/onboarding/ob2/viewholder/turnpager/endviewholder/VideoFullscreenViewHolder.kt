@@ -22,7 +22,7 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
     private var videoUrl = ""
 
     @SuppressLint("SetTextI18n")
-    override fun bind(t: GeneratePageInfo, position: Int) {
+    override fun bindData(t: GeneratePageInfo, position: Int) {
         with(binding) {
             videoUrl = t.videoInfo.url
             // The player is shown only when the URL is non-empty and the video info reports itself
@@ -43,7 +43,7 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
                     setMute(true)
                     setLoop(true)
                     // Prefer a locally cached copy of the video when one exists
-                    val cacheDir = StorageManager.cacheDir(DanceFitApp.getContext())
+                    val cacheDir = StorageManager.cacheDir(DanceFitApp.context)
                     val videoFile = File(cacheDir, CacheKeyUtil.fileName(videoUrl))
                     // A cached file named from the URL wins over streaming. If it is absent, the
                     // remote URL is played directly, starting at position 0.
