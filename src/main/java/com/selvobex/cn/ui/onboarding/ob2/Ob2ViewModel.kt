@@ -2919,6 +2919,19 @@ class Ob2ViewModel : BasicViewModel() {
         return gender != 1
     }
 
+    // Resets the body data to the defaults when the sex is chosen or switched.
+    fun initBodyDefaults(isMale: Boolean, needResetHeightAndWeight: Boolean = true) {
+        if (needResetHeightAndWeight) {
+            goalIndex = defaultHeight
+            bodyTypeIndex = defaultWeight
+            targetWeight = defaultWeight
+        }
+    }
+
+    // The answers picked on the coordination page (keys 13 and 52).
+    val drinkingText: String
+        get() = basicItems.firstOrNull { it.key == 13 || it.key == 52 }?.selectItems?.joinToString("、") { it.title } ?: ""
+
     fun copyVideo() {
         viewModelScope.launch(Dispatchers.IO) {
             copyVideoTask()

@@ -58,7 +58,7 @@ class Ob2PracticeSiteViewHolder(
      */
     override fun displayUI() {
         mViewBinding.ivHumanBody.setImageResource(if (viewModel.isNotFirstGender()) R.drawable.ic_woman_body_ob2 else R.drawable.ic_man_body_ob2)
-        if (viewModel.isHurtChecked()) {
+        if (viewModel.isHurtChecked) {
             mEntity.list.forEachIndexed { index, onboardingItem ->
                 bindItemView(index)
             }

@@ -185,7 +185,7 @@ class Ob2ReachViewHolder(
                         )
                     }
                 } else {
-                    if (viewModel.sportLevelIndex != -1) {
+                    if (viewModel.sportLevelIndex) {
                         diseaseList.add(
                             SpannableStringBuilder("身体不协调：${viewModel.drinkingText}").apply {
                                 setSpan(
