@@ -427,5 +427,20 @@ class OnBoardingActivity : BasicActivity() {
         fun buildEntryIntent(context: Context): Intent {
             return createIntent(context, getObSource())
         }
+
+        // Programs created from onboarding in this process.
+        var createdSessionCount = 0
+
+        fun isReEnter(): Boolean {
+            return CacheStore.get("ob_re_enter", Boolean::class.java) ?: false
+        }
+
+        fun getSkipCount(): Int {
+            return CacheStore.get("${UserSession.getCurrentUser().uid}ob_skip_count", Int::class.java) ?: 0
+        }
+
+        fun setSkipCount(count: Int) {
+            CacheStore.put("${UserSession.getCurrentUser().uid}ob_skip_count", count)
+        }
     }
 }

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter{
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         return function.invoke(value)
@@ -20,7 +19,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
         // Equality goes by the wrapped function, so removing an observer works with a different
         // wrapper around the same function.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -28,6 +27,6 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
 }

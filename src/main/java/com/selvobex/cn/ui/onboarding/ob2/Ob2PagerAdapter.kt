@@ -133,7 +133,7 @@ class Ob2PagerAdapter(val viewModel: Ob2ViewModel, val mPayViewModel: PayViewMod
         // The page with key 98 always reports item id 98, whatever position it is at. Every other
         // page falls back to the base adapter's id. Another page whose base id happens to be 98
         // would clash with it.
-        return if (items[position].key == 98) {
+        return if (list[position].key == 98) {
             98
         }else super.getItemId(position)
     }
@@ -143,7 +143,7 @@ class Ob2PagerAdapter(val viewModel: Ob2ViewModel, val mPayViewModel: PayViewMod
      * be unique per layout, and pages that share a key share recycled holders.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].key
+        return list[position].key
     }
 
     /**
@@ -157,9 +157,9 @@ class Ob2PagerAdapter(val viewModel: Ob2ViewModel, val mPayViewModel: PayViewMod
         // The view type is the page key, so this finds the first page with that key; if two pages
         // share a key, both holders get that first page. If no page has the key, a default holder
         // is returned instead of throwing.
-        val onboardingPage = items.find {
+        val onboardingPage = list.find {
             it.key == viewType
-        }?:return DefaultViewpageHolderFactory.instance.createViewHolder(parent)
+        }?:return DefaultViewpageHolderFactory.createViewHolder(parent)
         // A key must appear in exactly one branch. The first branch that matches wins, so a key
         // repeated further down would never reach its second holder.
         return when (viewType) {
@@ -437,7 +437,7 @@ class Ob2PagerAdapter(val viewModel: Ob2ViewModel, val mPayViewModel: PayViewMod
             // changes after creation does not switch an existing page between the two layouts.
             29, 47, 59, 60, 95 -> {
                 // The plan page id comes from the add-value info or from the info of the page's own ob flow
-                if ((if (OnBoardingActivity.helper.isAddValueOb()) viewModel.obEntity.addValueObInfo.planPageId else when (viewType) {
+                if ((if (OnBoardingActivity.isValueAdd()) viewModel.obEntity.addValueObInfo.planPageId else when (viewType) {
                         47 -> viewModel.obEntity.postureObInfo.planPageId
                         95 -> viewModel.obEntity.happyObInfo.planPageId
                         59 -> viewModel.obEntity.danceObInfo.planPageId
@@ -736,7 +736,7 @@ class Ob2PagerAdapter(val viewModel: Ob2ViewModel, val mPayViewModel: PayViewMod
                 )
             }
 
-            else -> DefaultViewpageHolderFactory.instance.createViewHolder(parent)
+            else -> DefaultViewpageHolderFactory.createViewHolder(parent)
         }
 
     }

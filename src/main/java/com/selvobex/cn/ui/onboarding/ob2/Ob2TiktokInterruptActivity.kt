@@ -54,9 +54,9 @@ class Ob2TiktokInterruptActivity : BasicActivity() {
             // Both buttons send click event 500095 and are told apart only by the source string.
             // This path also raises the onboarding count by one and marks onboarding done before
             // leaving.
-            OnBoardingActivity.setOnBoardingCount(OnBoardingActivity.getOnBoardingCount() + 1)
-            startActivity(MainActivity.createIntent(this, needTrain = true))
-            OnBoardingActivity.setOnBoardingDone(true)
+            OnBoarding2Activity.setEnterObTimes(OnBoarding2Activity.getEnterObTimes() + 1)
+            startActivity(MainActivity.createIntent(this, isFinishOb = true))
+            OnBoardingActivity.setStepComplete(true)
             finish()
             // Closes the OnBoarding2Activity instance left underneath, so pressing back from
             // MainActivity cannot return into onboarding.

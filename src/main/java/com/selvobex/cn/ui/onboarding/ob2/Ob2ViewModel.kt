@@ -96,8 +96,8 @@ class Ob2ViewModel : BasicViewModel() {
     var basicItems = arrayListOf<OnboardingPage>()
     var allItems = arrayListOf<OnboardingPage>()
     var levelItems = arrayListOf<OnboardingPage>()
-    private val danceItems = arrayListOf<OnboardingPage>()
-    private val shapingItems = arrayListOf<OnboardingPage>()
+    val danceItems = arrayListOf<OnboardingPage>()
+    val shapingItems = arrayListOf<OnboardingPage>()
     var answeredEntities = arrayListOf<OnboardingPage>()
     var optionItems = arrayListOf<OnboardingPage>()
     var happyItems = arrayListOf<OnboardingPage>()
@@ -2842,7 +2842,7 @@ class Ob2ViewModel : BasicViewModel() {
     fun getUserTiktokTag(currentItem: Int) {
         if (!isAdjusted && currentItem < 10) {
             viewModelScope.launch {
-                val response = Api.appService.getTiktokAttribution(hashMapOf("anonymous_id" to CommonUtil.getAnonymousId()))
+                val response = Api.appService.getTikTokAttribution(hashMapOf("anonymous_id" to CommonUtil.getAnonymousId()))
                 val entity = response.result
                 if (entity != null && entity.iku) {
                     isAdjusted = true
@@ -2895,7 +2895,7 @@ class Ob2ViewModel : BasicViewModel() {
     // True when the first skippable page comes before the first selected page
     fun isKeyTarget(): Boolean {
         val skipIndex = basicItems.indexOfFirst { isSkipEntity(it) }
-        val targetIndex = basicItems.indexOfFirst { isItemSelected(it) }
+        val targetIndex = basicItems.indexOfFirst { it.isKey7Or104Or156() }
         return skipIndex < targetIndex
     }
 
@@ -2997,7 +2997,7 @@ class Ob2ViewModel : BasicViewModel() {
             if (bodyPartList.isNotEmpty()) {
                 var value = ""
                 bodyPartList.forEach {
-                    value += "${it.bodyPartTitle},"
+                    value += "${it.title},"
                 }
                 map["body_part"] = value.dropLast(1)
             }
@@ -3020,7 +3020,7 @@ class Ob2ViewModel : BasicViewModel() {
             // loadingLiveData is set without switching threads, which relies on viewModelScope
             // running on the main dispatcher.
             loadingLiveData.value = true
-            val response = Api.appService.createObProgram(map)
+            val response = Api.appService.generateObsessionProgram(map)
             if (response.isSuccess) {
                 OnBoardingActivity.createdSessionCount += 1
                 CacheStore.put("half_course_first_show_time" + UserSession.currentUser.uid, 0L)
@@ -3047,7 +3047,7 @@ class Ob2ViewModel : BasicViewModel() {
             data["goal_weight"] = targetWeight.toString()
             // These requests run in sequence inside the same coroutine. An exception in either one
             // goes to ErrorHandler and skips the rest.
-            Api.appService.reportObAnswer(data)
+            Api.appService.getObAnswerReport(data)
             Api.appService.getOldUserReport(data)
         }
     }
@@ -3218,8 +3218,8 @@ class Ob2ViewModel : BasicViewModel() {
         selectedKeys.clear()
         var obCount = 0
         //保底策略
-        if (obEntity.keys.isEmpty() && !OnBoardingActivity.isAddValueOb()
-            || obEntity.addValueObInfo.keys.isEmpty() && OnBoardingActivity.isAddValueOb()
+        if (obEntity.keys.isEmpty() && !OnBoardingActivity.isValueAdd()
+            || obEntity.addValueObInfo.keys.isEmpty() && OnBoardingActivity.isValueAdd()
         ) {
             isFallbackFlow = true
             buildSurveyKeys(isJumpSex)
@@ -3228,7 +3228,7 @@ class Ob2ViewModel : BasicViewModel() {
         }
 
         //追加问卷
-        if (OnBoardingActivity.isAddValueOb()) {
+        if (OnBoardingActivity.isValueAdd()) {
             obEntity.addValueObInfo.keys.forEach { key ->
                 val basicPage = buildPageConfig(key, obCount, 6)
                     ?.apply {
@@ -3408,7 +3408,7 @@ class Ob2ViewModel : BasicViewModel() {
                 isTurnPage = true,
                 partIndex = obCount
             ).apply {
-                obId = if (OnBoardingActivity.isAddValueOb()) obEntity.addValueObInfo.id.toString()
+                obId = if (OnBoardingActivity.isValueAdd()) obEntity.addValueObInfo.id.toString()
                 else obEntity.id.toString()
             })
         if (levelItems.isNotEmpty()) {
@@ -3466,6 +3466,22 @@ class Ob2ViewModel : BasicViewModel() {
 
     private fun getMeInfo() {
         viewModelScope.launch { meInfoTask() }
+    }
+
+    // Set when a page list holds a blank (aggregation) key; progress then also counts the body-data page.
+    var isHurtChecked = false
+    // Old, added and restarting users get the whole question flow.
+    var isFullFlow = false
+    val submitLoadingLiveData = MutableLiveData<Boolean>()
+
+    // Transition pages, and the body-data page in a flow with blank keys, are progress nodes.
+    private fun shouldSkipKey(key: String) = key.startsWith("transition") || (key == "bodyData" && isHurtChecked)
+
+    // The created program ends onboarding.
+    private fun sessionSet() = OnBoardingActivity.setStepComplete(true)
+
+    private fun createUserAndPlay() {
+        submitLoadingLiveData.value = true
     }
 
     var frequencyItems = arrayListOf<OnboardingPage>()

@@ -14,11 +14,11 @@ internal suspend fun reportObCount() {
     CacheStore.put(UserSession.currentUser.uid + "enter_ob_count_report", ++count)
     Api.appService.getObIsEnter(hashMapOf(
         "count" to count.toString(),
-        "user_scene" to OnBoardingActivity.helper.let {
+        "user_scene" to OnBoardingActivity.let {
             // Scene 2 is checked before scene 15; any other scene reports as "1".
-            if (it.isScene2()){
+            if (it.getObSource() == 2){
                 return@let "2"
-            } else if (it.isScene15()){
+            } else if (it.getObSource() == 15){
                 return@let "15"
             } else {
                 return@let "1"

@@ -21,27 +21,27 @@ suspend fun CoroutineScope.obGeneratePageInfoTask(
         // Positions 1 to 5 choose a category id; any other position falls back to the posture id.
         val planPageId = when (position) {
             1 -> {
-                viewModel.planPageEntity.lossWeightId.toString()
+                viewModel.getPurchasedPlanPage().lossWeightId.toString()
             }
 
             2 -> {
-                viewModel.planPageEntity.postureId.toString()
+                viewModel.getPurchasedPlanPage().postureId.toString()
             }
 
             3 -> {
-                viewModel.planPageEntity.danceId.toString()
+                viewModel.getPurchasedPlanPage().danceId.toString()
             }
 
             4 -> {
-                viewModel.planPageEntity.shapingId.toString()
+                viewModel.getPurchasedPlanPage().shapingId.toString()
             }
 
             5 -> {
-                viewModel.planPageEntity.happyId.toString()
+                viewModel.getPurchasedPlanPage().happyId.toString()
             }
 
             else -> {
-                viewModel.planPageEntity.postureId.toString()
+                viewModel.getPurchasedPlanPage().postureId.toString()
             }
         }
 
@@ -54,7 +54,7 @@ suspend fun CoroutineScope.obGeneratePageInfoTask(
     } else {
         val planPageId = with(viewModel.obEntity) {
             // When add-value is enabled, its plan page id is used for every position.
-            if (OnBoardingActivity.helper.isAddValueEnabled()) {
+            if (OnBoardingActivity.isValueAdd()) {
                 addValueObInfo.planPageId.toString()
             } else {
                 // Position 2 has no branch of its own here and falls through to posture, like any

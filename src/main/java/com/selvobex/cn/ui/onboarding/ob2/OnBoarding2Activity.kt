@@ -1,5 +1,7 @@
 package com.selvobex.cn.ui.onboarding.ob2
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -126,7 +128,7 @@ class OnBoarding2Activity :
 
     fun updateProgressIndicator(position: Int) {
         // Out-of-range positions leave the indicator untouched.
-        if (position >= vm.primaryEntities.size) return
+        if (position >= vm.basicItems.size) return
         if (position < 0) return
         val inProgram = binding.inProgram
 
@@ -183,30 +185,30 @@ class OnBoarding2Activity :
             inProgram.group3.visibility = View.GONE
             inProgram.group4.visibility = View.GONE
         }
-        val currentEntity = vm.primaryEntities[position]
+        val currentEntity = vm.basicItems[position]
         // Progress n lights the first n circles with their lines. Circles 2 and 3 each also light
         // two lines.
-        if (currentEntity.progress >= 1 ) {
+        if (currentEntity.partIndex >= 1 ) {
             setStrokeColor(inProgram.viewCircle1, activeColor)
             inProgram.viewLine1.setBackgroundColor(activeColor)
         }
-        if (currentEntity.progress >= 2 ) {
+        if (currentEntity.partIndex >= 2 ) {
             setStrokeColor(inProgram.viewCircle2, activeColor)
             inProgram.viewLine2.setBackgroundColor(activeColor)
             inProgram.viewLine3.setBackgroundColor(activeColor)
         }
-        if (currentEntity.progress >= 3 ) {
+        if (currentEntity.partIndex >= 3 ) {
             setStrokeColor(inProgram.viewCircle3, activeColor)
             inProgram.viewLine4.setBackgroundColor(activeColor)
             inProgram.viewLine5.setBackgroundColor(activeColor)
         }
-        if (currentEntity.progress >= 4 ) {
+        if (currentEntity.partIndex >= 4 ) {
             setStrokeColor(inProgram.viewCircle4, activeColor)
             inProgram.viewLine6.setBackgroundColor(activeColor)
         }
         // Progress 1 maps to selectedKeys[0]. With progress 0, index -1 fails the range check and
         // the title is kept.
-        val index = currentEntity.progress - 1
+        val index = currentEntity.partIndex - 1
         if (index in vm.selectedKeys.indices) {
             val hurtPartTitle = vm.translateHurtPart(vm.selectedKeys[index])
             // An empty translation keeps the previous title.
@@ -241,7 +243,7 @@ class OnBoarding2Activity :
 
         // One segment per two pages, rounded up. For example, 5 pages gives ceil(2.5) = 3. Counts
         // above 3 match no branch and leave visibility unchanged.
-        val itemCount = ceil(vm.primaryEntities.size / 2.0).toInt()
+        val itemCount = ceil(vm.basicItems.size / 2.0).toInt()
         when (itemCount) {
             1 -> {
                 inProgram2.viewLine1.visibility = View.VISIBLE
@@ -308,127 +310,125 @@ class OnBoarding2Activity :
     private fun applyUserInfo(pageEntities: ArrayList<OnboardingPage>) {
         // Zero means "not set", so such fields keep their defaults.
         if(vm.obEntity.bodyInfo.age!=0){
-            vm.setPowerIndex(vm.obEntity.bodyInfo.age)
+            vm.age = vm.obEntity.bodyInfo.age
         }
         if(vm.obEntity.bodyInfo.height!=0){
-            vm.setHeight(vm.obEntity.bodyInfo.height)
+            vm.goalIndex = vm.obEntity.bodyInfo.height
         }
         if(vm.obEntity.bodyInfo.weight!=0){
-            vm.setBodyTypeIndex(vm.obEntity.bodyInfo.weight)
+            vm.bodyTypeIndex = vm.obEntity.bodyInfo.weight
             if(vm.obEntity.bodyInfo.goalWeight==0){
                 // Default target is the body type value minus 5, at least 30. For example, 60
                 // gives 55 and 32 gives 30.
-                vm.setTargetWeight(
-                    (vm.bodyTypeIndexValue - 5).coerceAtLeast(30)
-                )
+                vm.targetWeight = (vm.bodyTypeIndex - 5).coerceAtLeast(30)
             }
         }
         if (!TextUtils.isEmpty(vm.obEntity.bodyInfo.bodyType)) {
-            vm.setFeelIndex(vm.obEntity.bodyInfo.bodyType.toIntSafely())
+            vm.bodyTypeCurrent = vm.obEntity.bodyInfo.bodyType.toIntSafely()
         }
         pageEntities.forEach {
             // gender 1 uses the male item list; any other value uses the female list.
             val baseItems =
-                if (vm.obEntity.bodyInfo.gender == 1) it.maleItems else it.femaleItems
-            if (it.isPowerTypePage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.powerType)) {
+                if (vm.obEntity.bodyInfo.gender == 1) it.manItems else it.items
+            if (it.isKey2Or48Or86() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.powerType)) {
                 val realItem =
-                    baseItems.find { item -> TextUtils.equals(item.code, vm.obEntity.bodyInfo.powerType) }
+                    baseItems.find { item -> TextUtils.equals(item.value, vm.obEntity.bodyInfo.powerType) }
                 realItem?.let { realItem ->
-                    vm.uploadEntity.powerType = realItem.code
+                    vm.uploadEntity.powerType = realItem.value
                     vm.uploadEntity.powerTypeStr = realItem.title
-                    it.selectedItems.clear()
-                    it.selectedItems.add(realItem)
+                    it.selectItems.clear()
+                    it.selectItems.add(realItem)
                 }
-            } else if (it.isBodyPartPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.bodyPart)) {
+            } else if (it.isKey3Or41Or49Or100Or117() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.bodyPart)) {
                 // Body parts are matched by title and hurt parts by code. Unmatched entries are
                 // dropped, which can leave the selection empty.
                 val selectBodyParts = vm.obEntity.bodyInfo.bodyPart.split(",")
                 if (selectBodyParts.isNotEmpty()) {
-                    it.selectedItems.clear()
+                    it.selectItems.clear()
                     selectBodyParts.forEach { selectedParts ->
                         baseItems.find { item -> TextUtils.equals(item.title, selectedParts) }
-                            ?.let { realItem -> it.selectedItems.add(realItem) }
+                            ?.let { realItem -> it.selectItems.add(realItem) }
                     }
                 }
-            } else if(it.isGoalWeightPage() && vm.obEntity.bodyInfo.goalWeight!=0){
-                vm.setTargetWeight(vm.obEntity.bodyInfo.goalWeight)
-            } else if (it.isGoalBodyTypePage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.goalBodyType)) {
+            } else if(it.isKey7Or104Or156() && vm.obEntity.bodyInfo.goalWeight!=0){
+                vm.targetWeight = vm.obEntity.bodyInfo.goalWeight
+            } else if (it.isKey9Or36Or68Or106() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.goalBodyType)) {
                 // A non-numeric goal body type falls back to state 2.
                 val oxygenState =
                     vm.obEntity.bodyInfo.goalBodyType.toIntOrNull() ?: 2
-                vm.setOxygenState(oxygenState)
-            } else if (it.isFrequencyPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.frequency)) {
+                vm.oxygenState = oxygenState
+            } else if (it.isKey15Or121Or158() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.frequency)) {
                 // Frequency and run state are 1-based: "1" selects item 0. Non-numeric text gives
                 // -2 and is ignored.
                 val index = (vm.obEntity.bodyInfo.frequency.toIntOrNull() ?: -1) - 1
                 if (index >= 0 && index < baseItems.size) {
                     baseItems[index].let { realItem ->
-                        it.selectedItems.clear()
-                        it.selectedItems.add(realItem)
+                        it.selectItems.clear()
+                        it.selectItems.add(realItem)
                     }
                 }
-            } else if (it.isRunStatePage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.runState)) {
+            } else if (it.isKey16Or159() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.runState)) {
                 val index = (vm.obEntity.bodyInfo.runState.toIntOrNull() ?: -1) - 1
                 if (index >= 0 && index < baseItems.size) {
                     baseItems[index].let { realItem ->
-                        it.selectedItems.clear()
-                        it.selectedItems.add(realItem)
+                        it.selectItems.clear()
+                        it.selectItems.add(realItem)
                     }
                 }
-            } else if (it.isHurtBodyPartPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.hurtBodyPart)) {
+            } else if (it.isKey12() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.hurtBodyPart)) {
                 val selectBodyParts = vm.obEntity.bodyInfo.hurtBodyPart.split(",")
                 if (selectBodyParts.isNotEmpty()) {
-                    it.selectedItems.clear()
+                    it.selectItems.clear()
                     selectBodyParts.forEach { selectedParts ->
-                        baseItems.find { item -> TextUtils.equals(item.code, selectedParts) }
-                            ?.let { realItem -> it.selectedItems.add(realItem) }
+                        baseItems.find { item -> TextUtils.equals(item.value, selectedParts) }
+                            ?.let { realItem -> it.selectItems.add(realItem) }
                     }
                 }
-            } else if (it.isDanceLevelPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.danceLevel)) {
+            } else if (it.isKey17() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.danceLevel)) {
                 // Dance level is offset by 2: "2" selects item 0 and "1" is ignored.
                 val index = (vm.obEntity.bodyInfo.danceLevel.toIntOrNull() ?: -1) - 2
                 if (index >= 0 && index < baseItems.size) {
                     baseItems[index].let { realItem ->
-                        it.selectedItems.clear()
-                        it.selectedItems.add(realItem)
+                        it.selectItems.clear()
+                        it.selectItems.add(realItem)
                     }
                 }
-            } else if (it.isDanceVarietyPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.danceVariety)) {
+            } else if (it.isKey18() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.danceVariety)) {
                 val selectBodyParts = vm.obEntity.bodyInfo.danceVariety.split(",")
                 if (selectBodyParts.isNotEmpty()) {
-                    it.selectedItems.clear()
+                    it.selectItems.clear()
                     selectBodyParts.forEach { selectedParts ->
-                        baseItems.find { item -> TextUtils.equals(item.code, selectedParts) }
-                            ?.let { realItem -> it.selectedItems.add(realItem) }
+                        baseItems.find { item -> TextUtils.equals(item.value, selectedParts) }
+                            ?.let { realItem -> it.selectItems.add(realItem) }
                     }
                     // The target summary is built from the matched items in their index order.
-                    if (it.selectedItems.isNotEmpty()) {
+                    if (it.selectItems.isNotEmpty()) {
                         val pageSelected =
-                            it.selectedItems.sortedBy { item -> item.index }
-                        vm.setSelectedTarget(vm.getSelectedTypeSummary(pageSelected))
+                            it.selectItems.sortedBy { item -> item.value.toIntSafely() }
+                        vm.currentQuestion.danceVariety = pageSelected.joinToString(",") { item -> item.value }
                     }
                 }
-            } else if (it.isPracticeLevelPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.practiceLevel)) {
+            } else if (it.isKey19() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.practiceLevel)) {
                 val realItem =
-                    baseItems.find { item -> TextUtils.equals(item.code, vm.obEntity.bodyInfo.practiceLevel) }
+                    baseItems.find { item -> TextUtils.equals(item.value, vm.obEntity.bodyInfo.practiceLevel) }
                 realItem?.let { realItem ->
-                    it.selectedItems.clear()
-                    it.selectedItems.add(realItem)
+                    it.selectItems.clear()
+                    it.selectItems.add(realItem)
                 }
-            } else if (it.isDanceDurationPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.danceDuration)) {
+            } else if (it.isKey109Or160() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.danceDuration)) {
                 val realItem =
-                    baseItems.find { item -> TextUtils.equals(item.code, vm.obEntity.bodyInfo.danceDuration) }
+                    baseItems.find { item -> TextUtils.equals(item.value, vm.obEntity.bodyInfo.danceDuration) }
                 realItem?.let { realItem ->
-                    it.selectedItems.clear()
-                    it.selectedItems.add(realItem)
+                    it.selectItems.clear()
+                    it.selectItems.add(realItem)
                 }
-            } else if (it.isHesitationReasonPage() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.obHesitationReason)) {
+            } else if (it.isKey165() && !TextUtils.isEmpty(vm.obEntity.bodyInfo.obHesitationReason)) {
                 val realItem =
-                    baseItems.find { item -> TextUtils.equals(item.code, vm.obEntity.bodyInfo.obHesitationReason) }
+                    baseItems.find { item -> TextUtils.equals(item.value, vm.obEntity.bodyInfo.obHesitationReason) }
                 realItem?.let { realItem ->
-                    it.selectedItems.clear()
-                    it.selectedItems.add(realItem)
-                    vm.uploadEntity.theReasonWhyHesitated = realItem.code
+                    it.selectItems.clear()
+                    it.selectItems.add(realItem)
+                    vm.uploadEntity.theReasonWhyHesitated = realItem.value
                 }
             }
         }
@@ -442,14 +442,14 @@ class OnBoarding2Activity :
         binding.viewPager.adapter = adapter
         // Every page is kept bound offscreen, so findViewHolderForAdapterPosition can return a
         // holder for any position. The forward/back handlers depend on that.
-        binding.viewPager.offscreenPageLimit = vm.primaryEntities.size
-        adapter.submitList(vm.primaryEntities)
+        binding.viewPager.offscreenPageLimit = vm.basicItems.size
+        adapter.replaceAll(vm.basicItems)
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 Log.d(tag, "refresh onPageSelected: position $position")
-                vm.setPayPlanIndex(position)
+                vm.currentIndex = position
                 // ViewPager2's first child is its internal RecyclerView, the only way to reach
                 // bound holders by position.
                 val recyclerView = binding.viewPager[0] as RecyclerView
@@ -501,7 +501,7 @@ class OnBoarding2Activity :
     ) {
         // If either list lacks the matching page, there is nowhere to splice the branch in. The
         // flow just advances through the loading signal and the page list stays unchanged.
-        val sectorIndex = vm.primaryEntities.indexOfFirst(skipQuestion)
+        val sectorIndex = vm.basicItems.indexOfFirst(skipQuestion)
         val selectedPageIndex = selectedPages.indexOfFirst(skipQuestion)
         if (sectorIndex == -1 || selectedPageIndex == -1) {
             vm.loadingLiveData4.value = true
@@ -511,7 +511,7 @@ class OnBoarding2Activity :
         // Keep every current page up to and including the matching page. Example: if the match is
         // at index 3, pages 0–3 stay.
         val mergedList = ArrayList<OnboardingPage>()
-        vm.primaryEntities.forEachIndexed { index, entity ->
+        vm.basicItems.forEachIndexed { index, entity ->
             if (index <= sectorIndex) {
                 mergedList.add(entity)
             }
@@ -530,30 +530,30 @@ class OnBoarding2Activity :
         vm.selectedKeys.clear()
         var progress = 0
         mergedList.forEach { entity ->
-            if (entity.isProgressNode(vm.isHurtChecked()) && progress < 4) {
+            if (entity.needsTransition(vm.isHurtChecked) && progress < 4) {
                 progress++
                 vm.selectedKeys.add(entity.originKey)
 
             }
-            entity.updateProgress(progress)
+            entity.partIndex = progress
         }
         // Replace the list in place, since the adapter and other code keep reading
-        // vm.primaryEntities.
-        vm.primaryEntities.clear()
-        vm.primaryEntities.addAll(mergedList)
+        // vm.basicItems.
+        vm.basicItems.clear()
+        vm.basicItems.addAll(mergedList)
 
         // Resubmit before setting the sport state and advancing, so the forward move sees the new
         // pages.
         refresh(selectedIndex)
 
-        vm.setSportStateIndex(nextQuestionScene)
+        vm.sportStateIndex = nextQuestionScene
 
         vm.loadingLiveData4.value = true
     }
 
     private fun isSkipPage(entity: OnboardingPage): Boolean = vm.isSkipEntity(entity)
 
-    private fun isSelectedPage(entity: OnboardingPage): Boolean = vm.isItemSelected(entity)
+    private fun isSelectedPage(entity: OnboardingPage): Boolean = entity.isKey7Or104Or156()
 
     /**
      * skip true moves one page forward, false one page back. Out-of-range targets and pages whose
@@ -562,7 +562,7 @@ class OnBoarding2Activity :
     private fun handleForward(activity: OnBoarding2Activity, skip: Boolean) {
         val currentIndex = activity.binding.viewPager.currentItem
         val newIndex = if (skip) currentIndex + 1 else currentIndex - 1
-        if (newIndex < 0 || newIndex >= activity.vm.primaryEntities.size) return
+        if (newIndex < 0 || newIndex >= activity.vm.basicItems.size) return
         val recyclerView = activity.binding.viewPager[0] as RecyclerView
         val newPageEntity =
             (recyclerView.findViewHolderForAdapterPosition(newIndex)) as? BaseOb2ViewHolder<*>
@@ -589,12 +589,12 @@ class OnBoarding2Activity :
         val currentForward = activity.getPreviousIndex(activity.binding.viewPager.currentItem)
         val currentIndex = activity.binding.viewPager.currentItem
         val newIndex = if (skip) currentIndex + 1 else currentIndex - 1
-        if (newIndex < 0 || newIndex >= activity.vm.primaryEntities.size) return
+        if (newIndex < 0 || newIndex >= activity.vm.basicItems.size) return
         val recyclerView = activity.binding.viewPager[0] as RecyclerView
         val newPageEntity =
             (recyclerView.findViewHolderForAdapterPosition(newIndex)) as? BaseOb2ViewHolder<*>
         // A null holder or an out-of-range target means the pager does not move.
-        if (newPageEntity != null && currentForward >= 0 && currentForward < activity.vm.primaryEntities.size) {
+        if (newPageEntity != null && currentForward >= 0 && currentForward < activity.vm.basicItems.size) {
             when (newPageEntity) {
                 is Ob2WelcomeViewHolder -> {
                     // When the neighbour is the welcome page, going backward (skip false) is
@@ -640,7 +640,7 @@ class OnBoarding2Activity :
                 }, 800L)
             }
         }
-        vm.pageInfoLiveData.observe(this) {
+        vm.pageProgress.observe(this) {
             onStepChanged(it)
         }
 
@@ -666,25 +666,25 @@ class OnBoarding2Activity :
                     )
                 }
                 2 -> {
-                    if (vm.styleItems.isEmpty()) {
+                    if (vm.allItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         2,
-                        vm.styleItems,
+                        vm.allItems,
                         ::isSkipPage,
                         1
                     )
                 }
                 3 -> {
-                    if (vm.styleItems.isEmpty()) {
+                    if (vm.allItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         3,
-                        vm.styleItems,
+                        vm.allItems,
                         ::isSelectedPage,
                         1
                     )
@@ -702,73 +702,73 @@ class OnBoarding2Activity :
                     )
                 }
                 5 -> {
-                    if (vm.frequencyItems.isEmpty()) {
+                    if (vm.danceItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         5,
-                        vm.frequencyItems,
+                        vm.danceItems,
                         ::isSelectedPage,
                         3
                     )
                 }
                 6 -> {
-                    if (vm.frequencyItems.isEmpty()) {
+                    if (vm.danceItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         6,
-                        vm.frequencyItems,
+                        vm.danceItems,
                         ::isSkipPage,
                         3
                     )
                 }
                 7 -> {
-                    if (vm.hurtItems.isEmpty()) {
+                    if (vm.shapingItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         7,
-                        vm.hurtItems,
+                        vm.shapingItems,
                         ::isSkipPage,
                         4
                     )
                 }
                 8 -> {
-                    if (vm.hurtItems.isEmpty()) {
+                    if (vm.shapingItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         8,
-                        vm.hurtItems,
+                        vm.shapingItems,
                         ::isSelectedPage,
                         4
                     )
                 }
                 9 -> {
-                    if (vm.paceItems.isEmpty()) {
+                    if (vm.happyItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         9,
-                        vm.paceItems,
+                        vm.happyItems,
                         ::isSelectedPage,
                         5
                     )
                 }
                 10 -> {
-                    if (vm.paceItems.isEmpty()) {
+                    if (vm.happyItems.isEmpty()) {
                         vm.loadingLiveData4.value = true
                         return
                     }
                     applyStepSelection(
                         10,
-                        vm.paceItems,
+                        vm.happyItems,
                         ::isSkipPage,
                         5
                     )
@@ -777,44 +777,44 @@ class OnBoarding2Activity :
                 // Otherwise body data is restored, the list refreshed (again in the restore
                 // callback) and the flow advances.
                 11 -> {
-                    if (vm.isHurtChecked()) {
-                        val page = vm.primaryEntities.firstOrNull {
-                            it.blankKey == "blankTransitionBodyData"
+                    if (vm.isHurtChecked) {
+                        val page = vm.basicItems.firstOrNull {
+                            it.blankPageKey == "blankTransitionBodyData"
                         }
-                        val index = vm.primaryEntities.indexOf(page)
-                        if (page != null && index >= 0 && index < vm.primaryEntities.size) {
+                        val index = vm.basicItems.indexOf(page)
+                        if (page != null && index >= 0 && index < vm.basicItems.size) {
                             binding.viewPager.setCurrentItem(index, false)
                             return
                         }
                         vm.loadingLiveData4.value = true
                         return
                     }
-                    vm.restoreBodyData { refresh(11) }
+                    vm.loadUserSelect()
                     refresh(11)
                     vm.loadingLiveData4.value = true
                 }
                 12 -> {
-                    if (!vm.isHurtChecked()) {
+                    if (!vm.isHurtChecked) {
                         vm.loadingLiveData4.value = true
                         return
                     }
-                    val targetType = vm.targetType
-                    val practiceFlag = vm.isPracticeAdjusted() || vm.practicePeriodIndex == 2
+                    val targetType = vm.uploadEntity.powerType
+                    val practiceFlag = vm.isAdjusted || vm.practicePeriodIndex == 2
                     // A non-male user with the practice flag and no hurt flow always gets
                     // styleItems. Other non-male users pick a list by targetType, and male users
                     // always get styleItems.
-                    val targetPages = if (vm.isNotMale() && practiceFlag && !vm.hasHurtFlow()) {
-                        vm.styleItems
-                    } else if (vm.isNotMale()) {
+                    val targetPages = if (vm.isNotFirstGender() && practiceFlag && !vm.sportLevelIndex) {
+                        vm.allItems
+                    } else if (vm.isNotFirstGender()) {
                         when (targetType) {
-                            "1" -> if (vm.hasHurtFlow() && practiceFlag) vm.hurtItems else vm.styleItems
+                            "1" -> if (vm.sportLevelIndex && practiceFlag) vm.shapingItems else vm.allItems
                             "2" -> vm.levelItems
-                            "4" -> vm.frequencyItems
-                            "7" -> vm.paceItems
-                            else -> vm.styleItems
+                            "4" -> vm.danceItems
+                            "7" -> vm.happyItems
+                            else -> vm.allItems
                         }
                     } else {
-                        vm.styleItems
+                        vm.allItems
                     }
                     if (!targetPages.isNullOrEmpty()) {
                         val currentItem = binding.viewPager.currentItem
@@ -830,7 +830,7 @@ class OnBoarding2Activity :
                             return
                         }
                         val mergedList = ArrayList<OnboardingPage>()
-                        vm.primaryEntities.forEachIndexed { index, entity ->
+                        vm.basicItems.forEachIndexed { index, entity ->
                             if (index <= currentItem) {
                                 mergedList.add(entity)
                             }
@@ -843,35 +843,33 @@ class OnBoarding2Activity :
                         vm.selectedKeys.clear()
                         var progress = 0
                         mergedList.forEach { entity ->
-                            if (entity.isProgressNode(vm.isHurtChecked()) && progress < 4) {
+                            if (entity.needsTransition(vm.isHurtChecked) && progress < 4) {
                                 progress++
                                 vm.selectedKeys.add(entity.originKey)
                             }
-                            entity.updateProgress(progress)
+                            entity.partIndex = progress
                         }
-                        vm.primaryEntities.clear()
-                        vm.primaryEntities.addAll(mergedList)
+                        vm.basicItems.clear()
+                        vm.basicItems.addAll(mergedList)
                         refresh(12)
                         // The condition reduces to: non-male and (no practice flag or hurt flow).
                         // In that case the index follows targetType, falling back to 1 when its
                         // list is empty; otherwise it is 1.
-                        vm.setSportStateIndex(
-                            if ((!vm.isNotMale() || !practiceFlag || vm.hasHurtFlow()) && vm.isNotMale()) {
+                        vm.sportStateIndex = if ((!vm.isNotFirstGender() || !practiceFlag || vm.sportLevelIndex) && vm.isNotFirstGender()) {
                                 when (targetType) {
-                                    "1" -> if (vm.hasHurtFlow() && practiceFlag) 4 else 1
+                                    "1" -> if (vm.sportLevelIndex && practiceFlag) 4 else 1
                                     "2" -> if (vm.levelItems.isNotEmpty()) 2 else 1
-                                    "4" -> if (vm.frequencyItems.isNotEmpty()) 3 else 1
-                                    "7" -> if (vm.paceItems.isNotEmpty()) 5 else 1
+                                    "4" -> if (vm.danceItems.isNotEmpty()) 3 else 1
+                                    "7" -> if (vm.happyItems.isNotEmpty()) 5 else 1
                                     else -> 1
                                 }
                             } else {
                                 1
                             }
-                        )
-                        val blankPage = vm.primaryEntities.firstOrNull {
-                            it.blankKey == "blankGoalsNeedAdjusted"
+                        val blankPage = vm.basicItems.firstOrNull {
+                            it.blankPageKey == "blankGoalsNeedAdjusted"
                         }
-                        val blankIndex = vm.primaryEntities.indexOf(blankPage)
+                        val blankIndex = vm.basicItems.indexOf(blankPage)
                         // The jump waits 100 ms, matching the delay before refresh re-registers
                         // the page callback.
                         binding.viewPager.postDelayed({
@@ -881,23 +879,23 @@ class OnBoarding2Activity :
                     }
                     // With no target list, this only tries to jump to an existing
                     // blankGoalsNeedAdjusted page.
-                    val blankPage = vm.primaryEntities.firstOrNull {
-                        it.blankKey == "blankGoalsNeedAdjusted"
+                    val blankPage = vm.basicItems.firstOrNull {
+                        it.blankPageKey == "blankGoalsNeedAdjusted"
                     }
-                    val blankIndex = vm.primaryEntities.indexOf(blankPage)
-                    if (blankPage != null && blankIndex >= 0 && blankIndex < vm.primaryEntities.size) {
+                    val blankIndex = vm.basicItems.indexOf(blankPage)
+                    if (blankPage != null && blankIndex >= 0 && blankIndex < vm.basicItems.size) {
                         binding.viewPager.setCurrentItem(blankIndex, false)
                     } else {
                         vm.loadingLiveData4.value = true
                     }
                 }
                 13 -> {
-                    if (vm.isHurtChecked()) {
-                        val page = vm.primaryEntities.firstOrNull {
-                            it.blankKey == "blankHabitsChanged"
+                    if (vm.isHurtChecked) {
+                        val page = vm.basicItems.firstOrNull {
+                            it.blankPageKey == "blankHabitsChanged"
                         }
-                        val index = vm.primaryEntities.indexOf(page)
-                        if (page != null && index >= 0 && index < vm.primaryEntities.size) {
+                        val index = vm.basicItems.indexOf(page)
+                        if (page != null && index >= 0 && index < vm.basicItems.size) {
                             binding.viewPager.setCurrentItem(index, false)
                             return
                         }
@@ -907,12 +905,12 @@ class OnBoarding2Activity :
                     vm.loadingLiveData4.value = true
                 }
                 14 -> {
-                    if (vm.isHurtChecked()) {
-                        val page = vm.primaryEntities.firstOrNull {
-                            it.blankKey == "blankPracticePreferences"
+                    if (vm.isHurtChecked) {
+                        val page = vm.basicItems.firstOrNull {
+                            it.blankPageKey == "blankPracticePreferences"
                         }
-                        val index = vm.primaryEntities.indexOf(page)
-                        if (page != null && index >= 0 && index < vm.primaryEntities.size) {
+                        val index = vm.basicItems.indexOf(page)
+                        if (page != null && index >= 0 && index < vm.basicItems.size) {
                             binding.viewPager.setCurrentItem(index, false)
                             return
                         }
@@ -939,13 +937,13 @@ class OnBoarding2Activity :
     private fun isSameEntity(entity1: OnboardingPage, entity2: OnboardingPage): Boolean {
         return if (entity1.key == entity2.key) {
             true
-        } else if (entity1.isCommonPage() && entity2.isCommonPage()) {
+        } else if (entity1.isTurnPage() && entity2.isTurnPage()) {
             true
         } else (false)
     }
 
     private fun scrollToPageForObserver(page: OnboardingPage?, index: Int) {
-        if (page != null && index >= 0 && index < vm.primaryEntities.size) {
+        if (page != null && index >= 0 && index < vm.basicItems.size) {
             binding.viewPager.setCurrentItem(index, false)
             return
         }
@@ -959,13 +957,13 @@ class OnBoarding2Activity :
     ) {
         // After a skip, the interrupt screen is opened once the page is not finished. Otherwise
         // the current position is recorded. The move forward happens in both cases.
-        if (vm.isTiktokSkipped()) {
-            if (!vm.isPageFinished()) {
+        if (vm.isAdjusted) {
+            if (!vm.isFinished) {
                 startActivity(Ob2TiktokInterruptActivity.createIntent(activity))
-                vm.setTransitionShown(true)
+                vm.isFinished = true
             }
         } else {
-            vm.recordCurrentPage(binding.viewPager.currentItem)
+            vm.getUserTiktokTag(binding.viewPager.currentItem)
         }
         handleForward(activity, forward)
     }
@@ -978,20 +976,18 @@ class OnBoarding2Activity :
             intent.setExtrasClassLoader(OldUserObEntity::class.java.classLoader)
             // A missing extra falls back to an empty entity; a read failure only logs and leaves
             // the view model unset.
-            vm.setUserObEntity(
-                intent.getParcelableExtra<OldUserObEntity>(OldUserObEntity::class.java.simpleName)
+            vm.obEntity = intent.getParcelableExtra<OldUserObEntity>(OldUserObEntity::class.java.simpleName)
                     ?: OldUserObEntity()
-            )
         } catch (e: Exception) {
             ErrorLogger.log(e.message)
         }
-        vm.setUserGender(UserSession.currentUser.gender)
-        val isCombined = !vm.isNotMale()
+        vm.gender = UserSession.currentUser.gender
+        val isCombined = !vm.isNotFirstGender()
         vm.buildObLists(isCombined)
         // A single "nothing" key only loads the user's earlier selection; visit counting, tracking
         // and skip setup are not done.
         if (vm.obEntity.keys.size == 1 && "nothing" == vm.obEntity.keys[0]) {
-            vm.setLoading(false)
+            vm.loadingLiveData.value = false
             vm.loadUserSelect()
         } else {
             setEnterObTimes(getEnterObTimes() + 1)
@@ -1002,87 +998,85 @@ class OnBoarding2Activity :
             OnBoardingActivity.setObVersion(2)
             // Skip is allowed only for old users (isOldSkip) or added users (isAddSkip == 1);
             // otherwise it is always off.
-            skipEnabled = if (OnBoardingActivity.isOldUser()) {
+            skipEnabled = if ((OnBoardingActivity.getObSource() == 1)) {
                 vm.obEntity.isOldSkip
-            } else if (OnBoardingActivity.isAddUser()) {
+            } else if (OnBoardingActivity.isValueAdd()) {
                 vm.obEntity.isAddSkip == 1
             } else {
                 false
             }
-            if (!OnBoardingActivity.isAddUser()) {
-                OnBoardingActivity.setObStarted(true)
+            if (!OnBoardingActivity.isValueAdd()) {
+                OnBoardingActivity.setObStep(true)
             }
-            vm.reportObCount()
+            lifecycleScope.launch { reportObCount() }
         }
 
         // Hurt checked becomes true when any key list holds a blank key. Lists are checked in
         // order and the checks stop at the first hit.
-        if (!vm.isHurtChecked()) {
-            vm.setHurtChecked(vm.obEntity.keys.firstOrNull {
+        if (!vm.isHurtChecked) {
+            vm.isHurtChecked = vm.obEntity.keys.firstOrNull {
                 vm.isBlankKey(it)
-            } != null)
+            } != null
         }
-        if (!vm.isHurtChecked()) {
-            vm.setHurtChecked(vm.obEntity.postureObInfo.keys.firstOrNull {
+        if (!vm.isHurtChecked) {
+            vm.isHurtChecked = vm.obEntity.postureObInfo.keys.firstOrNull {
                 vm.isBlankKey(it)
-            } != null)
+            } != null
         }
-        if (!vm.isHurtChecked()) {
-            vm.setHurtChecked(vm.obEntity.danceObInfo.keys.firstOrNull {
+        if (!vm.isHurtChecked) {
+            vm.isHurtChecked = vm.obEntity.danceObInfo.keys.firstOrNull {
                 vm.isBlankKey(it)
-            } != null)
+            } != null
         }
-        if (!vm.isHurtChecked()) {
-            vm.setHurtChecked(vm.obEntity.shapingObInfo.keys.firstOrNull {
+        if (!vm.isHurtChecked) {
+            vm.isHurtChecked = vm.obEntity.shapingObInfo.keys.firstOrNull {
                 vm.isBlankKey(it)
-            } != null)
+            } != null
         }
-        if (!vm.isHurtChecked()) {
-            vm.setHurtChecked(vm.obEntity.happyObInfo.keys.firstOrNull {
+        if (!vm.isHurtChecked) {
+            vm.isHurtChecked = vm.obEntity.happyObInfo.keys.firstOrNull {
                 vm.isBlankKey(it)
-            } != null)
+            } != null
         }
 
         when {
-            OnBoardingActivity.isOldUser() ||
-                    OnBoardingActivity.isAddUser() ||
-                    OnBoardingActivity.isRestartOb() ||
-                    skipEnabled && OnBoardingActivity.isSkipEntrance() -> {
-                vm.setFullFlow(true)
+            (OnBoardingActivity.getObSource() == 1) ||
+                    OnBoardingActivity.isValueAdd() ||
+                    OnBoardingActivity.isReEnter() ||
+                    skipEnabled && OnBoardingActivity.getSkipCount() > 0 -> {
+                vm.isFullFlow = true
             }
 
             else -> {
-                vm.setFullFlow(false)
+                vm.isFullFlow = false
             }
         }
         // Saved answers are applied to the main list and every branch list, so spliced-in pages
         // arrive preselected.
-        applyUserInfo(vm.primaryEntities)
-        applyUserInfo(vm.styleItems)
+        applyUserInfo(vm.basicItems)
+        applyUserInfo(vm.allItems)
         applyUserInfo(vm.levelItems)
-        applyUserInfo(vm.frequencyItems)
-        applyUserInfo(vm.hurtItems)
-        applyUserInfo(vm.paceItems)
+        applyUserInfo(vm.danceItems)
+        applyUserInfo(vm.shapingItems)
+        applyUserInfo(vm.happyItems)
         // "Welcome back" shows when the combined ob2 and ob entry counts exceed 1, for example 1 +
         // 1 = 2.
-        vm.setGender(getString(
-            if (getEnterObTimes() + OnBoardingActivity.getEnterTimes() > 1)
+        vm.planName = getString(
+            if (getEnterObTimes() + OnBoardingActivity.enterTimes() > 1)
                 R.string.welcome_back_dance_fit_no_plaint
             else
                 R.string.welcome_to_dance_fit_no_plaint
-        ))
+        )
         // Views and observers are set up before the pager, so the first onPageSelected finds
         // listeners in place.
         initView()
         observeLifecycle()
         setupViewPager()
         vm.copyVideo()
-        vm.setAdjusted(
-            (CacheStore.get(
+        vm.isAdjusted = (CacheStore.get(
                 "tiktok_uer_tag${UserSession.currentUser.uid}",
                 Boolean::class.java
             ) ?: false)
-        )
         NoticePermissionDialog.resetShowState()
     }
 
@@ -1091,20 +1085,20 @@ class OnBoarding2Activity :
         binding: ActivityOnboarding2Binding,
         position: Int
     ) {
-        if (baseOb2ViewHolder?.entity?.isDarkBackground() == true) {
+        if (baseOb2ViewHolder?.entity?.fullScreen == true) {
             binding.ivBack.setImageResource(R.drawable.icon_menu_back_white)
         } else {
             binding.ivBack.setImageResource(R.drawable.icon_menu_back_black)
         }
         // Full-screen pages hide the whole top bar, except keys 76, 89, 83, 169, 170 and 171,
         // which keep it.
-        if (baseOb2ViewHolder?.entity?.isFullScreen() == true && baseOb2ViewHolder.entity.key != 76 && baseOb2ViewHolder.entity.key != 89 && baseOb2ViewHolder.entity.key != 83 && baseOb2ViewHolder.entity.key != 169 && baseOb2ViewHolder.entity.key != 170 && baseOb2ViewHolder.entity.key != 171) {
+        if (baseOb2ViewHolder?.entity?.fullScreen == true && baseOb2ViewHolder.entity.key != 76 && baseOb2ViewHolder.entity.key != 89 && baseOb2ViewHolder.entity.key != 83 && baseOb2ViewHolder.entity.key != 169 && baseOb2ViewHolder.entity.key != 170 && baseOb2ViewHolder.entity.key != 171) {
             binding.toolbar.visibility = View.GONE
             binding.inProgram.root.visibility = View.GONE
             binding.inProgram2.root.visibility = View.GONE
             binding.tvSkip.visibility = View.GONE
         } else {
-            if (baseOb2ViewHolder?.entity?.isShowProgress() == true) {
+            if (baseOb2ViewHolder?.entity?.isShowProgram() == true) {
                 binding.toolbar.visibility = View.VISIBLE
                 binding.ivBack.setOnClickListener {
                     onBackPressed()
@@ -1113,7 +1107,7 @@ class OnBoarding2Activity :
                 binding.tvSkip.visibility = View.GONE
                 // Added users get the three-segment bar; everyone else gets the four-step
                 // indicator.
-                if (OnBoardingActivity.isAddUser()) {
+                if (OnBoardingActivity.isValueAdd()) {
                     binding.inProgram.root.visibility = View.GONE
                     binding.inProgram2.root.visibility = View.VISIBLE
                     updateProgressLines(position)
@@ -1133,12 +1127,12 @@ class OnBoarding2Activity :
 
 
             if (vm.obEntity.isAggregation()) {
-                if (vm.isHurtChecked()) {
+                if (vm.isHurtChecked) {
                     if (baseOb2ViewHolder?.entity?.key == 169) {
                         binding.tvSkip.visibility = if (skipEnabled) View.VISIBLE else View.GONE
                     }
                 } else {
-                    if (baseOb2ViewHolder?.entity?.isPowerTypePage() == true) {
+                    if (baseOb2ViewHolder?.entity?.isKey2Or48Or86() == true) {
                         // With practicePeriodIndex 2, the power-type page disables back by hiding
                         // it and clearing its listener.
                         if (vm.practicePeriodIndex == 2) {
@@ -1168,36 +1162,36 @@ class OnBoarding2Activity :
 
     override fun onBackPressed() {
         // The current item is assumed to be a valid index into primaryEntities.
-        val currentEntity = vm.primaryEntities[binding.viewPager.currentItem]
+        val currentEntity = vm.basicItems[binding.viewPager.currentItem]
         // On a blank page, certain view-model states send the user back to a fixed page key (98,
         // 169, 170, 171) after 800 ms, instead of the normal step back.
-        if(currentEntity.blankKey.isNotEmpty() && !currentEntity.isFullScreen()){
+        if(currentEntity.blankPageKey.isNotEmpty() && !currentEntity.fullScreen){
             var targetIndex = -1
             var isConditionMet = false
             var id=0
             when{
-                currentEntity.blankKey == "blankTransitionBodyData" && vm.practicePeriodIndex == 2 -> {
+                currentEntity.blankPageKey == "blankTransitionBodyData" && vm.practicePeriodIndex == 2 -> {
                     id = 98
                     isConditionMet = true
                 }
-                currentEntity.blankKey == "blankGoalsNeedAdjusted" && vm.currentBodyTypeIndex == 2 -> {
+                currentEntity.blankPageKey == "blankGoalsNeedAdjusted" && vm.currentBodyTypeIndex == 2 -> {
                     id = 169
                     isConditionMet = true
                 }
-                currentEntity.blankKey == "blankHabitsChanged" && vm.targetBodyTypeIndex == 2 -> {
+                currentEntity.blankPageKey == "blankHabitsChanged" && vm.targetBodyType == 2 -> {
                     id = 170
                     isConditionMet = true
                 }
-                currentEntity.blankKey == "blankPracticePreferences" && vm.hurtPartCount == 2 -> {
+                currentEntity.blankPageKey == "blankPracticePreferences" && vm.hurtPartCount == 2 -> {
                     id = 171
                     isConditionMet = true
                 }
             }
             if (isConditionMet) {
-                targetIndex = vm.primaryEntities.indexOfFirst { it.key == id }
+                targetIndex = vm.basicItems.indexOfFirst { it.key == id }
                 // A key missing from the list gives -1, which falls through to the normal back
                 // handling.
-                if (targetIndex in 0..<vm.primaryEntities.size) {
+                if (targetIndex in 0..<vm.basicItems.size) {
                     vm.copyJob?.cancel()
                     binding.viewPager.postDelayed({
                         handleBackTo(this, targetIndex)
@@ -1209,14 +1203,14 @@ class OnBoarding2Activity :
         // A page that is neither the heightSpinnerValue position nor full screen steps back
         // through the loading signal. At that position, or at page 0 with key 98, back leaves to
         // the main screen only when CommonUtil allows it.
-        if ((binding.viewPager.currentItem != vm.heightSpinnerValue) && !currentEntity.isFullScreen()
+        if ((binding.viewPager.currentItem != vm.heightSpinnerValue) && !currentEntity.fullScreen
         ) {
             vm.loadingLiveData4.value = false
         } else if (binding.viewPager.currentItem == vm.heightSpinnerValue
             || (binding.viewPager.currentItem == 0 && currentEntity.key == 98)) {
             if (CommonUtil.isAllowGoHome()
             ) {
-                startActivity(MainActivity.buildIntent(this, isFromOb = true))
+                startActivity(MainActivity.createIntent(this, isFinishOb = true))
                 finish()
             }
         }
@@ -1229,9 +1223,9 @@ class OnBoarding2Activity :
      */
     private fun getPreviousIndex(currentPosition: Int): Int {
         val index = currentPosition - 1
-        if (index < 0 || index >= adapter.dataList.size) return index
-        val page = vm.primaryEntities[index]
-        if (page.isFullScreen()) {
+        if (index < 0 || index >= adapter.list.size) return index
+        val page = vm.basicItems[index]
+        if (page.fullScreen) {
             return getPreviousIndex(index)
         }
         return index
@@ -1246,7 +1240,7 @@ class OnBoarding2Activity :
             binding.viewPager.unregisterOnPageChangeCallback(it)
         }
         Log.d(tag, "refresh: type: $type")
-        adapter.submitList(vm.primaryEntities)
+        adapter.replaceAll(vm.basicItems)
         pageChangeCallback?.let {
             binding.viewPager.postDelayed({
                 binding.viewPager.registerOnPageChangeCallback(
@@ -1262,8 +1256,8 @@ class OnBoarding2Activity :
             val position = binding.viewPager.currentItem
             // The click is only tracked when the position is in range. The skip itself always
             // counts and ends onboarding.
-            if (position < vm.primaryEntities.size) {
-                val page = vm.primaryEntities[position]
+            if (position < vm.basicItems.size) {
+                val page = vm.basicItems[position]
                 OnBoardingClickEvent.create()
                     .setEnglishKey(page.titleRes.takeIf { it != 0 }?.let { getString(it) }.orEmpty())
                     .setPageInfo("跳过")
@@ -1273,25 +1267,25 @@ class OnBoarding2Activity :
             OnBoardingActivity.setSkipCount(OnBoardingActivity.getSkipCount() + 1)
             // Non-old, non-added users use 3. Only jump style 2 opens the payment screen after the
             // main screen.
-            if ((if (OnBoardingActivity.isOldUser() || OnBoardingActivity.isAddUser()) vm.obEntity.oldObJumpStyle else 3) == 2) {
-                startActivity(MainActivity.buildIntent(this, isFromOb = true))
+            if ((if ((OnBoardingActivity.getObSource() == 1) || OnBoardingActivity.isValueAdd()) vm.obEntity.oldObJumpStyle else 3) == 2) {
+                startActivity(MainActivity.createIntent(this, isFinishOb = true))
                 LoginSourceRecorder.recordSource(50001)
                 LoginGate.setLoginState(true, 1)
                 startActivity(
                     PaymentSchemeActivity.createIntent(
                         this,
                         PaymentIntentParams(
-                            page = 50001,
-                            openType = 1,
-                            channel = OnBoardingActivity.getObChannel(),
-                            exploreCount = vm.sportStateIndex
+                            sourceType = 50001,
+                            fromType = 1,
+                            fromObType = OnBoardingActivity.getObSource(),
+                            obCategory = vm.sportStateIndex
                         )
                     )
                 )
             } else {
-                startActivity(MainActivity.buildIntent(this, isFromOb = true))
+                startActivity(MainActivity.createIntent(this, isFinishOb = true))
             }
-            OnBoardingActivity.setObFinished(true)
+            OnBoardingActivity.setStepComplete(true)
             finish()
         }
     }

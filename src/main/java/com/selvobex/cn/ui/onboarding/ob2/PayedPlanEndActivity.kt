@@ -40,9 +40,9 @@ class PayedPlanEndActivity : BasicActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         mBinding.root.addView(endBinding.root)
-        val pageEntity = OnboardingPage(29, 4, 0, 0, false, false, null, null, null, true)
+        val pageEntity = OnboardingPage(29, 4, 0, 0, false, false, arrayListOf(), arrayListOf(), arrayListOf(), true)
         pageEntity.obId = ""
-        pageEntity.obCategory = ob2ViewModel.getSportStateIndex()
+        pageEntity.obCategory = ob2ViewModel.sportStateIndex
         Ob2Ending2NewViewHolder(
             endBinding,
             ob2ViewModel,
@@ -55,9 +55,9 @@ class PayedPlanEndActivity : BasicActivity() {
         ).apply {
             // Binding must come before initView and onShow, since both work on the page entity
             // bound here.
-            bind(pageEntity, 0)
-            initView()
-            onShow()
+            bindData(pageEntity, 0)
+            displayUI()
+            onPageShow()
         }
     }
 
@@ -67,12 +67,12 @@ class PayedPlanEndActivity : BasicActivity() {
         setContentView(mBinding.root)
         // The end page's view holder reads the user onboarding entity, so a fresh one is set only
         // when none exists, keeping any answers already held by the view model.
-        if (!ob2ViewModel.hasUserObEntity()) {
-            ob2ViewModel.setUserObEntity(OldUserObEntity())
+        if (!ob2ViewModel.hasOldUserObEntity()) {
+            ob2ViewModel.obEntity = OldUserObEntity()
         }
         // Takes the answers handed over by OnBoarding2Activity; an empty ObUploadEntity stands in
         // when none was stored, so binding never receives null.
-        ob2ViewModel.bindUploadEntity(OnBoarding2Activity.getCurrentCallback() ?: ObUploadEntity())
+        ob2ViewModel.uploadEntity = OnBoarding2Activity.getCurrentCallback() ?: ObUploadEntity()
         setupEndView()
         // Flags the home screen to reload its data the next time it is shown.
         HomeFragment.setNeedRefresh(true)
@@ -81,12 +81,12 @@ class PayedPlanEndActivity : BasicActivity() {
     override fun onDestroy() {
         // Clears the shared upload entity on teardown so a later onboarding run does not reuse
         // these answers.
-        ob2ViewModel.setCurrentQuestion(ObUploadEntity())
+        ob2ViewModel.currentQuestion = ObUploadEntity()
         OnBoarding2Activity.setCurrentCallback(null)
         super.onDestroy()
     }
 
-    override fun applyStatusBarStyle() {
+    override fun setupImmersionBar() {
         // Tablets get an explicit black status bar; other devices keep the helper's defaults.
         if (CommonUtil.isTablet()) {
             ImmersionBar.with(this)

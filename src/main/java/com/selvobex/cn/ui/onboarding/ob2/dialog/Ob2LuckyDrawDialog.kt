@@ -116,14 +116,14 @@ class Ob2LuckyDrawDialog : BasicDialogFragment() {
                 pageInfo.lotteryContent.awardImg
             )
         )
-        binding.vipCardSubscribeView.setData(items)
+        binding.vipCardSubscribeView.bindBenefits(items)
         binding.sureView.throttleClick {
             OnBoardingClickEvent.create(500159)
                 .setPageInfo(if (pageInfo.isPayed) "已购后计划生成页" else "计划生成页")
                 .setPageInfoExtra(pageInfo.lotteryContent.awardDays.toDisplayString())
                 .setClickSourceUrl("领取")
                 .send()
-            loadingDialog
+            showLoading()
             obtainViewModel().receiveRewards(pageInfo.pageId, pageInfo.isPayed)
         }
     }

@@ -103,4 +103,8 @@ class Ob2GridBodyTypeHolder(
             binding.bodyTypeSub.visibility = View.GONE
         }
     }
+
+    companion object {
+        const val TYPE = 5
+    }
 }

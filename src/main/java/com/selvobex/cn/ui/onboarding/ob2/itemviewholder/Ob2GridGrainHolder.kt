@@ -98,4 +98,8 @@ class Ob2GridGrainHolder(
             }
         }
     }
+
+    companion object {
+        const val TYPE = 6
+    }
 }

@@ -132,4 +132,8 @@ class Ob2GridViewHolder(
             mEntity.selectItems.addAll(mEntity.list)
         }
     }
+
+    companion object {
+        const val TYPE = 3
+    }
 }

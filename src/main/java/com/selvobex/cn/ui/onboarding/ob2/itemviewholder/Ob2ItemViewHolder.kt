@@ -230,4 +230,8 @@ class Ob2ItemViewHolder(
             }
         }
     }
+
+    companion object {
+        const val TYPE = 4
+    }
 }

@@ -187,4 +187,8 @@ class Ob2LeftIconViewHolder(
             click?.invoke(mViewBinding.root, position)
         }
     }
+
+    companion object {
+        const val TYPE = 2
+    }
 }

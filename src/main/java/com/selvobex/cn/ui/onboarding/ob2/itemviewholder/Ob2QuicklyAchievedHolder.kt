@@ -123,4 +123,7 @@ class Ob2QuicklyAchievedHolder (
         }
     }
 
+    companion object {
+        const val TYPE = 7
+    }
 }

@@ -77,4 +77,8 @@ class Ob2RightPicViewHolder(
             }
         }
     }
+
+    companion object {
+        const val TYPE = 1
+    }
 }

@@ -41,13 +41,13 @@ class HeadModuleView : ConstraintLayout {
         // is not male gets the woman image.
         if (isHead) {
             Glide.with(context)
-                .load(if (viewModel.isNotMale()) R.drawable.ic_ob2_end_head_module_woman else R.drawable.ic_ob2_end_head_module_man)
-                .d().into(binding.image)
+                .load(if (viewModel.isNotFirstGender()) R.drawable.ic_ob2_end_head_module_woman else R.drawable.ic_ob2_end_head_module_man)
+                .centerInside().into(binding.ivImage)
         } else {
             Glide.with(context)
-                .load(if (viewModel.isNotMale()) R.drawable.ic_ob2_end_head_module_woman else R.drawable.ic_ob2_end_head_module_man)
-                .o0(CenterCrop(), RoundedCornersTransform(12.dp))
-                .into(binding.image)
+                .load(if (viewModel.isNotFirstGender()) R.drawable.ic_ob2_end_head_module_woman else R.drawable.ic_ob2_end_head_module_man)
+                .transform(CenterCrop(), RoundedCornersTransform(12.dp))
+                .into(binding.ivImage)
         }
 
         // 日期
@@ -56,35 +56,35 @@ class HeadModuleView : ConstraintLayout {
         // zero-padded month and day.
         val sdf = SimpleDateFormat("yyyy.MM.dd", Locale.CHINA)
         val result = sdf.format(calendar.time)
-        binding.date.text = "方案生成日期：${result}"
+        binding.tvDate.text = "方案生成日期：${result}"
 
         // Outside onboarding, only title2 is replaced; titleForYou and title1 keep the text they
         // already have.
-        if (OnBoardingActivity.isOnBoarding()) {
-            binding.titleForYou.text = "已经为你"
-            binding.title1.text = "升级"
-            binding.title2.text = "专属定制"
+        if (OnBoardingActivity.isInOnBoarding()) {
+            binding.tvTitleForYou.text = "已经为你"
+            binding.tvTitle1.text = "升级"
+            binding.tvTitle2.text = "专属定制"
         } else {
-            binding.title2.text = viewModel.getUploadEntity().getDisplayText()
+            binding.tvTitle2.text = viewModel.displayKey
         }
 
         // 针对平板设备更改布局
         if (CommonUtil.isTablet()) {
-            val titleForYou = binding.titleForYou.layoutParams as ConstraintLayout.LayoutParams
+            val titleForYou = binding.tvTitleForYou.layoutParams as ConstraintLayout.LayoutParams
             titleForYou.verticalBias = 0.5f
-            val title1 = binding.title1.layoutParams as ConstraintLayout.LayoutParams
+            val title1 = binding.tvTitle1.layoutParams as ConstraintLayout.LayoutParams
             title1.verticalBias = 0.5f
-            val date = binding.date.layoutParams as ConstraintLayout.LayoutParams
+            val date = binding.tvDate.layoutParams as ConstraintLayout.LayoutParams
             date.verticalBias = 0.5f
             date.bottomMargin = 0
             // The layout params were changed in place, so a new layout pass must be requested.
             requestLayout()
         } else {
-            val titleForYou = binding.titleForYou.layoutParams as ConstraintLayout.LayoutParams
+            val titleForYou = binding.tvTitleForYou.layoutParams as ConstraintLayout.LayoutParams
             titleForYou.verticalBias = 1f
-            val title1 = binding.title1.layoutParams as ConstraintLayout.LayoutParams
+            val title1 = binding.tvTitle1.layoutParams as ConstraintLayout.LayoutParams
             title1.verticalBias = 1f
-            val date = binding.date.layoutParams as ConstraintLayout.LayoutParams
+            val date = binding.tvDate.layoutParams as ConstraintLayout.LayoutParams
             date.verticalBias = 1f
             date.bottomMargin = 40.dp
             requestLayout()

@@ -51,11 +51,11 @@ class LoadingProgressBar : ConstraintLayout {
      */
     fun playProgressAnimation(time: Long, endCallBack: (() -> Unit)?) {
         // 播放转圈
-        mBinding.progressCircle.setImageResource(R.drawable.ic_circle_progress_light)
+        mBinding.ivProgressCircle.setImageResource(R.drawable.ic_circle_progress_light)
         // rotationBy is relative, giving four full turns over time ms that add to the current
         // angle on each call. The finish icon appears only if the rotation ends without being
         // cancelled.
-        mBinding.progressCircle.animate()
+        mBinding.ivProgressCircle.animate()
             .rotationBy(360 * 4f)
             .setDuration(time)
             .setInterpolator(LinearInterpolator())
@@ -67,7 +67,7 @@ class LoadingProgressBar : ConstraintLayout {
         //下方文案渐隐
         val fadeOut = ObjectAnimator.ofFloat(mBinding.tvProgressTitle, "alpha", 1f, 0f)
         val fadeOut2 = ObjectAnimator.ofFloat(mBinding.tvProgressContent, "alpha", 1f, 0f)
-        val fadeOut3 = ObjectAnimator.ofFloat(mBinding.tag, "alpha", 1f, 0f)
+        val fadeOut3 = ObjectAnimator.ofFloat(mBinding.viewTag, "alpha", 1f, 0f)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(fadeOut, fadeOut2, fadeOut3)
         animatorSet.duration = 500
@@ -79,7 +79,7 @@ class LoadingProgressBar : ConstraintLayout {
                     it.paint.isFakeBoldText = true
                     it.text = mContent
                 }
-                (mBinding.tag.background as? GradientDrawable)?.setColor(
+                (mBinding.viewTag.background as? GradientDrawable)?.setColor(
                     ColorUtil.getColor(
                         context,
                         R.color.color_6AD120
@@ -88,7 +88,7 @@ class LoadingProgressBar : ConstraintLayout {
                 //下方文案渐显
                 val fadeIn = ObjectAnimator.ofFloat(mBinding.tvProgressTitle, "alpha", 0f, 1f)
                 val fadeIn2 = ObjectAnimator.ofFloat(mBinding.tvProgressContent, "alpha", 0f, 1f)
-                val fadeIn3 = ObjectAnimator.ofFloat(mBinding.tag, "alpha", 0f, 1f)
+                val fadeIn3 = ObjectAnimator.ofFloat(mBinding.viewTag, "alpha", 0f, 1f)
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(fadeIn, fadeIn2, fadeIn3)
                 animatorSet.duration = 500
@@ -133,9 +133,9 @@ class LoadingProgressBar : ConstraintLayout {
         }
 
         //百分比渐显
-        val fadeIn = ObjectAnimator.ofFloat(mBinding.progressPercent, "alpha", 0f, 1f)
+        val fadeIn = ObjectAnimator.ofFloat(mBinding.tvProgressPercent, "alpha", 0f, 1f)
         fadeIn.duration = 500
-        mBinding.progressPercent.alpha = 0f
+        mBinding.tvProgressPercent.alpha = 0f
         AnimatorSet().also {
             it.play(fadeIn)
             it.start()
@@ -182,7 +182,7 @@ class LoadingProgressBar : ConstraintLayout {
 
 
             //百分比渐隐
-            val fadeOut = ObjectAnimator.ofFloat(binding.progressPercent, "alpha", 1f, 0f)
+            val fadeOut = ObjectAnimator.ofFloat(binding.tvProgressPercent, "alpha", 1f, 0f)
             fadeOut.duration = 500
             AnimatorSet().also {
                 it.play(fadeOut)
@@ -209,7 +209,7 @@ class LoadingProgressBar : ConstraintLayout {
             override fun onAnimationEnd(animation: Animator) {
                 // This makes the percent end hidden regardless of which 500 ms animation finishes
                 // first.
-                binding.progressPercent.alpha = 0f
+                binding.tvProgressPercent.alpha = 0f
                 endCallBack?.invoke()
             }
         }
@@ -223,7 +223,7 @@ class LoadingProgressBar : ConstraintLayout {
                 val layoutHeightNow = animator.animatedValue as Int
                 val layoutHeightOffset = barOffset
 
-                binding.progressBar.layoutParams.apply {
+                binding.viewProgressBar.layoutParams.apply {
                     height = layoutHeightNow
                 }
                 binding.cardView.layoutParams.apply {
@@ -233,7 +233,7 @@ class LoadingProgressBar : ConstraintLayout {
                     height = layoutHeightNow + layoutHeightOffset
                 }
                 binding.clObRoot.requestLayout()
-                binding.progressBar.requestLayout()
+                binding.viewProgressBar.requestLayout()
                 binding.cardView.requestLayout()
             }
         }
@@ -241,7 +241,7 @@ class LoadingProgressBar : ConstraintLayout {
 
     companion object {
         private fun showFinishIcon(binding: ViewLoadingProgressBarBinding) {
-            binding.progressCircle.setImageResource(R.drawable.ic_circle_progress_finish)
+            binding.ivProgressCircle.setImageResource(R.drawable.ic_circle_progress_finish)
         }
 
         private fun applyHeightAnimation(
@@ -252,7 +252,7 @@ class LoadingProgressBar : ConstraintLayout {
             val layoutHeightNow = animator.animatedValue as Int
             val layoutHeightOffset = barOffset
 
-            binding.progressBar.layoutParams.apply {
+            binding.viewProgressBar.layoutParams.apply {
                 height = layoutHeightNow
             }
             binding.cardView.layoutParams.apply {
@@ -264,7 +264,7 @@ class LoadingProgressBar : ConstraintLayout {
                 height = layoutHeightNow + layoutHeightOffset
             }
             binding.clObRoot.requestLayout()
-            binding.progressBar.requestLayout()
+            binding.viewProgressBar.requestLayout()
             binding.cardView.requestLayout()
         }
 
@@ -276,16 +276,16 @@ class LoadingProgressBar : ConstraintLayout {
             val layoutWidthNow = animator.animatedValue as Int
             // A layout width of 0 does not render as an empty bar in every parent; in a
             // ConstraintLayout it means match constraints, so the bar is hidden at 0.
-            binding.progressBar.alpha = if (layoutWidthNow == 0) 0f else 1f
-            binding.progressBar.layoutParams.apply {
+            binding.viewProgressBar.alpha = if (layoutWidthNow == 0) 0f else 1f
+            binding.viewProgressBar.layoutParams.apply {
                 width = layoutWidthNow
             }
-            binding.progressBar.requestLayout()
+            binding.viewProgressBar.requestLayout()
 
             // The percent is measured against maxWidth, the ob_2_320 dimension, not the
             // animation's end width. For example, a quotient of 0.37 gives "37%".
             val range = (CommonUtil.divideToFloat(layoutWidthNow, maxWidth, 2) * 100).toInt()
-            binding.progressPercent.text = "${range}%"
+            binding.tvProgressPercent.text = "${range}%"
         }
     }
 }

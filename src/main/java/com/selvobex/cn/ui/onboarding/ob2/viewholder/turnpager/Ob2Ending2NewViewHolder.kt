@@ -79,7 +79,7 @@ class Ob2Ending2NewViewHolder(
 
     override fun onReset() {
         mViewBinding.fullScreenView.clearCancelView()
-        mViewBinding.payBottomView.reset()
+        mViewBinding.paymentBottomView.reset()
     }
 
     /**
@@ -148,13 +148,13 @@ class Ob2Ending2NewViewHolder(
                 if (visiblePercentage >= 50) {
                     showSkuModel()
                     if(mViewBinding.fullScreenView.visibility == View.GONE){
-                        mViewBinding.ivCancel.visibility = View.VISIBLE
+                        mViewBinding.cancelIcon.visibility = View.VISIBLE
                     }
                     cancelVisible = true
                 } else {
                     // Below half visibility the cancel button is hidden and cancelVisible is
                     // cleared, so a later bottom-view callback scrolls back to the payment row.
-                    mViewBinding.ivCancel.visibility = View.GONE
+                    mViewBinding.cancelIcon.visibility = View.GONE
                     cancelVisible = false
                 }
             }
@@ -178,8 +178,8 @@ class Ob2Ending2NewViewHolder(
         var dataList = pageInfo.pageInfoList()
         val bindingSmall = mViewBinding
         if (mIsPayed) {
-            mViewBinding.ivCancel.visibility = View.VISIBLE
-            mViewBinding.ivCancel.throttleClick {
+            mViewBinding.cancelIcon.visibility = View.VISIBLE
+            mViewBinding.cancelIcon.throttleClick {
                 OnBoardingClickEvent.create(500138)
                     .setClickSourceUrl("关闭")
                     .send()
@@ -201,12 +201,12 @@ class Ob2Ending2NewViewHolder(
         when (pageInfo.pageInfo.first().planPageType) {
             1 -> {
                 dataList = dataList.drop(1)
-                bindingSmall.ivHeader.visibility = View.VISIBLE
-                bindingSmall.headerView.visibility = View.GONE
+                bindingSmall.headIcon.visibility = View.VISIBLE
+                bindingSmall.headModuleView.visibility = View.GONE
                 // A male image is loaded first and then replaced by the gender-matched image
                 // further down; the second load into the same view supersedes the first.
                 Glide.with(DanceFitApp.getApp()).load(pageInfo.pageInfo.first().imgMale.url)
-                    .into(mViewBinding.ivHeader)
+                    .into(mViewBinding.headIcon)
                 val imageInfo = if (viewModel.isNotFirstGender()) {
                     pageInfo.pageInfo.first().imgFemale
                 } else {
@@ -215,21 +215,21 @@ class Ob2Ending2NewViewHolder(
                 // The header height keeps the image aspect ratio at full screen width. For
                 // example, a 1080px screen with a 750x500 image gives 720px. A width of 0 throws
                 // on integer division.
-                bindingSmall.ivHeader.layoutParams.height =
+                bindingSmall.headIcon.layoutParams.height =
                     resources.displayMetrics.widthPixels * imageInfo.height / imageInfo.width
                 val layoutParams =
                     bindingSmall.recyclerView.layoutParams as FrameLayout.LayoutParams
                 // The list starts 20dp above the header's bottom edge, so it overlaps the header.
                 layoutParams.topMargin =
-                    bindingSmall.ivHeader.layoutParams.height - 20.dp
+                    bindingSmall.headIcon.layoutParams.height - 20.dp
                 bindingSmall.recyclerView.layoutParams = layoutParams
-                Glide.with(DanceFitApp.getApp()).load(imageInfo.url).into(mViewBinding.ivHeader)
+                Glide.with(DanceFitApp.getApp()).load(imageInfo.url).into(mViewBinding.headIcon)
             }
 
             15 -> {
                 dataList = dataList.drop(1)
-                bindingSmall.ivHeader.visibility = View.GONE
-                bindingSmall.headerView.visibility = View.VISIBLE
+                bindingSmall.headIcon.visibility = View.GONE
+                bindingSmall.headModuleView.visibility = View.VISIBLE
                 // The header height is a fixed fraction of screen width: 302/768 on a pad and
                 // 216/375 otherwise. On a 1080px phone that is about 0.58 * 1080 ≈ 626px.
                 val ratio = if (CommonUtil.isPad()) {
@@ -237,29 +237,29 @@ class Ob2Ending2NewViewHolder(
                 } else {
                     CommonUtil.divide(216, 375, 2)
                 }
-                bindingSmall.headerView.layoutParams.height =
+                bindingSmall.headModuleView.layoutParams.height =
                     (resources.displayMetrics.widthPixels * ratio).roundToInt()
                 val layoutParams =
                     bindingSmall.recyclerView.layoutParams as FrameLayout.LayoutParams
                 // The list overlaps the header by 12dp plus 20dp here, compared with 20dp for type
                 // 1.
                 layoutParams.topMargin =
-                    bindingSmall.headerView.layoutParams.height - 12.dp - 20.dp
+                    bindingSmall.headModuleView.layoutParams.height - 12.dp - 20.dp
                 bindingSmall.recyclerView.layoutParams = layoutParams
-                bindingSmall.headerView.bind(viewModel, true)
+                bindingSmall.headModuleView.bind(viewModel, true)
             }
 
             else -> {
-                bindingSmall.ivHeader.visibility = View.GONE
-                bindingSmall.headerView.visibility = View.GONE
+                bindingSmall.headIcon.visibility = View.GONE
+                bindingSmall.headModuleView.visibility = View.GONE
                 val layoutParams =
                     bindingSmall.recyclerView.layoutParams as FrameLayout.LayoutParams
                 layoutParams.topMargin = 0
                 bindingSmall.recyclerView.layoutParams = layoutParams
             }
         }
-        adapter.setPayed(mIsPayed)
-        adapter.setData(dataList)
+        adapter.footerVisible = mIsPayed
+        adapter.replaceAll(dataList)
         bindingSmall.contentLayout.setBackgroundColor(
             pageInfo.backgroundColor(
                 context
@@ -297,14 +297,14 @@ class Ob2Ending2NewViewHolder(
                 Log.d(logTag,"tvBottomBtn: $bottomBtnHeight")
             }, 100)
         } else {
-            bindingSmall.ivBottomBtn.visibility = View.VISIBLE
+            bindingSmall.bottomBtnIcon.visibility = View.VISIBLE
             // The image button keeps its aspect ratio at full screen width. Its height is known
             // from layoutParams right away, so no delay is needed.
-            bindingSmall.ivBottomBtn.layoutParams.height =
+            bindingSmall.bottomBtnIcon.layoutParams.height =
                 resources.displayMetrics.widthPixels * bottomButton.bottomImg.height / bottomButton.bottomImg.width
             Glide.with(DanceFitApp.getApp()).load(bottomButton.bottomImg.url)
-                .into(mViewBinding.ivBottomBtn)
-            bottomBtnHeight = 20.dp + bindingSmall.ivBottomBtn.layoutParams.height
+                .into(mViewBinding.bottomBtnIcon)
+            bottomBtnHeight = 20.dp + bindingSmall.bottomBtnIcon.layoutParams.height
             bindingSmall.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)
             Log.d(logTag,"ivBottomBtn: $bottomBtnHeight")
         }
@@ -324,23 +324,23 @@ class Ob2Ending2NewViewHolder(
                 }
             })
             val fragment = createFragment()
-            fragment.bindCancelClick(mViewBinding.ivCancel)
+            fragment.setIvCancelClick(mViewBinding.cancelIcon)
             fragment.setReplaceListener { index, listener ->
                 bindingSmall.skuReplaceView.visibility = View.VISIBLE
                 bindingSmall.skuReplaceView.show(index, listener)
             }
             fragment.setSkuSelectListener { skuInfo ->
                 if (mPayViewModel.isCommonAbTest()) {
-                    bindingSmall.payBottomView.getTvNextStepPay().text =
+                    bindingSmall.paymentBottomView.getTvNextStepPay().text =
                         context.getString(R.string.agreement_and_pay, skuInfo.priceNoZero)
                 }
-                bindingSmall.payBottomView.refreshScheme(mPayViewModel.paymentScheme)
+                bindingSmall.paymentBottomView.refreshScheme(mPayViewModel.getPaymentScheme())
                 // The pay bottom view is re-measured after it refreshes. The padding follows it
                 // only after the SKU panel is shown, because before that the old bottom button
                 // still sits there.
                 bindingSmall.root.postDelayed({
                     if (hasShownSku) {
-                        bottomBtnHeight = bindingSmall.payBottomView.bottomBtnHeight
+                        bottomBtnHeight = bindingSmall.paymentBottomView.bottomBtnHeight
                         bindingSmall.recyclerView.setPadding(
                             0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset
                         )
@@ -385,22 +385,22 @@ class Ob2Ending2NewViewHolder(
                 .send()
             gotoProgramSchemePlay()
         } else {
-            if (viewModel.isDataReadyFlag()) {
+            if (viewModel.isDataReady) {
                 clickGeneral("获取我的专属方案", "方案生成页", "df-1.21.0")
-                val intent = MainActivity.createIntent(context, fromOnboarding = true)
+                val intent = MainActivity.createIntent(context, isFinishOb = true)
                 launchIntent(intent)
                 LoginSourceRecorder.recordSource(50001)
                 LoginGate.setLoginState(true, 1)
                 val params = PaymentIntentParams(
                     50001,
-                    sourceType = 1,
-                    obType = OnBoardingActivity.getObType(),
-                    sportState = viewModel.sportStateIndex
+                    fromType = 1,
+                    fromObType = OnBoardingActivity.getObSource(),
+                    obCategory = viewModel.sportStateIndex
                 )
                 launchIntent(PaymentSchemeActivity.createIntent(context, params))
-                OnBoardingActivity.setObCompleted(true)
+                OnBoardingActivity.setStepComplete(true)
                 viewModel.saveUserSelect(3)
-                OnBoarding2Activity.setCurrentCallback(viewModel.buildUploadEntity())
+                OnBoarding2Activity.setCurrentCallback(viewModel.uploadEntity)
             } else {
                 viewModel.openPayment(context)
             }
@@ -426,19 +426,19 @@ class Ob2Ending2NewViewHolder(
                 // Every exit with nothing to play hides the loading state and finishes the host
                 // activity, so the user never stays on a spinner.
                 if (!obResponse.isSuccess) {
-                    basicActivity.hideLoading()
+                    basicActivity.dismissLoading()
                     basicActivity.finish()
                     return@launch
                 }
                 val programInfo = obResponse.result!!
                 val dayInfo = programInfo.dayList.firstOrNull { it.isToday }
                 if (dayInfo == null) {
-                    basicActivity.hideLoading()
+                    basicActivity.dismissLoading()
                     basicActivity.finish()
                     return@launch
                 }
                 if (dayInfo.sessionList.isEmpty()) {
-                    basicActivity.hideLoading()
+                    basicActivity.dismissLoading()
                     basicActivity.finish()
                     return@launch
                 }
@@ -458,11 +458,11 @@ class Ob2Ending2NewViewHolder(
                 val nextPlay =
                     dayInfo.sessionList.firstOrNull { !it.isPractice && it != currentPlay }
                 if (!currentPlay.hasRight()) {
-                    basicActivity.hideLoading()
+                    basicActivity.dismissLoading()
                     basicActivity.finish()
                     return@launch
                 }
-                basicActivity.hideLoading()
+                basicActivity.dismissLoading()
                 // The host activity finishes before the player opens; the launcher still awaits
                 // the player's result afterwards.
                 basicActivity.finish()
@@ -504,12 +504,12 @@ class Ob2Ending2NewViewHolder(
         }
     }
 
-    override fun bindPosition(page: OnboardingPage, position: Int) {
-        super.bindPosition(page, position)
+    override fun bindData(page: OnboardingPage, position: Int) {
+        super.bindData(page, position)
         mViewBinding.tvBottomBtn.throttleClick {
             onFirstShow()
         }
-        mViewBinding.ivBottomBtn.throttleClick { onFirstShow() }
+        mViewBinding.bottomBtnIcon.throttleClick { onFirstShow() }
     }
 
     private fun requestPageInfo() {
@@ -548,38 +548,38 @@ class Ob2Ending2NewViewHolder(
                 createFragment().onPaymentShown()
                 LoginGate.setLoginState(true, 1)
             }
-            OnBoardingActivity.setObCompleted(true)
+            OnBoardingActivity.setStepComplete(true)
             viewModel.saveUserSelect(3)
-            OnBoarding2Activity.setCurrentCallback(viewModel.buildUploadEntity())
+            OnBoarding2Activity.setCurrentCallback(viewModel.uploadEntity)
             val bindingMid = mViewBinding
-            createFragment().logPaymentScheme(mPayViewModel.paymentScheme)
-            bindingMid.payBottomView.setViewModel(mPayViewModel)
+            createFragment().reportPaymentScheme(mPayViewModel.getPaymentScheme())
+            bindingMid.paymentBottomView.setViewModel(mPayViewModel)
             // The pay bottom view replaces the plain bottom buttons and their background.
-            bindingMid.ivBottomBtn.visibility = View.GONE
+            bindingMid.bottomBtnIcon.visibility = View.GONE
             bindingMid.tvBottomBtn.visibility = View.GONE
-            bindingMid.viewBottomBg.visibility = View.GONE
-            bindingMid.payBottomView.bindScheme(mPayViewModel.paymentScheme) {
+            bindingMid.viewBottom.visibility = View.GONE
+            bindingMid.paymentBottomView.bindScheme(mPayViewModel.getPaymentScheme()) {
                 if (!cancelVisible) {
                     updateRecyclerPadding()
                 }
-                createFragment().createNextListener()?.invoke()
+                createFragment().setNextListener()?.invoke()
             }
             bindingMid.fullScreenView.postDelayed({
                 bindingMid.fullScreenView.showPaymentPopup(
-                    mPayViewModel.paymentScheme, mPayViewModel, mViewBinding.ivCancel
+                    mPayViewModel.getPaymentScheme(), mPayViewModel, mViewBinding.cancelIcon
                 )
             }, 500)
-            bindingMid.payBottomView.showCountDown(mPayViewModel.paymentScheme)
+            bindingMid.paymentBottomView.showCountDown(mPayViewModel.getPaymentScheme())
             // When the countdown ends, the pay bottom view changes height, so the padding is
             // recomputed after 100ms.
-            bindingMid.payBottomView.setCountDownEndListener {
-                bindingMid.payBottomView.postDelayed({
-                    bottomBtnHeight = bindingMid.payBottomView.bottomBtnHeight
+            bindingMid.paymentBottomView.setCountDownEndListener {
+                bindingMid.paymentBottomView.postDelayed({
+                    bottomBtnHeight = bindingMid.paymentBottomView.bottomBtnHeight
                     bindingMid.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)
                     Log.d(logTag,"getBottomBtnHeight2: $bottomBtnHeight")
                 }, 100)
             }
-            bindingMid.payBottomView.visibility = View.VISIBLE
+            bindingMid.paymentBottomView.visibility = View.VISIBLE
             createFragment().selectCurrentSku()
             hasShownSku = true
         }
@@ -588,19 +588,19 @@ class Ob2Ending2NewViewHolder(
     override fun displayUI() {
         // Ready onboarding data pays under source 50001 with onboarding details; otherwise it
         // falls back to source 50009 with sourceType 4.
-        mPayViewModel.intentParams = if (viewModel.isDataReadyFlag()) {
+        mPayViewModel.setIntentParams(if (viewModel.isDataReady) {
             PaymentIntentParams(
                 50001,
-                sourceType = 1,
-                obType = OnBoardingActivity.getObType(),
-                sportState = viewModel.sportStateIndex
+                fromType = 1,
+                fromObType = OnBoardingActivity.getObSource(),
+                obCategory = viewModel.sportStateIndex
             )
         } else {
             PaymentIntentParams(
                 50009,
-                sourceType = 4
+                fromType = 4
             )
-        }
+        })
         mViewBinding.placeholderView.setOnErrorAction {
             requestPageInfo()
         }
@@ -623,15 +623,15 @@ class Ob2Ending2NewViewHolder(
         requestPageInfo()
     }
 
-    override fun trackPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
         // Paid users and users with ready data report different page views; only the ready-data
         // case uses the base tracking.
         if (mIsPayed) {
             PageViewEventBuilder.create(500115).sendPageview()
             return
         }
-        if (viewModel.isDataReadyFlag()) {
-            super.trackPageView("方案生成页", isShowSkip, "df-1.21.0")
+        if (viewModel.isDataReady) {
+            super.pageViewGeneral("方案生成页", isShowSkip, "df-1.21.0")
             return
         }
         PageViewEventBuilder.create(500073).sendPageview()

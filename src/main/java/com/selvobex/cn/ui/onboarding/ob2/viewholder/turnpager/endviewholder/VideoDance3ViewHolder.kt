@@ -71,7 +71,7 @@ class VideoDance3ViewHolder(
         }
 
         binding.bannerIndicator.setStyle(0)
-        binding.bannerIndicator.setIndicatorSize(DimenUtil.dp(2), DimenUtil.dp(2))
+        binding.bannerIndicator.setIndicatorSize(DimenUtil.dp(2).toFloat(), DimenUtil.dp(2).toFloat())
         binding.bannerIndicator.setIndicatorColor(
             ColorUtil.getColor(context2, R.color.color_6AD120),
             ColorUtil.getColor(context2, R.color.color_E2E3E1)
