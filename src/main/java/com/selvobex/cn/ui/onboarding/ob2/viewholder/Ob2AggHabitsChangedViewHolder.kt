@@ -58,7 +58,7 @@ class Ob2AggHabitsChangedViewHolder(
         // Before raising the loading flag, the modify path stores 1 in targetBodyTypeIndex and
         // logs the click.
         mViewBinding.modifyInfoText.throttleClick {
-            viewModel.targetBodyTypeIndex = 1
+            viewModel.targetBodyType = 1
             clickGeneral("修改信息")
             viewModel.loadingLiveData4.value = true
         }
@@ -67,7 +67,7 @@ class Ob2AggHabitsChangedViewHolder(
         // the applied values. The click is logged before pageProgress moves to 13.
         mViewBinding.noModifyText.throttleClick {
             viewModel.applyDefaultsToAll()
-            viewModel.targetBodyTypeIndex = 2
+            viewModel.targetBodyType = 2
             clickGeneral("无需调整")
             viewModel.pageProgress.value = 13
         }
