@@ -488,7 +488,7 @@ class OnBoarding2Activity :
 
     private fun currentStepOrNull(): Int? {
         // Zero means no step, so tracking gets null.
-        return vm.gender2.takeIf { it != 0 }
+        return vm.stepCount.takeIf { it != 0 }
     }
 
     // Keeps the current list up to the matching page, then appends the

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 class ScaleInTransformer(private val mMinScale: Float) :
     ViewPager2.PageTransformer {
 
-    companion object
+    companion object {}
 
     /**
      * position is the page offset from centre: 0 centred, -1 one page left, 1 one page right;

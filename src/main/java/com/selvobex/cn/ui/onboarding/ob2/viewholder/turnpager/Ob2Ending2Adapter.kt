@@ -42,7 +42,7 @@ class Ob2Ending2Adapter(
     var headVisible: Boolean = false
     var footerVisible: Boolean = false
 
-    companion object
+    companion object {}
 
     /**
      * The view type is the item's planPageType as is. onCreateViewHolder must have a branch for

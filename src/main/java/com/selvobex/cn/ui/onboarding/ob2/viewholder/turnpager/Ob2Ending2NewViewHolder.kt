@@ -79,7 +79,7 @@ class Ob2Ending2NewViewHolder(
 
     override fun onReset() {
         mViewBinding.fullScreenView.clearCancelView()
-        mViewBinding.paymentBottomView.reset()
+        mViewBinding.paymentBottomView.clearViewModel()
     }
 
     /**
@@ -136,7 +136,7 @@ class Ob2Ending2NewViewHolder(
                     if (isOb2PaymentViewHolder) {
                         (viewHolder as Ob2PaymentViewHolder).resumePag()
                     } else if (viewHolder is PagViewHolder) {
-                        viewHolder.resumePag()
+                        viewHolder.playPag()
                     }
                 }
                 if (!isOb2PaymentViewHolder) {
@@ -246,7 +246,7 @@ class Ob2Ending2NewViewHolder(
                 layoutParams.topMargin =
                     bindingSmall.headModuleView.layoutParams.height - 12.dp - 20.dp
                 bindingSmall.recyclerView.layoutParams = layoutParams
-                bindingSmall.headModuleView.bind(viewModel, true)
+                bindingSmall.headModuleView.bindViewModel(viewModel, true)
             }
 
             else -> {
@@ -260,7 +260,7 @@ class Ob2Ending2NewViewHolder(
         }
         adapter.footerVisible = mIsPayed
         adapter.replaceAll(dataList)
-        bindingSmall.contentLayout.setBackgroundColor(
+        bindingSmall.root.setBackgroundColor(
             pageInfo.backgroundColor(
                 context
             )
@@ -331,10 +331,10 @@ class Ob2Ending2NewViewHolder(
             }
             fragment.setSkuSelectListener { skuInfo ->
                 if (mPayViewModel.isCommonAbTest()) {
-                    bindingSmall.paymentBottomView.getTvNextStepPay().text =
-                        context.getString(R.string.agreement_and_pay, skuInfo.priceNoZero)
+                    bindingSmall.paymentBottomView.tvNextStepPay.text =
+                        context.getString(R.string.agreement_and_pay, skuInfo.getPriceNoZero())
                 }
-                bindingSmall.paymentBottomView.refreshScheme(mPayViewModel.getPaymentScheme())
+                bindingSmall.paymentBottomView.displayPayButton(mPayViewModel.getPaymentScheme())
                 // The pay bottom view is re-measured after it refreshes. The padding follows it
                 // only after the SKU panel is shown, because before that the old bottom button
                 // still sits there.
@@ -469,8 +469,8 @@ class Ob2Ending2NewViewHolder(
                 SharedState.setSharedValue(526)
                 mStartActivityLauncher?.let {
                     val intent =
-                        CoursePlayActivity.createIntent(context, currentPlay, nextPlay, playSource = 1)
-                    val result: ActivityResult? = it.startForResult(intent)
+                        CoursePlayActivity.createIntent(context, currentPlay, nextPlay, fromType = 1)
+                    val result: ActivityResult? = it.launchAwait(intent)
                     result?.data?.let { data ->
                         val isMoreThan75: Boolean =
                             data.getBooleanExtra("IS_MORE_THAN_75", false)
@@ -558,7 +558,7 @@ class Ob2Ending2NewViewHolder(
             bindingMid.bottomBtnIcon.visibility = View.GONE
             bindingMid.tvBottomBtn.visibility = View.GONE
             bindingMid.viewBottom.visibility = View.GONE
-            bindingMid.paymentBottomView.bindScheme(mPayViewModel.getPaymentScheme()) {
+            bindingMid.paymentBottomView.displayBottom(mPayViewModel.getPaymentScheme()) {
                 if (!cancelVisible) {
                     updateRecyclerPadding()
                 }
@@ -569,7 +569,7 @@ class Ob2Ending2NewViewHolder(
                     mPayViewModel.getPaymentScheme(), mPayViewModel, mViewBinding.cancelIcon
                 )
             }, 500)
-            bindingMid.paymentBottomView.showCountDown(mPayViewModel.getPaymentScheme())
+            bindingMid.paymentBottomView.displayCarousel(mPayViewModel.getPaymentScheme())
             // When the countdown ends, the pay bottom view changes height, so the padding is
             // recomputed after 100ms.
             bindingMid.paymentBottomView.setCountDownEndListener {
