@@ -545,7 +545,7 @@ class Ob2Ending2NewViewHolder(
         if (mPayViewModel.hasPaymentScheme() && !hasShownSku) {
             if (!UserSession.isBasicVip()) {
                 LoginSourceRecorder.recordSource(50001)
-                createFragment().onPaymentShown()
+                createFragment().loadSourceList()
                 LoginGate.setLoginState(true, 1)
             }
             OnBoardingActivity.setStepComplete(true)
