@@ -278,7 +278,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
                 viewModel.openPayment(context)
             }
             // The loading flag is raised on every click, on both branches.
-            viewModel.loadingLiveData.value = true
+            viewModel.submitLoadingLiveData.value = true
 
         }
     }

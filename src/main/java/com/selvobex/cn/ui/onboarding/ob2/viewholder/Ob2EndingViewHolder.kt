@@ -138,7 +138,7 @@ class Ob2EndingViewHolder(
             }
             // Set on both branches, after either the main screen or the payment flow has been
             // started.
-            viewModel.loadingLiveData.value = true
+            viewModel.submitLoadingLiveData.value = true
         }
     }
 
