@@ -3497,8 +3497,6 @@ class Ob2ViewModel : BasicViewModel() {
         submitLoadingLiveData.value = true
     }
 
-    var frequencyItems = arrayListOf<OnboardingPage>()
-    var hurtItems = arrayListOf<OnboardingPage>()
     var practicePeriodIndex = 0
     var sportStateIndex = 0
     var sportLevelIndex = false

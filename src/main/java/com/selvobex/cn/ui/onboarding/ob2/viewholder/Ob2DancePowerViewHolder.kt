@@ -354,14 +354,14 @@ class Ob2DancePowerViewHolder(
                                     }
                                 }
                                 "4" -> {
-                                    if (viewModel.frequencyItems.isNotEmpty()) {
+                                    if (viewModel.danceItems.isNotEmpty()) {
                                         5
                                     } else {
                                         3
                                     }
                                 }
                                 "7" -> {
-                                    if (viewModel.hurtItems.isNotEmpty()) {
+                                    if (viewModel.shapingItems.isNotEmpty()) {
                                         9
                                     } else {
                                         3
