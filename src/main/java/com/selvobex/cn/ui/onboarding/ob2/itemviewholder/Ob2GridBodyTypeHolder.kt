@@ -27,12 +27,12 @@ class Ob2GridBodyTypeHolder(
 
     private val binding = mViewBinding
 
-    override fun bindPosition(
+    override fun bindWithListener(
         item: OnboardingItem,
         position: Int,
-        listener: ((view: View?, data: Any) -> Unit)?
+        listener: ((view: View, data: Any) -> Unit)?
     ) {
-        super.bindPosition(item, position, listener)
+        super.bindWithListener(item, position, listener)
         // Stops before text, image and click listener are set when the background is not a
         // GradientDrawable, because the colors below need one.
         if(binding.contentLayout.background !is GradientDrawable) return
@@ -55,7 +55,7 @@ class Ob2GridBodyTypeHolder(
             )
         }
 
-        Glide.with((context)).load(item.getPicture(viewModel.isNotMale))
+        Glide.with((context)).load(item.getPicture(viewModel.isNotFirstGender()))
             .into(binding.bodyTypeIcon)
         binding.bodyType.text = item.title
         binding.bodyTypeSub.text = item.subTitle
@@ -102,5 +102,9 @@ class Ob2GridBodyTypeHolder(
             }
             binding.bodyTypeSub.visibility = View.GONE
         }
+    }
+
+    companion object {
+        const val TYPE = 5
     }
 }

@@ -22,15 +22,15 @@ import kotlin.math.roundToInt
 class Ob2PagJoinDancefitViewHolder(
     private val mViewBinding: ViewOb2PagJoinDancefitBinding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     /**
      * The incoming pageInfo is ignored; this page always reports under the
      * choose_join_dancefit_origin string.
      */
-    override fun reportPageView(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
-        super.reportPageView(
+    override fun pageViewGeneral(pageInfo: String?, isShowSkip: Boolean, attributionVersion: String) {
+        super.pageViewGeneral(
             context.getString(R.string.choose_join_dancefit_origin),
             isShowSkip,
             attributionVersion

@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 class Ob2ReachViewHolder(
     private val mViewBinding: ViewOb2ReachKgInDay2Binding,
     viewModel: Ob2ViewModel,
-    private val entity: OnboardingPage
+    entity: OnboardingPage
 ) : BaseOb2ViewHolder<ViewBinding>(mViewBinding, entity, viewModel) {
 
     /**
@@ -47,8 +47,8 @@ class Ob2ReachViewHolder(
      * The hint adapter exists only for special plans; for other keys hintAdapter stays null and
      * setData is skipped.
      */
-    override fun bind(t: OnboardingPage, position: Int) {
-        super.bind(t, position)
+    override fun bindData(t: OnboardingPage, position: Int) {
+        super.bindData(t, position)
         with(mViewBinding) {
             if (isSpecialPlan()) {
                 hintAdapter = HintAdapter()
@@ -58,12 +58,12 @@ class Ob2ReachViewHolder(
         }
     }
 
-    override fun hasVideo(): Boolean {
+    override fun isVideoPage(): Boolean {
         return true
     }
 
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
-        super.clickGeneral(mViewBinding.bottomBtn.button.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(mViewBinding.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 
     private var hintAdapter: HintAdapter? = null
@@ -87,13 +87,13 @@ class Ob2ReachViewHolder(
         with(mViewBinding) {
             // Key 110 replaces the forecast title with the top section and fixed "提前9天" copy;
             // other keys show tvForecast and tvReachTitle.
-            if (currentEntity.key == 110) {
-                topSection.root.visibility = View.VISIBLE
+            if (mEntity.key == 110) {
+                includeTop.root.visibility = View.VISIBLE
                 tvForecast.visibility = View.GONE
                 tvReachTitle.visibility = View.GONE
-                bottomBtn.button.text = "太棒了!"
-                topSection.title.text = "没问题!"
-                topSection.subtitle.text = "我们更加了解你了"
+                inBottom.tv_next_step.text = "太棒了!"
+                includeTop.tvTitle1.text = "没问题!"
+                includeTop.tvTitle2.text = "我们更加了解你了"
 
 
                 val finalTitle = SpannableStringBuilder()
@@ -110,19 +110,19 @@ class Ob2ReachViewHolder(
                 finalTitle.append("达到")
 
                 val targetStart = finalTitle.length
-                finalTitle.append("${viewModel.targetIndex}kg")
+                finalTitle.append("${viewModel.targetWeight}kg")
                 finalTitle.setSpan(
                     ForegroundColorSpan(context.getColorCompat(R.color.color_52BF06)),
                     targetStart,
                     finalTitle.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                topSection.desc.text = finalTitle
+                includeTop.tvTitle3.text = finalTitle
             } else {
-                topSection.root.visibility = View.GONE
+                includeTop.root.visibility = View.GONE
                 tvForecast.visibility = View.VISIBLE
                 tvReachTitle.visibility = View.VISIBLE
-                bottomBtn.button.text = context.getString(R.string.next_step)
+                inBottom.tv_next_step.text = context.getString(R.string.next_step)
             }
             if (isSpecialPlan()) {
                 groupGood.visibility = View.GONE
@@ -149,7 +149,7 @@ class Ob2ReachViewHolder(
                 // holds between one and four entries.
                 if (viewModel.hurtLevelIndex != -1) {
                     diseaseList.add(
-                        SpannableStringBuilder("舞蹈基础：${viewModel.levelText}").apply {
+                        SpannableStringBuilder("舞蹈基础：${viewModel.danceLevelText}").apply {
                             // Offset 5 is the length of "舞蹈基础：", so only the value is coloured;
                             // the same rule gives 5 below and 6 for the six-character "身体不协调：".
                             setSpan(
@@ -166,10 +166,10 @@ class Ob2ReachViewHolder(
                         }
                     )
                 }
-                if (currentEntity.key == 110) {
+                if (mEntity.key == 110) {
                     if (viewModel.obStep != -1) {
                         diseaseList.add(
-                            SpannableStringBuilder("心肺能力：${viewModel.exerciseStateLabel}").apply {
+                            SpannableStringBuilder("心肺能力：${viewModel.getExerciseStateLabel()}").apply {
                                 setSpan(
                                     ForegroundColorSpan(
                                         ContextCompat.getColor(
@@ -185,7 +185,7 @@ class Ob2ReachViewHolder(
                         )
                     }
                 } else {
-                    if (viewModel.sportLevelIndex != -1) {
+                    if (viewModel.sportLevelIndex) {
                         diseaseList.add(
                             SpannableStringBuilder("身体不协调：${viewModel.drinkingText}").apply {
                                 setSpan(
@@ -204,7 +204,7 @@ class Ob2ReachViewHolder(
                     }
                 }
                 if (viewModel.totalCount != -1) {
-                    diseaseList.add(SpannableStringBuilder("运动频率：${viewModel.frequencyLevelLabel}").apply {
+                    diseaseList.add(SpannableStringBuilder("运动频率：${viewModel.getFrequencyLevelLabel()}").apply {
                         setSpan(
                             ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_333333)),
                             5,
@@ -215,7 +215,7 @@ class Ob2ReachViewHolder(
 
                 }
 
-                hintAdapter?.setData(diseaseList)
+                hintAdapter?.replaceAll(diseaseList)
             } else {
                 groupGood.visibility = View.VISIBLE
                 groupDes.visibility = View.GONE
@@ -223,7 +223,7 @@ class Ob2ReachViewHolder(
             // Special plans read "在<frequencyLabel>提前达到<target>kg"; others omit "提前" and use
             // practiceTipText.
             val upTip =
-                "在${if (isSpecialPlan()) viewModel.frequencyLabel else viewModel.practiceTipText}${if (isSpecialPlan()) "提前" else ""}达到${viewModel.targetIndex}kg"
+                "在${if (isSpecialPlan()) viewModel.monthDay21 else viewModel.monthDay30}${if (isSpecialPlan()) "提前" else ""}达到${viewModel.targetWeight}kg"
 
             val tipText = SpannableStringBuilder(upTip)
             try {
@@ -300,7 +300,7 @@ class Ob2ReachViewHolder(
     }
 
     private fun layoutMarkers(viewWidthPx: Int, viewHeightPx: Int) {
-        mViewBinding.tvDate.text = if (isSpecialPlan()) viewModel.frequencyLabel else viewModel.practiceTipText
+        mViewBinding.tvDate.text = if (isSpecialPlan()) viewModel.monthDay21 else viewModel.monthDay30
         // Tablets widen the view by 1.4, so half the measured width is divided by that before
         // subtracting.
         val scaleCount = if (CommonUtil.isTablet) 1.4f else 1f
@@ -387,8 +387,8 @@ class Ob2ReachViewHolder(
         } else {
             mViewBinding.tvDayAfter21.visibility = View.GONE
         }
-        mViewBinding.tvDayAfter30.text = viewModel.practiceTipText
-        mViewBinding.tvDayAfter21.text = viewModel.frequencyLabel
+        mViewBinding.tvDayAfter30.text = viewModel.monthDay30
+        mViewBinding.tvDayAfter21.text = viewModel.monthDay21
 
         val animatorDark1 = ObjectAnimator.ofFloat(mViewBinding.tvDayAfter30, "alpha", 0f, 1f)
         val animatorDark2 = ObjectAnimator.ofFloat(mViewBinding.tvDayAfter21, "alpha", 0f, 1f)

@@ -25,7 +25,7 @@ class Ob2TakeChangeYouEasilyHolder(
         super.clickGeneral("下一步", pageInfo, attributionVersion)
     }
 
-    override fun isShowNextButton(): Boolean = true
+    override fun hasBottomButton(): Boolean = true
 
     override fun onPageShow() {
         // Tablets get 60dp side margins on the content image.
@@ -38,7 +38,7 @@ class Ob2TakeChangeYouEasilyHolder(
         // The page auto-advances 1.5s after each show, with no check that the holder is still on
         // screen.
         takeChangeBinding.root.postDelayed({
-            mViewModel.autoNextLiveData.value = true
+            mViewModel.loadingLiveData4.value = true
         }, 1500)
     }
 }

@@ -42,14 +42,14 @@ class Ob2Ending2Adapter(
     var headVisible: Boolean = false
     var footerVisible: Boolean = false
 
-    companion object
+    companion object {}
 
     /**
      * The view type is the item's planPageType as is. onCreateViewHolder must have a branch for
      * every value that is used.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = items[position]
+        val item = list[position]
         return item.planPageType
     }
 

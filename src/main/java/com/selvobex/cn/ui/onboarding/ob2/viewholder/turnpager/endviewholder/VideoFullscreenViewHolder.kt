@@ -22,7 +22,7 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
     private var videoUrl = ""
 
     @SuppressLint("SetTextI18n")
-    override fun bind(t: GeneratePageInfo, position: Int) {
+    override fun bindData(t: GeneratePageInfo, position: Int) {
         with(binding) {
             videoUrl = t.videoInfo.url
             // The player is shown only when the URL is non-empty and the video info reports itself
