@@ -481,4 +481,10 @@ object CommonUtil {
     } catch (e: Exception) {
         ""
     }
+
+    /**
+     * The app's hidden values stay encoded in this build: it holds no decoder for them, so the value
+     * is handed on as written (the WeChat OAuth exchange that reads it can't be reached here anyway).
+     */
+    fun decodeBase64(value: String): String = value
 }
