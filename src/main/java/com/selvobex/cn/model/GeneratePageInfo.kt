@@ -26,6 +26,8 @@ data class GeneratePageInfo(
     var pagFemale: String = "",
     @Json(name = "lottery_content")
     var lotteryContent: LotteryEntity = LotteryEntity(),
+    @Json(name = "video_info")
+    var videoInfo: PagVideoInfoEntity = PagVideoInfoEntity(),
     var pageId: String = "",
     var isPayed: Boolean = false,
 ) : Parcelable{

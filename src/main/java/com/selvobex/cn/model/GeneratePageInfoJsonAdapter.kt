@@ -17,7 +17,7 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
    */
   private val options: JsonReader.Options = JsonReader.Options.of("plan_page_type", "img_male",
       "img_female", "bottom_img", "swiper_img", "pag_male", "pag_female", "lottery_content",
-      "pageId", "isPayed")
+      "video_info", "pageId", "isPayed")
 
   /**
    * The second and third image fields and all three string fields share these adapters. The name
@@ -37,6 +37,9 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
 
   private val lotteryEntityAdapter: JsonAdapter<LotteryEntity> =
       moshi.adapter(LotteryEntity::class.java, emptySet(), "lotteryContent")
+
+  private val pagVideoInfoEntityAdapter: JsonAdapter<PagVideoInfoEntity> =
+      moshi.adapter(PagVideoInfoEntity::class.java, emptySet(), "videoInfo")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isPayed")
@@ -58,6 +61,7 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
     var pagMale: String? = null
     var pagFemale: String? = null
     var lotteryContent: LotteryEntity? = null
+    var videoInfo: PagVideoInfoEntity? = null
     var pageId: String? = null
     var isPayed: Boolean? = false
     var mask0 = -1
@@ -107,13 +111,18 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
           mask0 = mask0 and 128.inv()
         }
         8 -> {
-          pageId = stringAdapter.fromJson(reader) ?: throw unexpectedNull("pageId", "pageId", reader)
+          videoInfo = pagVideoInfoEntityAdapter.fromJson(reader) ?: throw unexpectedNull("videoInfo",
+              "video_info", reader)
           mask0 = mask0 and 256.inv()
         }
         9 -> {
+          pageId = stringAdapter.fromJson(reader) ?: throw unexpectedNull("pageId", "pageId", reader)
+          mask0 = mask0 and 512.inv()
+        }
+        10 -> {
           isPayed = booleanAdapter.fromJson(reader) ?: throw unexpectedNull("isPayed", "isPayed",
               reader)
-          mask0 = mask0 and 512.inv()
+          mask0 = mask0 and 1024.inv()
         }
         -1 -> {
           // Unknown name, skip it.
@@ -123,10 +132,10 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
       }
     }
     reader.endObject()
-    // Ten fields map to mask bits 0 to 9, and each bit is cleared once its field is read.
-    // 0xfffffc00 means all ten bits are cleared, so every field came from the JSON and no
+    // Eleven fields map to mask bits 0 to 10, and each bit is cleared once its field is read.
+    // 0xfffff800 means all eleven bits are cleared, so every field came from the JSON and no
     // constructor default is needed.
-    if (mask0 == 0xfffffc00.toInt()) {
+    if (mask0 == 0xfffff800.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return GeneratePageInfo(
           planPageType = planPageType!!,
@@ -137,6 +146,7 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
           pagMale = pagMale!!,
           pagFemale = pagFemale!!,
           lotteryContent = lotteryContent!!,
+          videoInfo = videoInfo!!,
           pageId = pageId!!,
           isPayed = isPayed!!
       )
@@ -147,7 +157,8 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
       val localConstructor: Constructor<GeneratePageInfo> = this.constructorRef ?:
           GeneratePageInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               Image::class.java, Image::class.java, Image::class.java, SwiperImg::class.java,
-              String::class.java, String::class.java, LotteryEntity::class.java, String::class.java,
+              String::class.java, String::class.java, LotteryEntity::class.java,
+              PagVideoInfoEntity::class.java, String::class.java,
               Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorRef = it }
@@ -160,6 +171,7 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
           pagMale,
           pagFemale,
           lotteryContent,
+          videoInfo,
           pageId,
           isPayed,
           mask0,
@@ -193,6 +205,8 @@ public class GeneratePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePag
     stringAdapter.toJson(writer, value_.pagFemale)
     writer.name("lottery_content")
     lotteryEntityAdapter.toJson(writer, value_.lotteryContent)
+    writer.name("video_info")
+    pagVideoInfoEntityAdapter.toJson(writer, value_.videoInfo)
     writer.name("pageId")
     stringAdapter.toJson(writer, value_.pageId)
     writer.name("isPayed")
