@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class OnBoarding2ActivityObserver3Lambda31(private val activity: OnBoarding2Activity) : Lambda<Boolean>(1), (Int) -> Boolean {
     override fun invoke(p1: Int): Boolean {
-        return activity.vm.isPicked(p1)
+        return activity.vm.isSkipKey(p1)
     }
 }
