@@ -18,6 +18,7 @@ import com.rendalor.ui.widget.AttributeView;
 import com.selvobex.cn.R;
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.CustomNestedScrollView;
 import com.selvobex.cn.ui.onboarding.ob2.widget.HeadModuleView;
+import com.selvobex.cn.ui.onboarding.ob2.widget.SkuReplaceView;
 import com.selvobex.cn.ui.pay.widget.FullScreenView;
 import com.selvobex.cn.ui.pay.widget.PaymentBottomButtonView;
 import com.selvobex.cn.ui.pay.widget.RedPacketFlyInView;
@@ -68,6 +69,9 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
   public final CustomNestedScrollView scrollView;
 
   @NonNull
+  public final SkuReplaceView skuReplaceView;
+
+  @NonNull
   public final AttributeTextView tvBottomBtn;
 
   @NonNull
@@ -80,7 +84,7 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
       @NonNull PaymentBottomButtonView paymentBottomView, @NonNull PlaceholderView placeholderView,
       @NonNull RecyclerView recyclerView, @NonNull RedPacketFlyInView redPacketFlyInView,
       @NonNull FrameLayout root, @NonNull CustomNestedScrollView scrollView,
-      @NonNull AttributeTextView tvBottomBtn, @NonNull AttributeView viewBottom) {
+      @NonNull SkuReplaceView skuReplaceView, @NonNull AttributeTextView tvBottomBtn, @NonNull AttributeView viewBottom) {
     this.rootView = rootView;
     this.titleLayout = titleLayout;
     this.fullScreenView = fullScreenView;
@@ -94,6 +98,7 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
     this.redPacketFlyInView = redPacketFlyInView;
     this.root = root;
     this.scrollView = scrollView;
+    this.skuReplaceView = skuReplaceView;
     this.tvBottomBtn = tvBottomBtn;
     this.viewBottom = viewBottom;
   }
@@ -203,6 +208,12 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sku_replace_view;
+      SkuReplaceView skuReplaceView = ViewBindings.findChildViewById(rootView, id);
+      if (skuReplaceView == null) {
+        break missingId;
+      }
+
       id = R.id.tv_bottom_btn;
       AttributeTextView tvBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBtn == null) {
@@ -218,7 +229,7 @@ public final class ViewOb2End2NewBinding implements ViewBinding {
       // The same FrameLayout is passed twice, as rootView and as root.
       return new ViewOb2End2NewBinding((FrameLayout) rootView, titleLayout, fullScreenView,
           headModuleView, bottomBtnIcon, cancelIcon, headIcon, paymentBottomView, placeholderView,
-          recyclerView, redPacketFlyInView, root, scrollView, tvBottomBtn, viewBottom);
+          recyclerView, redPacketFlyInView, root, scrollView, skuReplaceView, tvBottomBtn, viewBottom);
     }
     // The id still holds the failed lookup, turned into a readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
