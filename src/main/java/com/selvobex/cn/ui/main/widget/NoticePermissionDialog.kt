@@ -72,6 +72,13 @@ class NoticePermissionDialog : BasicDialogFragment() {
             }
         }
 
+        /**
+         * Starts the opening count again, so the prompt's 2nd/4th/7th-opening schedule restarts.
+         */
+        fun resetShowState() {
+            CacheStore.put("open_app_count", 0)
+        }
+
     }
 
     private var type: Int = 1
