@@ -344,6 +344,7 @@ object CommonUtil {
 
     fun divideToFloat(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
 
+    @JvmName("numberDivideToFloat")
     fun Number.divideToFloat(b: Number, scale: Int): Float = divide(this, b, scale)
 
     fun divideFloatToFloat(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)

@@ -56,8 +56,11 @@ class PayViewModel : BasicViewModel() {
     internal val mMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     internal val mCheckMbaStatusLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
+    @get:JvmName("commentDrawableLazy")
     private val commentDrawable: ArrayList<Pair<Int, Bitmap?>> by lazy(CommentDrawable)
+    @get:JvmName("buyCommentListLazy")
     private val buyCommentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
+    @get:JvmName("commentListLazy")
     private val commentList: ArrayList<Pair<String, Bitmap?>> by lazy { arrayListOf<Pair<String, Bitmap?>>() }
     internal val saleBannerList: List<Pair<String, String>> by lazy(SaleBannerListInitializer)
 

@@ -15,7 +15,7 @@ internal class DisplayNewProgramFrameClick(
 
     override fun invoke(it: FrameLayout) {
         if(detail.selectedIndex == detail.todayIndex) {
-            (holder.binding.recyclerView.layoutManager as LinearLayoutManager)
+            (holder.getBinding().recyclerView.layoutManager as LinearLayoutManager)
                 .scrollToPositionWithOffset((detail.todayIndex - 3).coerceAtLeast(0), 0)
             return
         }

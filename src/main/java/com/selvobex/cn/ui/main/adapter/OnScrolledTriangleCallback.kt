@@ -17,7 +17,7 @@ internal class OnScrolledTriangleCallback(
         holder.callUpdateTriangleIndicator(
             recyclerView,
             childView,
-            holder.binding.ivTriangle
+            holder.getBinding().ivTriangle
         )
     }
 }

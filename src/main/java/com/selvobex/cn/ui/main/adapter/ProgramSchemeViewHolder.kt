@@ -70,7 +70,7 @@ import kotlin.math.roundToInt
  * value, so a rebind restores the state last left.
  */
 class ProgramSchemeViewHolder(
-    val binding: ItemProgramSchemeBinding,
+    private val binding: ItemProgramSchemeBinding,
     val homeInterface: MainTabView,
     private val mProgramSchemeAdapter: ProgramSchemeAdapter
 ) : BasicViewHolder<ObsessionDetail>(binding) {
@@ -371,7 +371,7 @@ class ProgramSchemeViewHolder(
                         animationDuration
                     )
                     // State 0 also marks today as the selected day in the week list.
-                    weekAdapter.selectedPosition = todayIndexLocal.coerceAtLeast(0)
+                    weekAdapter.setSelectedPosition(todayIndexLocal.coerceAtLeast(0))
                 }
 
                 1 -> {
@@ -964,7 +964,7 @@ class ProgramSchemeViewHolder(
             )
         }
         //更新层级状态
-        weekAdapter.selectedPosition = position.coerceAtLeast(0)
+        weekAdapter.setSelectedPosition(position.coerceAtLeast(0))
     }
 
     /**

@@ -12,7 +12,7 @@ class ProgramSchemeWeekAdapter: BasicAdapter<ObsessionDay>() {
     /**
      * -1 means no item is selected yet.
      */
-    var selectedPosition = -1
+    private var selectedPosition = -1
 
     fun getSelectedPosition() = selectedPosition
 

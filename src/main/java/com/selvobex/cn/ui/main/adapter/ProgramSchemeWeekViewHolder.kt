@@ -54,11 +54,11 @@ class ProgramSchemeWeekViewHolder(
         // reused.
         if (t.mTaskLine != null) {
             val taskLine = t.mTaskLine!!
-            (binding.viewBg.background as? GradientDrawable)?.setColor(ContextCompat.getColor(context, if (adapter.selectedPosition == position) R.color.color_FEE7D4 else if (taskLine.isEmptyTask()) R.color.transparent else R.color.color_FFF8F5))
+            (binding.viewBg.background as? GradientDrawable)?.setColor(ContextCompat.getColor(context, if (adapter.getSelectedPosition() == position) R.color.color_FEE7D4 else if (taskLine.isEmptyTask()) R.color.transparent else R.color.color_FFF8F5))
             (binding.tvCircleDay.background as? GradientDrawable)?.setStroke(
                 1.5.dp,
                 (ContextCompat.getColor(context, if (taskLine.isEmptyTask()) {
-                    if (adapter.selectedPosition == position) R.color.white else R.color.color_E3E3E3
+                    if (adapter.getSelectedPosition() == position) R.color.white else R.color.color_E3E3E3
                 } else R.color.color_FFCBB5))
             )
             // Award days show the task image at 34dp in place of the day circle. Other days show
@@ -101,9 +101,9 @@ class ProgramSchemeWeekViewHolder(
             (binding.viewBg.background as? GradientDrawable)?.setColor(ContextCompat.getColor(context, R.color.color_FEE7D4))
             (binding.tvCircleDay.background as? GradientDrawable)?.setStroke(
                 if(t.isAfterLastCourse) 0 else 1.5.dp,
-                (ContextCompat.getColor(context, if (adapter.selectedPosition == position) R.color.white else R.color.color_E3E3E3))
+                (ContextCompat.getColor(context, if (adapter.getSelectedPosition() == position) R.color.white else R.color.color_E3E3E3))
             )
-            binding.viewBg.visibility = if (adapter.selectedPosition == position) View.VISIBLE else View.GONE
+            binding.viewBg.visibility = if (adapter.getSelectedPosition() == position) View.VISIBLE else View.GONE
             binding.ivCircle.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = 24.dp
                 height = 24.dp
@@ -116,10 +116,10 @@ class ProgramSchemeWeekViewHolder(
 
         // The selected cell gets darker, bold text on both labels. Unselected cells are reset
         // every time, so selection styling never sticks to a recycled view.
-        val textColor = ContextCompat.getColor(context, if (adapter.selectedPosition == position) R.color.color_333333 else R.color.cn_textview_remind_color)
+        val textColor = ContextCompat.getColor(context, if (adapter.getSelectedPosition() == position) R.color.color_333333 else R.color.cn_textview_remind_color)
         binding.tvWeek.setTextColor(textColor)
         binding.tvCircleDay.setTextColor(textColor)
-        val typeface = if (adapter.selectedPosition == position) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
+        val typeface = if (adapter.getSelectedPosition() == position) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
         binding.tvWeek.typeface = typeface
         binding.tvCircleDay.typeface = typeface
         binding.tvCircleDay.updateLayoutParams<ConstraintLayout.LayoutParams> {

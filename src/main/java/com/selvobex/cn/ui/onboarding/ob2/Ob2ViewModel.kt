@@ -91,6 +91,7 @@ class Ob2ViewModel : BasicViewModel() {
     var copyJob: Job? = null
     var fitnessGoalIndex = 0
     var isDataReady1 = false
+    @set:JvmName("setIsDataReady")
     var isDataReady = false
 
     var basicItems = arrayListOf<OnboardingPage>()
