@@ -25,6 +25,8 @@ object StartRig {
         UserSession.currentUser = User()
     }
 
+    fun app() = DanceFitApp.app
+
     fun launch(): ActivityController<SplashActivity> {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(DanceFitApp.app, SplashActivity::class.java)
