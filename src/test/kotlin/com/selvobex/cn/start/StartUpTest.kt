@@ -2,11 +2,15 @@ package com.selvobex.cn.start
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
+import cache.CacheStore
 import com.selvobex.cn.R
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.PrivacyChangeEntity
 import com.selvobex.cn.ui.PrivacyDialog
+import com.selvobex.cn.ui.PrivacyRetainDialog
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import component.selvobex.jiguang.LoginDisposeActivity
 import org.junit.After
@@ -27,17 +31,20 @@ class StartUpTest {
     @Before fun setUp() = StartRig.backend()
     @After fun tearDown() = BackendStandIn.stop()
 
-    private fun privacyDialog(splash: androidx.fragment.app.FragmentActivity) =
-        splash.supportFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name) as DialogFragment?
+    private fun dialog(splash: FragmentActivity, type: Class<*>): DialogFragment? {
+        StartRig.await { splash.supportFragmentManager.findFragmentByTag(type.name) != null }
+        return splash.supportFragmentManager.findFragmentByTag(type.name) as DialogFragment?
+    }
+
+    private fun answer(splash: FragmentActivity, type: Class<*>, id: Int) =
+        dialog(splash, type)!!.requireView().findViewById<View>(id)!!.performClick()
 
     /** J1 + J4: first launch asks for consent; agreeing logs in a guest and opens onboarding. */
     @Test
     fun firstLaunchConsentGuestLoginThenOnboarding() {
         val splash = StartRig.launch().get()
-        StartRig.await { privacyDialog(splash) != null }
-        val dialog = privacyDialog(splash)!!
-        assertTrue(dialog.isVisible)
-        dialog.requireView().findViewById<View>(R.id.tv_submit)!!.performClick()
+        assertTrue(dialog(splash, PrivacyDialog::class.java)!!.isVisible)
+        answer(splash, PrivacyDialog::class.java, R.id.tv_submit)
         val next = StartRig.nextStarted(splash)
         assertEquals(OnBoarding2Activity::class.java.name, next?.component?.className)
         assertEquals("6", BackendStandIn.received("dancefit/user/login_v2").single()["login_type"])
@@ -49,19 +56,45 @@ class StartUpTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** J1 + J31: a second launch with consent skips the dialog and loads the remote config. */
+    /** J1 + J31 + J35: a second launch with consent skips the dialog, loads the remote config, asks for updates. */
     @Test
     fun secondLaunchSkipsDialogAndLoadsConfig() {
         val first = StartRig.launch().get()
-        StartRig.await { privacyDialog(first) != null }
-        privacyDialog(first)!!.requireView().findViewById<View>(R.id.tv_submit)!!.performClick()
+        answer(first, PrivacyDialog::class.java, R.id.tv_submit)
         assertNotNull(StartRig.nextStarted(first))
         val splash = StartRig.launch().get()
         assertNotNull(StartRig.nextStarted(splash))
-        assertNull(privacyDialog(splash))
-        for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter")) {
+        assertNull(splash.supportFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name))
+        for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter", "client/gray")) {
             assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 1 })
         }
         assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
+        // J35: the served version has no package, so nothing is downloaded or reported.
+        assertTrue(BackendStandIn.received("dancefit/client/gray/upload").isEmpty())
+    }
+
+    /** J1: declining the consent and its retain dialog leaves without any login or SDK start. */
+    @Test
+    fun declineTwiceExitsWithoutLogin() {
+        val splash = StartRig.launch().get()
+        answer(splash, PrivacyDialog::class.java, R.id.tv_cancel)
+        answer(splash, PrivacyRetainDialog::class.java, R.id.tv_cancel)
+        assertTrue(splash.isFinishing)
+        assertFalse(CacheStore.getBoolean("privacy_agree"))
+        assertTrue(BackendStandIn.received("dancefit/user/login_v2").isEmpty())
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    /** J1: a changed policy asks again despite earlier consent, once per policy version. */
+    @Test
+    fun changedPolicyAsksAgainOnce() {
+        CacheStore.put("privacy_agree", true)
+        CacheStore.put(PrivacyChangeEntity::class.java.simpleName, PrivacyChangeEntity(1800000000))
+        val splash = StartRig.launch().get()
+        val shown = dialog(splash, PrivacyDialog::class.java)!!
+        assertEquals(View.VISIBLE, shown.requireView().findViewById<View>(R.id.tv_title_change)!!.visibility)
+        answer(splash, PrivacyDialog::class.java, R.id.tv_submit)
+        assertNotNull(StartRig.nextStarted(splash))
+        assertFalse(PrivacyChangeEntity(1800000000).isNotify())
     }
 }
