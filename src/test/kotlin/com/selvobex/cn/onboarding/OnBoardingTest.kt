@@ -16,6 +16,8 @@ import com.selvobex.cn.ui.onboarding.step.OnBoardingFragment
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +64,16 @@ class OnBoardingTest {
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(OnBoardingActivity.isObStepComplete())
+    }
+
+    /** A fresh onboarding cannot be left with Back from its first page. */
+    @Test
+    fun backOnFirstStepDoesNotLeave() {
+        StartRig.backend()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java,
+            OnBoardingActivity.createIntent(StartRig.app())).setup().get()
+        activity.findViewById<View>(R.id.iv_back)!!.performClick()
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -63,7 +63,8 @@ class StartUpTest {
         answer(first, PrivacyDialog::class.java, R.id.tv_submit)
         assertNotNull(StartRig.nextStarted(first))
         val splash = StartRig.launch().get()
-        assertNotNull(StartRig.nextStarted(splash))
+        // A guest who has not finished onboarding is sent back into it.
+        assertEquals(OnBoarding2Activity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
         assertNull(splash.supportFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name))
         for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter", "client/gray")) {
             assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 1 })
@@ -71,6 +72,18 @@ class StartUpTest {
         assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
         // J35: the served version has no package, so nothing is downloaded or reported.
         assertTrue(BackendStandIn.received("dancefit/client/gray/upload").isEmpty())
+    }
+
+    /** J4: when the guest login cannot reach the server, start-up falls back to the login screen. */
+    @Test
+    fun guestLoginFailureOpensLoginScreen() {
+        val splash = StartRig.launch().get()
+        dialog(splash, PrivacyDialog::class.java)
+        BackendStandIn.stop()
+        answer(splash, PrivacyDialog::class.java, R.id.tv_submit)
+        assertEquals(LoginDisposeActivity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+        assertTrue(UserSession.currentUser.uid.isEmpty())
+        assertTrue(splash.isFinishing)
     }
 
     /** J1: declining the consent and its retain dialog leaves without any login or SDK start. */
