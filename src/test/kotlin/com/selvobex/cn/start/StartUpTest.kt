@@ -12,6 +12,7 @@ import com.selvobex.cn.model.PrivacyChangeEntity
 import com.selvobex.cn.ui.PrivacyDialog
 import com.selvobex.cn.ui.PrivacyRetainDialog
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
+import com.selvobex.cn.util.CommonUtil
 import component.selvobex.jiguang.LoginDisposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,22 +57,24 @@ class StartUpTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** J1 + J31 + J35: a second launch with consent skips the dialog, loads the remote config, asks for updates. */
+    /** J1 + J31 + J35: a second launch with consent skips the dialog and loads the remote config. */
     @Test
     fun secondLaunchSkipsDialogAndLoadsConfig() {
         val first = StartRig.launch().get()
         answer(first, PrivacyDialog::class.java, R.id.tv_submit)
         assertNotNull(StartRig.nextStarted(first))
+        assertTrue(StartRig.await { BackendStandIn.received("dancefit/client/gray").size == 1 && CommonUtil.isComplianceSwitchOn() })
         val splash = StartRig.launch().get()
         // A guest who has not finished onboarding is sent back into it.
         assertEquals(OnBoarding2Activity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
         assertNull(splash.supportFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name))
-        for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter", "client/gray")) {
-            assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 1 })
+        for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter")) {
+            assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 2 })
         }
         assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
-        // J35: the served version has no package, so nothing is downloaded or reported.
+        // J35: the first check found no package to fetch; in compliance mode (get_style) no check is made.
         assertTrue(BackendStandIn.received("dancefit/client/gray/upload").isEmpty())
+        assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
     }
 
     /** J4: when the guest login cannot reach the server, start-up falls back to the login screen. */
