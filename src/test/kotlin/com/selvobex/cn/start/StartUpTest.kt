@@ -9,6 +9,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.PrivacyChangeEntity
+import com.selvobex.cn.model.StartConfig
 import com.selvobex.cn.ui.PrivacyDialog
 import com.selvobex.cn.ui.PrivacyRetainDialog
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
@@ -75,6 +76,20 @@ class StartUpTest {
         // J35: the first check found no package to fetch; in compliance mode (get_style) no check is made.
         assertTrue(BackendStandIn.received("dancefit/client/gray/upload").isEmpty())
         assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
+    }
+
+    /** J1 + J31: offline, a returning user still gets past the splash with the cached remote config. */
+    @Test
+    fun offlineLaunchUsesCachedConfig() {
+        val first = StartRig.launch().get()
+        answer(first, PrivacyDialog::class.java, R.id.tv_submit)
+        assertNotNull(StartRig.nextStarted(first))
+        assertTrue(StartRig.await { CacheStore.contains(StartConfig::class.java.name) })
+        BackendStandIn.stop()
+        Config.startConfig = StartConfig()
+        val splash = StartRig.launch().get()
+        assertNotNull(StartRig.nextStarted(splash))
+        assertEquals(4, Config.startConfig.locationTabConf.size)
     }
 
     /** J4: when the guest login cannot reach the server, start-up falls back to the login screen. */
