@@ -1,0 +1,131 @@
+package com.selvobex.cn.start
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import cache.CacheStore
+import com.selvobex.cn.R
+import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.PrivacyChangeEntity
+import com.selvobex.cn.model.StartConfig
+import com.selvobex.cn.ui.PrivacyDialog
+import com.selvobex.cn.ui.PrivacyRetainDialog
+import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
+import com.selvobex.cn.util.CommonUtil
+import component.selvobex.jiguang.LoginDisposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J1 start-up, J4 guest login, J31 remote config, J35 app update. */
+@RunWith(RobolectricTestRunner::class)
+class StartUpTest {
+    @Before fun setUp() = StartRig.backend()
+    @After fun tearDown() = BackendStandIn.stop()
+
+    private fun dialog(splash: FragmentActivity, type: Class<*>): DialogFragment? {
+        StartRig.await { splash.supportFragmentManager.findFragmentByTag(type.name) != null }
+        return splash.supportFragmentManager.findFragmentByTag(type.name) as DialogFragment?
+    }
+
+    private fun answer(splash: FragmentActivity, type: Class<*>, id: Int) =
+        dialog(splash, type)!!.requireView().findViewById<View>(id)!!.performClick()
+
+    /** J1 + J4: first launch asks for consent; agreeing logs in a guest and opens onboarding. */
+    @Test
+    fun firstLaunchConsentGuestLoginThenOnboarding() {
+        val splash = StartRig.launch().get()
+        assertTrue(dialog(splash, PrivacyDialog::class.java)!!.isVisible)
+        answer(splash, PrivacyDialog::class.java, R.id.tv_submit)
+        val next = StartRig.nextStarted(splash)
+        assertEquals(OnBoarding2Activity::class.java.name, next?.component?.className)
+        assertEquals("6", BackendStandIn.received("dancefit/user/login_v2").single()["login_type"])
+        assertTrue(UserSession.currentUser.uid.isNotEmpty())
+        // J4: a guest is not logged in for the gates; with a context the login screen opens.
+        assertFalse(UserSession.requireLogin())
+        assertFalse(UserSession.checkLogin(splash))
+        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    /** J1 + J31 + J35: a second launch with consent skips the dialog and loads the remote config. */
+    @Test
+    fun secondLaunchSkipsDialogAndLoadsConfig() {
+        val first = StartRig.launch().get()
+        answer(first, PrivacyDialog::class.java, R.id.tv_submit)
+        assertNotNull(StartRig.nextStarted(first))
+        assertTrue(StartRig.await { BackendStandIn.received("dancefit/client/gray").size == 1 && CommonUtil.isComplianceSwitchOn() })
+        val splash = StartRig.launch().get()
+        // A guest who has not finished onboarding is sent back into it.
+        assertEquals(OnBoarding2Activity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+        assertNull(splash.supportFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name))
+        for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter")) {
+            assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 2 })
+        }
+        assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
+        // J35: the first check found no package to fetch; in compliance mode (get_style) no check is made.
+        assertTrue(BackendStandIn.received("dancefit/client/gray/upload").isEmpty())
+        assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
+    }
+
+    /** J1 + J31: offline, a returning user still gets past the splash with the cached remote config. */
+    @Test
+    fun offlineLaunchUsesCachedConfig() {
+        val first = StartRig.launch().get()
+        answer(first, PrivacyDialog::class.java, R.id.tv_submit)
+        assertNotNull(StartRig.nextStarted(first))
+        assertTrue(StartRig.await { CacheStore.contains(StartConfig::class.java.name) })
+        BackendStandIn.stop()
+        Config.startConfig = StartConfig()
+        val splash = StartRig.launch().get()
+        assertNotNull(StartRig.nextStarted(splash))
+        assertEquals(4, Config.startConfig.locationTabConf.size)
+    }
+
+    /** J4: when the guest login cannot reach the server, start-up falls back to the login screen. */
+    @Test
+    fun guestLoginFailureOpensLoginScreen() {
+        val splash = StartRig.launch().get()
+        dialog(splash, PrivacyDialog::class.java)
+        BackendStandIn.stop()
+        answer(splash, PrivacyDialog::class.java, R.id.tv_submit)
+        assertEquals(LoginDisposeActivity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+        assertTrue(UserSession.currentUser.uid.isEmpty())
+        assertTrue(splash.isFinishing)
+    }
+
+    /** J1: declining the consent and its retain dialog leaves without any login or SDK start. */
+    @Test
+    fun declineTwiceExitsWithoutLogin() {
+        val splash = StartRig.launch().get()
+        answer(splash, PrivacyDialog::class.java, R.id.tv_cancel)
+        answer(splash, PrivacyRetainDialog::class.java, R.id.tv_cancel)
+        assertTrue(splash.isFinishing)
+        assertFalse(CacheStore.getBoolean("privacy_agree"))
+        assertTrue(BackendStandIn.received("dancefit/user/login_v2").isEmpty())
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    /** J1: a changed policy asks again despite earlier consent, once per policy version. */
+    @Test
+    fun changedPolicyAsksAgainOnce() {
+        CacheStore.put("privacy_agree", true)
+        CacheStore.put(PrivacyChangeEntity::class.java.simpleName, PrivacyChangeEntity(1800000000))
+        val splash = StartRig.launch().get()
+        val shown = dialog(splash, PrivacyDialog::class.java)!!
+        assertEquals(View.VISIBLE, shown.requireView().findViewById<View>(R.id.tv_title_change)!!.visibility)
+        answer(splash, PrivacyDialog::class.java, R.id.tv_submit)
+        assertNotNull(StartRig.nextStarted(splash))
+        assertFalse(PrivacyChangeEntity(1800000000).isNotify())
+    }
+}
