@@ -1,0 +1,62 @@
+package com.selvobex.cn.pay
+
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.pay.PayStand.until
+import com.selvobex.cn.ui.pay.PaymentResultActivity
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.pay.PaymentSchemeFragment
+import com.selvobex.cn.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayReq
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J17: paying a SKU of the payment page with WeChat Pay; the server's order status is the only way to VIP. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
+class PayTest {
+    @Before fun start() = PayStand.start()
+    @After fun stop() = BackendStandIn.stop()
+
+    /** Opens the payment page, taps the pay button and returns the order the app sent to WeChat. */
+    private fun payOnPage(): Pair<PaymentSchemeActivity, String> {
+        val page = PayStand.open(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app))
+        assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentSchemeFragment && it.view != null } })
+        val fragment = page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
+        fragment.binding.includeBottomBtn.tvNextStep.performClick()
+        assertTrue(until { PayStand.wechatSent.isNotEmpty() })
+        assertEquals("1", BackendStandIn.received("dancefit/pay/preorder").single()["pay_type"])
+        return page to (PayStand.wechatSent.single() as PayReq).prepayId.removePrefix("prepay_")
+    }
+
+    @Test
+    fun paidOrderMakesTheUserVip() {
+        val (page, orderId) = payOnPage()
+        assertTrue(BackendStandIn.markPaid(orderId))
+        PayStand.open(WXPayEntryActivity::class.java)
+        assertTrue(until { shadowOf(page).nextStartedActivity?.component?.className == PaymentResultActivity::class.java.name })
+        assertTrue(UserSession.isBasicVip())
+        assertEquals(orderId, BackendStandIn.received("dancefit/order/info").last()["order_id"])
+    }
+
+    @Test
+    fun wechatSuccessWithoutPaymentLeavesUserUnpaid() {
+        val (page, _) = payOnPage()
+        PayStand.open(WXPayEntryActivity::class.java)
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "当前无法完成支付，请稍后重试或联系客服" })
+        assertFalse(UserSession.isBasicVip())
+        assertTrue(BackendStandIn.received("dancefit/order/info").size > 1)
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+}
