@@ -51,6 +51,11 @@ object PayStand {
         } as IWXAPI
     }
 
+    /** An order of [productId] placed through the app's preorder call; paid (as billing would) unless [paid] is false. */
+    fun order(productId: String, paid: Boolean = true): String = runBlocking {
+        Api.appService.preorderPayment(mapOf("product_id" to productId, "pay_type" to "2")).result!!.orderId
+    }.also { if (paid) BackendStandIn.markPaid(it) }
+
     /** Runs the main looper (its clock too) until [done] holds, at most ~12 s. */
     fun until(done: () -> Boolean): Boolean {
         repeat(120) {
@@ -66,6 +71,14 @@ object PayStand {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The shown TextView whose text is [text]. */
+    fun find(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     fun <A : Activity> open(intent: Intent): A {
