@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cache.CacheStore
 import com.selvobex.cn.DanceFitApp
@@ -41,6 +42,7 @@ object PayStand {
             UserSession.setCurrentUser(login.result!!.loginData)
         }
         wechatSent.clear()
+        wechatAnswer = BaseResp.ErrCode.ERR_OK
         WechatApi.mApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
             when (m.name) {
                 "isWXAppInstalled" -> true
@@ -81,11 +83,8 @@ object PayStand {
         else -> null
     }
 
-    fun <A : Activity> open(intent: Intent): A {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    fun <A : Activity> open(type: Class<A>, intent: Intent = Intent()): A =
+        Robolectric.buildActivity(type, intent.setClass(DanceFitApp.app, type)).setup().get()
 
-    fun <A : Activity> open(type: Class<A>, intent: Intent = Intent()): A = open(intent.setClass(DanceFitApp.app, type))
+    fun open(intent: Intent): FragmentActivity = open(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
 }

@@ -1,7 +1,9 @@
 package com.selvobex.cn.pay
 
+import android.view.View
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.pay.PayStand.until
 import com.selvobex.cn.ui.pay.PaymentResultActivity
@@ -29,11 +31,15 @@ class PayTest {
     @Before fun start() = PayStand.start()
     @After fun stop() = BackendStandIn.stop()
 
-    /** Opens the payment page, taps the pay button and returns the order the app sent to WeChat. */
-    private fun payOnPage(): Pair<PaymentSchemeActivity, String> {
+    private fun openPage(): Pair<PaymentSchemeActivity, PaymentSchemeFragment> {
         val page = PayStand.open(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app))
         assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentSchemeFragment && it.view != null } })
-        val fragment = page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
+        return page to page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
+    }
+
+    /** Opens the payment page, taps the pay button and returns the order the app sent to WeChat. */
+    private fun payOnPage(): Pair<PaymentSchemeActivity, String> {
+        val (page, fragment) = openPage()
         fragment.binding.includeBottomBtn.tvNextStep.performClick()
         assertTrue(until { PayStand.wechatSent.isNotEmpty() })
         assertEquals("1", BackendStandIn.received("dancefit/pay/preorder").single()["pay_type"])
@@ -58,5 +64,14 @@ class PayTest {
         assertFalse(UserSession.isBasicVip())
         assertTrue(BackendStandIn.received("dancefit/order/info").size > 1)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun alipaySubscriptionWithoutAlipayPlacesNoOrder() {
+        val (page, fragment) = openPage()
+        (PayStand.find(fragment.binding.viewPayType, page.getString(R.string.ali_pay))!!.parent as View).performClick()
+        fragment.binding.includeBottomBtn.tvNextStep.performClick()
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == page.getString(R.string.err_install_alipay_pay) })
+        assertTrue(BackendStandIn.received("dancefit/pay/preorder").isEmpty())
     }
 }

@@ -1,0 +1,98 @@
+package com.selvobex.cn.pay
+
+import android.view.View
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.BottomRemind
+import com.selvobex.cn.model.CoursePaymentEntity
+import com.selvobex.cn.model.Link
+import com.selvobex.cn.model.Sku
+import com.selvobex.cn.model.StrongPaymentItemEntity
+import com.selvobex.cn.model.User
+import com.selvobex.cn.pay.PayStand.until
+import com.selvobex.cn.ui.dialog.AgreementDialog
+import com.selvobex.cn.ui.pay.FullScreenPaymentActivity
+import com.selvobex.cn.ui.pay.HalfCoursePaymentActivity
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.pay.StrongPaymentActivity
+import com.selvobex.cn.ui.play.CoursePlayActivity
+import com.selvobex.cn.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import component.selvobex.jiguang.LoginDisposeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J18: the VIP purchase pages: locked courses lead to the payment page, a VIP plays; the strong-payment popup pays its SKU. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
+class VipPagesTest {
+    @Before fun start() = PayStand.start()
+    @After fun stop() = BackendStandIn.stop()
+
+    private fun vipCourse() = runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "3")).result!! }
+
+    @Test
+    fun halfCoursePageSendsTheUnpaidUserToPaymentAndTheVipToPlay() {
+        val page = PayStand.open(HalfCoursePaymentActivity.createIntent(DanceFitApp.app, CoursePaymentEntity(sessionList = listOf(vipCourse()))))
+        page.findViewById<View>(R.id.tv_play)!!.performClick()
+        assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        PayStand.order("1001")
+        UserSession.setCurrentUser(runBlocking { Api.appService.getUserCommonInfo(mutableMapOf()).result!! })
+        page.findViewById<View>(R.id.iv_cover)!!.performClick()
+        assertEquals(CoursePlayActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fullScreenPaymentOpensThePaymentPageForALockedCourse() {
+        val remind = BottomRemind(link = Link(linkContent = "3"), sessionType = 1, clickRange = 1)
+        val page = PayStand.open(FullScreenPaymentActivity.createIntent(DanceFitApp.app, remind))
+        // A tap before the course has loaded only asks for it again.
+        assertTrue(until { page.findViewById<View>(R.id.iv_background)!!.performClick(); page.isFinishing })
+        assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** Opens the single-SKU strong-payment popup on [link], taps it and accepts the agreement. */
+    private fun strongPay(link: Link): StrongPaymentActivity {
+        val entity = StrongPaymentItemEntity(skuNum = 1, link = link, productInfo = Sku(id = "2001", payType = listOf(1)), id = 7, skuId = 1001)
+        val page = PayStand.open(StrongPaymentActivity::class.java, StrongPaymentActivity.createIntent(DanceFitApp.app, entity))
+        page.findViewById<View>(R.id.cl_root)!!.performClick()
+        val tag = AgreementDialog::class.java.name
+        assertTrue(until { (page.supportFragmentManager.findFragmentByTag(tag) as? AgreementDialog)?.dialog != null })
+        (page.supportFragmentManager.findFragmentByTag(tag) as AgreementDialog).dialog!!.findViewById<View>(R.id.tv_submit)!!.performClick()
+        return page
+    }
+
+    @Test
+    fun strongPaymentPaysItsSkuAndACancelKeepsTheUserUnpaid() {
+        strongPay(Link(linkType = 5))
+        assertTrue(until { PayStand.wechatSent.isNotEmpty() })
+        val preorder = BackendStandIn.received("dancefit/pay/preorder").single()
+        assertEquals(listOf("2001", "2", "1001"), listOf(preorder["product_id"], preorder["payment_order_type"], preorder["product_sub_id"]))
+        PayStand.wechatAnswer = BaseResp.ErrCode.ERR_USER_CANCEL
+        PayStand.open(WXPayEntryActivity::class.java)
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "支付取消" })
+        assertFalse(UserSession.isAnyVip())
+        assertTrue(BackendStandIn.received("dancefit/order/info").isEmpty())
+    }
+
+    @Test
+    fun challengePurchaseAsksASignedOutUserToLogIn() {
+        UserSession.setCurrentUser(User())
+        val page = strongPay(Link(linkType = 11, linkContent = "5"))
+        assertTrue(until { shadowOf(page).nextStartedActivity?.component?.className == LoginDisposeActivity::class.java.name })
+        assertTrue(BackendStandIn.received("dancefit/pay/preorder").isEmpty())
+    }
+}
