@@ -1,0 +1,49 @@
+package com.selvobex.cn.course
+
+import android.content.Intent
+import android.view.View
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.ui.challenge.MyChallengeActivity
+import com.selvobex.cn.ui.challenge.PayChallengeResultActivity
+import component.selvobex.jiguang.LoginDisposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J33: my challenges load the list; the pay result reopens the challenge round, a guest goes to login. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeTest {
+    @After fun stop() = BackendStandIn.stop()
+
+    private fun closeResult(): Intent? {
+        val intent = Intent().putExtra("from_type", 2).putExtra("challenge_id", "7")
+        val activity = Stand.open(PayChallengeResultActivity::class.java, intent)
+        activity.findViewById<View>(R.id.tv_sure)!!.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun myChallengesLoad() {
+        Stand.start()
+        Stand.open(MyChallengeActivity::class.java, MyChallengeActivity.createIntent(DanceFitApp.app))
+        assertTrue(Stand.until { BackendStandIn.received("dancefit/challenge/list").isNotEmpty() })
+    }
+
+    @Test
+    fun payResultReopensRound() {
+        Stand.start()
+        assertTrue(closeResult()!!.extras.toString().contains("challenge_id=7"))
+    }
+
+    @Test
+    fun guestPayResultGoesToLogin() {
+        Stand.start("guest")
+        assertEquals(LoginDisposeActivity::class.java.name, closeResult()!!.component!!.className)
+    }
+}

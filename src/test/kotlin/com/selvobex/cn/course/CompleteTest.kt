@@ -1,0 +1,73 @@
+package com.selvobex.cn.course
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.model.Course
+import com.selvobex.cn.ui.badge.BadgeDetailsActivity
+import com.selvobex.cn.ui.course.complete.CourseCompleteLikeActivity
+import com.selvobex.cn.ui.course.complete.CourseCompleteWeekActivity
+import com.selvobex.cn.ui.course.complete.CoursePlayCompleteActivity
+import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** J22: the pages after a practice of course 1 (ten minutes, reported to the stand-in). */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.libpag"]) // libpag's native calls run as no-ops on the JVM
+class CompleteTest {
+    private lateinit var course: Course
+
+    @Before fun practise() {
+        Stand.start()
+        course = runBlocking { Api.appService.reportPractice(mapOf("session_id" to "1", "play_time" to "600")).result!! }
+    }
+
+    @After fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun weekPageCountsDayThenOpensBadge() {
+        val activity = Stand.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, true, null))
+        assertTrue(Stand.until { activity.findViewById<TextView>(R.id.tv_second_num)!!.text == "1" })
+        assertTrue(Stand.until { BackendStandIn.received("dancefit/badge/report").isNotEmpty() })
+        activity.findViewById<View>(R.id.tv_sure)!!.performClick()
+        assertEquals(BadgeDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun playCompleteSendsFeedback() {
+        val intent = CoursePlayCompleteActivity.createIntent(DanceFitApp.app, course, null, null, null, false)
+        val activity = Stand.open(CoursePlayCompleteActivity::class.java, intent)
+        activity.findViewById<View>(R.id.ll_easy)!!.performClick()
+        assertTrue(Stand.until { BackendStandIn.received("dancefit/after_practice/feedback").isNotEmpty() })
+        assertEquals("1", BackendStandIn.received("dancefit/after_practice/feedback").single()["feel"])
+        assertTrue(Stand.until { activity.findViewById<View>(R.id.gp_finish_evaluate)!!.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun likePageCollects() {
+        val intent = CourseCompleteLikeActivity.createIntent(DanceFitApp.app, course, null, null, false, false)
+        Stand.open(CourseCompleteLikeActivity::class.java, intent).findViewById<View>(R.id.iv_collect)!!.performClick()
+        assertTrue(Stand.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
+    }
+
+    @Test
+    fun newbieTaskDayOneIsReceived() {
+        val task = runBlocking { Api.appService.getNewbieTaskInfo(mapOf()).result!! }
+        val activity = Stand.open(NewbieTaskReceiveActivity::class.java, NewbieTaskReceiveActivity.createIntent(DanceFitApp.app, task))
+        activity.findViewById<View>(R.id.ll_receive)!!.performClick()
+        assertTrue(Stand.until { activity.isFinishing })
+        assertEquals("1", BackendStandIn.received("dancefit/new_user_task/receive").single()["task_day"])
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvobex.cn.plan
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.course.Stand
+import com.selvobex.cn.ui.main.Plan2Fragment
+import com.selvobex.cn.ui.plan.MySelectedPlanActivity
+import com.selvobex.cn.ui.plan.PlanNormalActivity
+import com.selvobex.cn.ui.plan.PlanSelectedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J14: the plan tab, a plan's detail (collect), a paid plan's detail (unpaid: buy bar) and the selected-plan list. */
+@RunWith(RobolectricTestRunner::class)
+class PlanTest {
+    @Before fun start() = Stand.start()
+    @After fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun planTabListsPlansOfEachTab() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        host.setTheme(R.style.AppTheme)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, Plan2Fragment.newInstance()).commitNow()
+        assertTrue(Stand.shows(host, "7天燃脂计划"))
+        assertEquals(setOf("1", "2"), BackendStandIn.received("dancefit/plan/ordinary").map { it["classify_id"] }.toSet())
+    }
+
+    @Test
+    fun normalPlanCollects() {
+        val activity = Stand.open(PlanNormalActivity::class.java, PlanNormalActivity.createIntent(DanceFitApp.app, 101))
+        assertTrue(Stand.until { activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.subtitle == "7天燃脂计划" })
+        activity.findViewById<View>(R.id.iv_collect)!!.performClick()
+        assertTrue(Stand.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
+        assertEquals("101", BackendStandIn.received("dancefit/session/collect").single()["plan_id"])
+    }
+
+    @Test
+    fun unpaidSelectedPlanShowsBuyBar() {
+        val activity = Stand.open(PlanSelectedActivity::class.java, PlanSelectedActivity.createIntent(DanceFitApp.app, 102))
+        assertTrue(Stand.until { activity.findViewById<View>(R.id.cl_plan_vip_pay)!!.visibility == View.VISIBLE })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_start_session)!!.visibility)
+    }
+
+    @Test
+    fun selectedPlanListShowsPaidPlans() {
+        val activity = Stand.open(MySelectedPlanActivity::class.java, MySelectedPlanActivity.createIntent(DanceFitApp.app, 2))
+        assertTrue(Stand.shows(activity, "爵士舞精选课"))
+    }
+}
