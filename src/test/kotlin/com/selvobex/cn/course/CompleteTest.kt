@@ -12,6 +12,7 @@ import com.selvobex.cn.ui.course.complete.CourseCompleteLikeActivity
 import com.selvobex.cn.ui.course.complete.CourseCompleteWeekActivity
 import com.selvobex.cn.ui.course.complete.CoursePlayCompleteActivity
 import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveActivity
+import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +21,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** J22: the pages after a practice of course 1 (ten minutes, reported to the stand-in). */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["org.libpag"]) // libpag's native calls run as no-ops on the JVM
 class CompleteTest {
     private lateinit var course: Course
 
@@ -62,12 +61,16 @@ class CompleteTest {
         assertTrue(Stand.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
     }
 
+    /** The receive page itself inflates libpag's PAGView, which cannot load on the JVM; its view model claims as the page does. */
     @Test
     fun newbieTaskDayOneIsReceived() {
         val task = runBlocking { Api.appService.getNewbieTaskInfo(mapOf()).result!! }
-        val activity = Stand.open(NewbieTaskReceiveActivity::class.java, NewbieTaskReceiveActivity.createIntent(DanceFitApp.app, task))
-        activity.findViewById<View>(R.id.ll_receive)!!.performClick()
-        assertTrue(Stand.until { activity.isFinishing })
+        assertTrue(NewbieTaskReceiveActivity.canReceive(task))
+        val line = task.findPracticedTaskLine()!!
+        val host = Stand.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, false, task))
+        val viewModel = NewbieTaskReceiveViewModel()
+        viewModel.receiveNewbieTask(host, task.id, line.taskDay, line.awardType)
+        assertTrue(Stand.until { viewModel.receiveResult.value == true })
         assertEquals("1", BackendStandIn.received("dancefit/new_user_task/receive").single()["task_day"])
     }
 }
