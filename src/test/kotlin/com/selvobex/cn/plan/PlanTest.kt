@@ -1,6 +1,8 @@
 package com.selvobex.cn.plan
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
@@ -25,12 +27,19 @@ class PlanTest {
     @Before fun start() = Stand.start()
     @After fun stop() = BackendStandIn.stop()
 
+    /** The item counts of the lists on screen (the stand-in's plans are new-experience banners, shown as images). */
+    private fun lists(view: View): List<Int> = when (view) {
+        is RecyclerView -> listOf(view.adapter?.itemCount ?: 0)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun planTabListsPlansOfEachTab() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, Plan2Fragment.newInstance()).commitNow()
-        assertTrue(Stand.shows(host, "7天燃脂计划"))
+        assertTrue(Stand.until { lists(host.window.decorView) == listOf(1, 1) })
         assertEquals(setOf("1", "2"), BackendStandIn.received("dancefit/plan/ordinary").map { it["classify_id"] }.toSet())
     }
 
@@ -53,6 +62,6 @@ class PlanTest {
     @Test
     fun selectedPlanListShowsPaidPlans() {
         val activity = Stand.open(MySelectedPlanActivity::class.java, MySelectedPlanActivity.createIntent(DanceFitApp.app, 2))
-        assertTrue(Stand.shows(activity, "爵士舞精选课"))
+        assertTrue(Stand.until { lists(activity.window.decorView) == listOf(1) })
     }
 }
