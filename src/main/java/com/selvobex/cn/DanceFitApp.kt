@@ -6,6 +6,7 @@ import android.util.Log
 import app.player2.LicenceManager
 import cn.jpush.android.api.JPushInterface
 import com.selvobex.cn.core.ActivityStackManager
+import com.selvobex.cn.util.helper.MiracastManager
 import com.tencent.bugly.crashreport.CrashReport
 import component.selvobex.bytedance.OceanengineApi
 import component.selvobex.droidassist.MethodTransform
@@ -60,6 +61,7 @@ class DanceFitApp : Application() {
         start { WechatApi.register(this) }
         start { LicenceManager.initLicence(this, "YOUR_LICENCE_URL", "YOUR_LICENCE_KEY") }
         start { OceanengineApi.initConvert(context) }
+        start { MiracastManager.register() }
     }
 
     private inline fun start(block: () -> Unit) {

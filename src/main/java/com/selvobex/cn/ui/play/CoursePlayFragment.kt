@@ -655,6 +655,10 @@ class CoursePlayFragment : BasicFragment() {
             }
             binding.clGif.visibility = View.GONE
             binding.viewState.showLoading()
+            // player_type 1 (About's toggle, PlayStateView's switch) plays on ExoPlayer; 0 and 2 keep Tencent.
+            if ((CacheStore.get("player_type", Int::class.java) ?: 0) == 1) {
+                binding.tencentPlayerStub.layoutResource = R.layout.layout_exo_player
+            }
             videoPlayer = binding.tencentPlayerStub.inflate() as VideoPlayerView
             videoPlayer?.let {
                 it.setPlayerEventListener(playerEventListener)

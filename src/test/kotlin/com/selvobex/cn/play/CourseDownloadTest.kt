@@ -1,0 +1,38 @@
+package com.selvobex.cn.play
+
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.core.FileHelper
+import com.selvobex.cn.ui.play.CoursePlayViewModel
+import com.selvobex.cn.util.EncryptUtil
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J24: CoursePlayViewModel.downloadCourse (as CoursePlayActivity.onCreate calls it) caches the video via DownloadRequest. */
+@RunWith(RobolectricTestRunner::class)
+class CourseDownloadTest {
+    @Before
+    fun setUp() = PlayStandIn.start()
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun courseVideoIsCachedAndTheNextPlayUsesTheFile() {
+        val app = DanceFitApp.app
+        val course = PlayStandIn.course(1)
+        val name = "1_${EncryptUtil.md5Hex(course.videoUrlKey)}"
+        CoursePlayViewModel().apply { this.course = course }.downloadCourse(app)
+        var file: File? = null
+        repeat(50) { if (file == null) Thread.sleep(100).also { file = FileHelper.getCourseDir(app)!!.listFiles()!!.firstOrNull { it.name.startsWith(name) } } }
+        assertEquals("stand-in media course1.mp4", file!!.readText())
+        assertEquals(course.videoUrl, course.videoPath())
+        CoursePlayViewModel().apply { this.course = course }.downloadCourse(app)
+        assertEquals(file!!.absolutePath, course.videoPath())
+    }
+}

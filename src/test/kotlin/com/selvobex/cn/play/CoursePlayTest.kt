@@ -1,0 +1,99 @@
+package com.selvobex.cn.play
+
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.ui.play.CoursePlayActivity
+import com.selvobex.cn.ui.play.widget.CourseExitDialog
+import com.tencent.rtmp.TXVodPlayer
+import org.junit.After
+import android.view.View
+import android.widget.TextView
+import com.selvobex.cn.R
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** J15: a course plays in CoursePlayActivity/CoursePlayFragment on the (shadowed) Tencent engine. */
+@RunWith(RobolectricTestRunner::class)
+class CoursePlayTest {
+    @Before
+    fun setUp() = PlayStandIn.start()
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    private fun idle() = repeat(15) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(100)
+    }
+
+    private fun play(id: Int): CoursePlayActivity {
+        val intent = CoursePlayActivity.createIntent(DanceFitApp.app, PlayStandIn.course(id))
+        val activity = Robolectric.buildActivity(CoursePlayActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun freeCoursePlaysToTheEndAndReportsThePractice() {
+        val activity = play(1)
+        val player = TXVodPlayer.last!!
+        assertEquals(BackendStandIn.baseUrl() + "media/course1.mp4", player.url)
+        player.event(2003, 0f)
+        player.event(2006, 600f)
+        idle()
+        val report = BackendStandIn.received("dancefit/practice/report").single()
+        assertEquals("1" to "0", report["session_id"] to report["is_exit"])
+        println("next: " + shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingMidwayAsksFirstThenReportsAnExit() {
+        val activity = play(1)
+        TXVodPlayer.last!!.event(2003, 120f)
+        activity.onBackPressed()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(CourseExitDialog::class.java.name) as CourseExitDialog
+        assertEquals(false, TXVodPlayer.last!!.playing)
+        dialog.listener!!.invoke(false)
+        idle()
+        assertEquals("1" to "120", BackendStandIn.received("dancefit/practice/report").single().let { it["is_exit"] to it["practice_progress"] })
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun paidCourseForAVipUserPlaysPastTheTrialWithoutAPayGate() {
+        PlayStandIn.buyVip()
+        val activity = play(2)
+        val player = TXVodPlayer.last!!
+        player.event(2003, 0f)
+        player.seconds = 61f
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_feel_look)!!.visibility)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(true, player.playing)
+    }
+
+    @Test
+    fun paidCourseForANonVipUserStopsAtTheTrialEndAtThePayGate() {
+        val activity = play(2)
+        val player = TXVodPlayer.last!!
+        player.event(2003, 0f)
+        idle()
+        val feelLook = activity.findViewById<TextView>(R.id.tv_feel_look)!!
+        assertEquals("试看60 秒 开通会员继续练习", feelLook.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        player.seconds = 60f
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(false, player.playing)
+    }
+}
