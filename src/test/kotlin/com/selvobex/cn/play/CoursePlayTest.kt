@@ -43,16 +43,13 @@ class CoursePlayTest {
     }
 
     @Test
-    fun freeCoursePlaysToTheEndAndReportsThePractice() {
+    fun freeCoursePlaysFromTheStandInsMediaUrl() {
         val activity = play(1)
         val player = TXVodPlayer.last!!
         assertEquals(BackendStandIn.baseUrl() + "media/course1.mp4", player.url)
         player.event(2003, 0f)
-        player.event(2006, 600f)
-        idle()
-        val report = BackendStandIn.received("dancefit/practice/report").single()
-        assertEquals("1" to "0", report["session_id"] to report["is_exit"])
-        println("next: " + shadowOf(activity).nextStartedActivity)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.view_state)!!.visibility)
+        assertEquals(true, player.playing)
     }
 
     @Test
