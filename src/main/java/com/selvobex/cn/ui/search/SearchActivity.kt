@@ -25,8 +25,6 @@ import com.selvobex.cn.ui.user.widget.LogoutDialog
 import com.selvobex.cn.widget.LinesFlexBoxLayoutManager
 import extensions.dp
 import extensions.throttleClick
-import app.network.json.MoshiHolder
-import com.squareup.moshi.Types
 import tracking.AdEventBuilder
 import tracking.OnBoardingClickEvent
 import tracking.PageViewEventBuilder
@@ -273,9 +271,8 @@ class SearchActivity: BasicActivity() {
         // The latest keyword goes to the front; with the loop above, history holds each keyword
         // once, newest first.
         mHistoryList.add(0, currentKeyword)
-        val type = Types.newParameterizedType(List::class.java, String::class.java)
-        val adapter = MoshiHolder.buildMoshi().adapter<List<String>>(type)
-        CacheStore.put(KEY_HISTORY, adapter.toJson(mHistoryList))
+        // The list itself is stored: CacheStore writes it as JSON, and loadHistory reads it back as a list.
+        CacheStore.put(KEY_HISTORY, mHistoryList)
         historyAdapter.replaceAll(mHistoryList)
         gotoSearchResult()
     }

@@ -13,6 +13,7 @@ import com.selvobex.cn.model.SearchWrapEntity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import component.selvobex.http.exception.ResponseException
 import app.network.json.MoshiHolder
+import app.network.json.MoshiHolder.addPlanCourseParser
 import com.squareup.moshi.Types
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class SearchViewModel : BasicViewModel() {
                 val type =
                     Types.newParameterizedType(MutableList::class.java, SearchResultEntity::class.java)
                 val adapter =
-                    MoshiHolder.buildMoshi().adapter<List<SearchResultEntity>>(type)
+                    MoshiHolder.createMoshiBuilder().addPlanCourseParser().build().adapter<List<SearchResultEntity>>(type)
                 // An empty string is passed when data is null, so the adapter handles both cases
                 // the same way instead of throwing on a null body.
                 val list = adapter.fromJson(response.result ?: "")

@@ -1,0 +1,84 @@
+package com.selvobex.cn.main
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendStandIn
+import cache.CacheStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selvobex.cn.R
+import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.Course
+import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.play.CoursePlayActivity
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertFalse
+import com.selvobex.cn.ui.main.CourseFragment
+import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.ui.main.Plan2Fragment
+import com.selvobex.cn.ui.main.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J9 main screen and its tabs, J10 home feed, J36 newbie task on home. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    @After fun tearDown() = BackendStandIn.stop()
+
+    private fun main(user: () -> Unit = MainRig::guest): MainActivity {
+        user()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(StartRig.app())).setup().get()
+        StartRig.await { MainRig.received("container_group/list").isNotEmpty() && MainRig.received("home/guess_you_like").isNotEmpty() }
+        return main
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    /** J9 + J10: the pager hosts home, course, plan and profile; home lists the stand-in's containers; the nav bar switches tabs. */
+    @Test
+    fun fourTabsHomeFeedAndNavSwitch() {
+        val main = main()
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)!!
+        assertEquals(4, pager.adapter!!.itemCount)
+        val types = main.supportFragmentManager.fragments.map { it.javaClass }
+        for (tab in listOf(HomeFragment::class.java, CourseFragment::class.java, Plan2Fragment::class.java, ProfileFragment::class.java)) {
+            assertTrue(tab.simpleName, types.any { it == tab })
+        }
+        assertEquals("0", MainRig.received("container_group/list").first()["tab"])
+        val feed = home(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // The programme card plus the rows of the stand-in's home containers.
+        assertTrue(StartRig.await { (feed.adapter?.itemCount ?: 0) >= 4 })
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.nav_course
+        assertEquals(1, pager.currentItem)
+        assertTrue(MainRig.texts(pager).contains("全部课程"))
+    }
+
+    /** J36: home shows the seven-day newbie task; its guide is for VIPs only, so a guest's guide flag stays unset. */
+    @Test
+    fun newbieTaskCardShownGuideKeptForVip() {
+        val main = main()
+        val texts = MainRig.texts(home(main).requireView())
+        assertTrue(texts.toString(), texts.contains("0/7"))
+        assertTrue(texts.contains("去练习"))
+        StartRig.await { false }
+        assertNotEquals(true, CacheStore.get("has_show_newbie_task_guid", Boolean::class.java))
+    }
+
+    /** J10 gate: an unpaid member's tap on a VIP programme course opens the purchase page, not the player. */
+    @Test
+    fun unpaidMemberVipCourseGoesToPayment() {
+        val main = main(MainRig::member)
+        home(main).gotoProgramSchemePlay(Course(sessionId = 1, isVip = true), null)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), PaymentSchemeActivity::class.java.name in started)
+        assertFalse(CoursePlayActivity::class.java.name in started)
+        assertFalse(UserSession.isBasicVip())
+    }
+}
