@@ -1,0 +1,36 @@
+package com.selvobex.cn.misc
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.ui.customer.CustomerCenterActivity
+import com.selvobex.cn.ui.customer.QuestionDetailActivity
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J28: the FAQ centre lists the first category's questions; a question opens its answer. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerCenterTest {
+    @Before fun setUp() = Stand.start()
+    @After fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun faqListsFirstCategoryAndOpensAnswer() {
+        val center = Stand.open<CustomerCenterActivity>(CustomerCenterActivity.createIntent(DanceFitApp.app))
+        assertEquals(1, BackendStandIn.received("dancefit/customer_service/enter").size)
+        val list = center.findViewById<RecyclerView>(R.id.recyclerview)!!
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(center).nextStartedActivity
+        assertEquals(QuestionDetailActivity::class.java.name, next.component!!.className)
+        val detail = Stand.open<QuestionDetailActivity>(next)
+        assertEquals("如何取消自动续费？", detail.findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+}

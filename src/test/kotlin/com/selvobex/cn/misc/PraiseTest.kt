@@ -1,0 +1,48 @@
+package com.selvobex.cn.misc
+
+import android.content.Intent
+import android.view.View
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.ui.praise.PraiseActivity
+import com.selvobex.cn.ui.praise.widget.UploadDialog
+import com.selvobex.cn.ui.setting.AboutActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J30: the server's praise config leads to the store page, or with an award to PraiseActivity and its upload dialog. */
+@RunWith(RobolectricTestRunner::class)
+class PraiseTest {
+    @Before fun setUp() = Stand.start()
+    @After fun tearDown() = BackendStandIn.stop()
+
+    private fun config() = runBlocking { Api.appService.getStorePraiseConfig(emptyMap()).result!! }
+
+    @Test
+    fun configWithoutAwardOpensStorePage() {
+        val host = Stand.open<AboutActivity>(AboutActivity.createIntent(DanceFitApp.app))
+        config().gotoPageOrMarket(host, host.supportFragmentManager, host.window.decorView)
+        val market = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=com.selvobex.cn", market.dataString)
+    }
+
+    @Test
+    fun awardConfigOpensPraiseScreenAndUploadDialog() {
+        val host = Stand.open<AboutActivity>(AboutActivity.createIntent(DanceFitApp.app))
+        config().copy(isAward = true).gotoPageOrMarket(host, host.supportFragmentManager, host.window.decorView)
+        val praise = Stand.open<PraiseActivity>(shadowOf(host).nextStartedActivity)
+        praise.findViewById<View>(R.id.left_view)!!.performClick()
+        Stand.idle(2)
+        assertNotNull(praise.supportFragmentManager.findFragmentByTag(UploadDialog::class.java.name))
+    }
+}

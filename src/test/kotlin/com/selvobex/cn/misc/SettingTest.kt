@@ -1,0 +1,73 @@
+package com.selvobex.cn.misc
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.ui.setting.GeneralActivity
+import com.selvobex.cn.ui.setting.PlayContinueActivity
+import com.selvobex.cn.ui.setting.SettingActivity
+import com.selvobex.cn.ui.user.widget.LogoutDialog
+import component.selvobex.jiguang.LoginDisposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import storage.PlaySettings
+import java.util.concurrent.TimeUnit
+
+/** J29: settings: logout through its dialog, the guest gate, cache clearing and the playback switch. */
+@RunWith(RobolectricTestRunner::class)
+class SettingTest {
+    @Before fun setUp() = Stand.start()
+    @After fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun logoutClearsSessionAndOpensLogin() {
+        Stand.login()
+        val setting = Stand.open<SettingActivity>(SettingActivity.createIntent(DanceFitApp.app))
+        val logout = setting.findViewById<View>(R.id.tv_logout)!!
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        Stand.idle(2)
+        val dialog = (setting as FragmentActivity).supportFragmentManager.findFragmentByTag(LogoutDialog::class.java.name)
+        dialog!!.requireView().findViewById<View>(R.id.tv_cancel)!!.performClick()
+        Stand.idle()
+        assertEquals(1, BackendStandIn.received("dancefit/user/logout").size)
+        assertEquals("", UserSession.getCurrentUser().uid)
+        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun guestHasNoLogoutAndAccountRowAsksForLogin() {
+        val setting = Stand.open<SettingActivity>(SettingActivity.createIntent(DanceFitApp.app))
+        assertEquals(View.GONE, setting.findViewById<View>(R.id.tv_logout)!!.visibility)
+        setting.findViewById<View>(R.id.tv_account)!!.performClick()
+        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun generalClearsCacheAndStoresContinuePlay() {
+        val setting = Stand.open<SettingActivity>(SettingActivity.createIntent(DanceFitApp.app))
+        setting.findViewById<View>(R.id.tv_gender)!!.performClick()
+        val general = Stand.open<GeneralActivity>(shadowOf(setting).nextStartedActivity)
+        val cache = general.findViewById<TextView>(R.id.tv_cache_tips)!!
+        cache.text = "12M"
+        cache.performClick()
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        assertEquals("0M", cache.text.toString())
+        general.findViewById<View>(R.id.tv_continue_play)!!.performClick()
+        val play = Stand.open<PlayContinueActivity>(shadowOf(general).nextStartedActivity)
+        play.findViewById<CheckBox>(R.id.switch_continue)!!.performClick()
+        assertFalse(PlaySettings.isContinuePlay())
+    }
+}

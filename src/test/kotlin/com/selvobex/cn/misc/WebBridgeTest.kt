@@ -1,0 +1,64 @@
+package com.selvobex.cn.misc
+
+import android.webkit.WebView
+import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.api.UrlBuilder
+import com.selvobex.cn.core.WebNavigator
+import com.selvobex.cn.ui.setting.AboutActivity
+import com.selvobex.cn.ui.web.WebBrowserActivity
+import com.selvobex.cn.ui.web.WebViewJavascriptBridge
+import com.selvobex.cn.widget.Toolbar
+import component.selvobex.jiguang.LoginDisposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J26: a web page opened through WebNavigator, and the "Android" JS bridge the page calls. */
+@RunWith(RobolectricTestRunner::class)
+class WebBridgeTest {
+    @Before fun setUp() = Stand.start()
+    @After fun tearDown() = BackendStandIn.stop()
+
+    private fun openFeedback(): WebBrowserActivity {
+        val host = Stand.open<AboutActivity>(AboutActivity.createIntent(DanceFitApp.app))
+        WebNavigator.openWebPage(host, UrlBuilder.feedbackUrl(), "意见反馈")
+        return Stand.open(shadowOf(host).nextStartedActivity)
+    }
+
+    private fun WebBrowserActivity.web() = findViewById<WebView>(R.id.web_view)!!
+    private fun WebBrowserActivity.bridge() = shadowOf(web()).getJavascriptInterface("Android") as WebViewJavascriptBridge
+
+    @Test
+    fun pageLoadsAndBridgeChangesTitle() {
+        val page = openFeedback()
+        assertTrue(shadowOf(page.web()).lastLoadedUrl.startsWith(UrlBuilder.feedbackUrl() + "&uid="))
+        page.bridge().changeTitle("""{"title":"我的反馈"}""")
+        Stand.idle(2)
+        assertEquals("我的反馈", page.findViewById<Toolbar>(R.id.toolbar)!!.subtitle.toString())
+    }
+
+    @Test
+    fun webRequestIsProxiedAndAnsweredToCallback() {
+        Stand.login()
+        val page = openFeedback()
+        page.bridge().webRequest("""{"type":"GET","url":"https://fitness.example/dancefit/practice/info","callback":"onInfo"}""")
+        Stand.idle()
+        assertEquals(1, BackendStandIn.received("dancefit/practice/info").size)
+        assertTrue(shadowOf(page.web()).lastLoadedUrl.startsWith("javascript:onInfo({"))
+    }
+
+    @Test
+    fun gotoPayAsGuestOpensLogin() {
+        val page = openFeedback()
+        page.bridge().gotoPay("""{"sku":{"id":1},"callback":"onPay"}""")
+        Stand.idle(2)
+        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+}
