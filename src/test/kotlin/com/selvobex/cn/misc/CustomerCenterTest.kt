@@ -6,7 +6,9 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.ui.customer.CustomerCenterActivity
 import com.selvobex.cn.ui.customer.QuestionDetailActivity
+import android.view.View
 import android.widget.TextView
+import component.selvobex.jiguang.LoginDisposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,5 +34,12 @@ class CustomerCenterTest {
         assertEquals(QuestionDetailActivity::class.java.name, next.component!!.className)
         val detail = Stand.open<QuestionDetailActivity>(next)
         assertEquals("如何取消自动续费？", detail.findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+
+    @Test
+    fun feedbackAsksGuestToLogIn() {
+        val center = Stand.open<CustomerCenterActivity>(CustomerCenterActivity.createIntent(DanceFitApp.app))
+        center.findViewById<View>(R.id.view_bottom)!!.performClick()
+        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(center).nextStartedActivity.component!!.className)
     }
 }

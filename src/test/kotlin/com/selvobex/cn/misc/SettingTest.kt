@@ -11,17 +11,21 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.ui.setting.GeneralActivity
 import com.selvobex.cn.ui.setting.PlayContinueActivity
 import com.selvobex.cn.ui.setting.SettingActivity
+import com.selvobex.cn.ui.user.LogoffActivity
+import com.selvobex.cn.ui.user.LogoffStepActivity
 import com.selvobex.cn.ui.user.widget.LogoutDialog
 import component.selvobex.jiguang.LoginDisposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import storage.PlaySettings
 import java.util.concurrent.TimeUnit
 
@@ -69,5 +73,21 @@ class SettingTest {
         val play = Stand.open<PlayContinueActivity>(shadowOf(general).nextStartedActivity)
         play.findViewById<CheckBox>(R.id.switch_continue)!!.performClick()
         assertFalse(PlaySettings.isContinuePlay())
+    }
+
+    @Test
+    fun logoffWaitsForCountdownAndAsksForWechat() {
+        Stand.login()
+        val logoff = Stand.open<LogoffActivity>(LogoffActivity.createIntent(DanceFitApp.app))
+        val confirm = logoff.findViewById<View>(R.id.cl_close_account)!!
+        assertFalse(confirm.isEnabled)
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS)
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        val step = Stand.open<LogoffStepActivity>(shadowOf(logoff).nextStartedActivity)
+        step.findViewById<View>(R.id.tv_next)!!.performClick()
+        Stand.idle()
+        assertEquals(step.getString(R.string.err_install_wx_login), ShadowToast.getTextOfLatestToast())
+        assertTrue(BackendStandIn.received("dancefit/user/logoff").isEmpty())
     }
 }

@@ -31,6 +31,8 @@ class ShareTest {
         val channels = share.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(View.VISIBLE, channels.visibility)
         assertEquals(5, channels.adapter!!.itemCount)
+        channels.scrollToPosition(3)
+        Stand.idle(2)
         channels.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         Stand.idle(2)
         assertTrue(ShadowDialog.getLatestDialog() is ThreeAppJumpDialog)
