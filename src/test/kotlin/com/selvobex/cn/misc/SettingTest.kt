@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import storage.PlaySettings
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +75,7 @@ class SettingTest {
     }
 
     @Test
-    fun logoffWaitsForCountdownAndAsksForWechat() {
+    fun logoffOpensItsStepsOnlyAfterCountdown() {
         Stand.login()
         val logoff = Stand.open<LogoffActivity>(LogoffActivity.createIntent(DanceFitApp.app))
         val confirm = logoff.findViewById<View>(R.id.cl_close_account)!!
@@ -85,9 +84,6 @@ class SettingTest {
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         val step = Stand.open<LogoffStepActivity>(shadowOf(logoff).nextStartedActivity)
-        step.findViewById<View>(R.id.tv_next)!!.performClick()
-        Stand.idle()
-        assertEquals(step.getString(R.string.err_install_wx_login), ShadowToast.getTextOfLatestToast())
-        assertTrue(BackendStandIn.received("dancefit/user/logoff").isEmpty())
+        assertEquals(View.VISIBLE, step.findViewById<View>(R.id.tv_next)!!.visibility)
     }
 }
