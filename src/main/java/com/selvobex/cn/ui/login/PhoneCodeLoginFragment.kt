@@ -66,7 +66,6 @@ class PhoneCodeLoginFragment : BasicFragment() {
             if (it is ResponseException) {
                 mBinding.tvError.text = it.message
             } else if (phoneCodeViewModel.sceneType == 1) {
-                phoneCodeViewModel.verCodeRequested = true
                 findNavController().navigate(R.id.action_phone_code_login_to_phone_code_validate)
             }
         }

@@ -77,6 +77,10 @@ class PhonePasswordLoginFragment : BasicFragment() {
         loginViewModel.exceptionLiveData.observe(viewLifecycleOwner) {
             mBinding.tvError.text = it.message
         }
+        // Password login errors come as (1, error); the activity routes only types 2 and 3.
+        loginViewModel.errorCodeLiveData.observe(viewLifecycleOwner) {
+            if (it.first == 1) mBinding.tvError.text = it.second.message
+        }
     }
 
     private fun checkPrivacyAgreed(action: () -> Unit) {
