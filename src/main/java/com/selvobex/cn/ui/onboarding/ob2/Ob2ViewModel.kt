@@ -3235,10 +3235,10 @@ class Ob2ViewModel : BasicViewModel() {
         if (obEntity.keys.isEmpty() && !OnBoardingActivity.isValueAdd()
             || obEntity.addValueObInfo.keys.isEmpty() && OnBoardingActivity.isValueAdd()
         ) {
-            isFallbackFlow = true
+            isDataReady = true
             buildSurveyKeys(isJumpSex)
         } else {
-            isFallbackFlow = false
+            isDataReady = false
         }
 
         //追加问卷

@@ -77,7 +77,7 @@ class Ob2WelcomeViewHolder(
 
         companion object {
             fun enableContinue(holder: Ob2WelcomeViewHolder) {
-                holder.viewModel.loadingLiveData.value = true
+                holder.viewModel.loadingLiveData4.value = true
             }
         }
     }
