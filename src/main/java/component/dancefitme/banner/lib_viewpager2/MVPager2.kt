@@ -157,7 +157,7 @@ class MVPager2 @JvmOverloads constructor(
         pageTransformer?.let { transformer.addTransformer(it) }
         viewPager.setPageTransformer(transformer)
         viewPager.adapter = PageAdapter()
-        val base = if (looping) (Int.MAX_VALUE / 2).let { it - it % realCount } else 0
+        val base = if (looping) LOOP_ROUNDS / 2 * realCount else 0
         viewPager.setCurrentItem(base + position.coerceIn(0, (realCount - 1).coerceAtLeast(0)), false)
         startAutoPlay()
     }
@@ -238,7 +238,7 @@ class MVPager2 @JvmOverloads constructor(
 
     private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun getItemCount(): Int = if (looping) Int.MAX_VALUE else realCount
+        override fun getItemCount(): Int = if (looping) LOOP_ROUNDS * realCount else realCount
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = loader.createView(parent, viewType)
@@ -269,5 +269,11 @@ class MVPager2 @JvmOverloads constructor(
             val model = if (data is Image) data.url else data
             Glide.with(targetView).load(model).into(targetView as ImageView)
         }
+    }
+
+    private companion object {
+        // Rounds of the real pages a looping pager holds, enough to swipe on either way; a finite count
+        // keeps a measure with zero-width pages from laying out without end.
+        const val LOOP_ROUNDS = 100
     }
 }

@@ -1,0 +1,123 @@
+package com.selvobex.cn.onboarding
+
+import android.app.Activity
+import android.view.View
+import androidx.core.view.get
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import cache.CacheStore
+import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.R
+import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.onboarding.OnBoardingActivity
+import com.selvobex.cn.ui.onboarding.ob2.Ob2TiktokInterruptActivity
+import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import component.selvobex.jiguang.LoginDisposeActivity
+import com.selvobex.cn.core.IpConfig
+import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.OldUserObEntity
+import com.selvobex.cn.ui.login.LoginViewModel
+import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** J3: onboarding v2 against the backend stand-in, entered as the splash screen enters it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class Ob2Test {
+    @Before
+    fun startBackend() {
+        val base = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+        listOf("app", "web", "o2o_web", "agreement_web", "dy_go", "invoice").forEach { CacheStore.put("ip_config_${it}_url", base) }
+        IpConfig.loadAddresses()
+    }
+
+    @After
+    fun stopBackend() = BackendStandIn.stop()
+
+    private fun idle(times: Int = 10) = repeat(times) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        Thread.sleep(150)
+    }
+
+    /** The guest login the splash screen runs; its ob/enter answer is the entity the splash hands on. */
+    private fun guestObEntity(): OldUserObEntity {
+        LoginViewModel().distinctLogin()
+        repeat(40) { if (UserSession.currentUser.enterObEntity == null) idle(1) }
+        return UserSession.currentUser.enterObEntity!!
+    }
+
+    private fun startOb2(): OnBoarding2Activity =
+        Robolectric.buildActivity(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity())).setup().get()
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun questionnaireFromStandInKeysAdvancesPastWelcomeAndGender() {
+        val activity = startOb2()
+        assertEquals(listOf(0, 1, 4, 5, 6, 7, 8, 9, 28), activity.vm.basicItems.map { it.key })
+        idle(12)
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        idle(2)
+        (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_man)!!.performClick()
+        idle(4)
+        assertEquals(1, activity.vm.gender)
+        assertEquals(2, activity.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun endPageOfferOpensPaymentSchemeAndGuestStaysUnpaid() {
+        val activity = startOb2()
+        activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
+        idle(3)
+        (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.vm.basicItems.lastIndex)!!
+            .itemView.findViewById<View>(R.id.tv_bottom_btn)!!.performClick()
+        idle(2)
+        val offer = next<PaymentSchemeActivity>(activity)
+        idle(4)
+        assertTrue(activity.isFinishing)
+        assertTrue(BackendStandIn.received("dancefit/pay/page").isNotEmpty())
+        assertFalse(UserSession.isBasicVip())
+        assertFalse(offer.isFinishing)
+    }
+
+    @Test
+    fun tiktokAttributedUserIsInterruptedAndJustUsingTheAppEndsOnboarding() {
+        val entity = guestObEntity()
+        CacheStore.put("tiktok_uer_tag${UserSession.currentUser.uid}", true)
+        val activity = Robolectric.buildActivity(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, entity)).setup().get()
+        idle(12)
+        val interrupt = next<Ob2TiktokInterruptActivity>(activity)
+        interrupt.mBinding.tvJustUseApp.performClick()
+        idle(2)
+        assertEquals(MainActivity::class.java.name, shadowOf(interrupt).nextStartedActivity.component!!.className)
+        assertTrue(OnBoardingActivity.isObStepComplete())
+        assertTrue(interrupt.isFinishing)
+    }
+
+    @Test
+    fun payedPlanEndLoadsPurchasedPlanPageAndSendsGuestToLogin() {
+        guestObEntity()
+        val activity = Robolectric.buildActivity(PayedPlanEndActivity::class.java).setup().get()
+        idle(4)
+        assertTrue(BackendStandIn.received("dancefit/ob/purchased_plan_page").isNotEmpty())
+        activity.findViewById<View>(R.id.tv_bottom_btn)!!.performClick()
+        idle(2)
+        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}
