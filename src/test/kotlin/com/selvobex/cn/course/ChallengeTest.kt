@@ -5,6 +5,7 @@ import android.view.View
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.challenge.MyChallengeActivity
 import com.selvobex.cn.ui.challenge.PayChallengeResultActivity
 import component.selvobex.jiguang.LoginDisposeActivity
@@ -23,27 +24,30 @@ class ChallengeTest {
 
     private fun closeResult(): Intent? {
         val intent = Intent().putExtra("from_type", 2).putExtra("challenge_id", "7")
-        val activity = Stand.open(PayChallengeResultActivity::class.java, intent)
+        val activity = StartRig.open(PayChallengeResultActivity::class.java, intent)
         activity.findViewById<View>(R.id.tv_sure)!!.performClick()
         return shadowOf(activity).nextStartedActivity
     }
 
     @Test
     fun myChallengesLoad() {
-        Stand.start()
-        Stand.open(MyChallengeActivity::class.java, MyChallengeActivity.createIntent(DanceFitApp.app))
-        assertTrue(Stand.until { BackendStandIn.received("dancefit/challenge/list").isNotEmpty() })
+        StartRig.backend()
+        StartRig.signIn()
+        StartRig.open(MyChallengeActivity::class.java, MyChallengeActivity.createIntent(DanceFitApp.app))
+        assertTrue(StartRig.until { BackendStandIn.received("dancefit/challenge/list").isNotEmpty() })
     }
 
     @Test
     fun payResultReopensRound() {
-        Stand.start()
+        StartRig.backend()
+        StartRig.signIn()
         assertTrue(closeResult()!!.extras.toString().contains("challenge_id=7"))
     }
 
     @Test
     fun guestPayResultGoesToLogin() {
-        Stand.start("guest")
+        StartRig.backend()
+        StartRig.signIn("guest")
         assertEquals(LoginDisposeActivity::class.java.name, closeResult()!!.component!!.className)
     }
 }

@@ -7,6 +7,7 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.model.Course
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.badge.BadgeDetailsActivity
 import com.selvobex.cn.ui.course.complete.CourseCompleteLikeActivity
 import com.selvobex.cn.ui.course.complete.CourseCompleteWeekActivity
@@ -29,7 +30,8 @@ class CompleteTest {
     private lateinit var course: Course
 
     @Before fun practise() {
-        Stand.start()
+        StartRig.backend()
+        StartRig.signIn()
         course = runBlocking { Api.appService.reportPractice(mapOf("session_id" to "1", "play_time" to "600")).result!! }
     }
 
@@ -37,9 +39,9 @@ class CompleteTest {
 
     @Test
     fun weekPageCountsDayThenOpensBadge() {
-        val activity = Stand.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, true, null))
-        assertTrue(Stand.until { activity.findViewById<TextView>(R.id.tv_second_num)!!.text == "1" })
-        assertTrue(Stand.until { BackendStandIn.received("dancefit/badge/report").isNotEmpty() })
+        val activity = StartRig.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, true, null))
+        assertTrue(StartRig.until { activity.findViewById<TextView>(R.id.tv_second_num)!!.text == "1" })
+        assertTrue(StartRig.until { BackendStandIn.received("dancefit/badge/report").isNotEmpty() })
         activity.findViewById<View>(R.id.tv_sure)!!.performClick()
         assertEquals(BadgeDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
@@ -47,18 +49,18 @@ class CompleteTest {
     @Test
     fun playCompleteSendsFeedback() {
         val intent = CoursePlayCompleteActivity.createIntent(DanceFitApp.app, course, null, null, null, false)
-        val activity = Stand.open(CoursePlayCompleteActivity::class.java, intent)
+        val activity = StartRig.open(CoursePlayCompleteActivity::class.java, intent)
         activity.findViewById<View>(R.id.ll_easy)!!.performClick()
-        assertTrue(Stand.until { BackendStandIn.received("dancefit/after_practice/feedback").isNotEmpty() })
+        assertTrue(StartRig.until { BackendStandIn.received("dancefit/after_practice/feedback").isNotEmpty() })
         assertEquals("1", BackendStandIn.received("dancefit/after_practice/feedback").single()["feel"])
-        assertTrue(Stand.until { activity.findViewById<View>(R.id.gp_finish_evaluate)!!.visibility == View.VISIBLE })
+        assertTrue(StartRig.until { activity.findViewById<View>(R.id.gp_finish_evaluate)!!.visibility == View.VISIBLE })
     }
 
     @Test
     fun likePageCollects() {
         val intent = CourseCompleteLikeActivity.createIntent(DanceFitApp.app, course, null, null, false, false)
-        Stand.open(CourseCompleteLikeActivity::class.java, intent).findViewById<View>(R.id.iv_collect)!!.performClick()
-        assertTrue(Stand.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
+        StartRig.open(CourseCompleteLikeActivity::class.java, intent).findViewById<View>(R.id.iv_collect)!!.performClick()
+        assertTrue(StartRig.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
     }
 
     /** The receive page itself inflates libpag's PAGView, which cannot load on the JVM; its view model claims as the page does. */
@@ -67,10 +69,10 @@ class CompleteTest {
         val task = runBlocking { Api.appService.getNewbieTaskInfo(mapOf()).result!! }
         assertTrue(NewbieTaskReceiveActivity.canReceive(task))
         val line = task.findPracticedTaskLine()!!
-        val host = Stand.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, false, task))
+        val host = StartRig.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, false, task))
         val viewModel = NewbieTaskReceiveViewModel()
         viewModel.receiveNewbieTask(host, task.id, line.taskDay, line.awardType)
-        assertTrue(Stand.until { viewModel.receiveResult.value == true })
+        assertTrue(StartRig.until { viewModel.receiveResult.value == true })
         assertEquals("1", BackendStandIn.received("dancefit/new_user_task/receive").single()["task_day"])
     }
 }

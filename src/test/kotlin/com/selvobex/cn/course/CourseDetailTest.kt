@@ -2,6 +2,7 @@ package com.selvobex.cn.course
 
 import backend.BackendStandIn
 import com.selvobex.cn.model.Course
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.course.CourseDetailActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.R
@@ -22,36 +23,38 @@ class CourseDetailTest {
 
     private fun open(id: Int): CourseDetailActivity {
         val intent = CourseDetailActivity.createIntent(com.selvobex.cn.DanceFitApp.app, Course().apply { sessionId = id })
-        return Stand.open(CourseDetailActivity::class.java, intent)
+        return StartRig.open(CourseDetailActivity::class.java, intent)
     }
 
     @Test
     fun showsDetailAndCollects() {
-        Stand.start()
+        StartRig.backend()
+        StartRig.signIn()
         val activity = open(1)
         val title = activity.findViewById<TextView>(R.id.tv_course_title)!!
-        assertTrue(Stand.until { title.text == "燃脂尊巴入门" })
+        assertTrue(StartRig.until { title.text == "燃脂尊巴入门" })
         activity.findViewById<android.view.View>(R.id.iv_collect)!!.performClick()
-        assertTrue(Stand.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
+        assertTrue(StartRig.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
         val sent = BackendStandIn.received("dancefit/session/collect").single()
         assertEquals("1" to "1", sent["is_collect"] to sent["session_id"])
     }
 
     @Test
     fun unpaidVipCourseOpensPayment() {
-        Stand.start()
+        StartRig.backend()
+        StartRig.signIn()
         val activity = open(3)
         val title = activity.findViewById<TextView>(R.id.tv_course_title)!!
-        assertTrue(Stand.until { title.text == "韩舞基础律动" })
+        assertTrue(StartRig.until { title.text == "韩舞基础律动" })
         activity.findViewById<android.view.View>(R.id.tv_play)!!.performClick()
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
     fun signedOutCollectGoesToLogin() {
-        Stand.start(null)
+        StartRig.backend()
         val activity = open(1)
-        assertTrue(Stand.until { activity.findViewById<TextView>(R.id.tv_course_title)!!.text == "燃脂尊巴入门" })
+        assertTrue(StartRig.until { activity.findViewById<TextView>(R.id.tv_course_title)!!.text == "燃脂尊巴入门" })
         activity.findViewById<android.view.View>(R.id.iv_collect)!!.performClick()
         assertEquals(LoginDisposeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(BackendStandIn.received("dancefit/session/collect").isEmpty())

@@ -2,6 +2,7 @@ package com.selvobex.cn.course
 
 import backend.BackendStandIn
 import com.selvobex.cn.api.Api
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.collect.MyCollectActivity
 import com.selvobex.cn.ui.main.profile.MyCourseActivity
 import kotlinx.coroutines.runBlocking
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyCourseTest {
     @Before fun collect() {
-        Stand.start()
+        StartRig.backend()
+        StartRig.signIn()
         runBlocking { Api.appService.collectSession(mapOf("is_collect" to "1", "session_id" to "5")) }
     }
 
@@ -24,12 +26,12 @@ class MyCourseTest {
 
     @Test
     fun collectedTabListsCourse() {
-        val activity = Stand.open(MyCourseActivity::class.java, MyCourseActivity.createIntent(com.selvobex.cn.DanceFitApp.app, 1))
-        assertTrue(Stand.shows(activity, "肩颈放松操"))
+        val activity = StartRig.open(MyCourseActivity::class.java, MyCourseActivity.createIntent(com.selvobex.cn.DanceFitApp.app, 1))
+        assertTrue(StartRig.shows(activity, "肩颈放松操"))
     }
 
     @Test
     fun favouritesListCourse() {
-        assertTrue(Stand.shows(Stand.open(MyCollectActivity::class.java), "肩颈放松操"))
+        assertTrue(StartRig.shows(StartRig.open(MyCollectActivity::class.java), "肩颈放松操"))
     }
 }

@@ -11,6 +11,7 @@ import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.model.MobileInfo
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.login.ComposeLoginChallengeActivity
 import com.selvobex.cn.ui.login.LoginActivity
 import org.junit.After
@@ -25,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 /** J8: the login challenge screen for a number that already has an account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginChallengeTest {
-    @Before fun setUp() = startApp()
+    @Before fun setUp() {
+        StartRig.backend()
+        StartRig.consent()
+    }
     @After fun tearDown() = BackendStandIn.stop()
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -36,11 +40,10 @@ class LoginChallengeTest {
         val info = MobileInfo("13800138000", 1_700_000_000, 1)
         val page = Robolectric.buildActivity(ComposeLoginChallengeActivity::class.java,
             ComposeLoginChallengeActivity.createIntent(DanceFitApp.app, info)).setup().get()
-        settle()
-        val nodes = composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
-        val texts = nodes.flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text to n } }
-        assert(texts.any { it.first == page.getString(R.string.phone_number_has_been_registered_account) })
-        texts.first { it.first == page.getString(R.string.login_other_account) }.second.config[SemanticsActions.OnClick].action!!()
+        val texts = { composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text to n } } }
+        assert(StartRig.await { texts().any { it.first == page.getString(R.string.phone_number_has_been_registered_account) } })
+        texts().first { it.first == page.getString(R.string.login_other_account) }.second.config[SemanticsActions.OnClick].action!!()
 
         val next = shadowOf(page).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)

@@ -8,6 +8,7 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.User
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.login.LoginActivity
 import com.selvobex.cn.ui.login.LoginModel
 import com.selvobex.cn.ui.login.widget.LoginPrivacyDialog
@@ -27,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 /** J5: one-click login on a device without carrier verification, and the login gate that opens it. */
 @RunWith(RobolectricTestRunner::class)
 class OneClickLoginTest {
-    @Before fun setUp() = startApp()
+    @Before fun setUp() {
+        StartRig.backend()
+        StartRig.consent()
+    }
     @After fun tearDown() = BackendStandIn.stop()
 
     @Test
@@ -41,13 +45,13 @@ class OneClickLoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         login.findViewById<EditText>(R.id.et_phone)!!.setText("13800138000")
         login.findViewById<View>(R.id.next_step)!!.performClick()
-        settle()
-        assertTrue(BackendStandIn.received("dancefit/user/mobile/vercode").isEmpty())
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login)!!
-        val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentByTag(LoginPrivacyDialog::class.java.name) as DialogFragment
-        dialog.dialog!!.findViewById<View>(R.id.tv_submit)!!.performClick()
-        settle { BackendStandIn.lastSmsCode() != null }
+        val dialog = { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager
+            ?.findFragmentByTag(LoginPrivacyDialog::class.java.name) as DialogFragment? }
+        StartRig.await { dialog()?.dialog != null }
+        assertTrue(BackendStandIn.received("dancefit/user/mobile/vercode").isEmpty())
+        dialog()!!.dialog!!.findViewById<View>(R.id.tv_submit)!!.performClick()
+        StartRig.await { BackendStandIn.lastSmsCode() != null }
         assertEquals(1, BackendStandIn.received("dancefit/user/mobile/vercode").size)
     }
 

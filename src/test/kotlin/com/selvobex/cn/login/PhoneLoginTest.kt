@@ -7,6 +7,7 @@ import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.login.LoginActivity
 import com.selvobex.cn.ui.login.LoginModel
 import com.selvobex.cn.ui.login.widget.VerCodeLayout
@@ -26,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 /** J6: phone login by SMS code or password, and the forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
-    @Before fun setUp() = startApp()
+    @Before fun setUp() {
+        StartRig.backend()
+        StartRig.consent()
+    }
     @After fun tearDown() = BackendStandIn.stop()
 
     private fun openLogin(): LoginActivity =
@@ -42,7 +46,7 @@ class PhoneLoginTest {
 
     /** Types the last code the stand-in sent into the code page's boxes. */
     private fun LoginActivity.enterCode() {
-        settle { findViewById<View?>(R.id.ver_code) != null }
+        StartRig.await { findViewById<View?>(R.id.ver_code) != null }
         val boxes = findViewById<VerCodeLayout>(R.id.ver_code)!!.editTexts
         BackendStandIn.lastSmsCode().forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
     }
@@ -52,7 +56,7 @@ class PhoneLoginTest {
         val login = openLogin()
         login.next("13800138000")
         login.enterCode()
-        settle { UserSession.getCurrentUser().uid.isNotEmpty() && login.isFinishing }
+        StartRig.await { UserSession.getCurrentUser().uid.isNotEmpty() && login.isFinishing }
         assertEquals(1, BackendStandIn.received("dancefit/user/mobile/vercode").size)
         assertEquals("2", BackendStandIn.received("dancefit/user/login_v2").single()["login_type"])
         assertTrue(UserSession.getCurrentUser().sid.isNotEmpty())
@@ -63,9 +67,9 @@ class PhoneLoginTest {
     fun wrongPasswordShowsTheServersMessage() {
         val login = openLogin()
         login.findViewById<View>(R.id.tv_password_login)!!.performClick()
-        settle()
+        StartRig.await { login.findViewById<View?>(R.id.et_password) != null && login.findViewById<View?>(R.id.tv_password_login) == null }
         login.next("13800138000", R.id.et_password to "secret1")
-        settle { BackendStandIn.received("dancefit/user/login_v2").isNotEmpty() && login.findViewById<TextView>(R.id.tv_error)!!.text.isNotEmpty() }
+        StartRig.await { BackendStandIn.received("dancefit/user/login_v2").isNotEmpty() && login.findViewById<TextView>(R.id.tv_error)!!.text.isNotEmpty() }
         assertEquals("手机号或密码错误", login.findViewById<TextView>(R.id.tv_error)!!.text.toString())
         assertTrue(UserSession.getCurrentUser().uid.isEmpty())
     }
@@ -77,16 +81,16 @@ class PhoneLoginTest {
         post("dancefit/user/login_v2", "login_type" to "2", "mobile_phone" to sent, "mobile_vercode" to BackendStandIn.smsCode(sent))
         val login = openLogin()
         login.findViewById<View>(R.id.tv_password_login)!!.performClick()
-        settle()
+        StartRig.await { login.findViewById<View?>(R.id.et_password) != null && login.findViewById<View?>(R.id.tv_password_login) == null }
         login.findViewById<View>(R.id.tv_forget_password)!!.performClick()
-        settle()
+        StartRig.await { login.findViewById<View?>(R.id.tv_sub_title) != null && login.findViewById<View?>(R.id.tv_forget_password) == null }
         login.next("13900139000")
         login.enterCode()
-        settle { login.findViewById<View?>(R.id.et_password_again) != null }
+        StartRig.await { login.findViewById<View?>(R.id.et_password_again) != null }
         login.findViewById<EditText>(R.id.et_password)!!.setText("newpass1")
         login.findViewById<EditText>(R.id.et_password_again)!!.setText("newpass1")
         login.findViewById<View>(R.id.next_step)!!.performClick()
-        settle { login.isFinishing }
+        StartRig.await { login.isFinishing }
         assertEquals(1, BackendStandIn.received("dancefit/user/find/password_v2").size)
         assertTrue(UserSession.getCurrentUser().uid.isNotEmpty())
         assertTrue(login.isFinishing)

@@ -7,6 +7,7 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.User
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.login.LoginActivity
 import com.selvobex.cn.ui.login.LoginModel
 import com.selvobex.cn.ui.user.AccountActivity
@@ -26,7 +27,10 @@ import org.robolectric.shadows.ShadowToast
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
-    @Before fun setUp() = startApp()
+    @Before fun setUp() {
+        StartRig.backend()
+        StartRig.consent()
+    }
     @After fun tearDown() = BackendStandIn.stop()
 
     @Test
@@ -34,7 +38,7 @@ class WechatLoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(DanceFitApp.app, LoginModel())).setup().get()
         login.findViewById<CheckBox>(R.id.cb_user_case)!!.isChecked = true
         login.findViewById<View>(R.id.iv_wechat)!!.performClick()
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        StartRig.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(login.getString(R.string.err_install_wx_login), ShadowToast.getTextOfLatestToast())
         assertTrue(BackendStandIn.received("dancefit/user/login_v2").isEmpty())
     }
@@ -44,7 +48,7 @@ class WechatLoginTest {
         UserSession.setCurrentUser(User(sid = "s", uid = "100001", loginType = 2))
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         account.findViewById<View>(R.id.tv_wechat_bind)!!.performClick()
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        StartRig.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(account.getString(R.string.err_install_wx_login), ShadowToast.getTextOfLatestToast())
         assertTrue(BackendStandIn.received("dancefit/user/bind/wechat").isEmpty())
     }

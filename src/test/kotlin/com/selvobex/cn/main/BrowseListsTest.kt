@@ -19,31 +19,34 @@ import org.robolectric.RobolectricTestRunner
 /** J11: category, label and yoga lists, loaded from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseListsTest {
-    @Before fun setUp() = MainRig.guest()
+    @Before fun setUp() {
+        StartRig.backend()
+        StartRig.signIn("guest")
+    }
     @After fun tearDown() = BackendStandIn.stop()
 
     @Test
     fun categoryListsLabelCourses() {
         val intent = CategoryActivity.createIntent(StartRig.app(), Label(title = "尊巴", labelId = 12))
         val activity = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
-        assertTrue(StartRig.await { MainRig.texts(activity.window.decorView).contains("燃脂尊巴入门") })
-        assertEquals("12", MainRig.received("filter/label/session").last()["label_id"])
+        assertTrue(StartRig.await { StartRig.texts(activity.window.decorView).contains("燃脂尊巴入门") })
+        assertEquals("12", StartRig.received("filter/label/session").last()["label_id"])
     }
 
     @Test
     fun courseLabelShowsLabelTabs() {
         val intent = CourseLabelActivity.newIntent(StartRig.app(), "1", "12", 1)
         val activity = Robolectric.buildActivity(CourseLabelActivity::class.java, intent).setup().get()
-        assertTrue(StartRig.await { MainRig.texts(activity.window.decorView).containsAll(listOf("燃脂", "塑形")) })
-        assertTrue(MainRig.received("label/list").isNotEmpty())
+        assertTrue(StartRig.await { StartRig.texts(activity.window.decorView).containsAll(listOf("燃脂", "塑形")) })
+        assertTrue(StartRig.received("label/list").isNotEmpty())
     }
 
     @Test
     fun yogaListShowsYogaCoursesAndPlans() {
         val intent = Intent(StartRig.app(), YogaListActivity::class.java)
         val activity = Robolectric.buildActivity(YogaListActivity::class.java, intent).setup().get()
-        assertTrue(StartRig.await { MainRig.texts(activity.window.decorView).contains("晨间唤醒瑜伽") })
-        assertEquals("3", MainRig.received("plan/ordinary").last()["plan_type"])
-        assertEquals("8", MainRig.received("filter/label/session").last()["course_type"])
+        assertTrue(StartRig.await { StartRig.texts(activity.window.decorView).contains("晨间唤醒瑜伽") })
+        assertEquals("3", StartRig.received("plan/ordinary").last()["plan_type"])
+        assertEquals("8", StartRig.received("filter/label/session").last()["course_type"])
     }
 }

@@ -10,6 +10,8 @@ import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.login.LoginViewModel
+import com.selvobex.cn.ui.login.PhoneCodeViewModel
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import org.robolectric.Shadows.shadowOf
@@ -32,11 +34,26 @@ import org.robolectric.RobolectricTestRunner
 class MainTabsTest {
     @After fun tearDown() = BackendStandIn.stop()
 
-    private fun main(user: () -> Unit = MainRig::guest): MainActivity {
+    private fun main(user: () -> Unit = ::guest): MainActivity {
         user()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(StartRig.app())).setup().get()
-        StartRig.await { MainRig.received("container_group/list").isNotEmpty() && MainRig.received("home/guess_you_like").isNotEmpty() }
+        StartRig.await { StartRig.received("container_group/list").isNotEmpty() && StartRig.received("home/guess_you_like").isNotEmpty() }
         return main
+    }
+
+    private fun guest() {
+        StartRig.backend()
+        LoginViewModel().distinctLogin()
+        assertTrue(StartRig.await { UserSession.currentUser.uid.isNotEmpty() })
+    }
+
+    /** A member signed in with an SMS code (login type 2), who has bought nothing. */
+    private fun member() {
+        guest()
+        PhoneCodeViewModel().apply { phoneNumber = "13800000000" }.requestVerCode()
+        assertTrue(StartRig.await { BackendStandIn.lastSmsCode() != null })
+        LoginViewModel().verCodeLogin("13800000000", BackendStandIn.lastSmsCode())
+        assertTrue(StartRig.await { UserSession.currentUser.loginType == 2 })
     }
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -51,20 +68,20 @@ class MainTabsTest {
         for (tab in listOf(HomeFragment::class.java, CourseFragment::class.java, Plan2Fragment::class.java, ProfileFragment::class.java)) {
             assertTrue(tab.simpleName, types.any { it == tab })
         }
-        assertEquals("0", MainRig.received("container_group/list").first()["tab"])
+        assertEquals("0", StartRig.received("container_group/list").first()["tab"])
         val feed = home(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         // The programme card plus the rows of the stand-in's home containers.
         assertTrue(StartRig.await { (feed.adapter?.itemCount ?: 0) >= 4 })
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.nav_course
         assertEquals(1, pager.currentItem)
-        assertTrue(MainRig.texts(pager).contains("全部课程"))
+        assertTrue(StartRig.texts(pager).contains("全部课程"))
     }
 
     /** J36: home shows the seven-day newbie task; its guide is for VIPs only, so a guest's guide flag stays unset. */
     @Test
     fun newbieTaskCardShownGuideKeptForVip() {
         val main = main()
-        val texts = MainRig.texts(home(main).requireView())
+        val texts = StartRig.texts(home(main).requireView())
         assertTrue(texts.toString(), texts.contains("0/7"))
         assertTrue(texts.contains("去练习"))
         StartRig.await { false }
@@ -74,7 +91,7 @@ class MainTabsTest {
     /** J10 gate: an unpaid member's tap on a VIP programme course opens the purchase page, not the player. */
     @Test
     fun unpaidMemberVipCourseGoesToPayment() {
-        val main = main(MainRig::member)
+        val main = main(::member)
         home(main).gotoProgramSchemePlay(Course(sessionId = 1, isVip = true), null)
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), PaymentSchemeActivity::class.java.name in started)

@@ -25,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 /** J12: search by a hot word, then the result screen lists the matching courses. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    @Before fun setUp() = MainRig.guest()
+    @Before fun setUp() {
+        StartRig.backend()
+        StartRig.signIn("guest")
+    }
     @After fun tearDown() = BackendStandIn.stop()
 
     @Test
@@ -36,14 +39,14 @@ class SearchTest {
         hotKeys.measure(0, 0)
         hotKeys.layout(0, 0, 1000, 1000)
         val word = hotKeys.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("尊巴", MainRig.texts(word).single())
+        assertEquals("尊巴", StartRig.texts(word).single())
         word.performClick()
         val next = shadowOf(search).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, next.component?.className)
         assertTrue(search.isFinishing)
         val result = Robolectric.buildActivity(SearchResultActivity::class.java, next).setup().get()
-        assertTrue(StartRig.await { MainRig.texts(result.window.decorView).contains("燃脂尊巴入门") })
-        assertEquals("尊巴", MainRig.received("plan/course/search").last()["title"])
+        assertTrue(StartRig.await { StartRig.texts(result.window.decorView).contains("燃脂尊巴入门") })
+        assertEquals("尊巴", StartRig.received("plan/course/search").last()["title"])
     }
 
     /** A search is kept in the history of the next search screen; clearing it (an empty value) leaves none. */

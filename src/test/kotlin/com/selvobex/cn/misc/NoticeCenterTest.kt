@@ -1,7 +1,6 @@
 package com.selvobex.cn.misc
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import cn.jpush.android.api.NotificationMessage
@@ -9,6 +8,7 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.Notice
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.SplashActivity
 import com.selvobex.cn.ui.notice.NoticeCenterActivity
 import com.selvobex.cn.widget.CommonDialog
@@ -25,24 +25,25 @@ import org.robolectric.Shadows.shadowOf
 /** J27: the notice centre lists the server's notices and keeps them in Room; a tapped push opens Splash with its notice. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeCenterTest {
-    @Before fun setUp() = Stand.start()
+    @Before fun setUp() = StartRig.backend()
     @After fun tearDown() = BackendStandIn.stop()
 
     @Test
     fun listsStoresAndReadsAllNotices() {
-        Stand.login()
+        StartRig.signInWechat()
         val uid = UserSession.getCurrentUser().uid
-        val center = Stand.open<NoticeCenterActivity>(NoticeCenterActivity.createIntent(DanceFitApp.app))
-        assertEquals(1, center.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter!!.itemCount)
+        val center = StartRig.open(NoticeCenterActivity::class.java, NoticeCenterActivity.createIntent(DanceFitApp.app))
         val dao = DanceFitDatabase.getDatabase().noticeDao()
+        StartRig.until { center.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter!!.itemCount == 1 && dao.queryNotices(uid).isNotEmpty() }
+        assertEquals(1, center.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter!!.itemCount)
         assertEquals("欢迎加入", dao.queryNotices(uid).single().title)
         val readAll = center.findViewById<View>(R.id.tv_read_all)!!
         assertEquals(View.VISIBLE, readAll.visibility)
         readAll.performClick()
-        Stand.idle(2)
-        val dialog = (center as FragmentActivity).supportFragmentManager.findFragmentByTag(CommonDialog::class.java.name)
-        dialog!!.requireView().findViewById<View>(R.id.tv_submit)!!.performClick()
-        Stand.idle()
+        val dialog = { center.supportFragmentManager.findFragmentByTag(CommonDialog::class.java.name) }
+        StartRig.until { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.tv_submit)!!.performClick()
+        StartRig.until { dao.queryUnReadCount(uid) == 0 && readAll.visibility == View.GONE }
         assertEquals(0, dao.queryUnReadCount(uid))
         assertEquals(View.GONE, readAll.visibility)
     }

@@ -6,6 +6,7 @@ import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.WebNavigator
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.setting.AboutActivity
 import com.selvobex.cn.ui.web.WebBrowserActivity
 import com.selvobex.cn.ui.web.WebViewJavascriptBridge
@@ -23,13 +24,13 @@ import org.robolectric.Shadows.shadowOf
 /** J26: a web page opened through WebNavigator, and the "Android" JS bridge the page calls. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
-    @Before fun setUp() = Stand.start()
+    @Before fun setUp() = StartRig.backend()
     @After fun tearDown() = BackendStandIn.stop()
 
     private fun openFeedback(): WebBrowserActivity {
-        val host = Stand.open<AboutActivity>(AboutActivity.createIntent(DanceFitApp.app))
+        val host = StartRig.open(AboutActivity::class.java, AboutActivity.createIntent(DanceFitApp.app))
         WebNavigator.openWebPage(host, UrlBuilder.feedbackUrl(), "意见反馈")
-        return Stand.open(shadowOf(host).nextStartedActivity)
+        return StartRig.open(WebBrowserActivity::class.java, shadowOf(host).nextStartedActivity)
     }
 
     private fun WebBrowserActivity.web() = findViewById<WebView>(R.id.web_view)!!
@@ -40,16 +41,16 @@ class WebBridgeTest {
         val page = openFeedback()
         assertTrue(shadowOf(page.web()).lastLoadedUrl.startsWith(UrlBuilder.feedbackUrl() + "&uid="))
         page.bridge().changeTitle("""{"title":"我的反馈"}""")
-        Stand.idle(2)
+        StartRig.until { page.findViewById<Toolbar>(R.id.toolbar)!!.subtitle?.toString() == "我的反馈" }
         assertEquals("我的反馈", page.findViewById<Toolbar>(R.id.toolbar)!!.subtitle.toString())
     }
 
     @Test
     fun webRequestIsProxiedAndAnsweredToCallback() {
-        Stand.login()
+        StartRig.signInWechat()
         val page = openFeedback()
         page.bridge().webRequest("""{"type":"GET","url":"https://fitness.example/dancefit/practice/info","callback":"onInfo"}""")
-        Stand.idle()
+        StartRig.until { shadowOf(page.web()).lastLoadedUrl.startsWith("javascript:") }
         assertEquals(1, BackendStandIn.received("dancefit/practice/info").size)
         assertTrue(shadowOf(page.web()).lastLoadedUrl.startsWith("javascript:onInfo({"))
     }
@@ -58,7 +59,6 @@ class WebBridgeTest {
     fun gotoPayAsGuestOpensLogin() {
         val page = openFeedback()
         page.bridge().gotoPay("""{"sku":{"id":1},"callback":"onPay"}""")
-        Stand.idle(2)
-        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals(LoginDisposeActivity::class.java.name, StartRig.nextStarted(page)!!.component!!.className)
     }
 }

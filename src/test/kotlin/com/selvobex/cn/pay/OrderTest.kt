@@ -3,8 +3,9 @@ package com.selvobex.cn.pay
 import android.view.View
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
-import com.selvobex.cn.pay.PayStand.texts
-import com.selvobex.cn.pay.PayStand.until
+import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.start.StartRig.texts
+import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.order.OrderCenterActivity
 import com.selvobex.cn.ui.order.OrderDetailsActivity
 import org.junit.After
@@ -20,27 +21,30 @@ import org.robolectric.Shadows.shadowOf
 /** J20: the order centre lists the paid orders (not the unpaid ones), opens an order's details, and lists invoices. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
-    @Before fun start() = PayStand.start()
+    @Before fun start() {
+        StartRig.backend()
+        StartRig.signIn()
+    }
     @After fun stop() = BackendStandIn.stop()
 
     @Test
     fun paidOrderIsListedAndOpensItsDetails() {
-        val paid = PayStand.order("2001")
-        PayStand.order("1001", paid = false)
-        val center = PayStand.open(OrderCenterActivity.createIntent(DanceFitApp.app, 1)) as OrderCenterActivity
+        val paid = StartRig.order("2001")
+        StartRig.order("1001", paid = false)
+        val center = StartRig.open(OrderCenterActivity.createIntent(DanceFitApp.app, 1)) as OrderCenterActivity
         assertTrue(until { "精选课会员" in texts(center.window.decorView) })
         assertFalse("月度会员" in texts(center.window.decorView))
-        (PayStand.find(center.window.decorView, "精选课会员")!!.parent as View).performClick()
+        (StartRig.find(center.window.decorView, "精选课会员")!!.parent as View).performClick()
         val next = shadowOf(center).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, next.component!!.className)
-        val details = PayStand.open(next) as OrderDetailsActivity
+        val details = StartRig.open(next) as OrderDetailsActivity
         assertEquals(paid, details.mBinding.tvOrderNo.text.toString())
     }
 
     @Test
     fun invoiceListOffersInvoicing() {
-        PayStand.order("1003")
-        val center = PayStand.open(OrderCenterActivity.createIntent(DanceFitApp.app, 2)) as OrderCenterActivity
+        StartRig.order("1003")
+        val center = StartRig.open(OrderCenterActivity.createIntent(DanceFitApp.app, 2)) as OrderCenterActivity
         assertTrue(until { "申请开票" in texts(center.window.decorView) })
         assertTrue(BackendStandIn.received("api/invoice/list").isNotEmpty())
     }

@@ -5,7 +5,8 @@ import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
-import com.selvobex.cn.pay.PayStand.until
+import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeFragment
@@ -28,11 +29,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class PayTest {
-    @Before fun start() = PayStand.start()
+    @Before fun start() {
+        StartRig.backend()
+        StartRig.signIn()
+        StartRig.wechat()
+    }
     @After fun stop() = BackendStandIn.stop()
 
     private fun openPage(): Pair<PaymentSchemeActivity, PaymentSchemeFragment> {
-        val page = PayStand.open(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app))
+        val page = StartRig.open(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app))
         assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentSchemeFragment && it.view != null } })
         return page to page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
     }
@@ -41,16 +46,16 @@ class PayTest {
     private fun payOnPage(): Pair<PaymentSchemeActivity, String> {
         val (page, fragment) = openPage()
         fragment.binding.includeBottomBtn.tvNextStep.performClick()
-        assertTrue(until { PayStand.wechatSent.isNotEmpty() })
+        assertTrue(until { StartRig.wechatSent.isNotEmpty() })
         assertEquals("1", BackendStandIn.received("dancefit/pay/preorder").single()["pay_type"])
-        return page to (PayStand.wechatSent.single() as PayReq).prepayId.removePrefix("prepay_")
+        return page to (StartRig.wechatSent.single() as PayReq).prepayId.removePrefix("prepay_")
     }
 
     @Test
     fun paidOrderMakesTheUserVip() {
         val (page, orderId) = payOnPage()
         assertTrue(BackendStandIn.markPaid(orderId))
-        PayStand.open(WXPayEntryActivity::class.java)
+        StartRig.open(WXPayEntryActivity::class.java)
         assertTrue(until { shadowOf(page).nextStartedActivity?.component?.className == PaymentResultActivity::class.java.name })
         assertTrue(UserSession.isBasicVip())
         assertEquals(orderId, BackendStandIn.received("dancefit/order/info").last()["order_id"])
@@ -59,7 +64,7 @@ class PayTest {
     @Test
     fun wechatSuccessWithoutPaymentLeavesUserUnpaid() {
         val (page, _) = payOnPage()
-        PayStand.open(WXPayEntryActivity::class.java)
+        StartRig.open(WXPayEntryActivity::class.java)
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "当前无法完成支付，请稍后重试或联系客服" })
         assertFalse(UserSession.isBasicVip())
         assertTrue(BackendStandIn.received("dancefit/order/info").size > 1)
@@ -69,7 +74,7 @@ class PayTest {
     @Test
     fun alipaySubscriptionWithoutAlipayPlacesNoOrder() {
         val (page, fragment) = openPage()
-        (PayStand.find(fragment.binding.viewPayType, page.getString(R.string.ali_pay))!!.parent as View).performClick()
+        (StartRig.find(fragment.binding.viewPayType, page.getString(R.string.ali_pay))!!.parent as View).performClick()
         fragment.binding.includeBottomBtn.tvNextStep.performClick()
         assertTrue(until { ShadowToast.getTextOfLatestToast() == page.getString(R.string.err_install_alipay_pay) })
         assertTrue(BackendStandIn.received("dancefit/pay/preorder").isEmpty())

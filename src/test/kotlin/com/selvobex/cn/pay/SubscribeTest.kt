@@ -3,8 +3,9 @@ package com.selvobex.cn.pay
 import android.view.View
 import backend.BackendStandIn
 import com.selvobex.cn.R
-import com.selvobex.cn.pay.PayStand.texts
-import com.selvobex.cn.pay.PayStand.until
+import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.start.StartRig.texts
+import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.pay.SubscribeManageActivity
 import com.selvobex.cn.ui.pay.widget.RefuseDialog
 import org.junit.After
@@ -18,13 +19,16 @@ import org.robolectric.shadows.ShadowToast
 /** J19: managing a paid auto-renewal: it is listed and can be cancelled; with none, the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
-    @Before fun start() = PayStand.start()
+    @Before fun start() {
+        StartRig.backend()
+        StartRig.signIn()
+    }
     @After fun stop() = BackendStandIn.stop()
 
     @Test
     fun paidSubscriptionIsListedAndCancelled() {
-        PayStand.order("1002")
-        val page = PayStand.open(SubscribeManageActivity::class.java)
+        StartRig.order("1002")
+        val page = StartRig.open(SubscribeManageActivity::class.java)
         assertTrue(until { "连续包月会员" in texts(page.window.decorView) })
         page.findViewById<View>(R.id.tv_refund)!!.performClick()
         assertTrue(until { (page.supportFragmentManager.findFragmentByTag(RefuseDialog::class.java.name) as? RefuseDialog)?.dialog != null })
@@ -36,8 +40,8 @@ class SubscribeTest {
 
     @Test
     fun withoutSubscriptionThePageCloses() {
-        PayStand.order("1002", paid = false)
-        val page = PayStand.open(SubscribeManageActivity::class.java)
+        StartRig.order("1002", paid = false)
+        val page = StartRig.open(SubscribeManageActivity::class.java)
         assertTrue(until { page.isFinishing })
     }
 }

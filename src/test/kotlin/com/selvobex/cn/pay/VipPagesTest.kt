@@ -12,7 +12,8 @@ import com.selvobex.cn.model.Link
 import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.model.User
-import com.selvobex.cn.pay.PayStand.until
+import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.pay.FullScreenPaymentActivity
 import com.selvobex.cn.ui.pay.HalfCoursePaymentActivity
@@ -39,17 +40,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class VipPagesTest {
-    @Before fun start() = PayStand.start()
+    @Before fun start() {
+        StartRig.backend()
+        StartRig.signIn()
+        StartRig.wechat()
+    }
     @After fun stop() = BackendStandIn.stop()
 
     private fun vipCourse() = runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "3")).result!! }
 
     @Test
     fun halfCoursePageSendsTheUnpaidUserToPaymentAndTheVipToPlay() {
-        val page = PayStand.open(HalfCoursePaymentActivity.createIntent(DanceFitApp.app, CoursePaymentEntity(sessionList = listOf(vipCourse()))))
+        val page = StartRig.open(HalfCoursePaymentActivity.createIntent(DanceFitApp.app, CoursePaymentEntity(sessionList = listOf(vipCourse()))))
         page.findViewById<View>(R.id.tv_play)!!.performClick()
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-        PayStand.order("1001")
+        StartRig.order("1001")
         UserSession.setCurrentUser(runBlocking { Api.appService.getUserCommonInfo(mutableMapOf()).result!! })
         page.findViewById<View>(R.id.iv_cover)!!.performClick()
         assertEquals(CoursePlayActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
@@ -58,7 +63,7 @@ class VipPagesTest {
     @Test
     fun fullScreenPaymentOpensThePaymentPageForALockedCourse() {
         val remind = BottomRemind(link = Link(linkContent = "3"), sessionType = 1, clickRange = 1)
-        val page = PayStand.open(FullScreenPaymentActivity.createIntent(DanceFitApp.app, remind))
+        val page = StartRig.open(FullScreenPaymentActivity.createIntent(DanceFitApp.app, remind))
         // A tap before the course has loaded only asks for it again.
         assertTrue(until { page.findViewById<View>(R.id.iv_background)!!.performClick(); page.isFinishing })
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
@@ -67,7 +72,7 @@ class VipPagesTest {
     /** Opens the single-SKU strong-payment popup on [link], taps it and accepts the agreement. */
     private fun strongPay(link: Link): StrongPaymentActivity {
         val entity = StrongPaymentItemEntity(skuNum = 1, link = link, productInfo = Sku(id = "2001", payType = listOf(1)), id = 7, skuId = 1001)
-        val page = PayStand.open(StrongPaymentActivity::class.java, StrongPaymentActivity.createIntent(DanceFitApp.app, entity))
+        val page = StartRig.open(StrongPaymentActivity::class.java, StrongPaymentActivity.createIntent(DanceFitApp.app, entity))
         page.findViewById<View>(R.id.cl_root)!!.performClick()
         val tag = AgreementDialog::class.java.name
         assertTrue(until { (page.supportFragmentManager.findFragmentByTag(tag) as? AgreementDialog)?.dialog != null })
@@ -78,11 +83,11 @@ class VipPagesTest {
     @Test
     fun strongPaymentPaysItsSkuAndACancelKeepsTheUserUnpaid() {
         strongPay(Link(linkType = 5))
-        assertTrue(until { PayStand.wechatSent.isNotEmpty() })
+        assertTrue(until { StartRig.wechatSent.isNotEmpty() })
         val preorder = BackendStandIn.received("dancefit/pay/preorder").single()
         assertEquals(listOf("2001", "2", "1001"), listOf(preorder["product_id"], preorder["payment_order_type"], preorder["product_sub_id"]))
-        PayStand.wechatAnswer = BaseResp.ErrCode.ERR_USER_CANCEL
-        PayStand.open(WXPayEntryActivity::class.java)
+        StartRig.wechatAnswer = BaseResp.ErrCode.ERR_USER_CANCEL
+        StartRig.open(WXPayEntryActivity::class.java)
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "支付取消" })
         assertFalse(UserSession.isAnyVip())
         assertTrue(BackendStandIn.received("dancefit/order/info").isEmpty())

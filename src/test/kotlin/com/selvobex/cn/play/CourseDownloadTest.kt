@@ -2,10 +2,13 @@ package com.selvobex.cn.play
 
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.FileHelper
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.play.CoursePlayViewModel
 import com.selvobex.cn.util.EncryptUtil
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +20,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CourseDownloadTest {
     @Before
-    fun setUp() = PlayStandIn.start()
+    fun setUp() {
+        StartRig.online()
+        StartRig.backend()
+        StartRig.signIn()
+    }
 
     @After
     fun tearDown() = BackendStandIn.stop()
@@ -25,7 +32,7 @@ class CourseDownloadTest {
     @Test
     fun courseVideoIsCachedAndTheNextPlayUsesTheFile() {
         val app = DanceFitApp.app
-        val course = PlayStandIn.course(1)
+        val course = runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "1")) }.result!!
         val name = "1_${EncryptUtil.md5Hex(course.videoUrlKey)}"
         CoursePlayViewModel().apply { this.course = course }.downloadCourse(app)
         var file: File? = null

@@ -2,9 +2,13 @@ package com.selvobex.cn.play
 
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.selvobex.cn.ui.play.widget.CourseExitDialog
+import com.selvobex.cn.util.helper.MiracastManager
 import com.tencent.rtmp.TXVodPlayer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import android.view.View
 import android.widget.TextView
@@ -25,7 +29,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CoursePlayTest {
     @Before
-    fun setUp() = PlayStandIn.start()
+    fun setUp() {
+        StartRig.online()
+        MiracastManager.register() // as DanceFitApp.initThirdParty does after the privacy consent
+        StartRig.backend()
+        StartRig.signIn()
+    }
 
     @After
     fun tearDown() = BackendStandIn.stop()
@@ -36,7 +45,7 @@ class CoursePlayTest {
     }
 
     private fun play(id: Int): CoursePlayActivity {
-        val intent = CoursePlayActivity.createIntent(DanceFitApp.app, PlayStandIn.course(id))
+        val intent = CoursePlayActivity.createIntent(DanceFitApp.app, runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "$id")) }.result!!)
         val activity = Robolectric.buildActivity(CoursePlayActivity::class.java, intent).setup().get()
         idle()
         return activity
@@ -68,7 +77,7 @@ class CoursePlayTest {
 
     @Test
     fun paidCourseForAVipUserPlaysPastTheTrialWithoutAPayGate() {
-        PlayStandIn.buyVip()
+        StartRig.buyVip()
         val activity = play(2)
         val player = TXVodPlayer.last!!
         player.event(2003, 0f)

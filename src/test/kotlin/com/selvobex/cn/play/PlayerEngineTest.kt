@@ -8,8 +8,12 @@ import cache.CacheStore
 import com.rendalor.cn.player.exo.ExoPlayerView
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.play.CoursePlayActivity
+import com.selvobex.cn.util.helper.MiracastManager
 import com.tencent.rtmp.TXVodPlayer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +28,18 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class PlayerEngineTest {
     @Before
-    fun setUp() = PlayStandIn.start()
+    fun setUp() {
+        StartRig.online()
+        MiracastManager.register() // as DanceFitApp.initThirdParty does after the privacy consent
+        StartRig.backend()
+        StartRig.signIn()
+    }
 
     @After
     fun tearDown() = BackendStandIn.stop()
 
     private fun play(): CoursePlayActivity {
-        val intent = CoursePlayActivity.createIntent(DanceFitApp.app, PlayStandIn.course(1))
+        val intent = CoursePlayActivity.createIntent(DanceFitApp.app, runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "1")) }.result!!)
         val activity = Robolectric.buildActivity(CoursePlayActivity::class.java, intent).setup().get()
         repeat(15) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         return activity
