@@ -471,7 +471,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         // The label is scaled to a fixed height of 20dp and keeps the image's aspect ratio. For
         // example, a 60x30 image gives a ratio of 2.00, so it is 40dp wide with a leftMargin of
         // 20dp (half the width), centered from the top.
-        val width = CommonUtil.divideToFloat(
+        val width = CommonUtil.divide(
             image.width,
             image.height,
             2
@@ -482,7 +482,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
         )
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
         layoutParams.topMargin = DimenUtil.dp(2)
-        layoutParams.leftMargin = CommonUtil.divideFloatToFloat(
+        layoutParams.leftMargin = CommonUtil.divide(
             width,
             2f,
             2

@@ -858,7 +858,7 @@ class SplashActivity : BasicActivity() {
                                         // resource gives 1.78, so a 720 px screen gets about 1280
                                         // px.
                                         var height =
-                                            CommonUtil.divideToFloat(
+                                            CommonUtil.divide(
                                                 resourceValue.height,
                                                 resourceValue.width,
                                                 2

@@ -342,15 +342,6 @@ object CommonUtil {
         return BigDecimal(a.toDouble() / b.toDouble()).setScale(scale, RoundingMode.HALF_UP).toFloat()
     }
 
-    fun divideToFloat(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
-    @JvmName("numberDivideToFloat")
-    fun Number.divideToFloat(b: Number, scale: Int): Float = divide(this, b, scale)
-
-    fun divideFloatToFloat(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
-    fun divideToInt(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
     fun ratio(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
 
     fun scaledRatio(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)

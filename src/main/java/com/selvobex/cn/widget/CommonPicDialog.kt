@@ -48,7 +48,7 @@ class CommonPicDialog : BasicDialogFragment() {
             params.width = DimenUtil.dp(280)
             // Height follows the image aspect ratio at a fixed 280dp width, e.g. an 800×400 image
             // gives ratio 0.5, so the height is half of 280dp in pixels.
-            val divideToFloat = CommonUtil.divideToFloat(image.height, image.width, 2)
+            val divideToFloat = CommonUtil.divide(image.height, image.width, 2)
             params.height = (params.width * divideToFloat).toInt()
             mBinding.picView.layoutParams = params
             Glide.with(requireContext()).load(image.url).dontAnimate().into(mBinding.picView)

@@ -111,7 +111,7 @@ class ResizableRoundedRectView : View {
         // current height of 150 gives 50/100 = 0.5. Setting alpha inside onDraw triggers another
         // redraw.
         if (targetWidth != 0f) {
-            alpha = CommonUtil.divideFloatToFloat(
+            alpha = CommonUtil.divide(
                 targetHeight - currentHeight,
                 targetHeight - initialHeight,
                 2

@@ -96,7 +96,7 @@ class BadgeDetailsActivity: BasicActivity() {
                         // 1125px.
                         val params = binding.pagView.layoutParams as ConstraintLayout.LayoutParams
                         params.height = CommonUtil.getScreenHeight()
-                        params.width = (params.height * CommonUtil.divideToFloat(file.width(), file.height(), 2)).toInt()
+                        params.width = (params.height * CommonUtil.divide(file.width(), file.height(), 2)).toInt()
                         binding.pagView.layoutParams = params
                         binding.pagView.composition = webPagView
                         // Plays once, starting 500 ms after the new size and composition are set.

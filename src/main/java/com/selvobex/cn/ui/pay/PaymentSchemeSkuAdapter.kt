@@ -63,7 +63,7 @@ class PaymentSchemeSkuAdapter(private val mSkuStyle: Int, private val mListener:
                             } else if (itemCount > 3) {
                                 val margin = dp(10)
                                 params.width =
-                                    CommonUtil.divideFloatToFloat(
+                                    CommonUtil.divide(
                                         screenWidth - dp(16) - margin * 3,
                                         3.3f,
                                         1

@@ -228,14 +228,14 @@ class StrongPaymentActivity: BasicActivity() {
                 // up the same height, so their widths must split widthAll in inverse proportion to
                 // these ratios.
                 val rateLeft =
-                    CommonUtil.divideToFloat(item.bottomButtonLeft.height, item.bottomButtonLeft.width, 2)
+                    CommonUtil.divide(item.bottomButtonLeft.height, item.bottomButtonLeft.width, 2)
                 val rateRight =
-                    CommonUtil.divideToFloat(item.bottomButtonRight.height, item.bottomButtonRight.width, 2)
+                    CommonUtil.divide(item.bottomButtonRight.height, item.bottomButtonRight.width, 2)
                 // parentWidth = widthAll * rateRight / (rateLeft + rateRight), the left button's
                 // width. Example: widthAll 1000, rateLeft 0.5, rateRight 0.3 gives 375, and the
                 // height below is 187.5.
                 val parentWidth =
-                    CommonUtil.divideFloatToFloat(rateRight * widthAll, rateRight + rateLeft, 2)
+                    CommonUtil.divide(rateRight * widthAll, rateRight + rateLeft, 2)
                 val parentHeight = rateLeft * parentWidth
                 val layoutParamsLeft =
                     binding.ivLeft.layoutParams as ConstraintLayout.LayoutParams
@@ -245,7 +245,7 @@ class StrongPaymentActivity: BasicActivity() {
                 // image keeps its ratio after rounding.
                 layoutParamsLeft.height = ceil(parentHeight).toInt()
                 layoutParamsLeft.width =
-                    ceil(CommonUtil.divideFloatToFloat(layoutParamsLeft.height.toFloat(), rateLeft, 2)).toInt()
+                    ceil(CommonUtil.divide(layoutParamsLeft.height.toFloat(), rateLeft, 2)).toInt()
                 binding.ivLeft.layoutParams = layoutParamsLeft
                 layoutParamsRight.height = layoutParamsLeft.height
                 // The right button takes whatever width is left, so the two widths always add up

@@ -284,9 +284,9 @@ class CoursePlayActivity : BasicActivity(), PlaybackListener {
                 val remaining = duration - (fragment.getCurrentPosition() / 1000).toInt()
                 course = viewModel.getCourseWithPracticeData()
                 // With remaining 450 this shows 7.5 truncated to "7" minutes left.
-                secondaryCountText = CommonUtil.divideToFloat(remaining, 60, 1).toInt().toString()
+                secondaryCountText = CommonUtil.divide(remaining, 60, 1).toInt().toString()
                 // With 450 of 600 this shows 0.75 times 100, so "75" percent left.
-                primaryCountText = (CommonUtil.divideToFloat(remaining, duration, 3) * 100).toInt().toString()
+                primaryCountText = (CommonUtil.divide(remaining, duration, 3) * 100).toInt().toString()
                 show(supportFragmentManager, CourseExitDialog::class.java.name)
             }
         } else if (fragment !is PlayCountdownFragment) {

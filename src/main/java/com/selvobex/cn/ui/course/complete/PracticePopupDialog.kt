@@ -30,7 +30,6 @@ import com.selvobex.cn.ui.pay.PayAlerter
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
 import com.selvobex.cn.util.CommonUtil
-import com.selvobex.cn.util.CommonUtil.divideToFloat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -113,24 +112,24 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
             // half the rest. For example, a 1080px-wide screen at density 3 gives (1080 - 24 - 96)
             // / 2 = 480px; on tablets that is capped at 236dp.
             val imgWidth = if (CommonUtil.isTablet()) {
-                (CommonUtil.getScreenWidth() - DimenUtil.dp(8) - DimenUtil.dp(32)).divideToFloat(2, 2).roundToInt()
+                CommonUtil.divide(CommonUtil.getScreenWidth() - DimenUtil.dp(8) - DimenUtil.dp(32), 2, 2).roundToInt()
                     .coerceAtMost(DimenUtil.dp(236))
             }else{
-                (CommonUtil.getScreenWidth() - DimenUtil.dp(8) - DimenUtil.dp(32)).divideToFloat(2, 2).roundToInt()
+                CommonUtil.divide(CommonUtil.getScreenWidth() - DimenUtil.dp(8) - DimenUtil.dp(32), 2, 2).roundToInt()
             }
 
             ivSkuLeft.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = imgWidth
                 // Height keeps the server image's aspect ratio at the computed width. A zero image
                 // width makes the divisor zero, so the server must send real dimensions.
-                height = (width * (leftSku!!.image.height).divideToFloat(
+                height = (width * CommonUtil.divide(leftSku!!.image.height,
                     leftSku!!.image.width,
                     2
                 )).roundToInt()
             }
             ivSkuRight.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = imgWidth
-                height = (width * (rightSku!!.image.height).divideToFloat(
+                height = (width * CommonUtil.divide(rightSku!!.image.height,
                     rightSku!!.image.width,
                     2
                 )).roundToInt()
@@ -141,7 +140,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                 // The pay button spans the screen but never exceeds 525dp, and its height follows
                 // the pay button image's ratio.
                 width = CommonUtil.getScreenWidth().coerceAtMost(DimenUtil.dp(525))
-                height = (width * (selectedSku!!.payButton.height).divideToFloat(
+                height = (width * CommonUtil.divide(selectedSku!!.payButton.height,
                     selectedSku!!.payButton.width,
                     2
                 )).roundToInt()

@@ -34,12 +34,12 @@ class CourseFilterInnerViewHolder(
         // will not fill the columns.
         val spanCount = if (CommonUtil.isTablet()) 4 else 2
         // Split the screen width into spanCount columns with 16dp gaps around them
-        layoutParams.width = (CommonUtil.divideToFloat(
+        layoutParams.width = (CommonUtil.divide(
             CommonUtil.getScreenWidth() - dp(16 * (spanCount + 1)),
             spanCount, 2
         )).roundToInt()
         // Keeps an 88:164 height-to-width ratio, e.g. a 164px-wide cover is 88px tall.
-        layoutParams.height = (CommonUtil.divideToFloat(88, 164, 2) * layoutParams.width).roundToInt()
+        layoutParams.height = (CommonUtil.divide(88, 164, 2) * layoutParams.width).roundToInt()
         // Only cells below the first row get a top gap, so the first row sits flush with the block
         // top.
         layoutParams.topMargin = if (position > spanCount - 1) dp(4) else 0

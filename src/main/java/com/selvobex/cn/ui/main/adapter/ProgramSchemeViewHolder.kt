@@ -82,7 +82,7 @@ class ProgramSchemeViewHolder(
     private val extraMargin = 40.dp
     private val screenWidth = CommonUtil.getScreenWidth()
     private val marginStartOffset =
-        CommonUtil.divideToFloat(CommonUtil.getScreenWidth(), 7, 2).roundToInt()
+        CommonUtil.divide(CommonUtil.getScreenWidth(), 7, 2).roundToInt()
 
     // FlImage上滑距离
     private var slideDistance = 76.dp
@@ -338,7 +338,7 @@ class ProgramSchemeViewHolder(
                 t.obProgramFinishPush.imageType == 1 -> {
                     // 图片类型
                     imageHeight =
-                        (CommonUtil.divideToFloat(
+                        (CommonUtil.divide(
                             t.obProgramFinishPush.imageInfo.height,
                             t.obProgramFinishPush.imageInfo.width,
                             2
@@ -350,7 +350,7 @@ class ProgramSchemeViewHolder(
                 imageFile != null && pagFile != null -> {
                     // PAG动效类型
                     imageHeight =
-                        (CommonUtil.divideToFloat(
+                        (CommonUtil.divide(
                             pagFile.height(),
                             pagFile.width(),
                             2
@@ -542,9 +542,9 @@ class ProgramSchemeViewHolder(
             val calorie = (t.userPractice?.todayCalorie ?: 0).coerceAtMost(9999)
             //两个ProgressIndicator进度为整数，
             minuteProgress =
-                (CommonUtil.divideToFloat(practiceTime, targetTime, 2) * 100).roundToInt().coerceAtMost(100)
+                (CommonUtil.divide(practiceTime, targetTime, 2) * 100).roundToInt().coerceAtMost(100)
             calorieProgress =
-                (CommonUtil.divideToFloat(calorie, targetCalorie, 2) * 100).roundToInt().coerceAtMost(100)
+                (CommonUtil.divide(calorie, targetCalorie, 2) * 100).roundToInt().coerceAtMost(100)
 
             targetLayout.apply {
                 targetLayout.practiceTime.text = "$practiceTime"
@@ -990,7 +990,7 @@ class ProgramSchemeViewHolder(
         // image's ratio.
         params.width = CommonUtil.getScreenWidth() - 32.dp
         params.height =
-            (CommonUtil.divideToFloat(
+            (CommonUtil.divide(
                 image.height,
                 image.width,
                 2
@@ -1023,7 +1023,7 @@ class ProgramSchemeViewHolder(
             val layoutParams = pageView.layoutParams as FrameLayout.LayoutParams
             layoutParams.width = CommonUtil.getScreenWidth() - 32.dp
             layoutParams.height =
-                (CommonUtil.divideToFloat(
+                (CommonUtil.divide(
                     pagFile.height(),
                     pagFile.width(),
                     2
@@ -1420,7 +1420,7 @@ class ProgramSchemeViewHolder(
         // progress runs from 0 to 1 across the height range. For example, at 71dp it is (71 − 32)
         // / (110 − 32) = 0.5. That gives 4dp side and bottom margins, an 8dp ring margin and a 4dp
         // target margin.
-        val progress = CommonUtil.divideToFloat(value - minWidth, maxWidth - minWidth, 2)
+        val progress = CommonUtil.divide(value - minWidth, maxWidth - minWidth, 2)
         val contentParams = targetLayout.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         val remain = 1 - progress
         contentParams.marginStart = (contentMargin * remain).dp

@@ -111,12 +111,12 @@ class ObProgressBar @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         barHeight = MeasureSpec.getSize(heightMeasureSpec)
-        cornerRadius = CommonUtil.divideToFloat(barHeight, 2, 2)
+        cornerRadius = CommonUtil.divide(barHeight, 2, 2)
         // The width left for bars after the gaps between segments. Each bar width is then
         // truncated to whole pixels and totalWidth is recomputed from it, so progressW maps
         // exactly onto the drawn bars.
         totalWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat() - subBarPadding * (subBarCount - 1)
-        barWidth = CommonUtil.divideFloatToFloat(totalWidth, subBarCount, 2).toInt()
+        barWidth = CommonUtil.divide(totalWidth, subBarCount, 2).toInt()
         totalWidth = (subBarCount * barWidth).toFloat()
     }
 

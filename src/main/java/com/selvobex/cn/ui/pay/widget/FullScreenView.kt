@@ -205,7 +205,7 @@ class FullScreenView @JvmOverloads constructor(
             // at two decimals, so the height is 1922 px.
             val layoutParams = binding.pagViewFullScreen.layoutParams as LayoutParams
             layoutParams.width = CommonUtil.screenWidth
-            layoutParams.height = (CommonUtil.divideToFloat(pagFile.height(),pagFile.width(),2)*layoutParams.width).roundToInt()
+            layoutParams.height = (CommonUtil.divide(pagFile.height(),pagFile.width(),2)*layoutParams.width).roundToInt()
             binding.pagViewFullScreen.layoutParams = layoutParams
             binding.pagViewFullScreen.setComposition(mComposition)
             // Plays once, so onAnimationEnd fires after a single pass and closes the overlay on

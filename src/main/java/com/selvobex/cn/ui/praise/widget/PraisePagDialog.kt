@@ -124,7 +124,7 @@ class PraisePagDialog : BasicDialogFragment() {
             val screenWidth = CommonUtil.getScreenWidth()
             layoutParams.width = screenWidth
             // Keep the file's aspect ratio at full screen width
-            val screenHeight = CommonUtil.divideToFloat(pagFile.height(), pagFile.width(), 2) * layoutParams.width
+            val screenHeight = CommonUtil.divide(pagFile.height(), pagFile.width(), 2) * layoutParams.width
             layoutParams.height = screenHeight.roundToInt()
             binding.pagTop.layoutParams = layoutParams
             binding.pagTop.composition = pagComposition

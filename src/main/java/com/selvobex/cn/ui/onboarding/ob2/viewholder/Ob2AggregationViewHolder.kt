@@ -65,7 +65,7 @@ class Ob2AggregationViewHolder(
         // goalIndex is divided by 100 to two decimals before the BMI call, so 165 becomes 1.65.
         // Negative results are clamped to 0 before display.
         val bmi = CommonUtil.calculateBmi(
-            CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2),
+            CommonUtil.divide(viewModel.goalIndex, 100, 2),
             viewModel.bodyTypeIndex,
             1
         ).coerceAtLeast(0f).toString()

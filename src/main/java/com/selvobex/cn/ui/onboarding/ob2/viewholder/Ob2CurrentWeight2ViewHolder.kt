@@ -139,17 +139,17 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
         binding.tvCurrentBmi.text= bmi.toString()
         val displayBmiPosition: Int
         if (bmi < 18.5)
-            displayBmiPosition=(CommonUtil.divideFloatToFloat(bmi,18.5f,2)*(context.resources.getDimension(R.dimen.ob_2_58).toInt())).toInt()
+            displayBmiPosition=(CommonUtil.divide(bmi,18.5f,2)*(context.resources.getDimension(R.dimen.ob_2_58).toInt())).toInt()
         else if (bmi< 22)
-            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_58).toInt()+CommonUtil.divideFloatToFloat(bmi-18.5f,3.5f,2)* context.resources.getDimension(R.dimen.ob_2_58)*2).toInt()
+            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_58).toInt()+CommonUtil.divide(bmi-18.5f,3.5f,2)* context.resources.getDimension(R.dimen.ob_2_58)*2).toInt()
         else if (bmi< 27)
-            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_174).toInt()+CommonUtil.divideFloatToFloat(bmi-22f,5f,2)* context.resources.getDimension(R.dimen.ob_2_58)*2).toInt()
+            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_174).toInt()+CommonUtil.divide(bmi-22f,5f,2)* context.resources.getDimension(R.dimen.ob_2_58)*2).toInt()
         else if (bmi< 32)
-            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_290).toInt()+CommonUtil.divideFloatToFloat(bmi-27f,5f,2)* context.resources.getDimension(R.dimen.ob_2_130)).toInt()
+            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_290).toInt()+CommonUtil.divide(bmi-27f,5f,2)* context.resources.getDimension(R.dimen.ob_2_130)).toInt()
         else if (bmi< 37)
-            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_420).toInt()+CommonUtil.divideFloatToFloat(bmi-32f,5f,2)* context.resources.getDimension(R.dimen.ob_2_130)).toInt()
+            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_420).toInt()+CommonUtil.divide(bmi-32f,5f,2)* context.resources.getDimension(R.dimen.ob_2_130)).toInt()
         else
-            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_550).toInt()+minOf(CommonUtil.divideFloatToFloat(bmi-37f,5f,2),1f)* context.resources.getDimension(R.dimen.ob_2_28)).toInt()
+            displayBmiPosition=(context.resources.getDimension(R.dimen.ob_2_550).toInt()+minOf(CommonUtil.divide(bmi-37f,5f,2),1f)* context.resources.getDimension(R.dimen.ob_2_28)).toInt()
 
         // Posted so the scroll view has been measured and its width and scrollX are valid before
         // scrolling is computed.
@@ -178,7 +178,7 @@ class Ob2CurrentWeight2ViewHolder(mViewBinding: ViewOb2CurrentWeight2Binding, vi
     fun updateBmiStatus(bodyTypeIndex:Int){
         // The height value is divided by 100 to metres before the BMI calculation, and a negative
         // result is clamped to 0.
-        bmi= CommonUtil.calculateBmi(CommonUtil.divideToFloat(viewModel.goalIndex,100,2),bodyTypeIndex.toFloat(),1).coerceAtLeast(0f)
+        bmi= CommonUtil.calculateBmi(CommonUtil.divide(viewModel.goalIndex,100,2),bodyTypeIndex.toFloat(),1).coerceAtLeast(0f)
         binding.tvCurrentWeightNum.text= bodyTypeIndex.toString()
         val background= binding.tvCurrentBmi.background
         // The bands are <18.5, ≤22, <27, <32, <37 and above; 22 itself counts as normal here and

@@ -119,7 +119,7 @@ class Ob2CurrentWeightViewHolder(
         binding.ivBmiArrows.layoutParams = params3
 
         // Height comes from the goal index divided by 100 to two decimals, so 165 becomes 1.65.
-        val height = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
+        val height = CommonUtil.divide(viewModel.goalIndex, 100, 2)
         // BMI is clamped at 0 so the colour bands and indicator never see a negative value.
         currentBmi = CommonUtil.calculateBmi(height, i, 1).coerceAtLeast(0f)
 
@@ -219,7 +219,7 @@ class Ob2CurrentWeightViewHolder(
         binding.tvQuestion.throttleClick { clickListener() }
         binding.ivQuestion.throttleClick { clickListener() }
 
-        val height = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
+        val height = CommonUtil.divide(viewModel.goalIndex, 100, 2)
         currentBmi = CommonUtil.calculateBmi(height, i, 1).coerceAtLeast(0f)
 
         binding.includeBmi2.apply {
@@ -283,7 +283,7 @@ class Ob2CurrentWeightViewHolder(
             bmi <= progress -> 0f
             bmi >= (progress + 40f) -> 1f
             else -> {
-                CommonUtil.divideFloatToFloat(bmi - progress, 40f, 2)
+                CommonUtil.divide(bmi - progress, 40f, 2)
             }
         }
 
@@ -299,7 +299,7 @@ class Ob2CurrentWeightViewHolder(
         // the BMI point.
         params.setMargins(
             (context.resources.getDimension(R.dimen.ob_2_20) + context.resources.getDimension(R.dimen.ob_2_28) - (
-                    CommonUtil.divideFloatToFloat(
+                    CommonUtil.divide(
                         if (mEntity.key == 103 || mEntity.key == 163) {
                             context.resources.getDimension(R.dimen.ob_2_14)
                         } else context.resources.getDimension(R.dimen.ob_2_46),

@@ -120,7 +120,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             } else {
                 // Linear position on the scale: BMI 21.7 gives (21.7 - 6.7) / 30 = 0.5, so the
                 // marker sits halfway across the usable width.
-                CommonUtil.divideFloatToFloat(currentBmi - minBmi, totalRange, 2)
+                CommonUtil.divide(currentBmi - minBmi, totalRange, 2)
             }
             val translateX = usableWidth * percentage
             val baseMargin = context.resources.getDimension(R.dimen.ob_2_20)
@@ -138,7 +138,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
     @SuppressLint("SetTextI18n")
     fun updateBmi(weight: Int) {
         // 身高（厘米）换算为米后与体重（千克）计算 BMI
-        val weightF = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
+        val weightF = CommonUtil.divide(viewModel.goalIndex, 100, 2)
         // Negative results are clamped to 0, which then falls into the low-BMI branch.
         val bmi = CommonUtil.calculateBmi(weightF, weight, 1).coerceAtLeast(0f)
         binding.bmi.apply {
@@ -212,7 +212,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             val cl = layoutParams as ConstraintLayout.LayoutParams
             cl.width = if (CommonUtil.isTablet) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
             cl.height = if (CommonUtil.isTablet) DimenUtil.dp(330) else (
-                CommonUtil.divideToFloat(236, 375, 2) * CommonUtil.getScreenWidth()).roundToInt()
+                CommonUtil.divide(236, 375, 2) * CommonUtil.getScreenWidth()).roundToInt()
             layoutParams = cl
             this.setRenderMode(1)
             this.setMute(true)

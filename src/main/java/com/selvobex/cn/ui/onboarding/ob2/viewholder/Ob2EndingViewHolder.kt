@@ -207,7 +207,7 @@ class Ob2EndingViewHolder(
         // 60kg gives 60 / 1.70² ≈ 20.8, which is in the normal band. Negative results are clamped
         // to 0.
         val bmi = CommonUtil.calculateBmi(
-            CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2),
+            CommonUtil.divide(viewModel.goalIndex, 100, 2),
             currentWeightKg.toFloat(), 1
         ).coerceAtLeast(0f)
 
@@ -308,7 +308,7 @@ class Ob2EndingViewHolder(
         val percent = when {
             bmi <= 6.7f -> 0f
             bmi >= 36.7f -> 1f
-            else -> CommonUtil.divideFloatToFloat(bmi - 6.7f, 30.0f, 2)
+            else -> CommonUtil.divide(bmi - 6.7f, 30.0f, 2)
         }
 
         // 计算当前标记按比例的偏移宽度

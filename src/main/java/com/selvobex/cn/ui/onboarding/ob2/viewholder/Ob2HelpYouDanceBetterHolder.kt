@@ -33,7 +33,7 @@ class Ob2HelpYouDanceBetterHolder(
         layoutParams.width = if (CommonUtil.isTablet())DimenUtil.dp(525) else CommonUtil.screenWidth
         // Height keeps the 375:573 image ratio; at 375px width this gives 573px, and the factor is
         // rounded to 2 decimals (1.53) before multiplying.
-        layoutParams.height = (layoutParams.width * CommonUtil.divideToFloat(573, 375, 2)).roundToInt()
+        layoutParams.height = (layoutParams.width * CommonUtil.divide(573, 375, 2)).roundToInt()
         mViewBinding.ivFullPic.layoutParams = layoutParams
         Glide.with(context)
             .load(R.drawable.ic_ob2_help_you_dance)

@@ -26,7 +26,7 @@ class Ob2NoProblemHatYouWantHolder(private val mViewBinding: ViewOb2NoProblemHat
         // Tablets cap the image at 525 dp. Phones use the full screen width.
         layoutParams.width = if (CommonUtil.isTablet()) 525.dp else CommonUtil.getScreenWidth()
         // Keep the image's 375:422 aspect ratio
-        layoutParams.height = (CommonUtil.divideToFloat(422, 375, 2) * layoutParams.width.toFloat()).roundToInt()
+        layoutParams.height = (CommonUtil.divide(422, 375, 2) * layoutParams.width.toFloat()).roundToInt()
         mViewBinding.ivFullPic.layoutParams = layoutParams
         Glide.with(context).load(R.drawable.ic_ob2_no_problem_hat_you_want).centerInside().into(mViewBinding.ivFullPic)
         mViewBinding.inBottom.tv_next_step.text = "太好了！"

@@ -112,8 +112,8 @@ class Ob2ReachViewHolder2(
                 it as ConstraintLayout.LayoutParams
                 it.apply {
                     width = if (CommonUtil.isTablet) DimenUtil.dp(525) else CommonUtil.screenWidth
-                    val ratio = if (isCurve2) CommonUtil.divideToFloat(228, 375, 2)
-                    else CommonUtil.divideToFloat(262, 375, 2)
+                    val ratio = if (isCurve2) CommonUtil.divide(228, 375, 2)
+                    else CommonUtil.divide(262, 375, 2)
                     height = (ratio * CommonUtil.screenWidth).roundToInt()
                 }
             }
@@ -223,7 +223,7 @@ class Ob2ReachViewHolder2(
             (tvToday.post {
                 // 曲线对齐调整
                 val right =
-                    DimenUtil.dp(41) - CommonUtil.divideFloatToFloat(
+                    DimenUtil.dp(41) - CommonUtil.divide(
                         tvToday.width / 2f,
                         divideToFloat,
                         2
@@ -234,7 +234,7 @@ class Ob2ReachViewHolder2(
                     it as ConstraintLayout.LayoutParams
                     it.apply {
                         marginStart =
-                            (videoWidth * CommonUtil.divideToFloat(
+                            (videoWidth * CommonUtil.divide(
                                 right,
                                 DimenUtil.dp(375),
                                 2
@@ -253,12 +253,12 @@ class Ob2ReachViewHolder2(
                 // day_after_21 文案对齐调整
                 val right =
                     DimenUtil.dp(212) -
-                            CommonUtil.divideFloatToFloat(tvDayAfter21.width / 2f, divideToFloat, 2).roundToInt()
+                            CommonUtil.divide(tvDayAfter21.width / 2f, divideToFloat, 2).roundToInt()
                 tvDayAfter21.layoutParams = tvDayAfter21.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.apply {
                         marginStart =
-                            (videoWidth * CommonUtil.divideToFloat(
+                            (videoWidth * CommonUtil.divide(
                                 right,
                                 DimenUtil.dp(375),
                                 2
@@ -272,12 +272,12 @@ class Ob2ReachViewHolder2(
                 // day_after_30 文案对齐调整
                 val right =
                     DimenUtil.dp(if (isCurve2) 286 else 186) -
-                            CommonUtil.divideFloatToFloat(tvDayAfter30.width / 2f, divideToFloat, 2).roundToInt()
+                            CommonUtil.divide(tvDayAfter30.width / 2f, divideToFloat, 2).roundToInt()
                 tvDayAfter30.layoutParams = tvDayAfter30.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.apply {
                         marginStart =
-                            (videoWidth * CommonUtil.divideToFloat(
+                            (videoWidth * CommonUtil.divide(
                                 right,
                                 DimenUtil.dp(375),
                                 2
@@ -304,9 +304,9 @@ class Ob2ReachViewHolder2(
                         // 80/228 of the video height.
                         topMargin =
                             if (viewModel.isWeightBelowTarget) 0
-                            else (videoHeight * CommonUtil.divideToFloat(80, 228, 2)).roundToInt()
+                            else (videoHeight * CommonUtil.divide(80, 228, 2)).roundToInt()
                         marginStart =
-                            (videoWidth * CommonUtil.divideToFloat(
+                            (videoWidth * CommonUtil.divide(
                                 right,
                                 DimenUtil.dp(375),
                                 2

@@ -49,7 +49,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
                 // goalIndex divided by 100 to two decimals is used as a height in metres. For
                 // example, 170 gives 1.7, so min = round(18.5 × 2.89) = 53 and max = round(22.0 ×
                 // 2.89) = 64.
-                val heightFloat: Float = CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2)
+                val heightFloat: Float = CommonUtil.divide(viewModel.goalIndex, 100, 2)
                 val min = (18.5f * heightFloat * heightFloat).roundToInt()
                 val max = (22.0f * heightFloat * heightFloat).roundToInt()
                 weightBinding.inTitle.subtitle.text = "根据你的身高，较理想的体重区间为${min}kg-${max}kg"
@@ -185,7 +185,7 @@ class Ob2TargetWeightViewHolder(mViewBinding: ViewOb2TargetWeightBinding, mViewM
         val bodyWeight = viewModel.bodyTypeIndex
 
         // share of the current weight to lose, in percent; negative means gaining
-        val probability = CommonUtil.divideFloatToFloat(bodyWeight.toFloat() - goalWeight.toFloat(), bodyWeight, 3)
+        val probability = CommonUtil.divide(bodyWeight.toFloat() - goalWeight.toFloat(), bodyWeight, 3)
         // For example, a body weight of 60 and a target of 54 give (60 − 54) / 60 = 0.100, so the
         // percentage is 10, a 10–20 loss. A target of 66 gives −10, a gain.
         val percentage = (probability * 100).roundToInt()

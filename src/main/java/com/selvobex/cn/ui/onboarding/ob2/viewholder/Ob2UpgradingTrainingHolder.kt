@@ -42,7 +42,7 @@ class Ob2UpgradingTrainingHolder(mViewBinding: ViewOb2UpgradingTrainingBinding, 
         binding.ivFullPic.layoutParams = (binding.ivFullPic.layoutParams as FrameLayout.LayoutParams).apply {
             width = if (CommonUtil.isTablet()) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
             // height follows the 375:402 image ratio
-            height = (CommonUtil.divideToInt(402, 375, 2) * width).roundToInt()
+            height = (CommonUtil.divide(402, 375, 2) * width).roundToInt()
         }
         Glide.with(context)
             .load(R.drawable.ic_ob2_upgrading_training)

@@ -284,7 +284,7 @@ class LoadingProgressBar : ConstraintLayout {
 
             // The percent is measured against maxWidth, the ob_2_320 dimension, not the
             // animation's end width. For example, a quotient of 0.37 gives "37%".
-            val range = (CommonUtil.divideToFloat(layoutWidthNow, maxWidth, 2) * 100).toInt()
+            val range = (CommonUtil.divide(layoutWidthNow, maxWidth, 2) * 100).toInt()
             binding.tvProgressPercent.text = "${range}%"
         }
     }

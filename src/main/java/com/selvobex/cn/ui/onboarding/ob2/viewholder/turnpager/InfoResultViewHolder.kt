@@ -87,7 +87,7 @@ class InfoResultViewHolder(
      */
     private fun refreshBmi(currentWeight: Int) {
         // 初始化 textView 数据
-        val bmi = CommonUtil.calculateBmi(CommonUtil.divideToFloat(viewModel.goalIndex, 100, 2), currentWeight, 1).coerceAtLeast(0f)
+        val bmi = CommonUtil.calculateBmi(CommonUtil.divide(viewModel.goalIndex, 100, 2), currentWeight, 1).coerceAtLeast(0f)
         // The hint starts from mainCopyText. Each band below fills in its own default hint only
         // when this text is empty.
         binding.includeBmi.tv_bmi_data_hint.text = viewModel.description
@@ -171,7 +171,7 @@ class InfoResultViewHolder(
 
             currentBmi >= 36.7f -> 1f
 
-            else -> CommonUtil.divideFloatToFloat(currentBmi - 6.7f, 30f, 2)
+            else -> CommonUtil.divide(currentBmi - 6.7f, 30f, 2)
         }
         val layoutParams = binding.includeBmi.ll_current_bmi.layoutParams as ConstraintLayout.LayoutParams
         // The left margin is the track offset plus ob_2_20 and ob_2_28, minus half of ob_2_46,

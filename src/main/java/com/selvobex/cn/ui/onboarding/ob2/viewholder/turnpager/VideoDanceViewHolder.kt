@@ -80,7 +80,7 @@ class VideoDanceViewHolder(
             DimenUtil.dp(336.0)
         } else {
             //原视频宽高 351 240
-            (CommonUtil.getScreenWidth() * CommonUtil.divideToFloat(240, 351, 2)).roundToInt()
+            (CommonUtil.getScreenWidth() * CommonUtil.divide(240, 351, 2)).roundToInt()
         }
         tencentPlayer.layoutParams = params
         // Playback is muted and starts from 0 on every bind, so a rebound item restarts its clip.

@@ -63,7 +63,7 @@ class VideoViewHolder(
         DimenUtil.dp(330)
     } else {
         //原视频宽高 375 236
-        (CommonUtil.getScreenWidth() * CommonUtil.divideToFloat(236, 375, 2)).roundToInt()
+        (CommonUtil.getScreenWidth() * CommonUtil.divide(236, 375, 2)).roundToInt()
     }
     tencentPlayer.layoutParams = params
     tencentPlayer.setRenderMode(1)

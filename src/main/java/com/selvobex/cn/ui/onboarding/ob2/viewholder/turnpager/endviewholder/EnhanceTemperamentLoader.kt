@@ -112,7 +112,7 @@ class EnhanceTemperamentLoader(
         params.height = if (CommonUtil.isTablet()) {
             DimenUtil.dp(341.59999999999997)
         } else {
-            (videoWidth * CommonUtil.divideToFloat(244, 351, 2)).roundToInt()
+            (videoWidth * CommonUtil.divide(244, 351, 2)).roundToInt()
         }
         playerView.layoutParams = params
         playerView.setRenderMode(1)

@@ -91,7 +91,7 @@ class Ob2PaymentViewHolder(
             layoutParams.width = CommonUtil.getScreenWidth()
             // The view width is the screen width, and the height follows the file's aspect ratio,
             // rounded to two decimals.
-            layoutParams.height = (CommonUtil.divideToFloat(file.height(), file.width(), 2) * layoutParams.width).roundToInt()
+            layoutParams.height = (CommonUtil.divide(file.height(), file.width(), 2) * layoutParams.width).roundToInt()
             mBinding.pagView.layoutParams = layoutParams
             mBinding.pagView.composition = pagComposition
             // Int.MAX_VALUE makes the animation loop for practical purposes forever.

@@ -101,7 +101,7 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                 // and a 600x300 file gives 504px.
                 layoutParams.width = CommonUtil.screenWidth - 12.dp - 12.dp
                 layoutParams.height =
-                    (CommonUtil.divideToFloat(
+                    (CommonUtil.divide(
                         pagFile.height(), pagFile.width(), 2
                     ) * layoutParams.width).roundToInt()
                 pagView.layoutParams = layoutParams

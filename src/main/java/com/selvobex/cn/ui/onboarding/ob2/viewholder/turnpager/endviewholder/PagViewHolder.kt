@@ -69,7 +69,7 @@ class PagViewHolder(val mBinding: ItemOb2End2PagBinding, val viewModel: Ob2ViewM
                 // For example, a 1080px screen and a 500x1000 file give 2160px.
                 layoutParams.width = CommonUtil.screenWidth
                 layoutParams.height =
-                    (CommonUtil.divideToFloat(
+                    (CommonUtil.divide(
                         pagFile.height(), pagFile.width(), 2
                     ) * layoutParams.width).roundToInt()
                 pagView.layoutParams = layoutParams

@@ -194,7 +194,7 @@ class VideoBasicPracticeViewHolder(
             layoutParams.width = CommonUtil.screenWidth - DimenUtil.dp(24)
             // keep the 351:194 aspect ratio of the video
             layoutParams.height =
-                (CommonUtil.screenWidth * CommonUtil.divideToFloat(194, 351, 2)
+                (CommonUtil.screenWidth * CommonUtil.divide(194, 351, 2)
                     .toFloat()).roundToInt()
             mBinding.videoView.layoutParams = layoutParams
             setRenderMode(0)
