@@ -29,7 +29,7 @@ import com.selvobex.cn.ui.login.LoginActivity
 import com.selvobex.cn.ui.login.LoginModel
 import com.selvobex.cn.ui.login.LoginViewModel
 import com.selvobex.cn.ui.login.widget.LoginPrivacyDialog
-import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.core.AppManager
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.util.CommonUtil
@@ -155,7 +155,7 @@ class LoginDisposeActivity : BasicActivity() {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(this, link)
-                HomeFragment.setNeedRefresh(true)
+                AppManager.planOpened = true
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 startActivity(PayedPlanEndActivity.createIntent(this))

@@ -11,7 +11,8 @@ import com.selvobex.cn.ui.MainActivity
  */
 object AppManager {
 
-    private var planOpened = false
+    // Set when the plan is opened, here or through the enter-plan link.
+    var planOpened = false
 
     /**
      * The challenge page needs a logged-in user.

@@ -19,7 +19,7 @@ import com.selvobex.cn.model.MobileInfo
 import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.SplashActivity
 import com.selvobex.cn.ui.basic.BasicActivity
-import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.core.AppManager
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.util.CommonUtil
@@ -127,9 +127,9 @@ class LoginActivity : BasicActivity() {
                             // routing.
                             deepLink.pageType = 1
                             Router.navigate(this, deepLink = deepLink)
-                            // Marks the jump as handled and clears pending onboarding data so the
+                            // Marks the plan as opened and clears pending onboarding data so the
                             // same target is not opened again later.
-                            HomeFragment.isFirstShow = false
+                            AppManager.planOpened = true
                             OnBoarding2Activity.setCurrentCallback(null)
                         } else {
                             startActivity(PayedPlanEndActivity.createIntent(this))

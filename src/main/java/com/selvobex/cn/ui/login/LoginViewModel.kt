@@ -23,6 +23,7 @@ import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.basic.BasicViewModel
 import com.selvobex.cn.ui.dialog.RightTransferDialogActivity
 import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.core.AppManager
 import com.selvobex.cn.ui.main.helper.DialogStateHolder
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
@@ -489,7 +490,7 @@ class LoginViewModel : BasicViewModel() {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(context, link)
-                HomeFragment.isFirstShow = false
+                AppManager.planOpened = true
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 val intent = PayedPlanEndActivity.createIntent(context)

@@ -162,9 +162,6 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             return fragment
         }
 
-        // Set when a paid plan's enter-plan link was opened on top of home.
-        var enterPlan = false
-
         // Set after a purchase or a login that changes what home shows.
         var refreshNeeded = false
 

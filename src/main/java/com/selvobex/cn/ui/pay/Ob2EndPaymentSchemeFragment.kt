@@ -146,7 +146,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(requireActivity(), link)
-                HomeFragment.enterPlan = true
+                appManager.planOpened = true
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 startActivity(PayedPlanEndActivity.createIntent(requireActivity()))

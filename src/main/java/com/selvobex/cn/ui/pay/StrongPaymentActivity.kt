@@ -27,6 +27,7 @@ import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicActivity
 import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.main.HomeFragment
+import com.selvobex.cn.core.AppManager
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
@@ -132,7 +133,7 @@ class StrongPaymentActivity: BasicActivity() {
             if (link.available()) {
                 link.pageType = 1
                 Router.navigate(this, link)
-                HomeFragment.enterPlan = true
+                AppManager.planOpened = true
                 OnBoarding2Activity.setCurrentCallback(null)
             } else {
                 val intent = PayedPlanEndActivity.createIntent(this)
