@@ -1,15 +1,20 @@
 package com.selvobex.cn.start
 
 import backend.BackendStandIn
+import androidx.fragment.app.FragmentActivity
 import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.dialog.AppUpdateDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** J1: the launcher's choice of first screen for a returning user. */
+/** J1 + J35: the launcher's choice of first screen for a returning user. */
 @RunWith(RobolectricTestRunner::class)
 class ReturningUserTest {
     @Before fun setUp() = StartRig.backend()
@@ -23,5 +28,18 @@ class ReturningUserTest {
         StartRig.buyVip()
         val splash = StartRig.launch().get()
         assertEquals(MainActivity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+    }
+
+    /** J35: the start reports the newer version the server offers, but the update dialog waits while the user is in their first week. */
+    @Test
+    fun newerVersionNotOfferedInFirstWeek() {
+        StartRig.consent()
+        StartRig.signIn()
+        StartRig.buyVip()
+        val main = StartRig.open(StartRig.nextStarted(StartRig.launch().get())!!) as FragmentActivity
+        assertTrue(StartRig.await { StartRig.received("client/gray/upload").map { it["action_type"] } == listOf("1") })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(main.supportFragmentManager.fragments.none { it is AppUpdateDialog })
+        assertEquals(listOf("1"), StartRig.received("client/gray/upload").map { it["action_type"] })
     }
 }

@@ -73,8 +73,8 @@ class StartUpTest {
             assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 2 })
         }
         assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
-        // J35: the first check found no package to fetch; in compliance mode (get_style) no check is made.
-        assertTrue(BackendStandIn.received("dancefit/client/gray/upload").isEmpty())
+        // J35: the first check reported the offered version once; in compliance mode (get_style) no check is made.
+        assertEquals(1, BackendStandIn.received("dancefit/client/gray/upload").size)
         assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
     }
 
