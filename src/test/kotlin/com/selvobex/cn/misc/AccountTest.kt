@@ -158,7 +158,8 @@ class AccountTest {
         assertTrue(UserSession.getCurrentUser().hasPassword)
 
         UserSession.setCurrentUser(User())
-        LoginViewModel().passwordLogin("13800000031", "dance123")
-        assertTrue(await { UserSession.getCurrentUser().uid == uid })
+        val login = LoginViewModel().apply { passwordLogin("13800000031", "dance123") }
+        assertTrue(await { login.userLiveData.value != null })
+        assertEquals(uid, UserSession.getCurrentUser().uid)
     }
 }
