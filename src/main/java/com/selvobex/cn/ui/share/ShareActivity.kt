@@ -479,9 +479,9 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
     }
 
     override fun onSuccess(result: ShareResult?) {
-        // Marks the share as done only once the activity is resumed again.
+        // Reports the share (award dialog or toast) only once the activity is resumed again.
         lifecycleScope.launchWhenResumed {
-            hasShared = true
+            onSuccess1(result)
         }
     }
 
@@ -642,21 +642,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
 
         shareTypeAdapter.onClickListener = { _, item ->
             lifecycleScope.launch {
-                val type = item as? Int ?: return@launch
-                when (type) {
-                    1 -> {
-                        clickSavePic()
-                    }
-                    2, 4 -> {
-                        // Nothing happens if the completion page has not been bound yet.
-                        mShareAdapter.firstView?.let {
-                            shareWechatEnter(it, type)
-                        }
-                    }
-                    5 -> {
-                        shareXhsEnter(mShareAdapter.firstView, mShareAdapter.secondView)
-                    }
-                }
+                shareTypeClick(item, this@ShareActivity)
             }
         }
     }
