@@ -1,0 +1,48 @@
+package com.selvobex.cn.play
+
+import backend.BackendStandIn
+import com.selvobex.cn.api.Api
+import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.ui.course.complete.CoursePlayCompleteActivity
+import com.selvobex.cn.ui.play.CoursePlayActivity
+import com.tencent.rtmp.TXVodPlayer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J15: a course played to its end, after the end animation, reports the whole of it and opens the completion screen. */
+@RunWith(RobolectricTestRunner::class)
+class CourseEndTest {
+    @After fun stop() {
+        System.clearProperty(VISIBLE)
+        BackendStandIn.stop()
+    }
+
+    @Test
+    fun playedToTheEndReportsTheWholeCourseAndOpensTheCompletion() {
+        // The end animation only runs in a window the system shows; Robolectric marks windows shown on this property.
+        System.setProperty(VISIBLE, "true")
+        StartRig.backend()
+        StartRig.online()
+        StartRig.consent()
+        StartRig.signIn()
+        val course = runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "1")) }.result!!
+        val activity = StartRig.open(CoursePlayActivity.createIntent(StartRig.app(), course))
+        assertTrue(StartRig.until { TXVodPlayer.last?.playing == true })
+        TXVodPlayer.last!!.event(2003, 0f)
+        TXVodPlayer.last!!.event(2006, 600f)
+        assertTrue(StartRig.until { StartRig.received("practice/report").isNotEmpty() })
+        val report = StartRig.received("practice/report").single()
+        assertEquals(listOf("0", "600", "100"), listOf(report["is_exit"], report["practice_progress"], report["session_progress_percent"]))
+        assertEquals(CoursePlayCompleteActivity::class.java.name, StartRig.nextStarted(activity)?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    private companion object {
+        const val VISIBLE = "robolectric.areWindowsMarkedVisible"
+    }
+}
