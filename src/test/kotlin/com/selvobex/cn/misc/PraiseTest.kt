@@ -1,7 +1,12 @@
 package com.selvobex.cn.misc
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
@@ -9,16 +14,23 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.praise.PraiseActivity
 import com.selvobex.cn.ui.praise.widget.UploadDialog
+import com.selvobex.cn.ui.praise.widget.UploadSelectedDialog
+import com.selvobex.cn.ui.praise.widget.UploadSuccessDialog
 import com.selvobex.cn.ui.setting.AboutActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J30: the server's praise config leads to the store page, or with an award to PraiseActivity and its upload dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,4 +58,30 @@ class PraiseTest {
         StartRig.until { praise.supportFragmentManager.findFragmentByTag(UploadDialog::class.java.name) != null }
         assertNotNull(praise.supportFragmentManager.findFragmentByTag(UploadDialog::class.java.name))
     }
+
+    @Test
+    fun uploadRefusedTokenShowsFailureWithoutQiniu() {
+        shadowOf(DanceFitApp.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val praise = StartRig.open(PraiseActivity::class.java, PraiseActivity.newIntent(DanceFitApp.app, config().copy(isAward = true)))
+        praise.findViewById<View>(R.id.left_view)!!.performClick()
+        StartRig.until { dialog(praise, UploadDialog::class.java.name) != null }
+        dialog(praise, UploadDialog::class.java.name)!!.requireView().findViewById<View>(R.id.tv_upload)!!.performClick()
+        val pick = StartRig.nextStarted(praise)!!
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        // The gallery hands back a small screenshot; the app copies it and runs it through Luban.
+        val png = File(praise.cacheDir, "shot.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(praise).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        StartRig.until { dialog(praise, UploadSelectedDialog::class.java.name)?.view?.let { StartRig.find(it, "确认上传") } != null }
+        StartRig.find(dialog(praise, UploadSelectedDialog::class.java.name)!!.requireView(), "确认上传")!!.performClick()
+        // Not signed in: the stand-in refuses the upload token, so Qiniu is never set up.
+        StartRig.until { ShadowToast.getTextOfLatestToast() == "图片上传失败,请重试" }
+        assertEquals("图片上传失败,请重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(StartRig.received("user/upload/token").isNotEmpty())
+        assertTrue(StartRig.received("store/praise/add").isEmpty())
+        assertNull(dialog(praise, UploadSuccessDialog::class.java.name))
+        assertFalse(praise.isFinishing)
+    }
+
+    private fun dialog(host: PraiseActivity, tag: String) = host.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 }
