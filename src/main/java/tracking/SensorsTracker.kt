@@ -54,7 +54,7 @@ class SensorsTracker {
                     // registerTime is in seconds; scaling to milliseconds matches
                     // currentTimeMillis.
                     val registerTime = 1000L * UserSession.currentUser.registerTime
-                    result.put("signup_datediff", CommonUtil.getDaysDiff(currentTime, registerTime))
+                    result.put("signup_datediff", CommonUtil.getDaysBetween(currentTime, registerTime))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -182,7 +182,7 @@ class SensorsTracker {
 
     fun trackAppInstall2(context: Context) {
         try {
-            val channelId: String = CommonUtil.getChannelId()
+            val channelId: String = CommonUtil.channelId
             val jailbreasJson = JSONObject()
             jailbreasJson.put("DownloadChannel", channelId)
             SensorsDataAPI.sharedInstance(context).trackAppInstall(jailbreasJson)

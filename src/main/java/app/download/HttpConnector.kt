@@ -21,11 +21,11 @@ class HttpConnector(val request: Request) {
         connection!!.setRequestProperty("Range", request.header("Range"))
         connection!!.setRequestProperty(
             "User-Agent",
-            if (request.header("User-Agent") == null) CommonUtil.getUserAgent() else request.header("User-Agent")
+            if (request.header("User-Agent") == null) CommonUtil.userAgent else request.header("User-Agent")
         )
         connection!!.setRequestProperty(
             "Referer",
-            if (request.header("Referer") == null) CommonUtil.getBaseUrl() else request.header("Referer")
+            if (request.header("Referer") == null) CommonUtil.baseUrl else request.header("Referer")
         )
         // Both timeouts are in milliseconds, so connecting and each read give up after 10 seconds.
         connection!!.connectTimeout = 10000

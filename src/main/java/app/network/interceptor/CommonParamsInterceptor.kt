@@ -20,7 +20,7 @@ class CommonParamsInterceptor : Interceptor {
         commonParams["df_brand"] = CommonUtil.manufacturerCode.toString()
         commonParams["df_device_model"] = CommonUtil.model
         commonParams["df_device_version"] = CommonUtil.releaseVersion
-        commonParams["df_is_pad"] = if (CommonUtil.isTablet) "true" else "false"
+        commonParams["df_is_pad"] = if (CommonUtil.isTablet()) "true" else "false"
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

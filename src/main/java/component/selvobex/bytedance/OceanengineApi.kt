@@ -24,7 +24,7 @@ object OceanengineApi {
         // A stored true means an earlier report succeeded, so nothing is sent again.
         val isSuccess = CacheStore.get("byte_attribution", Boolean::class.java) ?: false
         if (isSuccess.not()) {
-            val anonymousId = CommonUtil.anonymousId
+            val anonymousId = CommonUtil.getAnonymousId()
             // Strips the "SelvoBex" text from the id before sending it.
             val androidId = SensorsTracker.instance.getAndroidId().replace("SelvoBex", "")
             CoroutineScope(Dispatchers.IO).launch {

@@ -111,7 +111,7 @@ object CommonHttpRequest {
                 val params = HashMap<String, String>()
                 params["oaid"] = MiitmdidHelper.oaid
                 params["widevineId"] = DeviceInfo.getWidevineId()
-                params["anonymous_id"] = CommonUtil.getAnonymousId2()
+                params["anonymous_id"] = CommonUtil.getAnonymousId()
                 params["cpu_core"] = DeviceInfo.getCpuCore().toString()
                 params["ram_size"] = DeviceInfo.getRamSize(DanceFitApp.app).toString()
                 params["rom_size"] = DeviceInfo.getRomSize().toString()

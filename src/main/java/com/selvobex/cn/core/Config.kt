@@ -214,7 +214,7 @@ object Config {
 
     suspend fun uploadAndGetSwitch(isRequestSwitch: Boolean = true) {
         val cacheAnonymousId = CacheStore.get("anonymous_id", String::class.java)
-        val anonymousId = CommonUtil.getAnonymousId2()
+        val anonymousId = CommonUtil.getAnonymousId()
         // When the id was already bound, nothing is uploaded; the compliance switch is still
         // requested on every path.
         if (cacheAnonymousId == anonymousId) {

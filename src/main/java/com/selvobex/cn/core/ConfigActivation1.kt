@@ -8,7 +8,7 @@ import component.selvobex.miitmdid.MiitmdidHelper
 suspend fun activation() {
     val map = mutableMapOf<String, String>()
     map["oaid"] = MiitmdidHelper.oaid
-    map["anonymous_id"] = CommonUtil.getAnonymousId2()
+    map["anonymous_id"] = CommonUtil.getAnonymousId()
     map["pkg_name"] = "com.selvobex.cn"
     // Failure is only printed; activation is not retried here, and a success result is not used.
     Api.appService.reportAppActivation(map).onSuccess {

@@ -15,7 +15,7 @@ internal suspend fun reportHuaweiPut(market: AppMarket) {
     map["download_time"] = market.enterAppGalleryTime
     map["active_time"] = market.installedFinishTime
     map["distinct_id"] = SensorsDataAPI.sharedInstance().distinctId
-    map["anonymous_id"] = CommonUtil.getAnonymousId2()
+    map["anonymous_id"] = CommonUtil.getAnonymousId()
     // The oaid comes from the device identifier helper and is sent along with both user ids.
     map["oaid"] = MiitmdidHelper.oaid
     Api.getAppService().reportHuawei(map)

@@ -157,7 +157,7 @@ data class CollectResource(
                 entrance = this@CollectResource.entrance
                 isSelectDisplay = this@CollectResource.isSelectDisplay
             }
-            CommonUtil.gotoCourse(context, plan, clickListener = clickListener)
+            CommonUtil.openCourse(context, plan, clickListener = clickListener)
         } else {
             // 瑜伽计划
             if (isYoga()) {

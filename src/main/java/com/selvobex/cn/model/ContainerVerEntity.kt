@@ -79,7 +79,7 @@ data class ContainerVerEntity(
 
     override fun gotoDetails(context: Context,clickListener: ((String) -> Unit)?) {
         if (isCourse()) {
-            CommonUtil.launchCourse(context, Course().apply {
+            CommonUtil.openCourse(context, Course().apply {
                 sessionId = resourceId
                 entrance = this@ContainerVerEntity.entrance
                 isSelectDisplay = this@ContainerVerEntity.isSelectDisplay

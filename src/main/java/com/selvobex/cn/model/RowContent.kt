@@ -91,7 +91,7 @@ data class RowContent(
             }
             // Course branch returns here so a course row never reaches the plan routing below,
             // even if planType or courseType would also match.
-            CommonUtil.navigateToCourse(context, course, clickListener = clickListener)
+            CommonUtil.openCourse(context, course, clickListener = clickListener)
             return
         }
         // Only reached for plans: isCourse() is false here, so isYoga() reduces to planType == 3.

@@ -72,7 +72,7 @@ class SplashViewModel : BasicViewModel() {
                     withTimeoutOrNull(5000) {
                         val index = async { Api.appService.getIndexBottom(HashMap()).result }
                         val map = LinkedHashMap<String, String>()
-                        map["anonymous_id"] = CommonUtil.getAnonymousId2()
+                        map["anonymous_id"] = CommonUtil.getAnonymousId()
                         val ob = async { Api.appService.getObEnter(map).result }
                         val remind = index.await()
                         val obEnterEntity = ob.await()

@@ -63,9 +63,6 @@ object CommonUtil {
         }
     }
 
-    @JvmName("channelIdOf")
-    fun getChannelId(): String = channelId
-
     fun isChannel700001(): Boolean = channelId == "700001"
 
     fun isChannel700003(): Boolean = channelId == "700003"
@@ -81,25 +78,13 @@ object CommonUtil {
     val userAgent: String
         get() = "DanceFit/df-1.55.2.0 (Linux; Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
 
-    @JvmName("userAgentOf")
-    fun getUserAgent(): String = userAgent
-
     /**
      * Sent as the Referer of app and download requests.
      */
     val baseUrl: String get() = Api.appUrl
 
-    @JvmName("baseUrlOf")
-    fun getBaseUrl(): String = baseUrl
-
-    val isTablet: Boolean
-        get() = (DanceFitApp.app.resources.configuration.screenLayout and
-                Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
-
-    @JvmName("isTabletDevice")
-    fun isTablet(): Boolean = isTablet
-
-    fun isPad(): Boolean = isTablet
+    fun isTablet(): Boolean = (DanceFitApp.app.resources.configuration.screenLayout and
+            Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     fun isX86Device(): Boolean = Build.SUPPORTED_ABIS.any { it.startsWith("x86") }
 
@@ -108,29 +93,11 @@ object CommonUtil {
     /**
      * The analytics SDK's anonymous id; empty before the SDK has started.
      */
-    val anonymousId: String
-        get() = SensorsDataAPI.sharedInstance()?.anonymousId.orEmpty()
+    fun getAnonymousId(): String = SensorsDataAPI.sharedInstance()?.anonymousId.orEmpty()
 
-    @JvmName("anonymousIdOf")
-    fun getAnonymousId(): String = anonymousId
+    fun getScreenWidth(): Int = DanceFitApp.app.resources.displayMetrics.widthPixels
 
-    fun getAnonymousId2(): String = anonymousId
-
-    val screenWidth: Int get() = DanceFitApp.app.resources.displayMetrics.widthPixels
-
-    @JvmName("screenWidthOf")
-    fun screenWidth(): Int = screenWidth
-
-    @JvmName("screenWidthPx")
-    fun getScreenWidth(): Int = screenWidth
-
-    val screenHeight: Int get() = DanceFitApp.app.resources.displayMetrics.heightPixels
-
-    @JvmName("screenHeightOf")
-    fun screenHeight(): Int = screenHeight
-
-    @JvmName("screenHeightPx")
-    fun getScreenHeight(): Int = screenHeight
+    fun getScreenHeight(): Int = DanceFitApp.app.resources.displayMetrics.heightPixels
 
     fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -158,8 +125,6 @@ object CommonUtil {
 
     fun isAppInstalled(context: Context, packageName: String): Boolean = getVersionCode(context, packageName) != -1
 
-    fun isPackageInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
-
     /**
      * -1 when the package is not installed.
      */
@@ -179,11 +144,6 @@ object CommonUtil {
         }
     }
 
-    /**
-     * The "rate us" entry of the about page leads to the app market.
-     */
-    fun openFeedback(context: Context) = openAppMarket(context)
-
     fun openAppealPage(context: Context) {
         WebNavigator.openWebPage(context, UrlBuilder.accountUnlockingUrl(""))
     }
@@ -200,13 +160,6 @@ object CommonUtil {
         return clip.getItemAt(0).text?.toString()?.takeIf { it.isNotEmpty() }
     }
 
-    /**
-     * Invite params ("uuid=..&push_channel=..&share_scene=..") wait on the clipboard until reported.
-     */
-    fun getShareParams(): String? = getClipboardText()
-
-    fun setShareParams(context: Context, params: String) = copyToClipboard(context, params)
-
     // ── server switches (cached by CommonHttpRequest.getStyle) ──
 
     private fun switchOn(key: String): Boolean = CacheStore.get(key, Boolean::class.java) ?: false
@@ -217,11 +170,7 @@ object CommonUtil {
 
     fun isJlStatusOn(): Boolean = switchOn("jl_status")
 
-    fun isDefaultAudit(): Boolean = switchOn("jl_status")
-
     fun isJlNewUserObPageOn(): Boolean = switchOn("jl_status_new_user_ob_page")
-
-    fun isObType2Audit(): Boolean = switchOn("jl_status_new_user_ob_page")
 
     fun isJlCompletePracticeOn(): Boolean = switchOn("jl_status_complete_practice")
 
@@ -233,18 +182,12 @@ object CommonUtil {
 
     fun isJlOldUserPageOn(): Boolean = switchOn("jl_status_old_user_page")
 
-    fun isObAudit(): Boolean = switchOn("jl_status_old_user_page")
-
     fun isJlUninstallPageOn(): Boolean = switchOn("jl_status_uninstall_page")
-
-    fun isObType3Audit(): Boolean = switchOn("jl_status_uninstall_page")
 
     /**
      * In the audit style, back from onboarding may leave for the home screen.
      */
     fun isAllowGoHome(): Boolean = switchOn("audit_back")
-
-    fun canSkipOnBoarding(): Boolean = switchOn("audit_back")
 
     /**
      * Retain popups are not shown in the audit style.
@@ -275,21 +218,6 @@ object CommonUtil {
         context.startActivity(CourseDetailActivity.createIntent(context, course))
     }
 
-    fun handleCourseClick(context: Context, course: Course, clickListener: ((String) -> Unit)? = null) =
-        openCourse(context, course, clickListener)
-
-    fun gotoCourse(context: Context, course: Course, clickListener: ((String) -> Unit)? = null) =
-        openCourse(context, course, clickListener)
-
-    fun navigateToCourse(context: Context, course: Course, clickListener: ((String) -> Unit)? = null) =
-        openCourse(context, course, clickListener)
-
-    fun launchCourse(context: Context, course: Course, clickListener: ((String) -> Unit)? = null) =
-        openCourse(context, course, clickListener)
-
-    fun checkCoursePurchase(context: Context, course: Course, clickListener: ((String) -> Unit)? = null) =
-        openCourse(context, course, clickListener)
-
     /**
      * The plan's corner tag: new, somatosensory, yoga (plan type 3) or selected (plan type 2);
      * other plans show none.
@@ -313,25 +241,6 @@ object CommonUtil {
         imageView.visibility = if (icon != 0) View.VISIBLE else View.GONE
     }
 
-    fun setPlanTag(
-        imageView: ImageView,
-        planType: Int,
-        isLeft: Boolean,
-        isRight: Boolean = false,
-        isNewPlan: Boolean = false,
-        isSmall: Boolean = false,
-        isSensory: Boolean = false
-    ) = setPlanIcon(imageView, planType, isLeft, isRight, isNewPlan, isSensory)
-
-    fun bindPlanTag(
-        imageView: ImageView,
-        planType: Int,
-        isLeft: Boolean,
-        isSingle: Boolean = false,
-        isNewExperiencePlan: Boolean = false,
-        isLargeTag: Boolean = false
-    ) = setPlanIcon(imageView, planType, isLeft, isNewPlan = isNewExperiencePlan)
-
     // ── numbers ─────────────────────────────────────────────
 
     /**
@@ -342,21 +251,11 @@ object CommonUtil {
         return BigDecimal(a.toDouble() / b.toDouble()).setScale(scale, RoundingMode.HALF_UP).toFloat()
     }
 
-    fun ratio(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
-    fun scaledRatio(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
-    fun percent(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
-    fun getDivideTwoValue(a: Number, b: Number, scale: Int): Float = divide(a, b, scale)
-
     /**
      * weight (kg) / height (m) squared.
      */
     fun calculateBmi(height: Number, weight: Number, scale: Int): Float =
         divide(weight, height.toDouble() * height.toDouble(), scale)
-
-    fun bodyMassIndex(height: Number, weight: Number, scale: Int): Float = calculateBmi(height, weight, scale)
 
     // ── time ────────────────────────────────────────────────
 
@@ -381,8 +280,6 @@ object CommonUtil {
     fun getDaysBetween(millis1: Number, millis2: Number): Int =
         TimeUnit.MILLISECONDS.toDays(dayStart(millis1.toLong()) - dayStart(millis2.toLong())).toInt()
 
-    fun getDaysDiff(millis1: Number, millis2: Number): Int = getDaysBetween(millis1, millis2)
-
     private fun format(pattern: String, millis: Number): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis.toLong()))
 
@@ -403,8 +300,6 @@ object CommonUtil {
         return if (h > 0) String.format(Locale.US, "%d:%02d:%02d", h, m, s)
         else String.format(Locale.US, "%02d:%02d", m, s)
     }
-
-    fun formatDuration(seconds: Number): String = formatSeconds(seconds)
 
     // ── bitmaps and files ───────────────────────────────────
 

@@ -395,7 +395,7 @@ public class ThirdPartyAppSchemeChecker {
      * Uses the application instance from DanceFitApp, so this can be called without a Context.
      */
     public final boolean isPackageInstalled(String packageName) {
-        return CommonUtil.INSTANCE.isPackageInstalled(DanceFitApp.Companion.getApp(), packageName);
+        return CommonUtil.INSTANCE.isAppInstalled(DanceFitApp.Companion.getApp(), packageName);
     }
 
     /**

@@ -202,10 +202,10 @@ class DualProgressCircleView : View {
         // The bounds are centred on the arc end point, half the icon size on each side. A null
         // drawable (missing resource) is skipped.
         drawable?.setBounds(
-            (x - CommonUtil.getDivideTwoValue(iconWidth, 2, 1)).roundToInt(),
-            (y - CommonUtil.getDivideTwoValue(iconHeight, 2, 1)).roundToInt(),
-            (x + CommonUtil.getDivideTwoValue(iconWidth, 2, 1)).roundToInt(),
-            (y + CommonUtil.getDivideTwoValue(iconHeight, 2, 1)).roundToInt()
+            (x - CommonUtil.divide(iconWidth, 2, 1)).roundToInt(),
+            (y - CommonUtil.divide(iconHeight, 2, 1)).roundToInt(),
+            (x + CommonUtil.divide(iconWidth, 2, 1)).roundToInt(),
+            (y + CommonUtil.divide(iconHeight, 2, 1)).roundToInt()
         )
         drawable?.draw(canvas)
     }

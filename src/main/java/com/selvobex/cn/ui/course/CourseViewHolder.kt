@@ -96,7 +96,7 @@ class CourseViewHolder(
                     SharedState.setSharedValue(t.entrance)
                     // The listener only fires from CommonUtil's callback, after clickType has been
                     // set on the course.
-                    CommonUtil.handleCourseClick(context, t) { clickType ->
+                    CommonUtil.openCourse(context, t) { clickType ->
                         if (onClickListener != null) {
                             t.clickType = clickType
                             onClickListener(view, t)

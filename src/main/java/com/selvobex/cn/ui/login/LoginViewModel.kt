@@ -92,7 +92,7 @@ class LoginViewModel : BasicViewModel() {
             params["mobile_vercode"] = code
             params["password"] =
                 EncryptUtil.encryptWithDefaultKey(password) ?: password
-            params["anonymous_id"] = CommonUtil.getAnonymousId2()
+            params["anonymous_id"] = CommonUtil.getAnonymousId()
 
             loadingLiveData.value = true
             val response = Api.appService.findPasswordV2(params)
@@ -149,7 +149,7 @@ class LoginViewModel : BasicViewModel() {
     ): User? {
         loadingLiveData.value = true
         params["oaid"] = MiitmdidHelper.oaid
-        params["anonymous_id"] = CommonUtil.getAnonymousId2()
+        params["anonymous_id"] = CommonUtil.getAnonymousId()
         // loginModel is lateinit and may never be set, so every read of it here is guarded by
         // isInitialized; fromType 4 asks the server to log off the previous account.
         if (::loginModel.isInitialized && loginModel.fromType == 4) {
@@ -192,7 +192,7 @@ class LoginViewModel : BasicViewModel() {
                 val stringMap: HashMap<String, String> = if (loginType == 6) {
                     hashMapOf("new_install" to "1", "is_re_install" to if (UserSession.getCurrentUser().isReInstall) "1" else "0")
                 } else hashMapOf()
-                stringMap["anonymous_id"] = CommonUtil.getAnonymousId2()
+                stringMap["anonymous_id"] = CommonUtil.getAnonymousId()
                 enterObEntity = Api.appService.getObEnter(stringMap).result
 
                 if (enterObEntity != null && enterObEntity.isShareEnabled()) {
@@ -201,7 +201,7 @@ class LoginViewModel : BasicViewModel() {
                     // stay stored.
                     scope.launch {
                         // 解析分享参数并上报邀请关系
-                        val shareParams = CommonUtil.getShareParams() ?: return@launch
+                        val shareParams = CommonUtil.getClipboardText() ?: return@launch
                         var pushChannel = "0"
                         var inviteUid = ""
                         var shareScene = "0"
@@ -222,7 +222,7 @@ class LoginViewModel : BasicViewModel() {
                             inviteParams["push_channel"] = pushChannel
                             inviteParams["share_scene"] = shareScene
                             Api.appService.inviteShare(inviteParams)
-                            CommonUtil.setShareParams(DanceFitApp.getInstance(), "")
+                            CommonUtil.copyToClipboard(DanceFitApp.getInstance(), "")
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class PhoneCodeViewModel : BasicViewModel() {
             val paramMap = mutableMapOf<String, String>()
             // Sends the raw number when encryption returns null.
             paramMap["mobile_phone"] = EncryptUtil.encryptWithDefaultKey(phoneNumber) ?: phoneNumber
-            paramMap["anonymous_id"] = CommonUtil.getAnonymousId2()
+            paramMap["anonymous_id"] = CommonUtil.getAnonymousId()
             paramMap["scene_type"] = "$sceneType"
             loadingLiveData.value = true
             val result = Api.appService.sendMobileCode(paramMap)

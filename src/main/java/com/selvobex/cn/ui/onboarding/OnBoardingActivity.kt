@@ -72,7 +72,7 @@ class OnBoardingActivity : BasicActivity() {
         if (index == fragments.size - 1 || index == fragments.size - 2 || index == 0) {
             // On a fresh onboarding (source type 0) back does nothing on these pages unless
             // skipping is allowed, so the user cannot leave before finishing.
-            if (viewModel.currentStep == 0 && !CommonUtil.canSkipOnBoarding()) {
+            if (viewModel.currentStep == 0 && !CommonUtil.isAllowGoHome()) {
                 return
             }
             // Starts the main screen only when it is not already on the stack, so leaving never

@@ -90,10 +90,10 @@ class FullScreenPaymentActivity : BasicActivity() {
                     ) {
                         // Scale the image container to the screen width, keeping the bitmap's aspect ratio
                         val param = mBinding.flImage.layoutParams as FrameLayout.LayoutParams
-                        param.width = CommonUtil.screenWidth
+                        param.width = CommonUtil.getScreenWidth()
                         // Height follows the bitmap's aspect ratio, e.g. a 1000x2000 bitmap on a
                         // 1080 wide screen gives 2160.
-                        param.height = resource.height * CommonUtil.screenWidth / resource.width
+                        param.height = resource.height * CommonUtil.getScreenWidth() / resource.width
                         mBinding.flImage.layoutParams = param
                         mBinding.ivBackground.setImageBitmap(resource)
                     }
@@ -104,8 +104,8 @@ class FullScreenPaymentActivity : BasicActivity() {
                 })
         } else {
             val param = mBinding.flImage.layoutParams as FrameLayout.LayoutParams
-            param.width = CommonUtil.screenWidth
-            param.height = CommonUtil.screenHeight
+            param.width = CommonUtil.getScreenWidth()
+            param.height = CommonUtil.getScreenHeight()
             mBinding.flImage.layoutParams = param
             // The image load waits 50 ms after the full-screen size is set on flImage.
             mBinding.flImage.postDelayed({

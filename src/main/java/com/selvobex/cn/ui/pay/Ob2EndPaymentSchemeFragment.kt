@@ -879,12 +879,12 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             val sku = item as Sku
             if (index == replaceIndex) {
                 return y + CommonUtil.divide(
-                    CommonUtil.screenWidth() * CommonUtil.ratio(sku.image.height, sku.image.width, 2),
+                    CommonUtil.getScreenWidth() * CommonUtil.divide(sku.image.height, sku.image.width, 2),
                     2.0f,
                     2
                 ).roundToInt()
             }
-            y += (CommonUtil.screenWidth() * CommonUtil.ratio(sku.image.height, sku.image.width, 2)).roundToInt()
+            y += (CommonUtil.getScreenWidth() * CommonUtil.divide(sku.image.height, sku.image.width, 2)).roundToInt()
         }
         return y
     }

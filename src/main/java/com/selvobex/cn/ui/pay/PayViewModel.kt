@@ -292,26 +292,26 @@ class PayViewModel : BasicViewModel() {
                     // the default switch.
                     when (mIntentParams.fromObType) {
                         1 -> {
-                            CommonUtil.isObAudit()
+                            CommonUtil.isJlOldUserPageOn()
                         }
                         2 -> {
-                            CommonUtil.isObType2Audit()
+                            CommonUtil.isJlNewUserObPageOn()
                         }
                         3 -> {
-                            CommonUtil.isObType3Audit()
+                            CommonUtil.isJlUninstallPageOn()
                         }
                         4 -> {
-                            CommonUtil.isObAudit()
+                            CommonUtil.isJlOldUserPageOn()
                         }
                         else -> {
-                            CommonUtil.isDefaultAudit()
+                            CommonUtil.isJlStatusOn()
                         }
                     }
                 }
                 5, 8, 1000, 1001 -> {
                     CommonUtil.isOtherSceneAudit()
                 }
-                else ->  CommonUtil.isDefaultAudit()
+                else ->  CommonUtil.isJlStatusOn()
             }
         }
     }

@@ -140,7 +140,7 @@ class PlanNormalActivity : BasicActivity() {
 
         // The threshold is the screen width minus 142 dp, and it is computed once when the view is
         // built.
-        val maxScroll: Int = CommonUtil.screenWidth - DimenUtil.dp(142)
+        val maxScroll: Int = CommonUtil.getScreenWidth() - DimenUtil.dp(142)
         scrollThreshold = maxScroll
         initAnimators()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

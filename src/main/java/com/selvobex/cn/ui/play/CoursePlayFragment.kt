@@ -468,7 +468,7 @@ class CoursePlayFragment : BasicFragment() {
     fun isPastThreeQuarters(): Boolean {
         val duration = getDuration()
         // Progress is compared with a strict threshold, so exactly 75% does not count.
-        return CommonUtil.percent(getCurrentPosition().toFloat(), duration.toFloat(), 3) > 0.75f
+        return CommonUtil.divide(getCurrentPosition().toFloat(), duration.toFloat(), 3) > 0.75f
     }
 
     fun isCheckInVisible(): Boolean {
@@ -733,7 +733,7 @@ class CoursePlayFragment : BasicFragment() {
                 val duration = getDuration().toFloat()
                 val durationSeconds = duration / 1000
                 val totalSecond = durationSeconds.toInt()
-                val progress = CommonUtil.percent(currentPosition, duration, 3)
+                val progress = CommonUtil.divide(currentPosition, duration, 3)
                 val quarterSecond = (duration / 4 / 1000).toInt()
                 val ninetyPercentSecond = (durationSeconds * 0.9).toInt()
                 viewModel.playProgressLiveData.value =

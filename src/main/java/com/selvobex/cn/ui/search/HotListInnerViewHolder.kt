@@ -85,13 +85,12 @@ class HotListInnerViewHolder(
             // the left-side plan tag.
             binding.tvDes1.text = "${t.courseNum}节"
             binding.tvDes2.text = t.typeName
-            CommonUtil.setPlanTag(
+            CommonUtil.setPlanIcon(
                 binding.ivTag,
                 t.planType,
                 t.isYoga() || t.isNewPlan(),
-                isRight = false,
-                isNewPlan = t.isNewPlan(),
-                isSmall = false
+                isSquareRightTag = false,
+                isNewPlan = t.isNewPlan()
             )
         }
 

@@ -140,7 +140,7 @@ class AboutActivity: BasicActivity() {
         }
 
         mBinding.tvMarket.setOnClickListener {
-            CommonUtil.openFeedback(this)
+            CommonUtil.openAppMarket(this)
         }
 
         mBinding.tvReportPhone.setOnClickListener {

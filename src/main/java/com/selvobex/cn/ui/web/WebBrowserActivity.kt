@@ -965,8 +965,8 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
             val sid = UserSession.currentUser.sid
             val nickName = UserSession.currentUser.nickName
             val androidVersion = Build.VERSION.SDK_INT
-            val currentChannelId = CommonUtil.getChannelId()
-            val dfChannel = CommonUtil.getChannelId()
+            val currentChannelId = CommonUtil.channelId
+            val dfChannel = CommonUtil.channelId
             val isPad = CommonUtil.isTablet().toString()
             var param = "uid=$uid&sid=$sid&nickName=$nickName&version=df-1.55.2.0&channel=" +
                     "$currentChannelId&df_channel=$dfChannel&android_version=$androidVersion" +

@@ -135,7 +135,7 @@ class CourseViewHolder(
                         return@throttleClick
                     }
                 }
-                CommonUtil.handleCourseClick(context, t) {
+                CommonUtil.openCourse(context, t) {
                     courseAdapter.onClickGeneral?.invoke(true, t.apply { clickType = it }, null)
                 }
             }

@@ -65,7 +65,7 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
         binding.tagImage.layoutParams =params
 
         // Courses show minutes and kilocalories; plans show lesson count and type name, with the
-        // tag chosen by bindPlanTag.
+        // tag chosen by setPlanIcon.
         if (item.isCourse()){
             binding.des1Text.text = "${item.duration}分钟"
             binding.des2Text.text = "${item.calories}千卡"
@@ -96,10 +96,8 @@ class HotListInnerViewHolder(private val binding:ItemContainerInnerHotListInnerB
         }else {
             binding.des1Text.text = "${item.courseNum}节"
             binding.des2Text.text = item.typeName
-            CommonUtil.bindPlanTag(binding.tagImage,item.planType,item.isYoga()||item.isNewPlan(),
-                isSingle = false,
-                isNewExperiencePlan = item.isNewPlan(),
-                isLargeTag = false)
+            CommonUtil.setPlanIcon(binding.tagImage,item.planType,item.isYoga()||item.isNewPlan(),
+                isNewPlan = item.isNewPlan())
         }
 
         // throttleClick stops repeated taps from opening the details page more than once.

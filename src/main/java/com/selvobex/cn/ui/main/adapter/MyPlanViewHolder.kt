@@ -46,10 +46,10 @@ class MyPlanViewHolder(
             // With courseNum 12 the subtitle reads "12节·" followed by the type name and, for type
             // 1, classifyDesc, otherwise subtitle.
             binding.tvSubTitle.text = "${data.courseNum}节·${data.typeName}·${if (type == 1) data.classifyDesc else data.subtitle}"
-            // The tag shows for selected or yoga plans; setPlanTag then picks its image from the
+            // The tag shows for selected or yoga plans; setPlanIcon then picks its image from the
             // plan flags.
             binding.ivSelectTag.visibility = if (data.isSelectPlan() || data.isYogaPlan()) View.VISIBLE else View.GONE
-            CommonUtil.setPlanTag(binding.ivSelectTag, data.planType, false, isNewPlan = data.isNewPlan(), isSensory = data.isSensory())
+            CommonUtil.setPlanIcon(binding.ivSelectTag, data.planType, false, isNewPlan = data.isNewPlan(), isSensory = data.isSensory())
 
             val layoutParams = binding.ivCover.layoutParams as ConstraintLayout.LayoutParams
             // Tablets use a wider cover ratio than phones, 736:240 against 343:144.

@@ -28,7 +28,7 @@ class ProgramSchemeWeekViewHolder(
      * Cell width is the screen width over 7, rounded to whole pixels, so seven cells span the
      * screen: 1080 px / 7 ≈ 154.29, which rounds to 154.
      */
-    private var itemWidth = CommonUtil.divide(CommonUtil.screenWidth, 7, 2).roundToInt()
+    private var itemWidth = CommonUtil.divide(CommonUtil.getScreenWidth(), 7, 2).roundToInt()
     /**
      * Holds the last bound day for callbackIfToday. It stays null until the first bind.
      */

@@ -79,7 +79,7 @@ class MyCourseAdapter: BasicAdapter<Course>() {
                 } else {
                     // For every other report type the click event is sent only from the purchase
                     // check's callback, carrying the source type it supplies.
-                    CommonUtil.checkCoursePurchase(context2, t) {
+                    CommonUtil.openCourse(context2, t) {
                         builder.setPageInfoExtra(if (t.reportType == 4) "精选计划单课" else "普通课程").setClickSourceTypeDf(it).send()
                     }
                 }

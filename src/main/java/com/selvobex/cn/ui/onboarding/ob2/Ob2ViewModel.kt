@@ -2911,7 +2911,7 @@ class Ob2ViewModel : BasicViewModel() {
 
     // Height is given in centimetres and converted before computing the index
     fun isBmiLow(): Boolean {
-        val bmi = CommonUtil.bodyMassIndex(CommonUtil.divide(userHeight, 100, 2), currentWeight, 1)
+        val bmi = CommonUtil.calculateBmi(CommonUtil.divide(userHeight, 100, 2), currentWeight, 1)
         // A negative result is clamped to 0 and so counts as low. The 22 limit is inclusive.
         return bmi.coerceAtLeast(0f) <= 22f
     }

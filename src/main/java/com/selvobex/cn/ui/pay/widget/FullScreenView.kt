@@ -204,7 +204,7 @@ class FullScreenView @JvmOverloads constructor(
             // aspect ratio; for a 750x1334 file on a 1080 px wide screen, the ratio rounds to 1.78
             // at two decimals, so the height is 1922 px.
             val layoutParams = binding.pagViewFullScreen.layoutParams as LayoutParams
-            layoutParams.width = CommonUtil.screenWidth
+            layoutParams.width = CommonUtil.getScreenWidth()
             layoutParams.height = (CommonUtil.divide(pagFile.height(),pagFile.width(),2)*layoutParams.width).roundToInt()
             binding.pagViewFullScreen.layoutParams = layoutParams
             binding.pagViewFullScreen.setComposition(mComposition)

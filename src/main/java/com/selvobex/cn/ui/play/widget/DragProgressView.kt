@@ -65,8 +65,8 @@ class DragProgressView(context: Context?, attrs: AttributeSet?) : View(context, 
                         } else {
                             currentRealProgress = 0L
                         }
-                        tvCurrentTime.text = CommonUtil.formatDuration(currentRealProgress / 1000)
-                        tvTotalTime.text = CommonUtil.formatDuration(fragment.getDuration() / 1000)
+                        tvCurrentTime.text = CommonUtil.formatSeconds(currentRealProgress / 1000)
+                        tvTotalTime.text = CommonUtil.formatSeconds(fragment.getDuration() / 1000)
                         viewController.setProgress(currentRealProgress)
                         // Stops the controller's periodic updates so they don't overwrite the
                         // dragged progress while the finger is down.

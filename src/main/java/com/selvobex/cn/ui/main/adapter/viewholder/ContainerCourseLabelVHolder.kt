@@ -16,7 +16,7 @@ class ContainerCourseLabelVHolder(private val binding: ItemContainerCourseLabelB
         // Screen width is split evenly across the labels, e.g. 1080 px / 4 = 270. An empty list
         // gives 0 so there is no division by zero.
         val itemWidth =
-            if (t.resourceList.isEmpty()) 0 else CommonUtil.screenWidth / t.resourceList.size
+            if (t.resourceList.isEmpty()) 0 else CommonUtil.getScreenWidth() / t.resourceList.size
         labelAdapter.containGroup = t
         labelAdapter.selectedIndex = itemWidth
         // A recycled holder would otherwise keep adding scroll to the entity it showed before.

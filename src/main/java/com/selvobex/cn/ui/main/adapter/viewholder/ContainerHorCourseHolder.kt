@@ -19,9 +19,9 @@ class ContainerHorCourseHolder(private val binding: ItemContainerHorBinding, pri
         // Type 5 uses a taller background, e.g. 1125:807 on phones against 1125:660 for other
         // types. Tablets use 1536-wide ratios.
         if (containerType == 5) {
-            params.dimensionRatio = if (CommonUtil.isTablet) "1536:538" else "1125:807"
+            params.dimensionRatio = if (CommonUtil.isTablet()) "1536:538" else "1125:807"
         } else {
-            params.dimensionRatio = if (CommonUtil.isTablet) "1536:440" else "1125:660"
+            params.dimensionRatio = if (CommonUtil.isTablet()) "1536:440" else "1125:660"
         }
         // Setting the params again makes the view lay out with the new ratio.
         binding.bgImage.layoutParams = params

@@ -25,7 +25,7 @@ class ContainerRightTopCircleVHolder(public val binding: ItemContainerRightTopCi
     override fun bindData(t: ContainGroupEntity, position: Int) {
         // Splits the screen width evenly, e.g. 1080px over 3 items gives 360px each; an empty list
         // gives 0, avoiding division by zero.
-        val width = if (t.resourceList.isNotEmpty()) CommonUtil.screenWidth / t.resourceList.size else 0
+        val width = if (t.resourceList.isNotEmpty()) CommonUtil.getScreenWidth() / t.resourceList.size else 0
         adapter.group = t
         adapter.position = width
 

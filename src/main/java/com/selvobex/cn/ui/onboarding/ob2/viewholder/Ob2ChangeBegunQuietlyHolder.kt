@@ -41,7 +41,7 @@ class Ob2ChangeBegunQuietlyHolder(
 
     override fun displayUI() {
         with(binding) {
-            if (CommonUtil.isPad()) {
+            if (CommonUtil.isTablet()) {
                 // Wider side margins on tablets
                 val layoutParams = ivContent.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.marginStart = DimenUtil.dp(60)

@@ -53,7 +53,7 @@ class Ob2DanceLetYouEasyViewHolder(val mViewBinding: ViewOb2DanceLetYouEasyBindi
             params.width = resources.getDimensionPixelSize(R.dimen.ob_2_375)
             // On tablets, height follows the image's 406:375 shape from the fixed width, so a
             // 375px width gives a height of about 406px.
-            params.height = (CommonUtil.ratio(406, 375, 2) * params.width).roundToInt()
+            params.height = (CommonUtil.divide(406, 375, 2) * params.width).roundToInt()
             binding.imageView.layoutParams = params
         }
         binding.imageView.postDelayed({

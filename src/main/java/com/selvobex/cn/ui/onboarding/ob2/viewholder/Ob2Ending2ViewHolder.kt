@@ -66,7 +66,7 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
             val typeLevel = if (viewModel.hurtLevelIndex == 0) "初级练习者" else "中级练习者"
             tvLevelContent.text = typeLevel
 
-            if (CommonUtil.isTablet) {
+            if (CommonUtil.isTablet()) {
                 val cl = practice.root.layoutParams as ConstraintLayout.LayoutParams
                 cl.width = DimenUtil.dp(456)
                 cl.height = DimenUtil.dp(112)
@@ -210,8 +210,8 @@ class Ob2Ending2ViewHolder(mViewBinding: ViewOb2End2Binding, viewModel: Ob2ViewM
         }
         binding.top.tencentPlayer.apply {
             val cl = layoutParams as ConstraintLayout.LayoutParams
-            cl.width = if (CommonUtil.isTablet) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
-            cl.height = if (CommonUtil.isTablet) DimenUtil.dp(330) else (
+            cl.width = if (CommonUtil.isTablet()) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
+            cl.height = if (CommonUtil.isTablet()) DimenUtil.dp(330) else (
                 CommonUtil.divide(236, 375, 2) * CommonUtil.getScreenWidth()).roundToInt()
             layoutParams = cl
             this.setRenderMode(1)

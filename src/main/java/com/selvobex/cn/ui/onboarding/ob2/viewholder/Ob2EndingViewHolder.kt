@@ -300,7 +300,7 @@ class Ob2EndingViewHolder(
         mViewBinding.includeBmi.tv_current_bmi.text = bmi.toString()
 
         // 计算渐变条的最大宽度（全宽减去两侧 ob_2_48 边距）
-        val screenWidth = CommonUtil.screenWidth
+        val screenWidth = CommonUtil.getScreenWidth()
         val marginLeftRight = context.resources.getDimension(R.dimen.ob_2_48) * 2
         val rangeMax = screenWidth - marginLeftRight
 

@@ -30,7 +30,7 @@ class Ob2HelpYouDanceBetterHolder(
     override fun displayUI() {
         val layoutParams = mViewBinding.ivFullPic.layoutParams as FrameLayout.LayoutParams
         // Tablets get a fixed 525dp width instead of the full screen width.
-        layoutParams.width = if (CommonUtil.isTablet())DimenUtil.dp(525) else CommonUtil.screenWidth
+        layoutParams.width = if (CommonUtil.isTablet())DimenUtil.dp(525) else CommonUtil.getScreenWidth()
         // Height keeps the 375:573 image ratio; at 375px width this gives 573px, and the factor is
         // rounded to 2 decimals (1.53) before multiplying.
         layoutParams.height = (layoutParams.width * CommonUtil.divide(573, 375, 2)).roundToInt()

@@ -68,7 +68,7 @@ class Ob2Question2ViewHolder(private val mViewBinding: ViewOb2AtmosphereButtonBi
             Glide.with(context)
                 .load(if (viewModel.isNotFirstGender()) item.pictureWoman else item.pictureMan)
                 .skipMemoryCache(true)
-                .override(CommonUtil.screenWidth(), CommonUtil.screenHeight())
+                .override(CommonUtil.getScreenWidth(), CommonUtil.getScreenHeight())
                 .into(sb.ivTop)
             if (mEntity.isBigVideo()){
                 playScaleAnimation(sb.ivTop)

@@ -261,7 +261,7 @@ class Ob2ReachViewHolder(
             val marginStartDp =
                 dp(41) - CommonUtil.divide(binding.tvToday.width / 2.0f, scaleCount, 2).roundToInt()
             val layoutParams = binding.tvToday.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dp(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.divide(marginStartDp, dp(375), 2)).roundToInt()
             binding.tvToday.layoutParams = layoutParams
         }
 
@@ -269,7 +269,7 @@ class Ob2ReachViewHolder(
             val marginStartDp =
                 dp(212) - CommonUtil.divide(binding.tvDayAfter21.width / 2.0f, scaleCount, 2).roundToInt()
             val layoutParams = binding.tvDayAfter21.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dp(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.divide(marginStartDp, dp(375), 2)).roundToInt()
             binding.tvDayAfter21.layoutParams = layoutParams
         }
 
@@ -277,7 +277,7 @@ class Ob2ReachViewHolder(
             val marginStartDp =
                 dp(286) - CommonUtil.divide(binding.tvDayAfter30.width / 2.0f, scaleCount, 2).roundToInt()
             val layoutParams = binding.tvDayAfter30.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(marginStartDp, dp(375), 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.divide(marginStartDp, dp(375), 2)).roundToInt()
             binding.tvDayAfter30.layoutParams = layoutParams
         }
 
@@ -290,11 +290,11 @@ class Ob2ReachViewHolder(
             // The date bubble sits 58dp left of the 21-day (special) or 30-day marker, plus 5dp on
             // phones only.
             val targetDp =
-                dp(if (holder.isSpecialPlan()) 212 else 286) - dp(58) + (if (CommonUtil.isTablet) 0 else 5.dp)
+                dp(if (holder.isSpecialPlan()) 212 else 286) - dp(58) + (if (CommonUtil.isTablet()) 0 else 5.dp)
             val layoutParams = binding.llDate.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin =
-                if (holder.viewModel.isWeightBelowTarget) 0 else (heightPx * CommonUtil.ratio(80, 228, 2)).roundToInt()
-            layoutParams.marginStart = (widthPx * CommonUtil.ratio(targetDp, dp(375), 2)).roundToInt()
+                if (holder.viewModel.isWeightBelowTarget) 0 else (heightPx * CommonUtil.divide(80, 228, 2)).roundToInt()
+            layoutParams.marginStart = (widthPx * CommonUtil.divide(targetDp, dp(375), 2)).roundToInt()
             binding.llDate.layoutParams = layoutParams
         }
     }
@@ -303,7 +303,7 @@ class Ob2ReachViewHolder(
         mViewBinding.tvDate.text = if (isSpecialPlan()) viewModel.monthDay21 else viewModel.monthDay30
         // Tablets widen the view by 1.4, so half the measured width is divided by that before
         // subtracting.
-        val scaleCount = if (CommonUtil.isTablet) 1.4f else 1f
+        val scaleCount = if (CommonUtil.isTablet()) 1.4f else 1f
         // Each alignment is posted so it runs after layout, when the view width used for centring
         // is known.
         mViewBinding.tvToday.post {
@@ -340,7 +340,7 @@ class Ob2ReachViewHolder(
                 }
             }
         }
-        val isTablet = CommonUtil.isTablet
+        val isTablet = CommonUtil.isTablet()
         mViewBinding.viewVideoBgLeft.visibility = if (isTablet) View.VISIBLE else View.GONE
         mViewBinding.viewVideoBgRight.visibility = if (isTablet) View.VISIBLE else View.GONE
         val appDir = VideoFileUtil.getAppDir(context, "video")
@@ -348,9 +348,9 @@ class Ob2ReachViewHolder(
         val layoutParams = mViewBinding.tencentPlayer.layoutParams as ConstraintLayout.LayoutParams
         // Phones use full screen width with a 228:375 aspect; tablets use a fixed 525×320dp player
         // flanked by background views.
-        layoutParams.width = if (isTablet) 525.dp else CommonUtil.screenWidth
+        layoutParams.width = if (isTablet) 525.dp else CommonUtil.getScreenWidth()
         layoutParams.height =
-            if (isTablet) 320.dp else (CommonUtil.ratio(228, 375, 2) * CommonUtil.screenWidth).roundToInt()
+            if (isTablet) 320.dp else (CommonUtil.divide(228, 375, 2) * CommonUtil.getScreenWidth()).roundToInt()
         mViewBinding.tencentPlayer.layoutParams = layoutParams
         mViewBinding.tencentPlayer.setRenderMode(0)
         mViewBinding.tencentPlayer.setMute(true)

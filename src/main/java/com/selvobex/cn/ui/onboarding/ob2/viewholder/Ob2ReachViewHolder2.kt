@@ -102,8 +102,8 @@ class Ob2ReachViewHolder2(
             if (isCurve2) "video_ob2_curve2_low.mov" else "video_ob2_curve1_low_body_type.mov"
         }
         with(binding33) {
-            viewVideoBgLeft.isVisible = CommonUtil.isTablet
-            viewVideoBgRight.isVisible = CommonUtil.isTablet
+            viewVideoBgLeft.isVisible = CommonUtil.isTablet()
+            viewVideoBgRight.isVisible = CommonUtil.isTablet()
             videoFile = File(VideoFileUtil.getAppDir(context2, "video"), videoName)
 
             // Height follows the phone screen width even on tablets, where width is fixed at
@@ -111,10 +111,10 @@ class Ob2ReachViewHolder2(
             tencentPlayer.layoutParams = tencentPlayer.layoutParams.let {
                 it as ConstraintLayout.LayoutParams
                 it.apply {
-                    width = if (CommonUtil.isTablet) DimenUtil.dp(525) else CommonUtil.screenWidth
+                    width = if (CommonUtil.isTablet()) DimenUtil.dp(525) else CommonUtil.getScreenWidth()
                     val ratio = if (isCurve2) CommonUtil.divide(228, 375, 2)
                     else CommonUtil.divide(262, 375, 2)
-                    height = (ratio * CommonUtil.screenWidth).roundToInt()
+                    height = (ratio * CommonUtil.getScreenWidth()).roundToInt()
                 }
             }
 
@@ -219,7 +219,7 @@ class Ob2ReachViewHolder2(
             else viewModel.monthDay30
             // On tablets measured half-widths are divided by 1.4 before conversion, shrinking the
             // centering offset.
-            val divideToFloat = if (CommonUtil.isTablet) 1.4f else 1f
+            val divideToFloat = if (CommonUtil.isTablet()) 1.4f else 1f
             (tvToday.post {
                 // 曲线对齐调整
                 val right =
@@ -296,7 +296,7 @@ class Ob2ReachViewHolder2(
                 val right =
                     DimenUtil.dp(if (isCurve2) 212 else 186) -
                             DimenUtil.dp(if (isCurve2) 58 else 46) +
-                            (if (CommonUtil.isTablet) 0 else DimenUtil.dp(if (isCurve2) 5 else 4))
+                            (if (CommonUtil.isTablet()) 0 else DimenUtil.dp(if (isCurve2) 5 else 4))
                 llDate.layoutParams = llDate.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.apply {

@@ -23,7 +23,7 @@ class Ob2SchemeOfferUserfulHolder(
         super.onPageShow()
         binding34.apply {
             // On tablets the bottom image gets 60dp side insets; phones keep layout defaults.
-            if (CommonUtil.isTablet) {
+            if (CommonUtil.isTablet()) {
                 ivBottom.layoutParams = ivBottom.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.apply {

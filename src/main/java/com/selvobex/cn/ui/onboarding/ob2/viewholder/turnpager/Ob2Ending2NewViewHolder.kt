@@ -232,7 +232,7 @@ class Ob2Ending2NewViewHolder(
                 bindingSmall.headModuleView.visibility = View.VISIBLE
                 // The header height is a fixed fraction of screen width: 302/768 on a pad and
                 // 216/375 otherwise. On a 1080px phone that is about 0.58 * 1080 ≈ 626px.
-                val ratio = if (CommonUtil.isPad()) {
+                val ratio = if (CommonUtil.isTablet()) {
                     CommonUtil.divide(302, 768, 2)
                 } else {
                     CommonUtil.divide(216, 375, 2)

@@ -99,7 +99,7 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                 // The animation is the screen width less 12dp on each side, and its height keeps
                 // the file's aspect ratio. For example, a 1080px screen at density 3 gives 1008px,
                 // and a 600x300 file gives 504px.
-                layoutParams.width = CommonUtil.screenWidth - 12.dp - 12.dp
+                layoutParams.width = CommonUtil.getScreenWidth() - 12.dp - 12.dp
                 layoutParams.height =
                     (CommonUtil.divide(
                         pagFile.height(), pagFile.width(), 2

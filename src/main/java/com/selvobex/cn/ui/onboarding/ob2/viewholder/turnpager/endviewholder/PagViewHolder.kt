@@ -67,7 +67,7 @@ class PagViewHolder(val mBinding: ItemOb2End2PagBinding, val viewModel: Ob2ViewM
                 val layoutParams = pagView.layoutParams as ConstraintLayout.LayoutParams
                 // The animation spans the full screen width, with height from the file's ratio.
                 // For example, a 1080px screen and a 500x1000 file give 2160px.
-                layoutParams.width = CommonUtil.screenWidth
+                layoutParams.width = CommonUtil.getScreenWidth()
                 layoutParams.height =
                     (CommonUtil.divide(
                         pagFile.height(), pagFile.width(), 2

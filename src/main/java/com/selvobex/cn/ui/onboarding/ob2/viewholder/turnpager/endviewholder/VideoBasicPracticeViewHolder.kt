@@ -191,10 +191,10 @@ class VideoBasicPracticeViewHolder(
             val layoutParams = mBinding.videoView.layoutParams as ConstraintLayout.LayoutParams
             // The width leaves a 12 dp margin on each side. The height, however, is computed from
             // the full screen width.
-            layoutParams.width = CommonUtil.screenWidth - DimenUtil.dp(24)
+            layoutParams.width = CommonUtil.getScreenWidth() - DimenUtil.dp(24)
             // keep the 351:194 aspect ratio of the video
             layoutParams.height =
-                (CommonUtil.screenWidth * CommonUtil.divide(194, 351, 2)
+                (CommonUtil.getScreenWidth() * CommonUtil.divide(194, 351, 2)
                     .toFloat()).roundToInt()
             mBinding.videoView.layoutParams = layoutParams
             setRenderMode(0)

@@ -32,11 +32,11 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
                 videoPlayerView.apply {
                     val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                     // The player spans the screen width minus 24dp.
-                    layoutParams.width = CommonUtil.screenWidth() - DimenUtil.dp(24)
+                    layoutParams.width = CommonUtil.getScreenWidth() - DimenUtil.dp(24)
                     // Height follows the video's aspect ratio at the new width. For example, a
                     // 1920×1080 source rounded to a ratio of 1.78 on a 336px width gives about
                     // 598px.
-                    layoutParams.height = (CommonUtil.scaledRatio(t.videoInfo.height, t.videoInfo.width, 2) * layoutParams.width).roundToInt()
+                    layoutParams.height = (CommonUtil.divide(t.videoInfo.height, t.videoInfo.width, 2) * layoutParams.width).roundToInt()
                     this.layoutParams = layoutParams
                     setRenderMode(1)
                     // Playback is muted and looped.
