@@ -83,25 +83,13 @@ class MVPager2 @JvmOverloads constructor(
 
     fun setModels(models: List<Any>): MVPager2 = apply { this.models = models }
 
-    fun setData(models: List<Any>): MVPager2 = setModels(models)
-
     fun setLoader(loader: BannerViewLoader): MVPager2 = apply { this.loader = loader }
 
     fun setLoop(loop: Boolean): MVPager2 = apply { this.loop = loop }
 
-    fun setInfiniteLoop(loop: Boolean): MVPager2 = setLoop(loop)
-
-    fun setCanLoop(loop: Boolean): MVPager2 = setLoop(loop)
-
     fun setAutoPlay(autoPlay: Boolean): MVPager2 = apply { this.autoPlay = autoPlay }
 
     fun setPageInterval(interval: Long): MVPager2 = apply { this.interval = interval }
-
-    fun setAutoPlayInterval(interval: Long): MVPager2 = setPageInterval(interval)
-
-    fun setAutoInterval(interval: Long): MVPager2 = setPageInterval(interval)
-
-    fun setLoopTime(interval: Long): MVPager2 = setPageInterval(interval)
 
     fun setScrollDuration(duration: Long): MVPager2 = apply { scrollDuration = duration }
 
@@ -129,19 +117,11 @@ class MVPager2 @JvmOverloads constructor(
      */
     fun setOrientation(orientation: Int): MVPager2 = apply { viewPager.orientation = orientation }
 
-    fun setScrollOrientation(orientation: Int): MVPager2 = setOrientation(orientation)
-
     fun setUserInputEnabled(enabled: Boolean): MVPager2 = apply { viewPager.isUserInputEnabled = enabled }
 
     fun setOffscreenPageLimit(limit: Int): MVPager2 = apply { viewPager.offscreenPageLimit = limit }
 
-    fun setPageLimit(limit: Int): MVPager2 = setOffscreenPageLimit(limit)
-
     fun setIndicatorShow(show: Boolean): MVPager2 = this
-
-    fun setShowIndicator(show: Boolean): MVPager2 = this
-
-    fun showIndicator(show: Boolean): MVPager2 = this
 
     fun setStartPosition(position: Int): MVPager2 = apply { startPosition = position }
 
@@ -161,8 +141,6 @@ class MVPager2 @JvmOverloads constructor(
         viewPager.setCurrentItem(base + position.coerceIn(0, (realCount - 1).coerceAtLeast(0)), false)
         startAutoPlay()
     }
-
-    fun create() = start()
 
     /**
      * Moves to the real position [item], the short way round when looping.

@@ -103,11 +103,11 @@ class PaymentBottomButtonView @JvmOverloads constructor(
                 setIndicatorShow(false)
                 setOrientation(1)
                 setLoader(PayBannerLoader())
-                setPageLimit(1)
+                setOffscreenPageLimit(1)
                 // Pages advance only by auto-play, every 3000 ms with a 500 ms scroll.
                 setUserInputEnabled(false)
                 setAutoPlay(true)
-                setAutoInterval(3000)
+                setPageInterval(3000)
                 setScrollDuration(500)
                 start()
             }

@@ -79,8 +79,8 @@ class Ob2EndingViewHolder(
             .setPageTransformer(transformer)
             .setOrientation(0)
             .setAutoPlay(true)
-            .setInfiniteLoop(true)
-            .setAutoPlayInterval(3000)
+            .setLoop(true)
+            .setPageInterval(3000)
             .setScrollDuration(500)
             .setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -133,7 +133,7 @@ class Ob2LoadingPayment4ViewHolder(
                 paymentImages
             }
 
-        mViewBinding.viewPager.setData(imagePaths)
+        mViewBinding.viewPager.setModels(imagePaths)
             .setAutoPlay(false)
             .setOffscreenPageLimit(1)
             .setTransition(DefaultBannerTransition())
@@ -141,9 +141,9 @@ class Ob2LoadingPayment4ViewHolder(
             .setPageTransformer(compositePageTransformer)
             .setOrientation(0)
             .setUserInputEnabled(true)
-            .setCanLoop(false)
-            .setShowIndicator(false)
-            .create()
+            .setLoop(false)
+            .setIndicatorShow(false)
+            .start()
     }
 
     fun loadData() {

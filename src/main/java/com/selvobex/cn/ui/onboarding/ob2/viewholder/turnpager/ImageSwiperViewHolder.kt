@@ -44,8 +44,8 @@ class ImageSwiperViewHolder(
         // Keep the aspect ratio of the last image
         lp.height = lp.width * imageList.last().height / imageList.last().width
         binding.viewPager.layoutParams = lp
-        binding.viewPager.setData(imageList)
-            .showIndicator(false)
+        binding.viewPager.setModels(imageList)
+            .setIndicatorShow(false)
             .setOffscreenPageLimit(1)
             .setTransition(DefaultBannerTransition())
             .setPagePadding(paddingValue, 0, paddingValue, 0)
@@ -53,7 +53,7 @@ class ImageSwiperViewHolder(
             .setStartPosition(0)
             .setAutoPlay(true)
             .setLoop(true)
-            .setAutoPlayInterval(3000L)
+            .setPageInterval(3000L)
             .setScrollDuration(500)
             .setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -47,7 +47,7 @@ class VideoDance3ViewHolder(
                 viewModel,
                 data
             )
-        ).setScrollOrientation(0).setSmoothScroll(true).setAutoPlay(false).setLoopTime(5000).setScrollDuration(100).setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        ).setOrientation(0).setSmoothScroll(true).setAutoPlay(false).setPageInterval(5000).setScrollDuration(100).setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The flag on data survives rebinding, so the callbacks in data.list run only the
             // first time page two is reached. Cancelling the timer stops a redundant automatic
             // jump when the user swipes there first.
