@@ -79,8 +79,8 @@ class Ob2EndingViewHolder(
             .setPageTransformer(transformer)
             .setOrientation(0)
             .setAutoPlay(true)
-            .setInfiniteLoop(true)
-            .setAutoPlayInterval(3000)
+            .setLoop(true)
+            .setPageInterval(3000)
             .setScrollDuration(500)
             .setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -300,7 +300,7 @@ class Ob2EndingViewHolder(
         mViewBinding.includeBmi.tv_current_bmi.text = bmi.toString()
 
         // 计算渐变条的最大宽度（全宽减去两侧 ob_2_48 边距）
-        val screenWidth = CommonUtil.screenWidth
+        val screenWidth = CommonUtil.getScreenWidth()
         val marginLeftRight = context.resources.getDimension(R.dimen.ob_2_48) * 2
         val rangeMax = screenWidth - marginLeftRight
 
