@@ -63,24 +63,8 @@ public class PlaceholderView extends FrameLayout {
         show(true, false, false);
     }
 
-    public void loading() {
-        showLoading();
-    }
-
     public void showError() {
         show(false, true, false);
-    }
-
-    public void showError(@NonNull Context context) {
-        showError();
-    }
-
-    public void showLoadError() {
-        showError();
-    }
-
-    public void showNetworkError() {
-        showError();
     }
 
     public void showEmpty() {
@@ -90,10 +74,6 @@ public class PlaceholderView extends FrameLayout {
     public void showEmpty(@DrawableRes int iconRes, @NonNull String text) {
         binding.ivEmpty.setImageResource(iconRes);
         binding.tvEmpty.setText(text);
-        showEmpty();
-    }
-
-    public void showEmptyPlaceholder() {
         showEmpty();
     }
 

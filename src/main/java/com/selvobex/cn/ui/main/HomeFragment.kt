@@ -335,7 +335,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                 // network error. Otherwise the current content stays and the message only appears
                 // as a toast.
                 if (mBinding.recyclerView.adapter == null) {
-                    mBinding.placeholderView.showNetworkError()
+                    mBinding.placeholderView.showError()
                 } else {
                     ToastUtil.show(result.message)
                 }

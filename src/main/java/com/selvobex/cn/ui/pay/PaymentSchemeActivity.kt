@@ -87,7 +87,7 @@ class PaymentSchemeActivity : BasicActivity() {
             // Any result that is not a PaymentScheme, including a ResponseException, shows the
             // error placeholder, whose retry action fetches the scheme again.
             if (it is ResponseException || it !is PaymentScheme) {
-                mBinding.placeholderView.showError(this)
+                mBinding.placeholderView.showError()
                 return@observe
             }
             viewModel.setPayType(it.id)

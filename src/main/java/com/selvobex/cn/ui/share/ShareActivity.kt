@@ -665,12 +665,12 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         mCourse = intent.getParcelableExtra<Course>(Course::class.java.name) ?: Course()
         newbieTask = intent.getParcelableExtra<NewbieTask>(NewbieTask::class.java.name)
 
-        mBinding.placeholderView.loading()
+        mBinding.placeholderView.showLoading()
         // The scene sent is "1" for the finish flow and "2" for the quit flow. The retry path must
         // send the same value.
         viewModel.getWeekPracticeInfo(if (mType==0) "1" else "2")
         mBinding.placeholderView.setOnErrorAction {
-            mBinding.placeholderView.loading()
+            mBinding.placeholderView.showLoading()
             viewModel.getWeekPracticeInfo(if (mType==0) "1" else "2")
         }
 

@@ -147,7 +147,7 @@ class YogaListActivity : BasicActivity() {
                 listOf()
             }
             if(yogaList.isEmpty() && planList.isEmpty()) {
-                binding.placeholderView.showEmptyPlaceholder()
+                binding.placeholderView.showEmpty()
             } else {
                 binding.placeholderView.hide()
                 renderContent(yogaList, planList)

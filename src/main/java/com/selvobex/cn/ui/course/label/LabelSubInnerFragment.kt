@@ -73,7 +73,7 @@ class LabelSubInnerFragment : BasicFragment() {
                 handleCourses(data.first.result!!)
             } else if (viewModel.page == 1) {
 
-                binding.placeholderView.showLoadError()
+                binding.placeholderView.showError()
             }
             // The retry action is set again on every result. A tap reloads through loadLabelData,
             // not loadLabelSession.
