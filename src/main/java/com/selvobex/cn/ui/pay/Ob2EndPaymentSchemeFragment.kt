@@ -401,10 +401,10 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
             // when the session is unrestricted and one of these holds: no jlAudit, no current SKU,
             // a non-subscription SKU, or a big-turntable scheme. A restricted session with the box
             // unchecked always gets the dialog.
-            if (mBinding.agreementBar.isChecked() ||
+            if (mBinding.agreementBar.isAgreed() ||
                 !payViewModel.isCommonAbTest()
             ) {
-                if (mBinding.agreementBar.isChecked() ||
+                if (mBinding.agreementBar.isAgreed() ||
                     !payViewModel.isAuditEnabled() ||
                     payViewModel.getSku() == null
                 ) {
@@ -721,7 +721,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     }
 
     fun bindSkuPrice(sku: Sku) {
-        mBinding.agreementBar.setSku(
+        mBinding.agreementBar.bind(
             sku, payViewModel.isAuditEnabled()
         )
     }
@@ -1139,14 +1139,14 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         childFragmentManager.setFragmentResultListener(
             "PAY_AGREEMENT", this
         ) { _, _ ->
-            mBinding.agreementBar.setChecked(true)
+            mBinding.agreementBar.setAgreed(true)
             submitPayment()
         }
 
         childFragmentManager.setFragmentResultListener(
             "PAY_AGREEMENT_EXTRA", this
         ) { _, _ ->
-            mBinding.agreementBar.setChecked(true)
+            mBinding.agreementBar.setAgreed(true)
             selectedSku?.apply {
                 PayAlerter.payScene = payViewModel.getPageName()
                 mPayVirtualFragment.startPayWithDefault(this)

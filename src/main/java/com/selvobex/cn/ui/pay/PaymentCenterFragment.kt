@@ -118,7 +118,7 @@ class PaymentCenterFragment : BasicFragment() {
             onNextClick()
         }
         childFragmentManager.setFragmentResultListener("PAY_AGREEMENT", viewLifecycleOwner) { _, _ ->
-            mBinding.bottomBtn.agreementBar.setChecked(true)
+            mBinding.bottomBtn.agreementBar.setAgreed(true)
             submitPayment()
         }
         payVirtualFragment.payInfoLiveData.observe(viewLifecycleOwner) {
@@ -162,7 +162,7 @@ class PaymentCenterFragment : BasicFragment() {
 
     private fun onNextClick() {
         val sku = viewModel.getSku() ?: return
-        if (mBinding.bottomBtn.agreementBar.isChecked() || !viewModel.isAuditEnabled() || !sku.isSubscribe) {
+        if (mBinding.bottomBtn.agreementBar.isAgreed() || !viewModel.isAuditEnabled() || !sku.isSubscribe) {
             submitPayment()
         } else {
             AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())
@@ -179,7 +179,7 @@ class PaymentCenterFragment : BasicFragment() {
     }
 
     fun refreshSelectedSku(sku: Sku) {
-        mBinding.bottomBtn.agreementBar.bindSku(sku, viewModel.isAuditEnabled())
+        mBinding.bottomBtn.agreementBar.bind(sku, viewModel.isAuditEnabled())
     }
 
     fun fillPayEntity(item: StrongPaymentItemEntity) {

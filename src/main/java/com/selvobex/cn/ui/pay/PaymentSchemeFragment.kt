@@ -147,7 +147,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     private fun observe() {
         // The agreement dialog answers under this key; the purchase then goes on.
         childFragmentManager.setFragmentResultListener("PAY_AGREEMENT", viewLifecycleOwner) { _, _ ->
-            binding.agreementBar.setChecked(true)
+            binding.agreementBar.setAgreed(true)
             submitPayment()
         }
         mPayVirtualFragment.payInfoLiveData.observe(viewLifecycleOwner) {
@@ -198,7 +198,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         binding.viewPayType.bindPayTypes(selectSku.payTypeList)
         binding.tvSubscribeDesc.text = selectSku.subscribeDesc
         binding.tvSubscribeDesc.visibility = if (selectSku.isSubscribe) View.VISIBLE else View.GONE
-        binding.agreementBar.bindSku(selectSku, payViewModel.isAuditEnabled())
+        binding.agreementBar.bind(selectSku, payViewModel.isAuditEnabled())
         // The sale bar shows its selected look only while the last sku is chosen.
         val bar = scheme.saleBarEntity
         binding.inEventBar.root.visibility = if (bar.isShowEventBar()) View.VISIBLE else View.GONE
@@ -210,7 +210,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     private fun onNextClick() {
         val sku = payViewModel.getSku() ?: return
         // Under audit a subscription needs the agreement ticked or accepted in the dialog.
-        if (binding.agreementBar.isChecked() || !payViewModel.isAuditEnabled() || !sku.isSubscribe) {
+        if (binding.agreementBar.isAgreed() || !payViewModel.isAuditEnabled() || !sku.isSubscribe) {
             submitPayment()
         } else {
             AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())

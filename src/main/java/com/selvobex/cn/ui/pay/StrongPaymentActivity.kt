@@ -151,7 +151,7 @@ class StrongPaymentActivity: BasicActivity() {
             Glide.with(this)
                 .load(item.materialImg.url)
                 .into(binding.ivPayment)
-            binding.agreementBar.setData(item.productInfo, item.isJLAudit)
+            binding.agreementBar.bind(item.productInfo, item.isJLAudit)
             // Single-sku click: ask for agreement first, then pay with the right-hand product
             val listener: () -> Unit = {
                 if (item.isSingleSku()) {

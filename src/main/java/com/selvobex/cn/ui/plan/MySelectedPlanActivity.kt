@@ -111,7 +111,7 @@ class MySelectedPlanActivity : BasicActivity() {
         // ticked first, so the next click goes straight to payment.
         supportFragmentManager.setFragmentResultListener("PAY_AGREEMENT", this) { _, _ ->
             if (bottomBannerViewModel.sku != null) {
-                binding.bottomBanner.agreementBar.setChecked(true)
+                binding.bottomBanner.agreementBar.setAgreed(true)
                 PayAlerter.payScene = "我的精选计划列表页"
                 bottomBannerViewModel.sku?.let {
                     // first() throws if payTypeList is empty. The third argument is true only when
@@ -238,7 +238,7 @@ class MySelectedPlanActivity : BasicActivity() {
             // above.
             Router.navigate(this, data.link) { sku ->
                 bottomBannerViewModel.sku = sku
-                if (!bottomBannerBinding.agreementBar.isChecked()) {
+                if (!bottomBannerBinding.agreementBar.isAgreed()) {
                     val agreementDialog = AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())
                     agreementDialog.show(supportFragmentManager, AgreementDialog::class.java.name)
                 } else {
@@ -279,7 +279,7 @@ class MySelectedPlanActivity : BasicActivity() {
             bottomBannerBinding.ivBanner.layoutParams = layoutParams
         }
         bottomBannerViewModel.sku?.let {
-            bottomBannerBinding.agreementBar.bindSku(
+            bottomBannerBinding.agreementBar.bind(
                 it,
                 CommonUtil.isJlPlanDetailsOn()
             )

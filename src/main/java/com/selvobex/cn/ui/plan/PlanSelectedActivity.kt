@@ -120,7 +120,7 @@ class PlanSelectedActivity : BasicActivity() {
         }
         // The agreement dialog answers under this key; payment then goes on with the sku kept.
         supportFragmentManager.setFragmentResultListener("PAY_AGREEMENT", this) { _, _ ->
-            binding.includeBottom.agreementBar.setChecked(true)
+            binding.includeBottom.agreementBar.setAgreed(true)
             viewModel.sku?.let { startPay(it) }
         }
         payVirtualFragment.payInfoLiveData.observe(this) {
@@ -188,7 +188,7 @@ class PlanSelectedActivity : BasicActivity() {
             bottom.tvStartSession.visibility = View.GONE
             bottom.clPlanVipPay.visibility = View.VISIBLE
             bottom.agreementBar.visibility = View.VISIBLE
-            bottom.agreementBar.bindSku(entity.priceSku, CommonUtil.isJlPlanDetailsOn())
+            bottom.agreementBar.bind(entity.priceSku, CommonUtil.isJlPlanDetailsOn())
             bottom.tvPlanPay.text = entity.priceSku.price
             bottom.tvOriginPrice.text = entity.priceSku.originPrice
             bottom.llOnlyVipPay.visibility = View.GONE
@@ -211,7 +211,7 @@ class PlanSelectedActivity : BasicActivity() {
         if (!UserSession.checkLogin(this) || !sku.available()) return
         LoginSourceRecorder.recordSource(50018, entity.id.toString())
         viewModel.sku = sku
-        if (binding.includeBottom.agreementBar.isChecked()) {
+        if (binding.includeBottom.agreementBar.isAgreed()) {
             startPay(sku)
         } else {
             AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())

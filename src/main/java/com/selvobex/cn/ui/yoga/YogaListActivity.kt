@@ -92,7 +92,7 @@ class YogaListActivity : BasicActivity() {
             this
         ) { _, _ ->
             bottomBannerViewModel.sku?.run {
-                binding.inBottomBanner.agreementBar.setChecked(true)
+                binding.inBottomBanner.agreementBar.setAgreed(true)
                 PayAlerter.payScene = "瑜伽列表页"
                 payVirtualFragment.startPay(this, payTypeList.first(), payTypeList.size > 1)
             }
@@ -201,7 +201,7 @@ class YogaListActivity : BasicActivity() {
             LoginSourceRecorder.recordSource(50029)
             Router.navigate(this, itemBanner.link) {
                 bottomBannerViewModel.sku = it
-                if (!bottomBanner.agreementBar.isChecked()) {
+                if (!bottomBanner.agreementBar.isAgreed()) {
                     AgreementDialog.newInstance(it.isSubscribe, it.showChallengeRule())
                         .show(
                             supportFragmentManager,

@@ -49,15 +49,7 @@ class PayAgreementBar @JvmOverloads constructor(
         visibility = if (audit) VISIBLE else GONE
     }
 
-    fun bindSku(sku: Sku, audit: Boolean) = bind(sku, audit)
-
-    fun setSku(sku: Sku, audit: Boolean) = bind(sku, audit)
-
-    fun setData(sku: Sku, audit: Boolean) = bind(sku, audit)
-
     fun isAgreed(): Boolean = agreed
-
-    fun isChecked(): Boolean = agreed
 
     fun setAgreed(agreed: Boolean) {
         this.agreed = agreed
@@ -69,6 +61,4 @@ class PayAgreementBar @JvmOverloads constructor(
             )
         }
     }
-
-    fun setChecked(checked: Boolean) = setAgreed(checked)
 }

@@ -91,9 +91,9 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
         } else {
             mBinding.viewCountDown.visibility = View.GONE
         }
-        mBinding.agreementBar.setSku(mRetainPopup.sku, viewModel.isAuditEnabled())
+        mBinding.agreementBar.bind(mRetainPopup.sku, viewModel.isAuditEnabled())
         val action = {
-            if (!mBinding.agreementBar.isChecked()) {
+            if (!mBinding.agreementBar.isAgreed()) {
                 val challengeRules = mRetainPopup.sku.showChallengeRule()
                 val subscribeRules = mRetainPopup.sku.isSubscribe
                 AgreementDialog.newInstance(
@@ -115,7 +115,7 @@ class PaymentSchemeRetainDialog : BasicDialogFragment() {
         // first so the bar matches the confirmed state, then the purchase proceeds as if the user
         // had checked it.
         childFragmentManager.setFragmentResultListener("PAY_AGREEMENT", this) { _, _ ->
-            mBinding.agreementBar.setChecked(true)
+            mBinding.agreementBar.setAgreed(true)
             handleRetainConfirm()
         }
     }
