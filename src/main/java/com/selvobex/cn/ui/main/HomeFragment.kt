@@ -625,7 +625,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     return@launch
                 }
 
-                if (NewbieTaskReceiveActivity.shouldShow(newbieTask) && context != null) {
+                if (NewbieTaskReceiveActivity.canReceive(newbieTask) && context != null) {
                     val intent = NewbieTaskReceiveActivity.createIntent(requireContext(), newbieTask!!)
                     startActivity(intent)
                 }
@@ -686,7 +686,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                         newbieTask
                     )
                 } else {
-                    if (NewbieTaskReceiveActivity.shouldShow(newbieTask)) {
+                    if (NewbieTaskReceiveActivity.canReceive(newbieTask)) {
                         val intent = NewbieTaskReceiveActivity.createIntent(
                             requireActivity(),
                             newbieTask!!

@@ -183,7 +183,7 @@ class CourseCompleteWeekActivity : BasicActivity() {
      * applies.
      */
     override fun finish() {
-        if (NewbieTaskReceiveActivity.isAvailable(newbieTask)) {
+        if (NewbieTaskReceiveActivity.canReceive(newbieTask)) {
             startActivity(NewbieTaskReceiveActivity.createIntent(this, newbieTask!!))
         }
         badge?.let {

@@ -114,7 +114,7 @@ internal fun pickBadge(result: BadgeEntity?): BadgeEntity? {
 
 /** Opens the newbie-task reward and the badge details when each applies. */
 internal fun openRewards(activity: BasicActivity, newbieTask: NewbieTask?, badge: BadgeEntity?) {
-    if (NewbieTaskReceiveActivity.isAvailable(newbieTask)) {
+    if (NewbieTaskReceiveActivity.canReceive(newbieTask)) {
         activity.startActivity(NewbieTaskReceiveActivity.createIntent(activity, newbieTask!!))
     }
     if (badge != null && badge.getTime > 0L) {

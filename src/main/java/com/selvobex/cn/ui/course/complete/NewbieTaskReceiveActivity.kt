@@ -36,10 +36,6 @@ class NewbieTaskReceiveActivity : BasicActivity() {
             val taskLine = newbieTask.findPracticedTaskLine() ?: return false
             return taskLine.isPracticed() && taskLine.hasAward()
         }
-
-        fun shouldShow(newbieTask: NewbieTask?): Boolean = canReceive(newbieTask)
-
-        fun isAvailable(newbieTask: NewbieTask?): Boolean = canReceive(newbieTask)
     }
 
     private lateinit var mBinding: ActivityNewbieTaskReceiveBinding

@@ -489,7 +489,7 @@ class Ob2Ending2NewViewHolder(
                                 newbieTask
                             )
                         } else {
-                            if (NewbieTaskReceiveActivity.shouldShow(newbieTask)) {
+                            if (NewbieTaskReceiveActivity.canReceive(newbieTask)) {
                                 val newbieTaskIntent = NewbieTaskReceiveActivity.createIntent(
                                     this@Ob2Ending2NewViewHolder.context, newbieTask!!
                                 )
