@@ -233,7 +233,7 @@ data class CollectResource(
                 // VIP or login check.
                 clickListener?.invoke("6")
                 context.startActivity(
-                    PlanSelectedActivity.createIntentWithDefaults(
+                    PlanSelectedActivity.createIntent(
                         context,
                         planId = resourceId,
                         entrance = entrance

@@ -22,8 +22,6 @@ class MyChallengeActivity : BasicActivity(), MyChallengeListener {
 
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, MyChallengeActivity::class.java)
-
-        fun newIntent(context: Context): Intent = createIntent(context)
     }
 
     private lateinit var mBinding: ActivityMyChallengeBinding

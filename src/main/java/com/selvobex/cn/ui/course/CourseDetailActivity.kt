@@ -34,8 +34,6 @@ class CourseDetailActivity : BasicActivity() {
                 putExtra(Course::class.java.name, course)
             }
         }
-
-        fun getStartIntent(context: Context, course: Course): Intent = createIntent(context, course)
     }
 
     private lateinit var mBinding: ActivityCourseDetailsBinding

@@ -13,6 +13,6 @@ class MyChallengesClickHandler2(
         OnBoardingClickEvent.create(500060)
             .setClickSourceUrl("挑战赛")
             .send()
-        fragment.startActivity(MyChallengeActivity.newIntent(fragment.requireContext()))
+        fragment.startActivity(MyChallengeActivity.createIntent(fragment.requireContext()))
     }
 }

@@ -46,9 +46,6 @@ class PlanSelectedActivity : BasicActivity() {
                 putExtra("plan_id", planId)
             }
         }
-
-        fun createIntentWithDefaults(context: Context, planId: Int, entrance: Int = 500): Intent =
-            createIntent(context, planId, entrance)
     }
 
     private val binding by lazy { ActivitySelectedPlanBinding.inflate(layoutInflater) }

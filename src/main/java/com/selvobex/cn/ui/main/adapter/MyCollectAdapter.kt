@@ -121,7 +121,7 @@ class MyCollectAdapter : BasicAdapter<CourseWarpEntity>() {
                 // sent as 1.
                 reportCourse(entity, position)
                 context.startActivity(
-                    CourseDetailActivity.getStartIntent(
+                    CourseDetailActivity.createIntent(
                         context,
                         entity
                     )
