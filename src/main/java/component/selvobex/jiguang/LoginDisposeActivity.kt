@@ -97,7 +97,7 @@ class LoginDisposeActivity : BasicActivity() {
                     onOtherPhoneClick(it)
                 }
             )
-            binding.otherLoginView.setOnWeChatClickListener {
+            binding.otherLoginView.setOnWechatClickListener {
                 onWeChatClick(it)
             }
             // Maps the pre-login operator codes to display names. An unknown code leaves the name

@@ -21,8 +21,4 @@ class LoginOtherTypeView @JvmOverloads constructor(
     fun setOnWechatClickListener(listener: (View) -> Unit) {
         binding.ivWechat.setOnClickListener { listener(it) }
     }
-
-    fun setOnWeChatClickListener(listener: (View) -> Unit) {
-        setOnWechatClickListener(listener)
-    }
 }

@@ -25,8 +25,4 @@ class LoginToolbar @JvmOverloads constructor(
         binding.toolbar.setNavigationOnClickListener { onClose(it) }
         binding.tvOtherLogin.setOnClickListener { onOtherPhone(it) }
     }
-
-    fun setData(@DrawableRes menuIconRes: Int, onClose: (View) -> Unit, onOtherPhone: (View) -> Unit) {
-        setup(menuIconRes, onClose, onOtherPhone)
-    }
 }

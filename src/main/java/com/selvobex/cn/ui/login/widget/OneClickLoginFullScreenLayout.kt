@@ -65,7 +65,7 @@ class OneClickLoginFullScreenLayout : ConstraintLayout, OneClickLoginView {
             if (viewModel.loginModel.fromType == 3) View.VISIBLE else View.GONE
         // The toolbar provides the close and other-number actions here, where the dialog uses its
         // own views.
-        binding.loginToolbar.setData(
+        binding.loginToolbar.setup(
             viewModel.loginModel.menuIconRes,
             { onLaterClick(onAction) },
             { onOtherPhoneClick(onAction) }
