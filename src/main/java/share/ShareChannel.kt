@@ -24,6 +24,6 @@ abstract class ShareChannel {
 
         // Built from the running package name, so it follows any change of applicationId.
         val fileProviderAuthority: String
-            get() = (DanceFitApp.getApp().packageName + ".fileProvider")
+            get() = (DanceFitApp.app.packageName + ".fileProvider")
     }
 }

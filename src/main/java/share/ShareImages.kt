@@ -19,7 +19,7 @@ fun createResource(bitmap: Bitmap, isMiniProgram: Boolean): ShareResource {
         if (save2CachedDir != null) {
             val fileUri = CommonUtil.getFileUri(save2CachedDir)
             try {
-                DanceFitApp.getApp()
+                DanceFitApp.app
                     .grantUriPermission("com.tencent.mm", fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (exception: Exception) {
                 ErrorLogger.log(exception)

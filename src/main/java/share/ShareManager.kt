@@ -164,7 +164,7 @@ object ShareManager {
         } else {
             binding.includeShare.tvShareDesc.text = finText
         }
-        Glide.with(DanceFitApp.getApp()).load(shareCoverPic).transform(
+        Glide.with(DanceFitApp.app).load(shareCoverPic).transform(
             CenterCrop(),
             RoundedCorners(DimenUtil.dp(8))
         ).into(binding.includeShare.ivCover)
@@ -180,7 +180,7 @@ object ShareManager {
         } else {
             binding.includeShare.ivShareQrcode.visibility = View.VISIBLE
             binding.includeShare.ivShareQrcodeBg.visibility = View.VISIBLE
-            Glide.with(DanceFitApp.getApp()).load(iShare.getBitmap())
+            Glide.with(DanceFitApp.app).load(iShare.getBitmap())
                 .into(binding.includeShare.ivShareQrcode)
             val isApplyRedPacketShow =
                 shareInfoEntity.shareQrCodeType == 2 && shareInfoEntity.isReceiveCash == 1

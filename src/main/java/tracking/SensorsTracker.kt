@@ -83,7 +83,7 @@ class SensorsTracker {
         // trackTimerEnd also sends the event when no timer was started for this name; the same
         // event is then forwarded to the app with the properties as a JSON string.
         sensorsAPI.trackTimerEnd(eventName, properties)
-        DanceFitApp.getApp().trackEvent(eventName, properties.toString())
+        DanceFitApp.app.trackEvent(eventName, properties.toString())
     }
 
     fun getAndroidId(): String {
@@ -92,7 +92,7 @@ class SensorsTracker {
         var id = cachedDeviceId
         // The fetch may return "" inside its 1 s throttle window; "" is cached and retried on the
         // next call.
-        if (id.isEmpty()) id = fetchAndroidId(DanceFitApp.getApp())
+        if (id.isEmpty()) id = fetchAndroidId(DanceFitApp.app)
         cachedDeviceId = id
         return id
     }
@@ -104,7 +104,7 @@ class SensorsTracker {
             // Fetching the id before the SDK starts lets the marker be in place before it reads
             // its cached id.
             var deviceId = cachedDeviceId
-            if (deviceId.isEmpty()) deviceId = fetchAndroidId(DanceFitApp.getApp())
+            if (deviceId.isEmpty()) deviceId = fetchAndroidId(DanceFitApp.app)
             cachedDeviceId = deviceId
 
             val sensorsURL = "https://sc.analytics.example/sa?project=production"

@@ -22,7 +22,7 @@ class DownloadRequest(downloadDir: File, fileName: String?, val url: String) {
          * or download fails.
          */
         fun getOrDownloadAudio(url: String, course: Course): File? {
-            val dir = FileHelper.getAudioDir(DanceFitApp.getApp())
+            val dir = FileHelper.getAudioDir(DanceFitApp.app)
             if (dir == null) {
                 Log.d("DownloadRequest", "创建文件夹失败")
                 return null

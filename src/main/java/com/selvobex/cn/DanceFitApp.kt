@@ -21,17 +21,6 @@ class DanceFitApp : Application() {
     companion object {
         lateinit var app: DanceFitApp
             private set
-
-        @JvmName("getAppInstance")
-        fun getApp(): DanceFitApp = app
-        fun get(): DanceFitApp = app
-        fun getApplication(): DanceFitApp = app
-        fun getContext(): DanceFitApp = app
-        val instance: DanceFitApp
-            get() = app
-
-        @JvmName("instance")
-        fun getInstance(): DanceFitApp = app
     }
 
     private var thirdPartyStarted = false

@@ -17,7 +17,7 @@ object AlipayApi {
 
     /** True when the Alipay app can take an alipays:// link. */
     fun isAlipayInstalled(): Boolean {
-        val context = DanceFitApp.getContext()
+        val context = DanceFitApp.app
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"))
         return intent.resolveActivity(context.packageManager) != null
     }

@@ -61,7 +61,7 @@ class YogaRefreshHeader @JvmOverloads constructor(
             RefreshState.Refreshing -> {
                 // Glide is bound to the application, not the view's context, so the load is not
                 // tied to this view's host lifecycle.
-                Glide.with(DanceFitApp.getApp()).load(R.drawable.head_loading).listener(
+                Glide.with(DanceFitApp.app).load(R.drawable.head_loading).listener(
                     WebpResourceReadListener(
                         -1, null
                     )
@@ -75,7 +75,7 @@ class YogaRefreshHeader @JvmOverloads constructor(
             // Loads the same animation with a different listener argument from the refreshing
             // state, when the user has pulled far enough to release.
             RefreshState.ReleaseToRefresh -> {
-                Glide.with(DanceFitApp.getApp()).load(R.drawable.head_loading)
+                Glide.with(DanceFitApp.app).load(R.drawable.head_loading)
                     .listener(WebpResourceReadListener(1, null)).into(loadingImage)
             }
 

@@ -36,7 +36,7 @@ abstract class DanceFitDatabase : RoomDatabase() {
             instance.apply {
                 if (null == this) {
                     instance = Room.databaseBuilder(
-                        DanceFitApp.getApp(),
+                        DanceFitApp.app,
                         DanceFitDatabase::class.java,
                         "dancefit.db"
                     ).fallbackToDestructiveMigration()

@@ -33,7 +33,7 @@ data class AppVersion(
      * so each gray version gets its own path.
      */
     fun apkFile(): File? {
-        val dir = FileHelper.getApkDir(DanceFitApp.getApp())
+        val dir = FileHelper.getApkDir(DanceFitApp.app)
         if (dir == null) {
             Log.d("DownloadRequest", "创建文件夹失败")
             return null

@@ -419,7 +419,7 @@ class SplashActivity : BasicActivity() {
         splashViewModel.privacyChange?.notified()
 
         // Third-party SDKs are only initialised after consent.
-        DanceFitApp.getApp().initThirdParty(this)
+        DanceFitApp.app.initThirdParty(this)
         preloadData()
 
         navigateNext()

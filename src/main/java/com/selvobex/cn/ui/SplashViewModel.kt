@@ -115,7 +115,7 @@ class SplashViewModel : BasicViewModel() {
                                             this["push_channel"] = push_channel
                                             this["share_scene"] = share_scene
                                         })
-                                        CommonUtil.copyToClipboard(DanceFitApp.getApp(), "")
+                                        CommonUtil.copyToClipboard(DanceFitApp.app, "")
                                     }
                                 }
                             }

@@ -145,7 +145,7 @@ class CourseViewHolder(
                             if (binding.ivBlur.tag != coverUrl.hashCode()) {
                                 // Loads with the application context, so the request follows the
                                 // app's lifecycle rather than the screen's.
-                                Glide.with(DanceFitApp.getApp()).asBitmap().load(coverUrl)
+                                Glide.with(DanceFitApp.app).asBitmap().load(coverUrl)
                                     .into(object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(
                                             resource: Bitmap,

@@ -128,7 +128,7 @@ class Onboarding2CallBackDialog : BasicDialogFragment() {
             // 根据 cartoonPagUrl 得到对应的本地 pag 文件
             val entity = obEntity
             val cartoonFile = entity?.let {
-                val pagDir = FileHelper.getPagDir(DanceFitApp.getApp())
+                val pagDir = FileHelper.getPagDir(DanceFitApp.app)
                 // Downloaded animations are cached under the MD5 hex of their URL, so the same URL
                 // maps to the same file name.
                 File(pagDir, EncryptUtil.md5Hex(it.cartoonPagUrl.url))

@@ -222,7 +222,7 @@ class LoginViewModel : BasicViewModel() {
                             inviteParams["push_channel"] = pushChannel
                             inviteParams["share_scene"] = shareScene
                             Api.appService.inviteShare(inviteParams)
-                            CommonUtil.copyToClipboard(DanceFitApp.getInstance(), "")
+                            CommonUtil.copyToClipboard(DanceFitApp.app, "")
                         }
                     }
                 }

@@ -80,7 +80,7 @@ class FullScreenPaymentActivity : BasicActivity() {
         if (CommonUtil.isTablet()) {
             // The application context is used, so the load is not tied to this activity's
             // lifecycle.
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .asBitmap()
                 .load(remind!!.fullScreenImg)
                 .into(object : CustomTarget<Bitmap>(){
@@ -132,7 +132,7 @@ class FullScreenPaymentActivity : BasicActivity() {
     }
 
     private fun loadFullScreenImage(activity: FullScreenPaymentActivity, binding: ActivityFullScreenPaymentBinding) {
-        Glide.with(DanceFitApp.getApp())
+        Glide.with(DanceFitApp.app)
             .load(activity.remind!!.fullScreenImg)
             .into(binding.ivBackground)
     }

@@ -84,7 +84,7 @@ class HalfCoursePaymentActivity : BasicActivity() {
             PageViewEventBuilder.create(500069)
                 .setPageInfo(course.sessionId.toString())
                 .sendPageview()
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(course.coverImage)
                 .transform(CenterCrop(), RoundedCornersTransform(dp(16).toInt()))
                 .into(ivCover)

@@ -130,7 +130,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         } else {
             paymentScheme.saleBarEntity.image.url
         }
-        Glide.with(DanceFitApp.getContext())
+        Glide.with(DanceFitApp.app)
             .load(img)
             .dontAnimate()
             .into(thisRun.ivContent)

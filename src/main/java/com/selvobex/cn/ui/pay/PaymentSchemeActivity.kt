@@ -96,7 +96,7 @@ class PaymentSchemeActivity : BasicActivity() {
             // the MD5 hex of the pag URL; otherwise the default page's scheme is fetched instead
             // and this observer runs again with that result.
             if (it.isBigTurntable() && it.pagUrl.isNotEmpty()) {
-                val dir = FileHelper.getPagDir(DanceFitApp.getApp())
+                val dir = FileHelper.getPagDir(DanceFitApp.app)
                 val file = File(dir, EncryptUtil.md5Hex(viewModel.getPaymentScheme().pagUrl))
                 if (!file.exists()) {
                     viewModel.getPaymentScheme(

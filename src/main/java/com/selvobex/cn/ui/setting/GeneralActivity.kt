@@ -73,7 +73,7 @@ class GeneralActivity : BasicActivity() {
         // Glide's disk cache clear has to run off the main thread, so it runs in its own IO
         // coroutine tied to the activity lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
-            Glide.get(DanceFitApp.instance).clearDiskCache()
+            Glide.get(DanceFitApp.app).clearDiskCache()
         }
         // The result dialog runs on a fixed 3000 ms timer and does not wait for clearDiskCache to
         // finish, so "cleared" can appear while the disk clear is still running.

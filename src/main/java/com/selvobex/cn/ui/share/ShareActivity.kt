@@ -109,7 +109,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
      */
     private val mIsXhsInstalled by lazy {
         try {
-            DanceFitApp.getInstance().packageManager.getPackageInfo("com.xingin.xhs", 0)
+            DanceFitApp.app.packageManager.getPackageInfo("com.xingin.xhs", 0)
             true
         } catch (exception: Exception) {
             false
@@ -591,7 +591,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
             titleParams.bottomMargin = 10.dp
             recyclerParams.bottomMargin = 20.dp
             mBinding.ivAward.visibility = View.VISIBLE
-            Glide.with(DanceFitApp.getInstance()).load(shareInfo.awardImg.url)
+            Glide.with(DanceFitApp.app).load(shareInfo.awardImg.url)
                 .into(mBinding.ivAward)
             mBinding.tvShare.text = getString(R.string.go_to_share_award)
         } else {

@@ -148,15 +148,15 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
             // When the right SKU is selected, the left one shows its plain image and the right one
             // shows its selected image, and the other way round; the flag means "right is
             // selected".
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(if (selectRight) leftSku!!.image.url else leftSku!!.selectImg.url)
                 .dontAnimate()
                 .into(ivSkuLeft)
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(if (selectRight) rightSku!!.selectImg.url else rightSku!!.image.url)
                 .dontAnimate()
                 .into(ivSkuRight)
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(selectedSku!!.payButton.url)
                 .dontAnimate()
                 .into(ivBottomBtnDoubleSku)
@@ -192,7 +192,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                         ivBottomBtn.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             dimensionRatio = sku.payButton.dimensionRatio()
                         }
-                        Glide.with(DanceFitApp.getApp())
+                        Glide.with(DanceFitApp.app)
                             .load(sku.payButton.url)
                             .dontAnimate()
                             .into(ivBottomBtn)
@@ -204,7 +204,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                     ivImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         dimensionRatio = popup.resourceImage.dimensionRatio()
                     }
-                    Glide.with(DanceFitApp.getApp())
+                    Glide.with(DanceFitApp.app)
                         .load(popup.resourceImage.url)
                         .transform(
                             CenterCrop(),
@@ -235,7 +235,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                     ivImageDoubleSkuBg.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         dimensionRatio = popup.resourceImage.dimensionRatio()
                     }
-                    Glide.with(DanceFitApp.getApp())
+                    Glide.with(DanceFitApp.app)
                         .load(popup.resourceImage.url)
                         .transform(
                             CenterCrop(),
@@ -268,7 +268,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                 ivImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     dimensionRatio = if (CommonUtil.isTablet()) "1536:1134" else "750:1134"
                 }
-                Glide.with(DanceFitApp.getApp())
+                Glide.with(DanceFitApp.app)
                     .load(popup.resourceImage.url)
                     .transform(
                         CenterCrop(),

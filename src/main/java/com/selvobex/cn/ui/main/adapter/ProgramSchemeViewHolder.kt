@@ -293,7 +293,7 @@ class ProgramSchemeViewHolder(
                 if (t.obProgramFinishPush.imageType == 2) {
                     //动效
                     imageFile = File(
-                        FileHelper.getPagDir(DanceFitApp.getApplication()),
+                        FileHelper.getPagDir(DanceFitApp.app),
                         EncryptUtil.md5Hex(t.obProgramFinishPush.imageInfo.url)
                     )
                     pagFile = PAGFile.Load(imageFile.absolutePath)
@@ -410,7 +410,7 @@ class ProgramSchemeViewHolder(
             binding.tvStage.text = "每日一练收获好身材"
             binding.tvStageTitle.text = ""
             val imageFile = File(
-                FileHelper.getPagDir(DanceFitApp.getApplication()),
+                FileHelper.getPagDir(DanceFitApp.app),
                 EncryptUtil.md5Hex(t.obProgramConfig.image.url)
             )
             val pagFile = PAGFile.Load(imageFile.absolutePath)
@@ -1178,7 +1178,7 @@ class ProgramSchemeViewHolder(
             // 根据是否有emoji调整padding
             val padding = if (goalTextEntity.getEmojiStr().isNotEmpty()) 0 else 6.dp
             targetTextTitle.setPadding(padding, (1 as Number).dp, padding, (1 as Number).dp)
-            Glide.with(DanceFitApp.getApplication()).load(goalTextEntity.getEmoji()).dontAnimate().into(emojiImage)
+            Glide.with(DanceFitApp.app).load(goalTextEntity.getEmoji()).dontAnimate().into(emojiImage)
             targetEmojiText.text = goalTextEntity.getEmojiStr()
             emojiTextLayout.isVisible = goalTextEntity.getEmojiStr().isNotEmpty()
             try {

@@ -35,7 +35,7 @@ class NoticePermissionDialog : BasicDialogFragment() {
             var isEnable = true
             try {
                 val manager =
-                    DanceFitApp.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+                    DanceFitApp.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                 if (manager != null) {
                     isEnable = manager.areNotificationsEnabled()
                 }

@@ -98,7 +98,7 @@ class FullScreenView @JvmOverloads constructor(
         if (pagImageUrl.isNotEmpty()){
             // The cache entry is named by the MD5 of the URL, so the same URL always maps to the
             // same file under the PAG directory.
-            val cacheDirectory = File(FileHelper.getPagDir(DanceFitApp.getApp()), EncryptUtil.md5Hex(pagImageUrl))
+            val cacheDirectory = File(FileHelper.getPagDir(DanceFitApp.app), EncryptUtil.md5Hex(pagImageUrl))
             if (cacheDirectory.exists()){
                 playPag(cacheDirectory,null)
             }else{
@@ -107,7 +107,7 @@ class FullScreenView @JvmOverloads constructor(
                 PAGFile.LoadAsync(pagImageUrl){playPag(null,it)}
             }
         }else if (imageUrl.endsWith(".gif")) {
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .asGif()
                 .load(imageUrl)
                 .into(object : CustomTarget<GifDrawable>(){
@@ -130,7 +130,7 @@ class FullScreenView @JvmOverloads constructor(
                         binding.ivFullScreen.visibility = VISIBLE
                         // The listener closes the overlay through the same path as the close
                         // button, so the cancel view is restored in both cases.
-                        Glide.with(DanceFitApp.getApp())
+                        Glide.with(DanceFitApp.app)
                             .load(imageUrl).listener(WebpResourceReadListener(
                                 onAnimationEnd = {
                                     this@FullScreenView.playHideAnimation()
@@ -145,7 +145,7 @@ class FullScreenView @JvmOverloads constructor(
 
                 })
         }else{
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .asBitmap().load(imageUrl)
                 .into(object : CustomTarget<Bitmap>(){
                     override fun onResourceReady(
@@ -162,7 +162,7 @@ class FullScreenView @JvmOverloads constructor(
                         this@FullScreenView.cancelView?.visibility = GONE
                         binding.pagViewFullScreen.visibility = GONE
                         binding.ivFullScreen.visibility = VISIBLE
-                        Glide.with(DanceFitApp.getApp()).load(
+                        Glide.with(DanceFitApp.app).load(
                             imageUrl
                         ).into(binding.ivFullScreen)
                     }

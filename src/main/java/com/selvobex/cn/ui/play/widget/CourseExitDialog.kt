@@ -91,7 +91,7 @@ class CourseExitDialog : BasicDialogFragment() {
 
         // display UI
         if (popupEntity.icon.isNotEmpty()) {
-            Glide.with(DanceFitApp.getApp()).load(popupEntity.icon).into(ivHead)
+            Glide.with(DanceFitApp.app).load(popupEntity.icon).into(ivHead)
         }
         // In the vertical layout, the title line before the first line break goes to tvWait, and
         // only the text after it is shown in tvDes. If the title has no line break, neither view

@@ -90,7 +90,7 @@ class PraisePagDialog : BasicDialogFragment() {
     }
 
     private fun loadPag(pagUrl: String) {
-        val savePagDir = FileHelper.getPagDir(DanceFitApp.getApp())
+        val savePagDir = FileHelper.getPagDir(DanceFitApp.app)
         val pagFile = File(savePagDir, EncryptUtil.md5Hex(pagUrl))
         if (pagFile.exists()) {
             val file = PAGFile.Load(pagFile.absolutePath)

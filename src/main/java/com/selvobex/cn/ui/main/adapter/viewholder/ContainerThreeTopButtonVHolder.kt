@@ -178,7 +178,7 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
 
             // Loads with the application context, so the request is not tied to the lifecycle of
             // this item's view.
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(imageRes)
                 .into(titleBarImage)
         }

@@ -22,7 +22,7 @@ class HorPlanRcyInnerBigHolder(val binding: ItemContainerMultilineBigBinding,val
     @SuppressLint("SetTextI18n")
     override fun bindData(t: RowContent, position: Int) {
         with(binding) {
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(t.coverImg)
                 .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)

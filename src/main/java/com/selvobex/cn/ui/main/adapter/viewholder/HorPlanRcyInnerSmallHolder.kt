@@ -37,7 +37,7 @@ class HorPlanRcyInnerSmallHolder(val binding: ItemContainerMultilineSmallBinding
     @SuppressLint("SetTextI18n")
     override fun bindData(t: RowContent, position: Int) {
         with(binding) {
-            Glide.with(DanceFitApp.getApp())
+            Glide.with(DanceFitApp.app)
                 .load(t.coverImg)
                 .transform(CenterCrop(), RoundedCornersTransform(DimenUtil.dp(12)))
                 .into(coverImage)

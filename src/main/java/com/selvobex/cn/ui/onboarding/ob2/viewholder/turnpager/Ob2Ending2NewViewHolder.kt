@@ -205,7 +205,7 @@ class Ob2Ending2NewViewHolder(
                 bindingSmall.headModuleView.visibility = View.GONE
                 // A male image is loaded first and then replaced by the gender-matched image
                 // further down; the second load into the same view supersedes the first.
-                Glide.with(DanceFitApp.getApp()).load(pageInfo.pageInfo.first().imgMale.url)
+                Glide.with(DanceFitApp.app).load(pageInfo.pageInfo.first().imgMale.url)
                     .into(mViewBinding.headIcon)
                 val imageInfo = if (viewModel.isNotFirstGender()) {
                     pageInfo.pageInfo.first().imgFemale
@@ -223,7 +223,7 @@ class Ob2Ending2NewViewHolder(
                 layoutParams.topMargin =
                     bindingSmall.headIcon.layoutParams.height - 20.dp
                 bindingSmall.recyclerView.layoutParams = layoutParams
-                Glide.with(DanceFitApp.getApp()).load(imageInfo.url).into(mViewBinding.headIcon)
+                Glide.with(DanceFitApp.app).load(imageInfo.url).into(mViewBinding.headIcon)
             }
 
             15 -> {
@@ -302,7 +302,7 @@ class Ob2Ending2NewViewHolder(
             // from layoutParams right away, so no delay is needed.
             bindingSmall.bottomBtnIcon.layoutParams.height =
                 resources.displayMetrics.widthPixels * bottomButton.bottomImg.height / bottomButton.bottomImg.width
-            Glide.with(DanceFitApp.getApp()).load(bottomButton.bottomImg.url)
+            Glide.with(DanceFitApp.app).load(bottomButton.bottomImg.url)
                 .into(mViewBinding.bottomBtnIcon)
             bottomBtnHeight = 20.dp + bindingSmall.bottomBtnIcon.layoutParams.height
             bindingSmall.recyclerView.setPadding(0, 0, 0, bottomBtnHeight + 24.dp + scrollOffset)

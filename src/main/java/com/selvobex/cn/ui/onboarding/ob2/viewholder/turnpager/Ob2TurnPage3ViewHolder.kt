@@ -38,8 +38,8 @@ class Ob2TurnPage3ViewHolder(
         }
         lp.width = baseWidth
         mViewBinding.ivTop.layoutParams = lp
-        DanceFitApp.getApp().showWebp(R.drawable.img_fireworks, mViewBinding.ivTop)
-        DanceFitApp.getApp().showWebp(R.drawable.img_praise, mViewBinding.ivPraise)
+        DanceFitApp.app.showWebp(R.drawable.img_fireworks, mViewBinding.ivTop)
+        DanceFitApp.app.showWebp(R.drawable.img_praise, mViewBinding.ivPraise)
         // The difference between the two indices is shown directly as kilograms, e.g. targetIndex
         // 5 and bodyTypeIndex 2 give "增肌 3kg".
         val targetWeight = Math.abs(viewModel.targetWeight - viewModel.bodyTypeIndex)

@@ -88,18 +88,18 @@ class Ob2TurnPage9ViewHolder(
                         screenWidth
                     }
                 }
-                DanceFitApp.get().showWebp(R.drawable.img_fireworks, ivTop)
+                DanceFitApp.app.showWebp(R.drawable.img_fireworks, ivTop)
                 // With no button in this branch, the page advances by itself 2.5 s after setup.
                 root.postDelayed({
                     viewModel.loadingLiveData4.value = true
                 }, 2500)
             }
 
-            Glide.with(DanceFitApp.get())
+            Glide.with(DanceFitApp.app)
                 .load(viewModel.getBodyTypeImageRes(viewModel.bodyTypeCurrent, !viewModel.isNotFirstGender(), true))
                 .into(ivContentLeft)
 
-            Glide.with(DanceFitApp.get())
+            Glide.with(DanceFitApp.app)
                 .load(viewModel.getBodyTypeImageRes(
                     viewModel.bodyTypeTarget, !viewModel.isNotFirstGender(), false
                 ))

@@ -50,7 +50,7 @@ class Ob2PaymentViewHolder(
                 mBinding.pagView.visibility = View.VISIBLE
                 // The cached PAG file is named by the md5 of its URL. If it is already on disk it
                 // loads synchronously; otherwise it is loaded asynchronously from the URL.
-                val videoFile = File(FileHelper.getPagDir(DanceFitApp.getApp()), EncryptUtil.md5Hex(pagUrl))
+                val videoFile = File(FileHelper.getPagDir(DanceFitApp.app), EncryptUtil.md5Hex(pagUrl))
                 if (videoFile.exists()) {
                     setPagFile(PAGFile.Load(videoFile.absolutePath))
                 } else {

@@ -43,7 +43,7 @@ class VideoFullscreenViewHolder(mBinding: ItemOb2End2VideoFullscreenBinding, pri
                     setMute(true)
                     setLoop(true)
                     // Prefer a locally cached copy of the video when one exists
-                    val cacheDir = StorageManager.cacheDir(DanceFitApp.getContext())
+                    val cacheDir = StorageManager.cacheDir(DanceFitApp.app)
                     val videoFile = File(cacheDir, CacheKeyUtil.fileName(videoUrl))
                     // A cached file named from the URL wins over streaming. If it is absent, the
                     // remote URL is played directly, starting at position 0.
