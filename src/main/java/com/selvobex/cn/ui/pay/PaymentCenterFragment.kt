@@ -1,7 +1,6 @@
 package com.selvobex.cn.ui.pay
 
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,31 +12,21 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cache.CacheStore
 import com.bumptech.glide.Glide
 import com.selvobex.cn.DanceFitApp
-import com.selvobex.cn.api.UrlBuilder
-import com.selvobex.cn.core.ActivityStackManager
-import com.selvobex.cn.core.AppManager
-import com.selvobex.cn.core.LoginSourceRecorder
-import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.UserSession
-import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.databinding.FragmentPaymentCenterBinding
 import com.selvobex.cn.model.OrderInfo
 import com.selvobex.cn.model.PaymentScheme
 import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicFragment
-import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
-import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
 import extensions.DimenUtil
 import extensions.argument
 import extensions.throttleClick
-import extensions.toIntSafely
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
-import toast.ToastUtil
 
 /**
  * 会员中心（PaymentSchemeActivity 在会员中心方案时装载）：两个 tab（课程 vip / 超值套餐）各是一个
@@ -117,37 +106,8 @@ class PaymentCenterFragment : BasicFragment() {
             viewModel.setSku(it)
             onNextClick()
         }
-        childFragmentManager.setFragmentResultListener("PAY_AGREEMENT", viewLifecycleOwner) { _, _ ->
-            mBinding.bottomBtn.agreementBar.setChecked(true)
-            submitPayment()
-        }
-        payVirtualFragment.payInfoLiveData.observe(viewLifecycleOwner) {
-            if (it.payCancel) {
-                val popup = it.sku?.payRetainPopup ?: viewModel.getPaymentScheme().payRetainPopup
-                if (popup.available() && !it.ignorePayCancel) {
-                    PaymentCancelRetainDialog.newInstance(popup, sku = it.sku)
-                        .show(childFragmentManager, PaymentCancelRetainDialog::class.java.name)
-                } else {
-                    ToastUtil.show("支付取消")
-                }
-            } else {
-                ToastUtil.show("当前无法完成支付，请稍后重试或联系客服")
-            }
-            it.sku?.ignorePayCancel = false
-        }
-        payVirtualFragment.orderInfoLiveData.observe(viewLifecycleOwner) {
-            val source = LoginSourceRecorder.getRecentSources().firstOrNull()?.toIntSafely() ?: 0
-            handlePayResult(source, it)
-        }
-        viewModel.getSpecialRetainPopupLiveData().observe(viewLifecycleOwner) {
-            val sku = it.first.sku
-            sku.ignorePayCancel = true
-            PayAlerter.payScene = viewModel.getPageName()
-            payVirtualFragment.startPay(sku, sku.payTypeList.firstOrNull { type -> type.selected })
-        }
-        viewModel.getClickBottomResLiveData22().observe(viewLifecycleOwner) {
-            if (it) requireActivity().finish()
-        }
+        PaymentSchemeFragment.observePayment(this, viewModel, payVirtualFragment, mBinding.bottomBtn.agreementBar,
+            ::submitPayment, { source, order -> handlePayResult(source, order) }, { requireActivity().finish() })
     }
 
     private fun onClose() {
@@ -160,15 +120,8 @@ class PaymentCenterFragment : BasicFragment() {
         }
     }
 
-    private fun onNextClick() {
-        val sku = viewModel.getSku() ?: return
-        if (mBinding.bottomBtn.agreementBar.isChecked() || !viewModel.isAuditEnabled() || !sku.isSubscribe) {
-            submitPayment()
-        } else {
-            AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())
-                .show(childFragmentManager, AgreementDialog::class.java.name)
-        }
-    }
+    private fun onNextClick() =
+        PaymentSchemeFragment.nextStep(this, viewModel, mBinding.bottomBtn.agreementBar, ::submitPayment)
 
     private fun submitPayment() {
         val sku = viewModel.getSku() ?: return
@@ -182,15 +135,7 @@ class PaymentCenterFragment : BasicFragment() {
         mBinding.bottomBtn.agreementBar.bindSku(sku, viewModel.isAuditEnabled())
     }
 
-    fun fillPayEntity(item: StrongPaymentItemEntity) {
-        val params = viewModel.getIntentParams()
-        item.isJLAudit = viewModel.isAuditEnabled()
-        item.fromObType = if (params.fromType == 1) params.fromObType else 0
-        item.fromType = params.fromType
-        item.payPageId = viewModel.getPaymentScheme().id
-        item.isFullScreen = params.isFullScreen
-        item.isTikTopTag = viewModel.getTiktokUserTag()
-    }
+    fun fillPayEntity(item: StrongPaymentItemEntity) = PaymentSchemeFragment.fillStrongPaymentEntity(viewModel, item)
 
     /**
      * The strong-payment item after this order: the force page's paid resource, else the item
@@ -200,45 +145,16 @@ class PaymentCenterFragment : BasicFragment() {
         payVirtualFragment.forcePageEntity?.payResource?.takeIf { it.available() }
             ?: viewModel.getStrongPaymentEntity()?.takeStrongPaymentItem(orderInfo.sku?.id ?: "")
 
-    fun shouldJumpEnterPlanStatic(): Boolean {
-        val params = viewModel.getIntentParams()
-        return mPlanPageEntity.isEnterPlan && params.fromType == 1 && params.fromObType != 4
-    }
+    fun shouldJumpEnterPlanStatic() = PaymentSchemeFragment.canShowEnterPlan(mPlanPageEntity, viewModel)
 
-    fun jumpEnterPlanStatic() {
-        val link = mPlanPageEntity.enterPlanLink
-        if (AppManager.isPlanMode()) {
-            AppManager.openPlan(requireActivity(), link = link, source = 1)
-        } else if (link.available()) {
-            Router.navigate(requireActivity(), link)
-        }
-        ActivityStackManager.finishAll()
-    }
+    fun jumpEnterPlanStatic() = PaymentSchemeFragment.openEnterPlan(requireActivity(), mPlanPageEntity)
 
-    fun forwardOpenChallenge(challengeId: String) {
-        if (AppManager.canOpenChallenge() && challengeId.isNotEmpty()) {
-            WebNavigator.openWebPage(requireContext(), UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1))
-        }
-    }
+    fun forwardOpenChallenge(challengeId: String) = PaymentSchemeFragment.openChallenge(requireContext(), challengeId)
 
-    private fun startCountdown(scheme: PaymentScheme) {
-        val bottom = mBinding.bottomBtn
-        bottom.tvSale.text = scheme.saleText
-        bottom.tvSale.visibility = if (scheme.saleText.isEmpty()) View.GONE else View.VISIBLE
-        if (scheme.countdown <= 0) {
-            resetBottom()
-            return
-        }
-        bottom.viewCountDown.visibility = View.VISIBLE
-        bottom.viewCountDownBg.visibility = View.VISIBLE
-        bottom.viewCountDown.setOnCancelAction(DisplayBottomSaleAction(scheme, this, mBinding))
-        bottom.viewCountDown.start(scheme.countdown * 1000L)
-    }
+    private fun startCountdown(scheme: PaymentScheme) = PaymentSchemeFragment.startCountdown(
+        mBinding.bottomBtn, scheme, DisplayBottomSaleAction(scheme, this, mBinding))
 
-    fun resetBottom() {
-        mBinding.bottomBtn.viewCountDown.visibility = View.GONE
-        mBinding.bottomBtn.viewCountDownBg.visibility = View.GONE
-    }
+    fun resetBottom() = PaymentSchemeFragment.resetCountdownBar(mBinding.bottomBtn)
 
     fun hideWithAnimation() {
         mBinding.fullScreen.animate().alpha(0f).scaleX(0f).scaleY(0f).setDuration(500L)
@@ -271,16 +187,6 @@ class PaymentCenterFragment : BasicFragment() {
         }
     }
 
-    /**
-     * Adds one comment (text and avatar) to the danmaku view at the given time.
-     */
-    fun displayDanmaku(isLive: Boolean, time: Long, item: Pair<String, Bitmap?>) {
-        val danmaku = danmakuContext?.mDanmakuFactory?.createDanmaku(1) ?: return
-        danmaku.text = item.first
-        danmaku.tag = item.second
-        danmaku.textSize = DimenUtil.dp(13).toFloat()
-        danmaku.textColor = Color.WHITE
-        danmaku.setTime(if (isLive) time else time + 500)
-        mBinding.includeTop.svDanmaku.addDanmaku(danmaku)
-    }
+    fun displayDanmaku(isLive: Boolean, time: Long, item: Pair<String, Bitmap?>) =
+        PaymentSchemeFragment.showDanmaku(danmakuContext, mBinding.includeTop.svDanmaku, isLive, time, item)
 }

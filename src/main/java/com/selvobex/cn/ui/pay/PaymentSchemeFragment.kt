@@ -1,6 +1,7 @@
 package com.selvobex.cn.ui.pay
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -8,6 +9,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,14 +25,17 @@ import com.selvobex.cn.core.LoginSourceRecorder
 import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.databinding.FragmentPaymentSchemeBinding
+import com.selvobex.cn.databinding.IncludeBottomNextBinding
 import com.selvobex.cn.model.MbaStatusEntity
 import com.selvobex.cn.model.OrderInfo
 import com.selvobex.cn.model.PaymentScheme
+import com.selvobex.cn.model.PurchasedPlanPageEntity
 import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.ui.basic.BasicFragment
 import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
+import com.selvobex.cn.ui.pay.widget.PayAgreementBar
 import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
 import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 import com.selvobex.cn.util.CommonUtil
@@ -39,6 +45,7 @@ import extensions.toIntSafely
 import kotlinx.coroutines.launch
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
+import master.flame.danmaku.ui.widget.DanmakuView
 import toast.ToastUtil
 
 /**
@@ -58,6 +65,130 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         fun resetCountdownBarStatic(fragment: PaymentSchemeFragment) = fragment.resetCountdownBar()
 
         fun getBinding(fragment: PaymentSchemeFragment) = fragment.binding
+
+        /**
+         * The purchase's answers both pay pages (this and PaymentCenterFragment) take alike: the
+         * agreement dialog's yes, a failed or cancelled payment, the paid order (to [onPaid] with the
+         * entry's recorded source), a retain popup's purchase and the retain dialog's close.
+         */
+        fun observePayment(
+            fragment: Fragment, payViewModel: PayViewModel, payVirtualFragment: PayVirtualFragment,
+            agreementBar: PayAgreementBar, submit: () -> Unit, onPaid: (Int, OrderInfo) -> Unit, onClose: () -> Unit
+        ) {
+            val owner = fragment.viewLifecycleOwner
+            // The agreement dialog answers under this key; the purchase then goes on.
+            fragment.childFragmentManager.setFragmentResultListener("PAY_AGREEMENT", owner) { _, _ ->
+                agreementBar.setChecked(true)
+                submit()
+            }
+            payVirtualFragment.payInfoLiveData.observe(owner) {
+                if (it.payCancel) {
+                    val popup = it.sku?.payRetainPopup ?: payViewModel.getPaymentScheme().payRetainPopup
+                    if (popup.available() && !it.ignorePayCancel) {
+                        PaymentCancelRetainDialog.newInstance(popup, sku = it.sku)
+                            .show(fragment.childFragmentManager, PaymentCancelRetainDialog::class.java.name)
+                    } else {
+                        ToastUtil.show("支付取消")
+                    }
+                } else {
+                    ToastUtil.show("当前无法完成支付，请稍后重试或联系客服")
+                }
+                it.sku?.ignorePayCancel = false
+            }
+            // The entry's recorded source decides how the result page is told about it.
+            payVirtualFragment.orderInfoLiveData.observe(owner) {
+                onPaid(LoginSourceRecorder.getRecentSources().firstOrNull()?.toIntSafely() ?: 0, it)
+            }
+            // A retain popup's purchase: its sku is paid and a cancel of it shows no second popup.
+            payViewModel.getSpecialRetainPopupLiveData().observe(owner) {
+                val sku = it.first.sku
+                sku.ignorePayCancel = true
+                PayAlerter.payScene = payViewModel.getPageName()
+                payVirtualFragment.startPay(sku, sku.payTypeList.firstOrNull { type -> type.selected })
+            }
+            // The retain dialog raises the flag when the user closes it: the page closes.
+            payViewModel.getClickBottomResLiveData22().observe(owner) {
+                if (it) onClose()
+            }
+        }
+
+        /** Under audit a subscription needs the agreement ticked or accepted in the dialog. */
+        fun nextStep(fragment: Fragment, payViewModel: PayViewModel, agreementBar: PayAgreementBar, submit: () -> Unit) {
+            val sku = payViewModel.getSku() ?: return
+            if (agreementBar.isChecked() || !payViewModel.isAuditEnabled() || !sku.isSubscribe) {
+                submit()
+            } else {
+                AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())
+                    .show(fragment.childFragmentManager, AgreementDialog::class.java.name)
+            }
+        }
+
+        fun fillStrongPaymentEntity(payViewModel: PayViewModel, item: StrongPaymentItemEntity) {
+            val params = payViewModel.getIntentParams()
+            item.isJLAudit = payViewModel.isAuditEnabled()
+            // fromObType only travels with the onboarding entry (fromType 1).
+            item.fromObType = if (params.fromType == 1) params.fromObType else 0
+            item.fromType = params.fromType
+            item.payPageId = payViewModel.getPaymentScheme().id
+            item.isFullScreen = params.isFullScreen
+            item.isTikTopTag = payViewModel.getTiktokUserTag()
+        }
+
+        fun openChallenge(context: Context, challengeId: String) {
+            if (AppManager.canOpenChallenge() && challengeId.isNotEmpty()) {
+                WebNavigator.openWebPage(context, UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1))
+            }
+        }
+
+        /**
+         * Only the onboarding entries (fromType 1, not fromObType 4) enter the bought plan.
+         */
+        fun canShowEnterPlan(planPage: PurchasedPlanPageEntity, payViewModel: PayViewModel): Boolean {
+            val params = payViewModel.getIntentParams()
+            return planPage.isEnterPlan && params.fromType == 1 && params.fromObType != 4
+        }
+
+        fun openEnterPlan(activity: FragmentActivity, planPage: PurchasedPlanPageEntity) {
+            val link = planPage.enterPlanLink
+            if (AppManager.isPlanMode()) {
+                AppManager.openPlan(activity, link = link, source = 1)
+            } else if (link.available()) {
+                Router.navigate(activity, link)
+            }
+            ActivityStackManager.finishAll()
+        }
+
+        /** The sale text, and the countdown bar while the scheme counts down; [onCancel] runs at its end. */
+        fun startCountdown(bottom: IncludeBottomNextBinding, scheme: PaymentScheme, onCancel: () -> Unit) {
+            bottom.tvSale.text = scheme.saleText
+            bottom.tvSale.visibility = if (scheme.saleText.isEmpty()) View.GONE else View.VISIBLE
+            if (scheme.countdown <= 0) {
+                resetCountdownBar(bottom)
+                return
+            }
+            bottom.viewCountDown.visibility = View.VISIBLE
+            bottom.viewCountDownBg.visibility = View.VISIBLE
+            bottom.viewCountDown.setOnCancelAction(onCancel)
+            bottom.viewCountDown.start(scheme.countdown * 1000L)
+        }
+
+        fun resetCountdownBar(bottom: IncludeBottomNextBinding) {
+            bottom.viewCountDown.visibility = View.GONE
+            bottom.viewCountDownBg.visibility = View.GONE
+        }
+
+        /**
+         * Adds one comment (text and avatar) to the danmaku view at the given time.
+         */
+        fun showDanmaku(context: DanmakuContext?, view: DanmakuView, isLive: Boolean, time: Long, item: Pair<String, Bitmap?>) {
+            val danmaku = context?.mDanmakuFactory?.createDanmaku(1) ?: return
+            danmaku.text = item.first
+            danmaku.tag = item.second
+            danmaku.textSize = DimenUtil.dp(13).toFloat()
+            danmaku.textColor = Color.WHITE
+            danmaku.setTime(if (isLive) time else time + 500)
+            view.addDanmaku(danmaku)
+        }
     }
 
     val LOG_TAG = "PaymentSchemeFragment"
@@ -145,42 +276,8 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
     }
 
     private fun observe() {
-        // The agreement dialog answers under this key; the purchase then goes on.
-        childFragmentManager.setFragmentResultListener("PAY_AGREEMENT", viewLifecycleOwner) { _, _ ->
-            binding.agreementBar.setChecked(true)
-            submitPayment()
-        }
-        mPayVirtualFragment.payInfoLiveData.observe(viewLifecycleOwner) {
-            val scheme = payViewModel.getPaymentScheme()
-            if (it.payCancel) {
-                val popup = it.sku?.payRetainPopup ?: scheme.payRetainPopup
-                if (popup.available() && !it.ignorePayCancel) {
-                    PaymentCancelRetainDialog.newInstance(popup, sku = it.sku)
-                        .show(childFragmentManager, PaymentCancelRetainDialog::class.java.name)
-                } else {
-                    ToastUtil.show("支付取消")
-                }
-            } else {
-                ToastUtil.show("当前无法完成支付，请稍后重试或联系客服")
-            }
-            it.sku?.ignorePayCancel = false
-        }
-        // The entry's recorded source decides how the result page is told about it.
-        mPayVirtualFragment.orderInfoLiveData.observe(viewLifecycleOwner) {
-            val source = LoginSourceRecorder.getRecentSources().firstOrNull()?.toIntSafely() ?: 0
-            PaySuccessHandler(source, this)(it)
-        }
-        // A retain popup's purchase: its sku is paid and a cancel of it shows no second popup.
-        payViewModel.getSpecialRetainPopupLiveData().observe(viewLifecycleOwner) {
-            val sku = it.first.sku
-            sku.ignorePayCancel = true
-            PayAlerter.payScene = payViewModel.getPageName()
-            mPayVirtualFragment.startPay(sku, sku.payTypeList.firstOrNull { type -> type.selected })
-        }
-        // The retain dialog raises the flag when the user closes it: the page closes.
-        payViewModel.getClickBottomResLiveData22().observe(viewLifecycleOwner) {
-            if (it) closePage()
-        }
+        observePayment(this, payViewModel, mPayVirtualFragment, binding.agreementBar, ::submitPayment,
+            { source, order -> PaySuccessHandler(source, this)(order) }, ::closePage)
         payViewModel.getCheckMbaStatusLiveData().observe(viewLifecycleOwner) {
             if (it is MbaStatusEntity) {
                 startActivity(PaymentResultActivity.createIntent(requireContext(), it.orderId))
@@ -207,16 +304,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         Glide.with(this).load(image.url).into(binding.inEventBar.ivContent)
     }
 
-    private fun onNextClick() {
-        val sku = payViewModel.getSku() ?: return
-        // Under audit a subscription needs the agreement ticked or accepted in the dialog.
-        if (binding.agreementBar.isChecked() || !payViewModel.isAuditEnabled() || !sku.isSubscribe) {
-            submitPayment()
-        } else {
-            AgreementDialog.newInstance(sku.isSubscribe, sku.showChallengeRule())
-                .show(childFragmentManager, AgreementDialog::class.java.name)
-        }
-    }
+    private fun onNextClick() = nextStep(this, payViewModel, binding.agreementBar, ::submitPayment)
 
     private fun submitPayment() {
         val sku = payViewModel.getSku() ?: return
@@ -257,16 +345,7 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         requireActivity().finish()
     }
 
-    fun fillStrongPaymentEntity(item: StrongPaymentItemEntity) {
-        val params = payViewModel.getIntentParams()
-        item.isJLAudit = payViewModel.isAuditEnabled()
-        // fromObType only travels with the onboarding entry (fromType 1).
-        item.fromObType = if (params.fromType == 1) params.fromObType else 0
-        item.fromType = params.fromType
-        item.payPageId = payViewModel.getPaymentScheme().id
-        item.isFullScreen = params.isFullScreen
-        item.isTikTopTag = payViewModel.getTiktokUserTag()
-    }
+    fun fillStrongPaymentEntity(item: StrongPaymentItemEntity) = fillStrongPaymentEntity(payViewModel, item)
 
     /**
      * The strong-payment item after this order: the force page's paid resource, else the item
@@ -276,48 +355,16 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         mPayVirtualFragment.forcePageEntity?.payResource?.takeIf { it.available() }
             ?: payViewModel.getStrongPaymentEntity()?.takeStrongPaymentItem(orderInfo.sku?.id ?: "")
 
-    fun openChallenge(challengeId: String) {
-        if (AppManager.canOpenChallenge() && challengeId.isNotEmpty()) {
-            WebNavigator.openWebPage(requireContext(), UrlBuilder.challengeRoundUrl(challengeId, paySuccess = 1))
-        }
-    }
+    fun openChallenge(challengeId: String) = openChallenge(requireContext(), challengeId)
 
-    /**
-     * Only the onboarding entries (fromType 1, not fromObType 4) enter the bought plan.
-     */
-    fun canShowEnterPlan(): Boolean {
-        val params = payViewModel.getIntentParams()
-        return mPlanPageEntity.isEnterPlan && params.fromType == 1 && params.fromObType != 4
-    }
+    fun canShowEnterPlan() = canShowEnterPlan(mPlanPageEntity, payViewModel)
 
-    fun openEnterPlan() {
-        val link = mPlanPageEntity.enterPlanLink
-        if (AppManager.isPlanMode()) {
-            AppManager.openPlan(requireActivity(), link = link, source = 1)
-        } else if (link.available()) {
-            Router.navigate(requireActivity(), link)
-        }
-        ActivityStackManager.finishAll()
-    }
+    fun openEnterPlan() = openEnterPlan(requireActivity(), mPlanPageEntity)
 
-    private fun startCountdown(scheme: PaymentScheme) {
-        val bottom = binding.includeBottomBtn
-        bottom.tvSale.text = scheme.saleText
-        bottom.tvSale.visibility = if (scheme.saleText.isEmpty()) View.GONE else View.VISIBLE
-        if (scheme.countdown <= 0) {
-            resetCountdownBar()
-            return
-        }
-        bottom.viewCountDown.visibility = View.VISIBLE
-        bottom.viewCountDownBg.visibility = View.VISIBLE
-        bottom.viewCountDown.setOnCancelAction(SaleTextCheck(scheme, this, binding))
-        bottom.viewCountDown.start(scheme.countdown * 1000L)
-    }
+    private fun startCountdown(scheme: PaymentScheme) =
+        startCountdown(binding.includeBottomBtn, scheme, SaleTextCheck(scheme, this, binding))
 
-    fun resetCountdownBar() {
-        binding.includeBottomBtn.viewCountDown.visibility = View.GONE
-        binding.includeBottomBtn.viewCountDownBg.visibility = View.GONE
-    }
+    fun resetCountdownBar() = resetCountdownBar(binding.includeBottomBtn)
 
     fun hideFullScreen() {
         binding.flFullScreen.visibility = View.GONE
@@ -350,16 +397,6 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
         viewLifecycleOwner.lifecycleScope.launch { launchPostDanmaku(scheme) }
     }
 
-    /**
-     * Adds one comment (text and avatar) to the danmaku view at the given time.
-     */
-    fun showDanmakuStatic(isLive: Boolean, time: Long, item: Pair<String, Bitmap?>) {
-        val danmaku = danmakuContext?.mDanmakuFactory?.createDanmaku(1) ?: return
-        danmaku.text = item.first
-        danmaku.tag = item.second
-        danmaku.textSize = DimenUtil.dp(13).toFloat()
-        danmaku.textColor = Color.WHITE
-        danmaku.setTime(if (isLive) time else time + 500)
-        binding.svDanmaku.addDanmaku(danmaku)
-    }
+    fun showDanmakuStatic(isLive: Boolean, time: Long, item: Pair<String, Bitmap?>) =
+        showDanmaku(danmakuContext, binding.svDanmaku, isLive, time, item)
 }
