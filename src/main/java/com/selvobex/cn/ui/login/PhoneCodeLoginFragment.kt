@@ -5,7 +5,9 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
@@ -51,7 +53,7 @@ class PhoneCodeLoginFragment : BasicFragment() {
                 mBinding.tvError.setText(error)
                 return@throttleClick
             }
-            checkPrivacyAgreed {
+            checkPrivacyAgreed(mBinding.cbUserCase) {
                 phoneCodeViewModel.sceneType = 1
                 phoneCodeViewModel.requestVerCode()
             }
@@ -60,7 +62,7 @@ class PhoneCodeLoginFragment : BasicFragment() {
             findNavController().navigate(R.id.action_phone_code_login_to_phone_password_login)
         }
         mBinding.viewOtherType.setOnWechatClickListener {
-            checkPrivacyAgreed { loginViewModel.wechatLogin() }
+            checkPrivacyAgreed(mBinding.cbUserCase) { loginViewModel.wechatLogin() }
         }
         phoneCodeViewModel.verCodeLiveData.observe(viewLifecycleOwner) {
             if (it is ResponseException) {
@@ -71,16 +73,22 @@ class PhoneCodeLoginFragment : BasicFragment() {
         }
     }
 
-    private fun checkPrivacyAgreed(action: () -> Unit) {
-        if (mBinding.cbUserCase.isChecked) {
-            action()
-            return
+    companion object {
+        /**
+         * Runs [action] once the agreement box is ticked, asking in LoginPrivacyDialog first (also
+         * PhonePasswordLoginFragment's).
+         */
+        fun Fragment.checkPrivacyAgreed(cbUserCase: CheckBox, action: () -> Unit) {
+            if (cbUserCase.isChecked) {
+                action()
+                return
+            }
+            val dialog = LoginPrivacyDialog.newInstance(2)
+            dialog.setOnAgreeListener {
+                cbUserCase.isChecked = true
+                action()
+            }
+            dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
         }
-        val dialog = LoginPrivacyDialog.newInstance(2)
-        dialog.setOnAgreeListener {
-            mBinding.cbUserCase.isChecked = true
-            action()
-        }
-        dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
     }
 }
