@@ -1,9 +1,7 @@
 package com.selvobex.cn.ui.login
 
 import android.os.Bundle
-import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPhonePasswordLoginBinding
 import com.selvobex.cn.ui.basic.BasicFragment
-import com.selvobex.cn.ui.login.widget.LoginPrivacyDialog
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.checkPrivacyAgreed
 import com.selvobex.cn.ui.login.widget.PhoneNumberTextWatcher
 import extensions.throttleClick
 
@@ -46,12 +44,7 @@ class PhonePasswordLoginFragment : BasicFragment() {
         mBinding.etPhone.setText(phoneCodeViewModel.phoneNumber)
         mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
         mBinding.ivPasswordClear.throttleClick { mBinding.etPassword.setText("") }
-        mBinding.ivPasswordSwitch.throttleClick {
-            it.isSelected = !it.isSelected
-            mBinding.etPassword.transformationMethod = if (it.isSelected)
-                HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-            mBinding.etPassword.setSelection(mBinding.etPassword.length())
-        }
+        mBinding.ivPasswordSwitch.throttleClick { ResetPasswordFragment.togglePassword(it, mBinding.etPassword) }
         mBinding.textView5.text = createAgreementText(requireContext(), mBinding.etPhone)
         mBinding.textView5.movementMethod = LinkMovementMethod.getInstance()
         mBinding.nextStep.throttleClick {
@@ -61,7 +54,7 @@ class PhonePasswordLoginFragment : BasicFragment() {
                 mBinding.tvError.setText(error)
                 return@throttleClick
             }
-            checkPrivacyAgreed {
+            checkPrivacyAgreed(mBinding.cbUserCase) {
                 loginViewModel.passwordLogin(phoneCodeViewModel.phoneNumber, mBinding.etPassword.text.toString())
             }
         }
@@ -72,7 +65,7 @@ class PhonePasswordLoginFragment : BasicFragment() {
             findNavController().navigate(R.id.action_phone_password_login_to_forget_password)
         }
         mBinding.viewOtherType.setOnWechatClickListener {
-            checkPrivacyAgreed { loginViewModel.wechatLogin() }
+            checkPrivacyAgreed(mBinding.cbUserCase) { loginViewModel.wechatLogin() }
         }
         loginViewModel.exceptionLiveData.observe(viewLifecycleOwner) {
             mBinding.tvError.text = it.message
@@ -81,18 +74,5 @@ class PhonePasswordLoginFragment : BasicFragment() {
         loginViewModel.errorCodeLiveData.observe(viewLifecycleOwner) {
             if (it.first == 1) mBinding.tvError.text = it.second.message
         }
-    }
-
-    private fun checkPrivacyAgreed(action: () -> Unit) {
-        if (mBinding.cbUserCase.isChecked) {
-            action()
-            return
-        }
-        val dialog = LoginPrivacyDialog.newInstance(2)
-        dialog.setOnAgreeListener {
-            mBinding.cbUserCase.isChecked = true
-            action()
-        }
-        dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
     }
 }

@@ -7,10 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.databinding.FragmentResetPasswordBinding
 import com.selvobex.cn.ui.basic.BasicFragment
+import com.selvobex.cn.widget.Toolbar
 import extensions.throttleClick
 
 /**
@@ -30,32 +33,46 @@ class ResetPasswordFragment : BasicFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        mBinding.ivPasswordClear.throttleClick { mBinding.etPassword.setText("") }
-        mBinding.ivPasswordClearAgain.throttleClick { mBinding.etPasswordAgain.setText("") }
-        mBinding.ivPasswordSwitch.throttleClick { togglePassword(it, mBinding.etPassword) }
-        mBinding.ivPasswordSwitchAgain.throttleClick { togglePassword(it, mBinding.etPasswordAgain) }
-        mBinding.nextStep.throttleClick {
-            val password = mBinding.etPassword.text.toString()
-            if (password.isEmpty() || password != mBinding.etPasswordAgain.text.toString()) {
-                mBinding.tvError.text = "两次输入的密码不一致"
-                return@throttleClick
+        with(mBinding) {
+            bindPasswordForm(toolbar, etPassword, etPasswordAgain, ivPasswordClear, ivPasswordClearAgain,
+                ivPasswordSwitch, ivPasswordSwitchAgain, nextStep, tvError) {
+                loginViewModel.findPassword(
+                    phoneCodeViewModel.phoneNumber,
+                    phoneCodeViewModel.toastMessageLiveData.value ?: "",
+                    it
+                )
             }
-            loginViewModel.findPassword(
-                phoneCodeViewModel.phoneNumber,
-                phoneCodeViewModel.toastMessageLiveData.value ?: "",
-                password
-            )
         }
         loginViewModel.exceptionLiveData.observe(viewLifecycleOwner) {
             mBinding.tvError.text = it.message
         }
     }
 
-    private fun togglePassword(view: View, editText: EditText) {
-        view.isSelected = !view.isSelected
-        editText.transformationMethod = if (view.isSelected)
-            HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        editText.setSelection(editText.length())
+    companion object {
+        /** The two-password form (also SetPasswordFragment's): [submit] gets the password once both match. */
+        fun Fragment.bindPasswordForm(toolbar: Toolbar, etPassword: EditText, etPasswordAgain: EditText, clear: View,
+            clearAgain: View, switch: View, switchAgain: View, nextStep: View, tvError: TextView, submit: (String) -> Unit) {
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            clear.throttleClick { etPassword.setText("") }
+            clearAgain.throttleClick { etPasswordAgain.setText("") }
+            switch.throttleClick { togglePassword(it, etPassword) }
+            switchAgain.throttleClick { togglePassword(it, etPasswordAgain) }
+            nextStep.throttleClick {
+                val password = etPassword.text.toString()
+                if (password.isEmpty() || password != etPasswordAgain.text.toString()) {
+                    tvError.text = "两次输入的密码不一致"
+                    return@throttleClick
+                }
+                submit(password)
+            }
+        }
+
+        /** Shows or hides the password as the eye icon is toggled (also the password login's). */
+        fun togglePassword(view: View, editText: EditText) {
+            view.isSelected = !view.isSelected
+            editText.transformationMethod = if (view.isSelected)
+                HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            editText.setSelection(editText.length())
+        }
     }
 }

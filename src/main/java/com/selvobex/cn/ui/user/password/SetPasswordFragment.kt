@@ -1,19 +1,15 @@
 package com.selvobex.cn.ui.user.password
 
 import android.os.Bundle
-import android.text.method.HideReturnsTransformationMethod
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.databinding.FragmentSetPasswordBinding
 import com.selvobex.cn.core.UserViewModel
 import com.selvobex.cn.ui.basic.BasicFragment
 import com.selvobex.cn.ui.login.PhoneCodeViewModel
-import extensions.throttleClick
+import com.selvobex.cn.ui.login.ResetPasswordFragment.Companion.bindPasswordForm
 
 /**
  * Sets or changes the password of the bound phone once its code has been checked
@@ -32,32 +28,18 @@ class SetPasswordFragment : BasicFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        mBinding.ivPasswordClear.throttleClick { mBinding.etPassword.setText("") }
-        mBinding.ivPasswordClearAgain.throttleClick { mBinding.etPasswordAgain.setText("") }
-        mBinding.ivPasswordSwitch.throttleClick { togglePassword(it, mBinding.etPassword) }
-        mBinding.ivPasswordSwitchAgain.throttleClick { togglePassword(it, mBinding.etPasswordAgain) }
-        mBinding.nextStep.throttleClick {
-            val password = mBinding.etPassword.text.toString()
-            if (password.isEmpty() || password != mBinding.etPasswordAgain.text.toString()) {
-                mBinding.tvError.text = "两次输入的密码不一致"
-                return@throttleClick
+        with(mBinding) {
+            bindPasswordForm(toolbar, etPassword, etPasswordAgain, ivPasswordClear, ivPasswordClearAgain,
+                ivPasswordSwitch, ivPasswordSwitchAgain, nextStep, tvError) {
+                userViewModel.resetPassword(
+                    phoneCodeViewModel.phoneNumber,
+                    phoneCodeViewModel.toastMessageLiveData.value ?: "",
+                    it
+                )
             }
-            userViewModel.resetPassword(
-                phoneCodeViewModel.phoneNumber,
-                phoneCodeViewModel.toastMessageLiveData.value ?: "",
-                password
-            )
         }
         userViewModel.resetPasswordErrorLiveData.observe(viewLifecycleOwner) {
             mBinding.tvError.text = it.message
         }
-    }
-
-    private fun togglePassword(view: View, editText: EditText) {
-        view.isSelected = !view.isSelected
-        editText.transformationMethod = if (view.isSelected)
-            HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        editText.setSelection(editText.length())
     }
 }
