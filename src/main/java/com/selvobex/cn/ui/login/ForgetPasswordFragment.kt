@@ -1,58 +1,23 @@
 package com.selvobex.cn.ui.login
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
-import com.selvobex.cn.databinding.FragmentPhoneCodeBinding
-import com.selvobex.cn.ui.basic.BasicFragment
-import com.selvobex.cn.ui.login.widget.PhoneNumberTextWatcher
-import component.selvobex.http.exception.ResponseException
-import extensions.throttleClick
+import com.selvobex.cn.ui.user.bind.PhoneCodeFragment
 
 /**
  * Forgotten password, first step: sends a code (scene 2) to the entered number and opens the code
- * page; the reset page follows once the code checks out. Uses the phone-number layout.
+ * page; the reset page follows once the code checks out. The phone-binding page, in the login flow.
  */
-class ForgetPasswordFragment : BasicFragment() {
+class ForgetPasswordFragment : PhoneCodeFragment() {
 
-    private val phoneCodeViewModel by activityViewModels<PhoneCodeViewModel>()
-    private lateinit var mBinding: FragmentPhoneCodeBinding
+    override val validateAction = R.id.action_forget_password_to_phone_code_validate
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = FragmentPhoneCodeBinding.inflate(inflater, container, false)
-        return mBinding.root
+    override fun onBack() {
+        findNavController().navigateUp()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        mBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
-        mBinding.etPhone.doAfterTextChanged {
-            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
-        mBinding.etPhone.setText(phoneCodeViewModel.phoneNumber)
-        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
-        mBinding.nextStep.throttleClick {
-            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
-            val error = phoneCodeViewModel.validatePhoneNumber()
-            if (error != null) {
-                mBinding.tvError.setText(error)
-                return@throttleClick
-            }
-            phoneCodeViewModel.sceneType = 2
-            phoneCodeViewModel.requestVerCode()
-        }
-        phoneCodeViewModel.verCodeLiveData.observe(viewLifecycleOwner) {
-            if (it is ResponseException) {
-                mBinding.tvError.text = it.message
-            } else {
-                findNavController().navigate(R.id.action_forget_password_to_phone_code_validate)
-            }
-        }
+    override fun requestVerCode() {
+        phoneCodeViewModel.sceneType = 2
+        super.requestVerCode()
     }
 }

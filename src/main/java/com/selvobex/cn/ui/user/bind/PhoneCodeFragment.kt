@@ -18,10 +18,11 @@ import extensions.throttleClick
 /**
  * Phone binding, first step: sends a code (the scene set by PhoneBindActivity) to the entered
  * number and opens the code page; the activity binds the number once the code is entered.
+ * ForgetPasswordFragment is the same page in the login flow.
  */
-class PhoneCodeFragment : BasicFragment() {
+open class PhoneCodeFragment : BasicFragment() {
 
-    private val phoneCodeViewModel by activityViewModels<PhoneCodeViewModel>()
+    protected val phoneCodeViewModel by activityViewModels<PhoneCodeViewModel>()
     private lateinit var mBinding: FragmentPhoneCodeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -31,7 +32,7 @@ class PhoneCodeFragment : BasicFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+        mBinding.toolbar.setNavigationOnClickListener { onBack() }
         mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
         mBinding.etPhone.doAfterTextChanged {
             mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -45,14 +46,24 @@ class PhoneCodeFragment : BasicFragment() {
                 mBinding.tvError.setText(error)
                 return@throttleClick
             }
-            phoneCodeViewModel.requestVerCode()
+            requestVerCode()
         }
         phoneCodeViewModel.verCodeLiveData.observe(viewLifecycleOwner) {
             if (it is ResponseException) {
                 mBinding.tvError.text = it.message
             } else {
-                findNavController().navigate(R.id.action_phone_code_to_phone_code_validate)
+                findNavController().navigate(validateAction)
             }
         }
+    }
+
+    protected open val validateAction = R.id.action_phone_code_to_phone_code_validate
+
+    protected open fun onBack() {
+        requireActivity().finish()
+    }
+
+    protected open fun requestVerCode() {
+        phoneCodeViewModel.requestVerCode()
     }
 }
