@@ -65,24 +65,13 @@ class CourseCompleteLikeActivity : BasicActivity() {
             bannerChallenge.visibility = View.GONE
             clSaveVideo.visibility = View.GONE
             ivShare.throttleClick { ShareActivity.start(this@CourseCompleteLikeActivity, course, null, 0, newbieTask) }
-            ivCollect.throttleClick { viewModel.collectSession(!course.isCollected(), course.sessionId.toString()) }
             rvRecommend.layoutManager = LinearLayoutManager(this@CourseCompleteLikeActivity)
             rvRecommend.adapter = recommendAdapter
             clRecommend.visibility = if (course.afterPracticeRecommendList.isEmpty()) View.GONE else View.VISIBLE
             recommendAdapter.replaceAll(course.afterPracticeRecommendList)
             includeEvaluate.bindEvaluate(this@CourseCompleteLikeActivity, viewModel, course)
         }
-        bindCollect(mBinding.ivCollect, course)
-        viewModel.collectLiveData.observe(this) { success ->
-            if (success) {
-                course.isCollect = if (course.isCollected()) 2 else 1
-                bindCollect(mBinding.ivCollect, course)
-            }
-        }
-        viewModel.badgeLiveData?.observe(this) { badge = pickBadge(it.result) }
-        if (intent.getBooleanExtra(showBadgeExtra, false)) {
-            viewModel.reportBadge(this)
-        }
+        bindCollect(this, viewModel, course, mBinding.ivCollect) { badge = it }
     }
 
     override fun finish() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cache.CacheStore
@@ -70,7 +71,6 @@ class CoursePlayCompleteActivity : BasicActivity() {
             Glide.with(this@CoursePlayCompleteActivity).load(course.coverImage).into(ivImage)
             tvNextTitle.text = nextCourse?.title ?: ""
             ivShare.throttleClick { ShareActivity.start(this@CoursePlayCompleteActivity, course, null, 0, newbieTask) }
-            ivCollect.throttleClick { viewModel.collectSession(!course.isCollected(), course.sessionId.toString()) }
             rvRecommend.layoutManager = LinearLayoutManager(this@CoursePlayCompleteActivity)
             rvRecommend.adapter = recommendAdapter
             gpRecommend.visibility = if (course.afterPracticeRecommendList.isEmpty()) View.GONE else View.VISIBLE
@@ -83,17 +83,7 @@ class CoursePlayCompleteActivity : BasicActivity() {
                 viewBottomPopup.visibility = View.GONE
             }
         }
-        bindCollect(mBinding.ivCollect, course)
-        viewModel.collectLiveData.observe(this) { success ->
-            if (success) {
-                course.isCollect = if (course.isCollected()) 2 else 1
-                bindCollect(mBinding.ivCollect, course)
-            }
-        }
-        viewModel.badgeLiveData?.observe(this) { badge = pickBadge(it.result) }
-        if (intent.getBooleanExtra(CourseCompleteLikeActivity.showBadgeExtra, false)) {
-            viewModel.reportBadge(this)
-        }
+        bindCollect(this, viewModel, course, mBinding.ivCollect) { badge = it }
     }
 
     override fun finish() {
@@ -102,7 +92,7 @@ class CoursePlayCompleteActivity : BasicActivity() {
     }
 }
 
-internal fun bindCollect(view: android.widget.ImageView, course: Course) {
+internal fun bindCollect(view: ImageView, course: Course) {
     view.setImageResource(if (course.isCollected()) R.drawable.ic_collect1_black else R.drawable.ic_uncollect1_black)
 }
 
@@ -150,5 +140,22 @@ internal fun IncludeEvaluateBinding.bindEvaluate(activity: BasicActivity, viewMo
         gpFinishEvaluate.visibility = View.VISIBLE
         gpEvaluateEdit.visibility = View.VISIBLE
         tvContent.text = feedback
+    }
+}
+
+/** Collect (its icon follows the course) and the badge, reported when the entry asks, to [onBadge]. */
+internal fun bindCollect(activity: BasicActivity, viewModel: CompleteViewModel, course: Course, ivCollect: ImageView,
+                         onBadge: (BadgeEntity?) -> Unit) {
+    ivCollect.throttleClick { viewModel.collectSession(!course.isCollected(), course.sessionId.toString()) }
+    bindCollect(ivCollect, course)
+    viewModel.collectLiveData.observe(activity) { success ->
+        if (success) {
+            course.isCollect = if (course.isCollected()) 2 else 1
+            bindCollect(ivCollect, course)
+        }
+    }
+    viewModel.badgeLiveData?.observe(activity) { onBadge(pickBadge(it.result)) }
+    if (activity.intent.getBooleanExtra(CourseCompleteLikeActivity.showBadgeExtra, false)) {
+        viewModel.reportBadge(activity)
     }
 }
