@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import cache.CacheStore
 import com.selvobex.cn.R
 import com.selvobex.cn.api.UrlBuilder
@@ -52,6 +53,18 @@ class PrivacyDialog : BasicDialogFragment() {
             appendLink(R.string.privacy_policy_book, R.string.privacy_policy) { UrlBuilder.privacyPolicyUrl() }
             return builder
         }
+
+        /** Agree and decline each close [dialog] and report true or false (also PrivacyRetainDialog's). */
+        fun bindChoice(dialog: DialogFragment, submit: View, cancel: View, listener: () -> ((Boolean) -> Unit)?) {
+            submit.throttleClick {
+                dialog.dismissAllowingStateLoss()
+                listener()?.invoke(true)
+            }
+            cancel.throttleClick {
+                dialog.dismissAllowingStateLoss()
+                listener()?.invoke(false)
+            }
+        }
     }
 
     fun setResultListener(listener: (Boolean) -> Unit) {
@@ -87,13 +100,6 @@ class PrivacyDialog : BasicDialogFragment() {
         binding.privacyView.movementMethod = LinkMovementMethod.getInstance()
         binding.privacyView.highlightColor =
             ColorUtil.getColor(resources, android.R.color.transparent)
-        binding.submitView.throttleClick {
-            dismissAllowingStateLoss()
-            resultListener?.invoke(true)
-        }
-        binding.cancelView.throttleClick {
-            dismissAllowingStateLoss()
-            resultListener?.invoke(false)
-        }
+        bindChoice(this, binding.submitView, binding.cancelView) { resultListener }
     }
 }

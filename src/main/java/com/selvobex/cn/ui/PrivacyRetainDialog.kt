@@ -10,7 +10,6 @@ import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPrivacyRetainBinding
 import com.selvobex.cn.ui.basic.BasicDialogFragment
 import extensions.ColorUtil
-import extensions.throttleClick
 
 /**
  * Asked after the consent dialog was declined: agree goes on, a second decline reports false and
@@ -53,13 +52,6 @@ class PrivacyRetainDialog : BasicDialogFragment() {
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
         binding.textView.highlightColor =
             ColorUtil.getColor(resources, android.R.color.transparent)
-        binding.submitView.throttleClick {
-            dismissAllowingStateLoss()
-            resultListener?.invoke(true)
-        }
-        binding.cancelView.throttleClick {
-            dismissAllowingStateLoss()
-            resultListener?.invoke(false)
-        }
+        PrivacyDialog.bindChoice(this, binding.submitView, binding.cancelView) { resultListener }
     }
 }
