@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -37,22 +39,13 @@ class PhoneCodeLoginFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(loginViewModel.loginModel.menuIconRes)
         mBinding.toolbar.setNavigationOnClickListener { loginViewModel.showLoading() }
-        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
-        mBinding.etPhone.doAfterTextChanged {
-            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bindPhoneField(mBinding.etPhone, mBinding.ivPhoneClear, loginViewModel.loginModel.phoneNumber) {
             mBinding.tvError.text = ""
         }
-        mBinding.etPhone.setText(loginViewModel.loginModel.phoneNumber)
-        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
         mBinding.textView5.text = createAgreementText(requireContext(), mBinding.etPhone)
         mBinding.textView5.movementMethod = LinkMovementMethod.getInstance()
         mBinding.nextStep.throttleClick {
-            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
-            val error = phoneCodeViewModel.validatePhoneNumber()
-            if (error != null) {
-                mBinding.tvError.setText(error)
-                return@throttleClick
-            }
+            if (!takePhoneNumber(phoneCodeViewModel, mBinding.etPhone, mBinding.tvError)) return@throttleClick
             checkPrivacyAgreed(mBinding.cbUserCase) {
                 phoneCodeViewModel.sceneType = 1
                 phoneCodeViewModel.requestVerCode()
@@ -74,6 +67,28 @@ class PhoneCodeLoginFragment : BasicFragment() {
     }
 
     companion object {
+        /**
+         * The number field of the phone pages (also PhonePasswordLoginFragment's and PhoneCodeFragment's):
+         * spaced as typed, cleared by its icon (shown while there is text), filled with [number].
+         */
+        fun bindPhoneField(etPhone: EditText, ivPhoneClear: View, number: String, onChange: () -> Unit = {}) {
+            etPhone.addTextChangedListener(PhoneNumberTextWatcher(etPhone))
+            etPhone.doAfterTextChanged {
+                ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+                onChange()
+            }
+            etPhone.setText(number)
+            ivPhoneClear.throttleClick { etPhone.setText("") }
+        }
+
+        /** Takes the entered number without spaces; a wrong one is told in [tvError] and gives false. */
+        fun takePhoneNumber(phoneCodeViewModel: PhoneCodeViewModel, etPhone: EditText, tvError: TextView): Boolean {
+            phoneCodeViewModel.phoneNumber = etPhone.text.toString().replace(" ", "")
+            val error = phoneCodeViewModel.validatePhoneNumber() ?: return true
+            tvError.setText(error)
+            return false
+        }
+
         /**
          * Runs [action] once the agreement box is ticked, asking in LoginPrivacyDialog first (also
          * PhonePasswordLoginFragment's).

@@ -11,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPhonePasswordLoginBinding
 import com.selvobex.cn.ui.basic.BasicFragment
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.bindPhoneField
 import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.checkPrivacyAgreed
-import com.selvobex.cn.ui.login.widget.PhoneNumberTextWatcher
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.takePhoneNumber
 import extensions.throttleClick
 
 /**
@@ -34,26 +35,16 @@ class PhonePasswordLoginFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(loginViewModel.loginModel.menuIconRes)
         mBinding.toolbar.setNavigationOnClickListener { loginViewModel.showLoading() }
-        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
-        mBinding.etPhone.doAfterTextChanged {
-            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
+        bindPhoneField(mBinding.etPhone, mBinding.ivPhoneClear, phoneCodeViewModel.phoneNumber)
         mBinding.etPassword.doAfterTextChanged {
             mBinding.ivPasswordClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
-        mBinding.etPhone.setText(phoneCodeViewModel.phoneNumber)
-        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
         mBinding.ivPasswordClear.throttleClick { mBinding.etPassword.setText("") }
         mBinding.ivPasswordSwitch.throttleClick { ResetPasswordFragment.togglePassword(it, mBinding.etPassword) }
         mBinding.textView5.text = createAgreementText(requireContext(), mBinding.etPhone)
         mBinding.textView5.movementMethod = LinkMovementMethod.getInstance()
         mBinding.nextStep.throttleClick {
-            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
-            val error = phoneCodeViewModel.validatePhoneNumber()
-            if (error != null) {
-                mBinding.tvError.setText(error)
-                return@throttleClick
-            }
+            if (!takePhoneNumber(phoneCodeViewModel, mBinding.etPhone, mBinding.tvError)) return@throttleClick
             checkPrivacyAgreed(mBinding.cbUserCase) {
                 loginViewModel.passwordLogin(phoneCodeViewModel.phoneNumber, mBinding.etPassword.text.toString())
             }

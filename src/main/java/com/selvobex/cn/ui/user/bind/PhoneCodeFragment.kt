@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPhoneCodeBinding
 import com.selvobex.cn.ui.basic.BasicFragment
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.bindPhoneField
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.takePhoneNumber
 import com.selvobex.cn.ui.login.PhoneCodeViewModel
-import com.selvobex.cn.ui.login.widget.PhoneNumberTextWatcher
 import component.selvobex.http.exception.ResponseException
 import extensions.throttleClick
 
@@ -33,19 +33,9 @@ open class PhoneCodeFragment : BasicFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationOnClickListener { onBack() }
-        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
-        mBinding.etPhone.doAfterTextChanged {
-            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
-        mBinding.etPhone.setText(phoneCodeViewModel.phoneNumber)
-        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
+        bindPhoneField(mBinding.etPhone, mBinding.ivPhoneClear, phoneCodeViewModel.phoneNumber)
         mBinding.nextStep.throttleClick {
-            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
-            val error = phoneCodeViewModel.validatePhoneNumber()
-            if (error != null) {
-                mBinding.tvError.setText(error)
-                return@throttleClick
-            }
+            if (!takePhoneNumber(phoneCodeViewModel, mBinding.etPhone, mBinding.tvError)) return@throttleClick
             requestVerCode()
         }
         phoneCodeViewModel.verCodeLiveData.observe(viewLifecycleOwner) {
