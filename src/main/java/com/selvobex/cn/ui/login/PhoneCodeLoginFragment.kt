@@ -5,7 +5,11 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
@@ -35,23 +39,14 @@ class PhoneCodeLoginFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(loginViewModel.loginModel.menuIconRes)
         mBinding.toolbar.setNavigationOnClickListener { loginViewModel.showLoading() }
-        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
-        mBinding.etPhone.doAfterTextChanged {
-            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bindPhoneField(mBinding.etPhone, mBinding.ivPhoneClear, loginViewModel.loginModel.phoneNumber) {
             mBinding.tvError.text = ""
         }
-        mBinding.etPhone.setText(loginViewModel.loginModel.phoneNumber)
-        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
         mBinding.textView5.text = createAgreementText(requireContext(), mBinding.etPhone)
         mBinding.textView5.movementMethod = LinkMovementMethod.getInstance()
         mBinding.nextStep.throttleClick {
-            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
-            val error = phoneCodeViewModel.validatePhoneNumber()
-            if (error != null) {
-                mBinding.tvError.setText(error)
-                return@throttleClick
-            }
-            checkPrivacyAgreed {
+            if (!takePhoneNumber(phoneCodeViewModel, mBinding.etPhone, mBinding.tvError)) return@throttleClick
+            checkPrivacyAgreed(mBinding.cbUserCase) {
                 phoneCodeViewModel.sceneType = 1
                 phoneCodeViewModel.requestVerCode()
             }
@@ -60,7 +55,7 @@ class PhoneCodeLoginFragment : BasicFragment() {
             findNavController().navigate(R.id.action_phone_code_login_to_phone_password_login)
         }
         mBinding.viewOtherType.setOnWechatClickListener {
-            checkPrivacyAgreed { loginViewModel.wechatLogin() }
+            checkPrivacyAgreed(mBinding.cbUserCase) { loginViewModel.wechatLogin() }
         }
         phoneCodeViewModel.verCodeLiveData.observe(viewLifecycleOwner) {
             if (it is ResponseException) {
@@ -71,16 +66,44 @@ class PhoneCodeLoginFragment : BasicFragment() {
         }
     }
 
-    private fun checkPrivacyAgreed(action: () -> Unit) {
-        if (mBinding.cbUserCase.isChecked) {
-            action()
-            return
+    companion object {
+        /**
+         * The number field of the phone pages (also PhonePasswordLoginFragment's and PhoneCodeFragment's):
+         * spaced as typed, cleared by its icon (shown while there is text), filled with [number].
+         */
+        fun bindPhoneField(etPhone: EditText, ivPhoneClear: View, number: String, onChange: () -> Unit = {}) {
+            etPhone.addTextChangedListener(PhoneNumberTextWatcher(etPhone))
+            etPhone.doAfterTextChanged {
+                ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+                onChange()
+            }
+            etPhone.setText(number)
+            ivPhoneClear.throttleClick { etPhone.setText("") }
         }
-        val dialog = LoginPrivacyDialog.newInstance(2)
-        dialog.setOnAgreeListener {
-            mBinding.cbUserCase.isChecked = true
-            action()
+
+        /** Takes the entered number without spaces; a wrong one is told in [tvError] and gives false. */
+        fun takePhoneNumber(phoneCodeViewModel: PhoneCodeViewModel, etPhone: EditText, tvError: TextView): Boolean {
+            phoneCodeViewModel.phoneNumber = etPhone.text.toString().replace(" ", "")
+            val error = phoneCodeViewModel.validatePhoneNumber() ?: return true
+            tvError.setText(error)
+            return false
         }
-        dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
+
+        /**
+         * Runs [action] once the agreement box is ticked, asking in LoginPrivacyDialog first (also
+         * PhonePasswordLoginFragment's).
+         */
+        fun Fragment.checkPrivacyAgreed(cbUserCase: CheckBox, action: () -> Unit) {
+            if (cbUserCase.isChecked) {
+                action()
+                return
+            }
+            val dialog = LoginPrivacyDialog.newInstance(2)
+            dialog.setOnAgreeListener {
+                cbUserCase.isChecked = true
+                action()
+            }
+            dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
+        }
     }
 }

@@ -1,9 +1,7 @@
 package com.selvobex.cn.ui.login
 
 import android.os.Bundle
-import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPhonePasswordLoginBinding
 import com.selvobex.cn.ui.basic.BasicFragment
-import com.selvobex.cn.ui.login.widget.LoginPrivacyDialog
-import com.selvobex.cn.ui.login.widget.PhoneNumberTextWatcher
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.bindPhoneField
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.checkPrivacyAgreed
+import com.selvobex.cn.ui.login.PhoneCodeLoginFragment.Companion.takePhoneNumber
 import extensions.throttleClick
 
 /**
@@ -36,32 +35,17 @@ class PhonePasswordLoginFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(loginViewModel.loginModel.menuIconRes)
         mBinding.toolbar.setNavigationOnClickListener { loginViewModel.showLoading() }
-        mBinding.etPhone.addTextChangedListener(PhoneNumberTextWatcher(mBinding.etPhone))
-        mBinding.etPhone.doAfterTextChanged {
-            mBinding.ivPhoneClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
+        bindPhoneField(mBinding.etPhone, mBinding.ivPhoneClear, phoneCodeViewModel.phoneNumber)
         mBinding.etPassword.doAfterTextChanged {
             mBinding.ivPasswordClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
-        mBinding.etPhone.setText(phoneCodeViewModel.phoneNumber)
-        mBinding.ivPhoneClear.throttleClick { mBinding.etPhone.setText("") }
         mBinding.ivPasswordClear.throttleClick { mBinding.etPassword.setText("") }
-        mBinding.ivPasswordSwitch.throttleClick {
-            it.isSelected = !it.isSelected
-            mBinding.etPassword.transformationMethod = if (it.isSelected)
-                HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-            mBinding.etPassword.setSelection(mBinding.etPassword.length())
-        }
+        mBinding.ivPasswordSwitch.throttleClick { ResetPasswordFragment.togglePassword(it, mBinding.etPassword) }
         mBinding.textView5.text = createAgreementText(requireContext(), mBinding.etPhone)
         mBinding.textView5.movementMethod = LinkMovementMethod.getInstance()
         mBinding.nextStep.throttleClick {
-            phoneCodeViewModel.phoneNumber = mBinding.etPhone.text.toString().replace(" ", "")
-            val error = phoneCodeViewModel.validatePhoneNumber()
-            if (error != null) {
-                mBinding.tvError.setText(error)
-                return@throttleClick
-            }
-            checkPrivacyAgreed {
+            if (!takePhoneNumber(phoneCodeViewModel, mBinding.etPhone, mBinding.tvError)) return@throttleClick
+            checkPrivacyAgreed(mBinding.cbUserCase) {
                 loginViewModel.passwordLogin(phoneCodeViewModel.phoneNumber, mBinding.etPassword.text.toString())
             }
         }
@@ -72,7 +56,7 @@ class PhonePasswordLoginFragment : BasicFragment() {
             findNavController().navigate(R.id.action_phone_password_login_to_forget_password)
         }
         mBinding.viewOtherType.setOnWechatClickListener {
-            checkPrivacyAgreed { loginViewModel.wechatLogin() }
+            checkPrivacyAgreed(mBinding.cbUserCase) { loginViewModel.wechatLogin() }
         }
         loginViewModel.exceptionLiveData.observe(viewLifecycleOwner) {
             mBinding.tvError.text = it.message
@@ -81,18 +65,5 @@ class PhonePasswordLoginFragment : BasicFragment() {
         loginViewModel.errorCodeLiveData.observe(viewLifecycleOwner) {
             if (it.first == 1) mBinding.tvError.text = it.second.message
         }
-    }
-
-    private fun checkPrivacyAgreed(action: () -> Unit) {
-        if (mBinding.cbUserCase.isChecked) {
-            action()
-            return
-        }
-        val dialog = LoginPrivacyDialog.newInstance(2)
-        dialog.setOnAgreeListener {
-            mBinding.cbUserCase.isChecked = true
-            action()
-        }
-        dialog.show(childFragmentManager, LoginPrivacyDialog::class.java.name)
     }
 }
