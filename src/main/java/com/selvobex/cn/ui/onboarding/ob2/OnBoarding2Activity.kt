@@ -1061,7 +1061,7 @@ class OnBoarding2Activity :
         applyUserInfo(vm.happyItems)
         // "Welcome back" shows when the combined ob2 and ob entry counts exceed 1, for example 1 +
         // 1 = 2.
-        vm.planName = getString(
+        vm.uploadEntity.welcomeString = getString(
             if (getEnterObTimes() + OnBoardingActivity.enterTimes() > 1)
                 R.string.welcome_back_dance_fit_no_plaint
             else

@@ -264,9 +264,9 @@ class Ob2DancePowerViewHolder(
                         viewModel.uploadEntity.danceGoal = entity.selectItems.first().value
                     }
                     121, 15, 158 -> {
-                        viewModel.precessionFrequency = obj
+                        viewModel.frequencyIndex = obj
                     }
-                    16, 159 -> viewModel.oxygenState = obj
+                    16, 159 -> viewModel.exerciseStateIndex = obj
                     17 -> viewModel.hurtLevelIndex = obj
                     165 -> {
                         if (entity.selectItems.isNotEmpty()) {

@@ -45,8 +45,8 @@ class Ob2Welcome9ViewHolder(
     private fun animateWelcomeIntro() {
         // Characters from index 4 to the end are coloured. For a name of 4 characters or fewer,
         // tvWelcome keeps the text it already has.
-        if (viewModel.planName.length > 4) {
-            val ssb = SpannableStringBuilder(viewModel.planName)
+        if (viewModel.uploadEntity.welcomeString.length > 4) {
+            val ssb = SpannableStringBuilder(viewModel.uploadEntity.welcomeString)
             ssb.setSpan(
                 ForegroundColorSpan(
                     ColorUtil.getColor(

@@ -128,7 +128,7 @@ class Ob2WelcomeViewHolder(
         // Both texts start hidden, because the intro sequence fades them in later.
         mViewBinding.tvWelcome.alpha = 0f
         mViewBinding.tvQuestion.alpha = 0f
-        mViewBinding.tvWelcome.text = viewModel.planName
+        mViewBinding.tvWelcome.text = viewModel.uploadEntity.welcomeString
         // The image must be sized before the scale animation starts, so it grows to its final
         // size.
         updateImageLayout()
