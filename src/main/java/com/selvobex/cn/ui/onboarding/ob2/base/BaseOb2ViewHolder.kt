@@ -138,9 +138,9 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
         attributionVersion: String = ""
     ) {
         // Newlines are stripped so a multi-line title is sent as one line of page info.
-        val titleStr =
+        val titleStr by lazy {
             resources2.getString(mEntity.titleRes)
-                .replace("\n", "")
+                .replace("\n", "") }
         OnBoardingClickEvent.create()
             .setPageInfo(pageInfo ?: titleStr)
             .setClickSourceUrl(sourceUrl)
