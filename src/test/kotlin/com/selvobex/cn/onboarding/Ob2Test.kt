@@ -12,6 +12,7 @@ import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 import com.selvobex.cn.ui.onboarding.ob2.Ob2TiktokInterruptActivity
 import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
+import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.Ob2Ending2NewViewHolder
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import component.selvobex.jiguang.LoginDisposeActivity
 import com.selvobex.cn.core.IpConfig
@@ -67,22 +68,30 @@ class Ob2Test {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
+    private fun page(activity: OnBoarding2Activity) =
+        (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.binding.viewPager.currentItem)!!
+
     @Test
-    fun questionnaireFromStandInKeysAdvancesPastWelcomeAndGender() {
+    fun questionnaireRunsToTheNewUsersPlanPageWithItsInlineOffer() {
         val activity = startOb2()
-        assertEquals(listOf(0, 1, 4, 5, 6, 7, 8, 9, 28), activity.vm.basicItems.map { it.key })
+        assertEquals(listOf(0, 1, 4, 5, 6, 7, 8, 9, 29), activity.vm.basicItems.map { it.key })
         idle(12)
-        assertEquals(1, activity.binding.viewPager.currentItem)
-        idle(2)
-        (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_man)!!.performClick()
+        page(activity).itemView.findViewById<View>(R.id.iv_man)!!.performClick()
         idle(4)
         assertEquals(1, activity.vm.gender)
         assertEquals(2, activity.binding.viewPager.currentItem)
+        // The pickers between (age, height, weights, body types) keep their defaults; on to the result page.
+        activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
+        idle(2)
+        val offer = page(activity) as Ob2Ending2NewViewHolder
+        idle(4)
+        assertEquals("1", BackendStandIn.received("dancefit/ob/plan_page").last()["id"])
     }
 
     @Test
-    fun endPageOfferOpensPaymentSchemeAndGuestStaysUnpaid() {
-        val activity = startOb2()
+    fun returningUsersEndPageOfferOpensPaymentSchemeAndGuestStaysUnpaid() {
+        val activity = Robolectric.buildActivity(OnBoarding2Activity::class.java,
+            OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity().copy(planResultStyle = 1))).setup().get()
         activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
         idle(3)
         (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.vm.basicItems.lastIndex)!!
