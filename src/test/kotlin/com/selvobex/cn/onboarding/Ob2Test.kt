@@ -6,6 +6,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import cache.CacheStore
+import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.ui.MainActivity
@@ -15,7 +16,6 @@ import com.selvobex.cn.ui.onboarding.ob2.PayedPlanEndActivity
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.Ob2Ending2NewViewHolder
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import component.selvobex.jiguang.LoginDisposeActivity
-import com.selvobex.cn.core.IpConfig
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.OldUserObEntity
 import com.selvobex.cn.ui.login.LoginViewModel
@@ -27,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -38,11 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class Ob2Test {
     @Before
-    fun startBackend() {
-        val base = "http://127.0.0.1:${BackendStandIn.start(0)}/"
-        listOf("app", "web", "o2o_web", "agreement_web", "dy_go", "invoice").forEach { CacheStore.put("ip_config_${it}_url", base) }
-        IpConfig.loadAddresses()
-    }
+    fun start() = StartRig.backend()
 
     @After
     fun stopBackend() = BackendStandIn.stop()
@@ -55,17 +49,17 @@ class Ob2Test {
     /** The guest login the splash screen runs; its ob/enter answer is the entity the splash hands on. */
     private fun guestObEntity(): OldUserObEntity {
         LoginViewModel().distinctLogin()
-        repeat(40) { if (UserSession.currentUser.enterObEntity == null) idle(1) }
+        StartRig.until { UserSession.currentUser.enterObEntity != null }
         return UserSession.currentUser.enterObEntity!!
     }
 
     private fun startOb2(): OnBoarding2Activity =
-        Robolectric.buildActivity(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity())).setup().get()
+        StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity()))
 
     private inline fun <reified T : Activity> next(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = StartRig.nextStarted(from)
         assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return StartRig.open(T::class.java, intent!!)
     }
 
     private fun page(activity: OnBoarding2Activity) =
@@ -90,8 +84,8 @@ class Ob2Test {
 
     @Test
     fun returningUsersEndPageOfferOpensPaymentSchemeAndGuestStaysUnpaid() {
-        val activity = Robolectric.buildActivity(OnBoarding2Activity::class.java,
-            OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity().copy(planResultStyle = 1))).setup().get()
+        val activity = StartRig.open(OnBoarding2Activity::class.java,
+            OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity().copy(planResultStyle = 1)))
         activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
         idle(3)
         (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.vm.basicItems.lastIndex)!!
@@ -109,12 +103,12 @@ class Ob2Test {
     fun tiktokAttributedUserIsInterruptedAndJustUsingTheAppEndsOnboarding() {
         val entity = guestObEntity()
         CacheStore.put("tiktok_uer_tag${UserSession.currentUser.uid}", true)
-        val activity = Robolectric.buildActivity(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, entity)).setup().get()
+        val activity = StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, entity))
         idle(12)
         val interrupt = next<Ob2TiktokInterruptActivity>(activity)
         interrupt.mBinding.tvJustUseApp.performClick()
         idle(2)
-        assertEquals(MainActivity::class.java.name, shadowOf(interrupt).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, StartRig.nextStarted(interrupt)!!.component!!.className)
         assertTrue(OnBoardingActivity.isObStepComplete())
         assertTrue(interrupt.isFinishing)
     }
@@ -122,11 +116,11 @@ class Ob2Test {
     @Test
     fun payedPlanEndLoadsPurchasedPlanPageAndSendsGuestToLogin() {
         guestObEntity()
-        val activity = Robolectric.buildActivity(PayedPlanEndActivity::class.java).setup().get()
+        val activity = StartRig.open(PayedPlanEndActivity::class.java)
         idle(4)
         assertTrue(BackendStandIn.received("dancefit/ob/purchased_plan_page").isNotEmpty())
         activity.findViewById<View>(R.id.tv_bottom_btn)!!.performClick()
         idle(2)
-        assertEquals(LoginDisposeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(LoginDisposeActivity::class.java.name, StartRig.nextStarted(activity)?.component?.className)
     }
 }
