@@ -54,7 +54,7 @@ class Ob2ItemViewHolder(
 
     override fun bindWithListener(t: OnboardingItem, position: Int, click: ((View, Any) -> Unit)?) {
         super.bindWithListener(t, position, click)
-        val background = mViewBinding.container.background
+        val background = mViewBinding.container.background?.mutate()
         // Without a gradient background nothing below runs, including title, icon and the click
         // listener.
         if (background !is GradientDrawable) return

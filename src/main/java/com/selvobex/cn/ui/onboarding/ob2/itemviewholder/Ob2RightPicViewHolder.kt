@@ -33,7 +33,7 @@ class Ob2RightPicViewHolder(
         position: Int,
         onItemClick: ((View, Any) -> Unit)?
     ) {
-        val background = mViewBinding.container.background
+        val background = mViewBinding.container.background?.mutate()
         // Without a GradientDrawable background the row gets no styling, picture, title or click
         // listener.
         if (background is GradientDrawable){
