@@ -53,9 +53,8 @@ data class AppVersion(
      */
     fun ensureShow(versionNumber: Int): Boolean {
         val refuseUpdate = CacheStore.get("app_update_version_refuse$grayVersion", Boolean::class.java) ?: false
-        // With no stored show time the current time is used, so the seven-day gate fails until a
-        // time is stored.
-        val showTime = CacheStore.get("app_update_dialog_show_time", Long::class.java) ?: System.currentTimeMillis()
+        // With no stored show time the dialog was never shown, so the seven-day gate passes.
+        val showTime = CacheStore.get("app_update_dialog_show_time", Long::class.java) ?: 0L
         // Both the last dialog and the registration must lie more than seven days back
         val timeTillShow = (System.currentTimeMillis() - showTime) > 7 * 24 * 60 * 60 * 1000
         // registerTime is in seconds, hence the multiply by 1000; 7 days is 604800000 ms.
