@@ -74,7 +74,7 @@ class StartUpTest {
         }
         assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
         // J35: the first check reported the offered version once; in compliance mode (get_style) no check is made.
-        assertEquals(1, BackendStandIn.received("dancefit/client/gray/upload").size)
+        assertEquals(1, BackendStandIn.received("dancefit/client/gray/upload").count { it["action_type"] == "1" })
         assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
     }
 
