@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** J3: onboarding v2 against the backend stand-in, entered as the splash screen enters it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", instrumentedPackages = ["com.tencent.mm.opensdk"])
 class Ob2Test {
     @Before
     fun start() = StartRig.backend()
@@ -80,6 +80,25 @@ class Ob2Test {
         val offer = page(activity) as Ob2Ending2NewViewHolder
         idle(4)
         assertEquals("1", BackendStandIn.received("dancefit/ob/plan_page").last()["id"])
+    }
+
+    @Test
+    fun inlineOfferOrdersButGuestStaysUnpaid() {
+        StartRig.wechat()
+        val activity = startOb2()
+        activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
+        idle(4)
+        val offer = page(activity) as Ob2Ending2NewViewHolder
+        // The SKU fragment attaches once the plan list binds its payment row.
+        assertTrue(StartRig.until { offer.createFragment().view != null })
+        offer.itemView.findViewById<View>(R.id.tv_bottom_btn)!!.performClick()
+        offer.createFragment().requireView().findViewById<View>(R.id.agreement_bar)!!.performClick()
+        offer.itemView.findViewById<View>(R.id.paymentBottomView)!!.findViewById<View>(R.id.tv_next_step_pay)!!.performClick()
+        assertTrue(StartRig.until { StartRig.wechatSent.isNotEmpty() })
+        assertEquals("1002", StartRig.received("pay/preorder").single()["product_id"])
+        // WeChat has not paid the order: no VIP, no paid plan page.
+        assertFalse(UserSession.isBasicVip())
+        assertFalse(StartRig.nextStarted(activity)?.component?.className == PayedPlanEndActivity::class.java.name)
     }
 
     @Test

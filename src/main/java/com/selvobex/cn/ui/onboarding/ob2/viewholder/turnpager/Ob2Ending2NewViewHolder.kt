@@ -267,7 +267,7 @@ class Ob2Ending2NewViewHolder(
         )
 
         bindingSmall.recyclerView.apply {
-            setAdapter(adapter)
+            setAdapter(this@Ob2Ending2NewViewHolder.adapter)
             layoutManager = LinearLayoutManager(mViewBinding.recyclerView.context)
             // Every row gets 12dp below it. Each call to displayUI adds one more decoration, and
             // the offsets overwrite each other, so the gap stays the same.
