@@ -96,9 +96,14 @@ class Ob2Test {
         offer.itemView.findViewById<View>(R.id.paymentBottomView)!!.findViewById<View>(R.id.tv_next_step_pay)!!.performClick()
         assertTrue(StartRig.until { StartRig.wechatSent.isNotEmpty() })
         assertEquals("1002", StartRig.received("pay/preorder").single()["product_id"])
-        // WeChat has not paid the order: no VIP, no paid plan page.
+        // WeChat has not paid the order: no VIP, and no page (paid plan page or other) opened.
         assertFalse(UserSession.isBasicVip())
-        assertFalse(StartRig.nextStarted(activity)?.component?.className == PayedPlanEndActivity::class.java.name)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity())
+        // Closing the offer (no retain popup, no strong pay in this scheme) goes home with onboarding finished.
+        offer.itemView.findViewById<View>(R.id.iv_cancel)!!.performClick()
+        idle(2)
+        assertEquals(MainActivity::class.java.name, StartRig.nextStarted(activity)?.component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
