@@ -46,7 +46,8 @@ class PlanTest {
     @Test
     fun normalPlanCollects() {
         val activity = StartRig.open(PlanNormalActivity::class.java, PlanNormalActivity.createIntent(DanceFitApp.app, 101))
-        assertTrue(StartRig.until { activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.subtitle == "7天燃脂计划" })
+        // The app's Toolbar throws on a subtitle read before the detail has set one.
+        assertTrue(StartRig.until { runCatching { activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.subtitle }.getOrNull() == "7天燃脂计划" })
         activity.findViewById<View>(R.id.iv_collect)!!.performClick()
         assertTrue(StartRig.until { BackendStandIn.received("dancefit/session/collect").isNotEmpty() })
         assertEquals("101", BackendStandIn.received("dancefit/session/collect").single()["plan_id"])
