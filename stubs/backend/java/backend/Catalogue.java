@@ -225,22 +225,34 @@ final class Catalogue {
         return out;
     }
 
-    /** PaymentScheme with its skus; an unknown or empty id gives the first scheme. */
-    Map<String, Object> paymentScheme(String id) {
+    /** PaymentScheme with its skus (and its retain popup's); an unknown or empty id gives the user type's scheme, else the first. */
+    Map<String, Object> paymentScheme(String id, String userType) {
         List<Map<String, Object>> schemes = entries("payment_schemes");
         Map<String, Object> scheme = byId(schemes, "id", id);
+        if (scheme == null) scheme = byId(schemes, "_user_type", userType);
         if (scheme == null) scheme = schemes.get(0);
         Map<String, Object> json = strip(scheme);
+        json.put("sku_list", skuList((List<?>) scheme.getOrDefault("_skus", List.of())));
+        if (scheme.containsKey("_skus_tab2")) json.put("sku_list_tab2", skuList((List<?>) scheme.get("_skus_tab2")));
+        Map<String, Object> retain = m(scheme.get("retain_popup"));
+        if (retain.containsKey("_sku")) {
+            Map<String, Object> popup = strip(retain);
+            popup.put("retain_sku", strip(sku(String.valueOf(retain.get("_sku")))));
+            json.put("retain_popup", popup);
+        }
+        return json;
+    }
+
+    private List<Object> skuList(List<?> ids) {
         List<Object> skuList = new ArrayList<>();
-        for (Object skuId : (List<?>) scheme.getOrDefault("_skus", List.of())) {
+        for (Object skuId : ids) {
             Map<String, Object> sku = sku(String.valueOf(skuId));
             if (sku == null) continue;
             Map<String, Object> s = strip(sku);
             s.put("selected", skuList.isEmpty());
             skuList.add(s);
         }
-        json.put("sku_list", skuList);
-        return json;
+        return skuList;
     }
 
     /** CustomerCenter: the FAQ categories and the questions of one category (0 for all). */

@@ -1,12 +1,16 @@
 package com.selvobex.cn.main
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import cache.CacheStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
 import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.ui.course.label.CourseLabelActivity
+import kotlinx.coroutines.runBlocking
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.MainActivity
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** J9 main screen and its tabs, J10 home feed, J36 newbie task on home. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +80,26 @@ class MainTabsTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.nav_course
         assertEquals(1, pager.currentItem)
         assertTrue(StartRig.texts(pager).contains("全部课程"))
+    }
+
+    /** J10: home's label row lists the server's labels and opens one; after a practice its 最近练习 row shows the course. */
+    @Test
+    fun homeLabelAndRecentPracticeRows() {
+        val main = main {
+            guest()
+            runBlocking { Api.appService.reportPractice(mapOf("session_id" to "1", "play_time" to "300")) }
+        }
+        val feed = home(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // The rows as the user scrolls through the feed.
+        val seen = mutableSetOf<String>()
+        assertTrue(StartRig.until {
+            (0 until (feed.adapter?.itemCount ?: 0)).forEach { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); seen += StartRig.texts(feed) }
+            seen.containsAll(listOf("燃脂", "塑形", "最近练习"))
+        })
+        val shaping = (0 until feed.adapter!!.itemCount).firstNotNullOf { feed.scrollToPosition(it); ShadowLooper.idleMainLooper(); StartRig.find(feed, "塑形") }
+        generateSequence(shaping as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val label = shadowOf(main).nextStartedActivity
+        assertEquals(CourseLabelActivity::class.java.name, label.component!!.className)
     }
 
     /** J36: home shows the seven-day newbie task; its guide is for VIPs only, so a guest's guide flag stays unset. */

@@ -18,6 +18,7 @@ import com.selvobex.cn.ui.login.LoginViewModel
 import com.selvobex.cn.ui.login.widget.VerCodeLayout
 import com.selvobex.cn.ui.user.AccountActivity
 import com.selvobex.cn.ui.user.LogoffStepActivity
+import com.selvobex.cn.ui.user.widget.AccountBindDialog
 import com.selvobex.cn.ui.user.widget.LogoffDialog
 import com.selvobex.cn.ui.user.widget.LogoffTipsDialog
 import com.selvobex.cn.start.StartRig
@@ -130,6 +131,23 @@ class AccountTest {
         wechatAnswers(StartRig.wechatSent.single(), "logoff-wx")
         step.confirmLogoff()
         assertEquals("logoff-wx", received("user/logoff").single()["union_id"])
+    }
+
+    /** Binding a WeChat account that another user holds: AccountBindDialog names that user, as the server's error gives it. */
+    @Test
+    fun wechatHeldByAnotherAccountNamesIt() {
+        StartRig.signInWechat("taken-wx")
+        val holder = UserSession.getCurrentUser().nickName
+        StartRig.signIn("13800000041")
+        wechatAuthorises()
+        val account = StartRig.open(AccountActivity::class.java)
+        account.findViewById<View>(R.id.tv_wechat_bind)!!.performClick()
+        assertTrue(await { StartRig.wechatSent.isNotEmpty() })
+        wechatAnswers(StartRig.wechatSent.single(), "taken-wx")
+        val dialogs = (account as FragmentActivity).supportFragmentManager
+        assertTrue(await { dialogs.findFragmentByTag(AccountBindDialog::class.java.name)?.view != null })
+        val text = dialogs.findFragmentByTag(AccountBindDialog::class.java.name)!!.requireView().findViewById<TextView>(R.id.tv_text)!!.text.toString()
+        assertTrue(text, text.startsWith("该微信已被${holder.take(4)}...绑定"))
     }
 
     @Test

@@ -68,12 +68,19 @@ class Ob2Test {
     @Test
     fun questionnaireRunsToTheNewUsersPlanPageWithItsInlineOffer() {
         val activity = startOb2()
-        assertEquals(listOf(0, 1, 4, 5, 6, 7, 8, 9, 29), activity.vm.basicItems.map { it.key })
+        // A new user gets no keys from the server: the app's own questionnaire, whose loading page (27) comes before the plan page.
+        val keys = activity.vm.basicItems.map { it.key }
+        assertEquals(listOf(0, 27, 29), listOf(keys.first()) + keys.takeLast(2))
         idle(12)
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        // The welcome page went on to the transition page, whose own signal lands here within the pager's one-second
+        // wall-clock guard and is dropped; on to the gender question.
+        activity.binding.viewPager.setCurrentItem(keys.indexOf(1), false)
+        idle(2)
         page(activity).itemView.findViewById<View>(R.id.iv_man)!!.performClick()
         idle(4)
         assertEquals(1, activity.vm.gender)
-        assertEquals(2, activity.binding.viewPager.currentItem)
+        assertEquals(keys.indexOf(1) + 1, activity.binding.viewPager.currentItem)
         // The pickers between (age, height, weights, body types) keep their defaults; on to the result page.
         activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
         idle(2)

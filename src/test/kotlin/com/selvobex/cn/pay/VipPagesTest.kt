@@ -5,6 +5,7 @@ import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.api.Api
+import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BottomRemind
 import com.selvobex.cn.model.CoursePaymentEntity
@@ -17,7 +18,11 @@ import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.pay.FullScreenPaymentActivity
 import com.selvobex.cn.ui.pay.HalfCoursePaymentActivity
+import com.selvobex.cn.ui.pay.PaymentCenterFragment
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
+import com.selvobex.cn.ui.setting.AboutActivity
+import androidx.appcompat.widget.Toolbar
 import com.selvobex.cn.ui.pay.StrongPaymentActivity
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.selvobex.cn.wxapi.WXPayEntryActivity
@@ -67,6 +72,22 @@ class VipPagesTest {
         // A tap before the course has loaded only asks for it again.
         assertTrue(until { page.findViewById<View>(R.id.iv_background)!!.performClick(); page.isFinishing })
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** The VIP centre link (type 4) opens the server's page-type-3 scheme as PaymentCenterFragment with its two tabs; leaving first shows its retain popup. */
+    @Test
+    fun vipCentreShowsItsTabsAndOffersItsRetainPopupOnLeaving() {
+        val host = StartRig.open(AboutActivity::class.java, AboutActivity.createIntent(DanceFitApp.app))
+        Router.navigate(host, Link(linkType = 4))
+        val page = StartRig.open(StartRig.nextStarted(host)!!) as PaymentSchemeActivity
+        assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentCenterFragment && it.view != null } })
+        val center = page.supportFragmentManager.fragments.first { it is PaymentCenterFragment } as PaymentCenterFragment
+        assertTrue(StartRig.texts(center.requireView()).containsAll(listOf("会员", "超值套餐")))
+        // The toolbar's navigation button, as the page binds it.
+        (Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(center.mBinding.toolbar) as View).performClick()
+        val tag = PaymentSchemeRetainDialog::class.java.name
+        assertTrue(until { center.childFragmentManager.findFragmentByTag(tag)?.view != null })
+        assertFalse(page.isFinishing)
     }
 
     /** Opens the single-SKU strong-payment popup on [link], taps it and accepts the agreement. */

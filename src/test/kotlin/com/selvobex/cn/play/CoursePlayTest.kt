@@ -4,7 +4,9 @@ import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.start.StartRig
+import com.selvobex.cn.core.Config
 import com.selvobex.cn.ui.play.CoursePlayActivity
+import com.selvobex.cn.ui.play.PlayCountdownFragment
 import com.selvobex.cn.ui.play.widget.CourseExitDialog
 import com.selvobex.cn.util.helper.MiracastManager
 import com.tencent.rtmp.TXVodPlayer
@@ -17,12 +19,14 @@ import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** J15: a course plays in CoursePlayActivity/CoursePlayFragment on the (shadowed) Tencent engine. */
@@ -59,6 +63,20 @@ class CoursePlayTest {
         player.event(2003, 0f)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_state)!!.visibility)
         assertEquals(true, player.playing)
+    }
+
+    /** The server's start config asks for the countdown before practice (start_practice_countdown 1): the course plays once it has counted down. */
+    @Test
+    fun startCountdownRunsBeforeTheCoursePlays() {
+        Config.startConfig = runBlocking { Api.appService.getStartConfig(hashMapOf()) }.result!!
+        TXVodPlayer.last = null
+        // Frames wait for the clock, so the countdown's animations can't run it down within one idle.
+        ShadowChoreographer.setPaused(true)
+        val activity = play(1)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PlayCountdownFragment })
+        assertNull(TXVodPlayer.last)
+        assertTrue(StartRig.until { TXVodPlayer.last != null })
+        assertEquals(BackendStandIn.baseUrl() + "media/course1.mp4", TXVodPlayer.last!!.url)
     }
 
     @Test

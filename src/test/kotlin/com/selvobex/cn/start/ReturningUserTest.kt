@@ -30,7 +30,7 @@ class ReturningUserTest {
         StartRig.signIn()
         StartRig.buyVip()
         val splash = StartRig.launch().get()
-        assertEquals(MainActivity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+        assertEquals(MainActivity::class.java.name, StartRig.launched(splash)?.component?.className)
     }
 
     /** J35: the start reports the newer version the server offers, but the update dialog waits while the user is in their first week. */
@@ -39,7 +39,7 @@ class ReturningUserTest {
         StartRig.consent()
         StartRig.signIn()
         StartRig.buyVip()
-        val main = StartRig.open(StartRig.nextStarted(StartRig.launch().get())!!) as FragmentActivity
+        val main = StartRig.open(StartRig.launched(StartRig.launch().get())!!) as FragmentActivity
         assertTrue(StartRig.await { StartRig.received("client/gray/upload").map { it["action_type"] } == listOf("1") })
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(main.supportFragmentManager.fragments.none { it is AppUpdateDialog })
@@ -53,7 +53,7 @@ class ReturningUserTest {
         StartRig.signIn()
         BackendStandIn.registeredDaysAgo("13800000001", 30)
         StartRig.buyVip()
-        val main = StartRig.open(StartRig.nextStarted(StartRig.launch().get())!!) as FragmentActivity
+        val main = StartRig.open(StartRig.launched(StartRig.launch().get())!!) as FragmentActivity
         val guide = main.findViewById<View>(R.id.view_guide_bg)!!
         assertTrue(StartRig.until { guide.isShown })
         guide.performClick()

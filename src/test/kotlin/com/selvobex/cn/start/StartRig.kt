@@ -11,8 +11,10 @@ import backend.BackendStandIn
 import cache.CacheStore
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.api.Api
+import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.IpConfig
 import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.StartConfig
 import com.selvobex.cn.model.User
 import com.selvobex.cn.ui.SplashActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -43,6 +45,8 @@ object StartRig {
         }
         IpConfig.loadAddresses()
         UserSession.setCurrentUser(User())
+        // A fresh start: no start config (such as its practice countdown) left from an earlier test.
+        Config.startConfig = StartConfig()
     }
 
     /** The SDKs started as after the splash's privacy consent. */
@@ -137,6 +141,13 @@ object StartRig {
     fun nextStarted(activity: Activity): Intent? {
         var next: Intent? = null
         await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    /** The screen the launcher [splash] opens, once the stand-in's open-screen ad has counted down. */
+    fun launched(splash: Activity): Intent? {
+        var next: Intent? = null
+        until { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return next
     }
 

@@ -1,19 +1,24 @@
 package com.selvobex.cn.start
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cache.CacheStore
 import com.selvobex.cn.R
 import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.FileHelper
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.PrivacyChangeEntity
 import com.selvobex.cn.model.StartConfig
 import com.selvobex.cn.ui.PrivacyDialog
 import com.selvobex.cn.ui.PrivacyRetainDialog
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
+import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.util.CommonUtil
+import com.selvobex.cn.util.EncryptUtil
+import java.io.File
 import component.selvobex.jiguang.LoginDisposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +61,9 @@ class StartUpTest {
         assertFalse(UserSession.checkLogin(splash))
         assertEquals(LoginDisposeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+        // The start downloads the server's PAG resources into the PAG folder.
+        val pag = BackendStandIn.baseUrl() + "media/plan_generate.pag"
+        assertTrue(StartRig.await { File(FileHelper.getPagDir(splash)!!, EncryptUtil.md5Hex(pag)).exists() })
     }
 
     /** J1 + J31 + J35: a second launch with consent skips the dialog and loads the remote config. */
@@ -66,8 +74,8 @@ class StartUpTest {
         assertNotNull(StartRig.nextStarted(first))
         assertTrue(StartRig.await { BackendStandIn.received("dancefit/client/gray").size == 1 && CommonUtil.isComplianceSwitchOn() })
         val splash = StartRig.launch().get()
-        // A guest who has not finished onboarding is sent back into it.
-        assertEquals(OnBoarding2Activity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+        // A guest who has not finished onboarding is sent back into it (after the open-screen ad).
+        assertEquals(OnBoarding2Activity::class.java.name, StartRig.launched(splash)?.component?.className)
         assertNull(splash.supportFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name))
         for (path in listOf("start/config", "start/abt_config", "user/conf/data", "operate/index/bottom", "ob/enter")) {
             assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 2 })
@@ -76,6 +84,29 @@ class StartUpTest {
         // J35: the first check reported the offered version once; in compliance mode (get_style) no check is made.
         assertEquals(1, BackendStandIn.received("dancefit/client/gray/upload").count { it["action_type"] == "1" })
         assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
+    }
+
+    /** J1: a launch after the first shows the server's open-screen ad; it counts down, offers its skip after two seconds, and a tap opens its link (the VIP centre). */
+    @Test
+    fun laterLaunchShowsTheOpenScreenAd() {
+        val first = StartRig.launch().get()
+        answer(first, PrivacyDialog::class.java, R.id.tv_submit)
+        assertNotNull(StartRig.nextStarted(first))
+        val splash = StartRig.launch().get()
+        val seconds = splash.findViewById<TextView>(R.id.tv_skip_duration)!!
+        val skip = splash.findViewById<View>(R.id.cl_skip)!!
+        assertTrue(StartRig.await { seconds.text.toString() == "5s" })
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.tv_is_skip)!!.visibility)
+        skip.performClick()
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(StartRig.until { splash.findViewById<View>(R.id.tv_is_skip)!!.visibility == View.VISIBLE })
+        assertEquals("3s", seconds.text.toString())
+        skip.performClick()
+        assertEquals(OnBoarding2Activity::class.java.name, StartRig.nextStarted(splash)?.component?.className)
+        val again = StartRig.launch().get()
+        assertTrue(StartRig.await { again.findViewById<TextView>(R.id.tv_skip_duration)!!.text.isNotEmpty() })
+        again.findViewById<View>(R.id.fl_ad_content)!!.performClick()
+        assertEquals(PaymentSchemeActivity::class.java.name, StartRig.nextStarted(again)?.component?.className)
     }
 
     /** J1 + J31: offline, a returning user still gets past the splash with the cached remote config. */
