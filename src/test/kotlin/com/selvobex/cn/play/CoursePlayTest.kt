@@ -11,12 +11,16 @@ import com.tencent.rtmp.TXVodPlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
+import com.selvobex.cn.core.Config
+import master.flame.danmaku.ui.widget.DanmakuView
 import com.selvobex.cn.R
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +105,45 @@ class CoursePlayTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(false, player.playing)
+    }
+
+    @Test
+    fun barragesArriveAndBothCheckInsReachTheStandIn() {
+        Config.getAbtConfig() // as the splash asks for it: is_show_barrages 1
+        assertTrue(StartRig.await { Config.isShowBarrages() })
+        val activity = play(1)
+        assertEquals("1" to "2", BackendStandIn.received("dancefit/barrage/list").single().let { it["session_id"] to it["choice_session"] })
+        val player = TXVodPlayer.last!!
+        player.event(2003, 0f)
+        val barrages = activity.findViewById<DanmakuView>(R.id.sv_danmaku)!!
+        assertEquals(View.VISIBLE, barrages.visibility)
+        assertTrue(barrages.isPrepared)
+        // The check-in PAGs are art that isn't shipped, so the prompt stays hidden; its click is what a tap runs.
+        val checkIn = activity.findViewById<View>(R.id.pagDanmakuRightBottom)!!
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        checkIn.performClick()
+        player.seconds = 590f
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        checkIn.performClick()
+        assertTrue(StartRig.await { BackendStandIn.received("dancefit/training/check_in").size == 2 })
+        assertEquals(listOf("1", "2"), BackendStandIn.received("dancefit/training/check_in").map { it["check_in_type"] })
+    }
+
+    @Test
+    fun draggingTheProgressBarShowsTheTimeMaskUntilReleased() {
+        val activity = play(1)
+        TXVodPlayer.last!!.event(2003, 0f)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bar = activity.findViewById<SeekBar>(R.id.sb_outside)!!
+        val drag = shadowOf(bar).onSeekBarChangeListener
+        val mask = activity.findViewById<View>(R.id.cl_mask_progress)!!
+        drag.onStartTrackingTouch(bar)
+        bar.progress = 500
+        drag.onProgressChanged(bar, 500, true)
+        assertEquals(View.VISIBLE, mask.visibility)
+        assertEquals("05:00", activity.findViewById<TextView>(R.id.tv_current_time_full)!!.text.toString())
+        drag.onStopTrackingTouch(bar)
+        assertEquals(View.GONE, mask.visibility)
+        assertEquals(300f, TXVodPlayer.last!!.seconds)
     }
 }

@@ -161,6 +161,7 @@ class CoursePlayFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         showCameraFragment()
         initView()
+        viewModel.fetchTrainingBarrages()
         viewModel.fetchCurrentTime()
     }
 
@@ -680,11 +681,7 @@ class CoursePlayFragment : BasicFragment() {
             startPlayback(0L)
             startTime = System.currentTimeMillis()
             binding.includeSeekbar.root.visibility = View.VISIBLE
-            binding.viewController.setSeekBar(binding.includeSeekbar.sbOutside, viewModel.course.isVertical, viewModel.course.isFreeLook()) { currentTime, isFromUser ->
-                if (!isFromUser) {
-                    this@CoursePlayFragment.viewModel.timeLiveData.value = currentTime
-                }
-            }
+            binding.viewController.setSeekBar(binding.includeSeekbar.sbOutside, viewModel.course.isVertical, viewModel.course.isFreeLook(), ResumePlayerCallback(this@CoursePlayFragment))
         }
     }
 
@@ -756,10 +753,7 @@ class CoursePlayFragment : BasicFragment() {
                     // or dismissed. The start check-in is only offered during the first 10
                     // seconds.
                     if (beginCheckInState == 0 && currentSecond <= 10 && !viewModel.course.isFreeLook()) {
-                        binding.pagDanmakuRightBottom.throttleClick {
-                            binding.pagDanmakuRightBottom.visibility = View.GONE
-                            beginCheckInState = 2
-                        }
+                        binding.pagDanmakuRightBottom.throttleClick(onClick = CheckInSuccessCallback(this))
                         binding.pagDanmakuRightBottom.postDelayed({
                             if (activity != null && !requireActivity().isFinishing &&
                                 !requireActivity().isDestroyed && finishCheckInState != 1
@@ -782,10 +776,7 @@ class CoursePlayFragment : BasicFragment() {
                                 binding.pagDanmakuRightBottom.visibility = View.GONE
                             }
                         }, 10000)
-                        binding.pagDanmakuRightBottom.throttleClick {
-                            binding.pagDanmakuRightBottom.visibility = View.GONE
-                            finishCheckInState = 2
-                        }
+                        binding.pagDanmakuRightBottom.throttleClick(onClick = CompleteTrainingCallback(this, totalSecond))
                         val dir = VideoFileUtil.getAppDir(requireContext(), "video")
                         showCheckInPag(File(dir, "pag_complete_success_right_bottom.pag")) { shown ->
                             finishCheckInState = if (shown) 1 else 2
