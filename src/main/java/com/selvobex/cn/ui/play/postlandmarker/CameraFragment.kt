@@ -55,6 +55,7 @@ class CameraFragment : BasicFragment(), PoseLandmarkerHelper.ResultListener {
         viewModel.teacherFrameLiveData.observe(viewLifecycleOwner) { response ->
             response.result?.let { landmarkManager?.loadTeacherFrames(it) }
         }
+        viewModel.fetchTeacherFrameData()
         mBinding.apply {
             sensoryMask.root.visibility = View.GONE
             sensoryGuide2.root.visibility = View.GONE
