@@ -1,6 +1,7 @@
 package com.selvobex.cn.course
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
@@ -54,6 +55,13 @@ class CompleteTest {
         assertTrue(StartRig.until { BackendStandIn.received("dancefit/after_practice/feedback").isNotEmpty() })
         assertEquals("1", BackendStandIn.received("dancefit/after_practice/feedback").single()["feel"])
         assertTrue(StartRig.until { activity.findViewById<View>(R.id.gp_finish_evaluate)!!.visibility == View.VISIBLE })
+        // A note typed after the choice goes with it.
+        activity.findViewById<View>(R.id.iv_edit)!!.performClick()
+        val note = activity.supportFragmentManager.findFragmentByTag("input")!!.requireView()
+        note.findViewById<EditText>(R.id.et_input)!!.setText("跳得很开心")
+        note.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertTrue(StartRig.until { BackendStandIn.received("dancefit/after_practice/feedback").size == 2 })
+        assertEquals("1" to "跳得很开心", BackendStandIn.received("dancefit/after_practice/feedback").last().let { it["feel"] to it["feedback"] })
     }
 
     @Test
