@@ -51,7 +51,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
                 this,
                 LoginModel(
                     isValidateView = true,
-                    viewType = 5,
+                    fromType = 5,
                     phoneNumber = mobile
                 )
             )
@@ -68,7 +68,7 @@ class ComposeLoginChallengeActivity : BasicActivity() {
                 this,
                 LoginModel(
                     isValidateView = true,
-                    viewType = 4,
+                    fromType = 4,
                     phoneNumber = mobile
                 )
             )

@@ -20,7 +20,6 @@ data class LoginModel(
     val endLink: Link? = null,
     val endJumpType: Int = 0,
     val isValidateView: Boolean = false, // 从登录挑战页进入
-    val viewType: Int = 0, // 登录挑战页所选：4 注册新账号，5 其他手机号登录
 ) : Parcelable {
     /**
      * Picks the menu icon from goBack; because goBack is a var, the icon follows its current
