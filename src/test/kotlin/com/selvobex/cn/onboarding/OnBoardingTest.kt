@@ -13,6 +13,7 @@ import com.selvobex.cn.ui.login.LoginViewModel
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 import com.selvobex.cn.ui.onboarding.step.GenerateSchemeFragment
 import com.selvobex.cn.ui.onboarding.step.OnBoardingFragment
+import com.selvobex.cn.ui.onboarding.step.TargetFragment
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +44,11 @@ class OnBoardingTest {
         val last = pager.adapter!!.itemCount - 1
         while (pager.currentItem < last) {
             val step = pager.currentItem
-            val page = activity.supportFragmentManager.fragments
-                .filterIsInstance<OnBoardingFragment>().single { it.isResumed }.requireView()
+            val fragment = activity.supportFragmentManager.fragments
+                .filterIsInstance<OnBoardingFragment>().single { it.isResumed }
+            val page = fragment.requireView()
+            // The goal step's Next stays off until a goal is chosen (with none it would have no goal to send).
+            if (fragment is TargetFragment) assertFalse(page.findViewById<View>(R.id.tv_next_step)!!.isEnabled)
             page.findViewById<RecyclerView>(R.id.recycler_view)?.let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
             for (id in listOf(R.id.ll_option_women, R.id.ll_thin, R.id.tv_arm, R.id.tv_next_step, R.id.next_step, R.id.confirm)) {
                 page.findViewById<View>(id)?.performClick()

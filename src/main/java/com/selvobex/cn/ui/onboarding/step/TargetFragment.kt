@@ -58,6 +58,7 @@ class TargetFragment : OnBoardingFragment() {
     override fun onResume() {
         super.onResume()
         mAdapter.replaceAll(viewModel.profile.targetList)
+        updateNextButton()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
