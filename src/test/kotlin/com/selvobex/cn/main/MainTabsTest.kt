@@ -88,6 +88,16 @@ class MainTabsTest {
         assertNotEquals(true, CacheStore.get("has_show_newbie_task_guid", Boolean::class.java))
     }
 
+    /** J9 profile: a member who bought the month VIP sees its card, with the end date and the renew button. */
+    @Test
+    fun profileShowsTheMembersVipCard() {
+        val main = main { member(); StartRig.buyVip() }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.nav_profile
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertTrue(StartRig.until { "立即续费" in StartRig.texts(profile.requireView()) })
+        assertTrue(StartRig.texts(profile.requireView()).any { it.startsWith("有效期至") })
+    }
+
     /** J10 gate: an unpaid member's tap on a VIP programme course opens the purchase page, not the player. */
     @Test
     fun unpaidMemberVipCourseGoesToPayment() {

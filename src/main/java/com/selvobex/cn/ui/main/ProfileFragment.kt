@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selvobex.cn.core.UserSession
@@ -22,11 +23,14 @@ import com.selvobex.cn.ui.customer.CustomerCenterActivity
 import com.selvobex.cn.ui.main.profile.MyCourseActivity
 import com.selvobex.cn.ui.notice.NoticeCenterActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.pay.viewholder.VipCardLoader
 import com.selvobex.cn.ui.plan.MySelectedPlanActivity
 import com.selvobex.cn.ui.setting.SettingActivity
 import com.selvobex.cn.ui.user.widget.BadgeListSheetDialog
 import extensions.throttleClick
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * The profile tab: user card, practice record and calendar, my courses, badges, challenges and the
@@ -143,6 +147,12 @@ class ProfileFragment : BasicFragment() {
             tvRegisterIme.text = if (user.registerDays > 0) "已加入${user.registerDays}天" else ""
             ivHeadVip.visibility = if (UserSession.isBasicVip()) View.VISIBLE else View.GONE
             Glide.with(this@ProfileFragment).load(user.avatar).transform(CircleCrop()).into(ivAvatar)
+            // One VIP card per equity the user holds; the indicator follows the shown card.
+            viewPager2.setModels(user.equityDuration).setLoader(VipCardLoader(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)))
+                .setOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) = bannerIndicator.setCurrent(position)
+                }).start()
+            bannerIndicator.setCount(user.equityDuration.size)
         }
         mBinding.inMyCourse.tv_collect_title.text = "我的收藏 ${user.collectCount}"
         mBinding.inMyCourse.tv_practice_title.text = "练过的课 ${user.myPracticeCount}"

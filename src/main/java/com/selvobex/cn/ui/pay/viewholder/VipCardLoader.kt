@@ -61,7 +61,7 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
             })
         }.also { btnVip.layoutParams = it }
 
-        (btnVip.background as GradientDrawable).apply {
+        (btnVip.background.mutate() as GradientDrawable).apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         }.run {
             // Only equity types 1, 2 and 5 restyle the card; any other value keeps whatever
