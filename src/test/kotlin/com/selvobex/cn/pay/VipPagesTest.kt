@@ -2,13 +2,16 @@ package com.selvobex.cn.pay
 
 import android.view.View
 import backend.BackendStandIn
+import cache.CacheStore
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BottomRemind
 import com.selvobex.cn.model.CoursePaymentEntity
+import com.selvobex.cn.model.Image
 import com.selvobex.cn.model.Link
+import com.selvobex.cn.model.RetainPopup
 import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.model.User
@@ -18,6 +21,9 @@ import com.selvobex.cn.ui.dialog.AgreementDialog
 import com.selvobex.cn.ui.pay.FullScreenPaymentActivity
 import com.selvobex.cn.ui.pay.HalfCoursePaymentActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
+import com.selvobex.cn.ui.pay.PaymentSchemeFragment
+import com.selvobex.cn.ui.pay.widget.PaymentCancelRetainDialog
+import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 import com.selvobex.cn.ui.pay.StrongPaymentActivity
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.selvobex.cn.wxapi.WXPayEntryActivity
@@ -36,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the VIP purchase pages: locked courses lead to the payment page, a VIP plays; the strong-payment popup pays its SKU. */
+/** J18: the VIP purchase pages: locked courses lead to the payment page, a VIP plays; the strong-payment popup pays its SKU; the retain popups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class VipPagesTest {
@@ -91,6 +97,28 @@ class VipPagesTest {
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "支付取消" })
         assertFalse(UserSession.isAnyVip())
         assertTrue(BackendStandIn.received("dancefit/order/info").isEmpty())
+    }
+
+    /** Retain (style 2): a cancelled payment offers the cancel-retain popup; closing it offers the sku's retain popup and the page stays. */
+    @Test
+    fun closingTheCancelRetainPopupOffersTheSkusRetainPopup() {
+        CacheStore.put("retain_popup_style", 2)
+        val page = StartRig.open(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app))
+        assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentSchemeFragment && it.view != null } })
+        val fragment = page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
+        fragment.getViewModel().getSku()!!.apply {
+            payRetainPopup = RetainPopup(image = Image("${BackendStandIn.baseUrl()}media/retain.png"), sku = Sku(id = "1002"))
+            retainPopup = RetainPopup(image = Image("${BackendStandIn.baseUrl()}media/retain2.png"), sku = Sku(id = "1003"))
+        }
+        fragment.binding.includeBottomBtn.tvNextStep.performClick()
+        assertTrue(until { StartRig.wechatSent.isNotEmpty() })
+        StartRig.wechatAnswer = BaseResp.ErrCode.ERR_USER_CANCEL
+        StartRig.open(WXPayEntryActivity::class.java)
+        val cancelRetain = PaymentCancelRetainDialog::class.java.name
+        assertTrue(until { fragment.childFragmentManager.findFragmentByTag(cancelRetain)?.view != null })
+        fragment.childFragmentManager.findFragmentByTag(cancelRetain)!!.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        assertTrue(until { fragment.childFragmentManager.findFragmentByTag(PaymentSchemeRetainDialog::class.java.name) != null })
+        assertFalse(page.isFinishing)
     }
 
     @Test

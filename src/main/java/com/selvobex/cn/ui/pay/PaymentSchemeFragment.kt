@@ -285,6 +285,14 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                 requireActivity().finish()
             }
         }
+        // Closing the cancel-retain popup hands on its sku: under retain style 2 the sku's retain
+        // popup (else the scheme's) follows, once per page.
+        payViewModel.getSelectLiveData42().observe(viewLifecycleOwner) { sku ->
+            val popup = sku.retainPopup ?: payViewModel.getPaymentScheme().retainPopup
+            if (CacheStore.get("retain_popup_style", Int::class.java) == 2 && sku.available() && popup.available() &&
+                PaymentCountDownManager.isPageAllowed(payViewModel.getPageName()) && !payViewModel.isCommonAbTest()
+            ) RetainPopupCancelListener(this)(popup)
+        }
     }
 
     override fun onSkuSelected(selectSku: Sku) {

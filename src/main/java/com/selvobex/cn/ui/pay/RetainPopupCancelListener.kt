@@ -6,7 +6,7 @@ import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 /**
  * 保留弹窗取消对话框显示监听器
  */
-private class RetainPopupCancelListener(private val fragment: PaymentSchemeFragment) : (RetainPopup) -> Unit {
+class RetainPopupCancelListener(private val fragment: PaymentSchemeFragment) : (RetainPopup) -> Unit {
     override fun invoke(popup: RetainPopup) {
         showRetainPopupDialog(popup)
     }
