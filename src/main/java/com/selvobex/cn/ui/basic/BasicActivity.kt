@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.ScreenshotPreviewManager
 import com.selvobex.cn.ui.SplashActivity
 import com.selvobex.cn.ui.customer.CustomerCenterActivity
 import com.selvobex.cn.ui.setting.DialogActivity
@@ -19,8 +20,27 @@ open class BasicActivity : AppCompatActivity() {
     private var loadingShown = false
     private var loadingDialog: LoadingDialog? = null
 
+    private var screenshotPreviewManager: ScreenshotPreviewManager? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        screenshotPreviewManager = ScreenshotPreviewManager(this)
+    }
+
+    // A screenshot taken while the page shows offers its preview with a feedback link.
+    override fun onStart() {
+        super.onStart()
+        screenshotPreviewManager?.registerCaptureCallback()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        screenshotPreviewManager?.unregisterCaptureCallback()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        screenshotPreviewManager?.reset()
     }
 
     open fun setupImmersionBar() {
