@@ -5,13 +5,17 @@ import android.content.Context
 import android.util.Log
 import app.player2.LicenceManager
 import cn.jpush.android.api.JPushInterface
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvobex.cn.core.ActivityStackManager
+import com.selvobex.cn.crash.CrashHandler
 import com.selvobex.cn.util.helper.MiracastManager
 import com.tencent.bugly.crashreport.CrashReport
 import component.selvobex.bytedance.OceanengineApi
 import component.selvobex.droidassist.MethodTransform
 import component.selvobex.jiguang.JVerification
 import component.selvobex.miitmdid.MiitmdidHelper
+import component.selvobex.refreshlayout.YogaLoadMoreFooter
+import component.selvobex.refreshlayout.YogaRefreshHeader
 import component.selvobex.wechat.WechatApi
 import logging.ErrorLogger
 import tracking.SensorsTracker
@@ -29,6 +33,9 @@ class DanceFitApp : Application() {
         super.onCreate()
         app = this
         ActivityStackManager.registerLifecycleCallbacks(this)
+        // Every refresh layout pulls with the app's own header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> YogaRefreshHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> YogaLoadMoreFooter(context) }
         // SDKs start only after privacy consent; on the first launch SplashActivity starts them.
         if (MethodTransform.agreePrivacyPolicy()) {
             initThirdParty(this)
@@ -43,6 +50,7 @@ class DanceFitApp : Application() {
         if (thirdPartyStarted) return
         thirdPartyStarted = true
         start { CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false) }
+        start { CrashHandler().install() }
         start { SensorsTracker.instance.initialize(this) }
         start { MiitmdidHelper.initSdk(this) }
         start { JPushInterface.init(this) }

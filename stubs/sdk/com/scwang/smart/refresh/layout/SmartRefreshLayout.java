@@ -13,10 +13,14 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+    private static DefaultRefreshHeaderCreator headerCreator;
+    private static DefaultRefreshFooterCreator footerCreator;
     private final int touchSlop;
     /** How far to pull, in pixels, before releasing refreshes or loads more. */
     private final int threshold;
@@ -40,6 +44,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         threshold = (int) (60 * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The header of every layout whose XML names none. */
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        headerCreator = creator;
+    }
+
+    /** The footer of every layout whose XML names none. */
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        footerCreator = creator;
     }
 
     @Override
@@ -84,7 +98,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.None);
     }
 
-    /** A child that is a header or footer becomes one; the first other child is the content. */
+    /** A child that is a header or footer becomes one (else the default creators make them); the first other child is the content. */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
@@ -94,6 +108,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             else if (child instanceof RefreshFooter && footer == null) footer = (RefreshFooter) child;
             else if (content == null) content = child;
         }
+        if (header == null && headerCreator != null) addView((header = headerCreator.createRefreshHeader(getContext(), this)).getView());
+        if (footer == null && footerCreator != null) addView((footer = footerCreator.createRefreshFooter(getContext(), this)).getView());
         if (header != null) header.onInitialized(() -> this, threshold, threshold * 2);
         if (footer != null) footer.onInitialized(() -> this, threshold, threshold * 2);
     }
