@@ -15,7 +15,6 @@ import org.junit.After
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import com.selvobex.cn.core.Config
 import master.flame.danmaku.ui.widget.DanmakuView
 import com.selvobex.cn.R
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
