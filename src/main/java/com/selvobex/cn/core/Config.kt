@@ -336,11 +336,8 @@ object Config {
     }
 
     fun getPoolResource() {
-        CoroutineScope(Dispatchers.IO).launch {
-            Api.appService.getPagResourcePool().onSuccess { list ->
-                list.forEach { cachePagFile(it) }
-            }
-        }
+        // The guess-you-like pool and the PAG resources (core/ConfigGetPoolResource1.kt).
+        CoroutineScope(Dispatchers.IO).launch { this.getPoolResource() }
     }
 
     fun getStartConfig() {

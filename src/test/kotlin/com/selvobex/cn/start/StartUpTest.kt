@@ -61,9 +61,10 @@ class StartUpTest {
         assertFalse(UserSession.checkLogin(splash))
         assertEquals(LoginDisposeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
-        // The start downloads the server's PAG resources into the PAG folder.
+        // The start fills the guess-you-like pool and downloads the server's PAG resources into the PAG folder.
         val pag = BackendStandIn.baseUrl() + "media/plan_generate.pag"
         assertTrue(StartRig.await { File(FileHelper.getPagDir(splash)!!, EncryptUtil.md5Hex(pag)).exists() })
+        assertTrue(StartRig.await { StartRig.received("home/guess_you_like_pool").isNotEmpty() && Config.mGuessYouLikePool.isNotEmpty() })
     }
 
     /** J1 + J31 + J35: a second launch with consent skips the dialog and loads the remote config. */
