@@ -33,6 +33,6 @@ class BadgeTest {
         week.findViewById<View>(R.id.tv_sure)!!.performClick()
         val badge = StartRig.open(StartRig.nextStarted(week)!!) as BadgeDetailsActivity
         val today = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date())
-        assertEquals(listOf("完成第一次练习", "迈出第一步", "收下", today), StartRig.texts(badge.binding.root))
+        assertEquals(listOf("完成第一次练习", today, "迈出第一步", "收下"), StartRig.texts(badge.binding.root))
     }
 }
