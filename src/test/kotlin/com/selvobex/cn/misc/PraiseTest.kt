@@ -20,23 +20,25 @@ import com.selvobex.cn.ui.setting.AboutActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.net.URL
+import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** J30: the server's praise config leads to the store page, or with an award to PraiseActivity and its upload dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PraiseTest {
     @Before fun setUp() = StartRig.backend()
-    @After fun tearDown() = BackendStandIn.stop()
+    @After fun tearDown() {
+        BackendStandIn.stop()
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
 
     private fun config() = runBlocking { Api.appService.getStorePraiseConfig(emptyMap()).result!! }
 
@@ -60,7 +62,11 @@ class PraiseTest {
     }
 
     @Test
-    fun uploadRefusedTokenShowsFailureWithoutQiniu() {
+    fun uploadSendsScreenshotToQiniuHostAndAddsPraise() {
+        StartRig.signIn()
+        // Qiniu's SDK posts over HTTPS to the stand-in's upload host, whose self-signed certificate only this test trusts.
+        System.setProperty("javax.net.ssl.trustStore", BackendStandIn.trustStore().toString())
+        System.setProperty("javax.net.ssl.trustStorePassword", BackendStandIn.TRUST_PASSWORD)
         shadowOf(DanceFitApp.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val praise = StartRig.open(PraiseActivity::class.java, PraiseActivity.newIntent(DanceFitApp.app, config().copy(isAward = true)))
         praise.findViewById<View>(R.id.left_view)!!.performClick()
@@ -74,13 +80,14 @@ class PraiseTest {
         shadowOf(praise).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         StartRig.until { dialog(praise, UploadSelectedDialog::class.java.name)?.view?.let { StartRig.find(it, "确认上传") } != null }
         StartRig.find(dialog(praise, UploadSelectedDialog::class.java.name)!!.requireView(), "确认上传")!!.performClick()
-        // Not signed in: the stand-in refuses the upload token, so Qiniu is never set up.
-        StartRig.until { ShadowToast.getTextOfLatestToast() == "图片上传失败,请重试" }
-        assertEquals("图片上传失败,请重试", ShadowToast.getTextOfLatestToast())
-        assertTrue(StartRig.received("user/upload/token").isNotEmpty())
-        assertTrue(StartRig.received("store/praise/add").isEmpty())
-        assertNull(dialog(praise, UploadSuccessDialog::class.java.name))
-        assertFalse(praise.isFinishing)
+        StartRig.until { dialog(praise, UploadSuccessDialog::class.java.name) != null }
+        assertNotNull(dialog(praise, UploadSuccessDialog::class.java.name))
+        // The screenshot reached the upload host under its token's key, and the rating names the URL that serves it.
+        val upload = BackendStandIn.received("qiniu/upload").single()
+        val added = StartRig.received("store/praise/add").single()
+        assertEquals(BackendStandIn.baseUrl() + "media/" + upload["key"], added["img"])
+        assertEquals("1", added["id"])
+        assertEquals(upload["crc32"], CRC32().apply { update(URL(added["img"]).readBytes()) }.value.toString())
     }
 
     private fun dialog(host: PraiseActivity, tag: String) = host.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
