@@ -1,5 +1,7 @@
 package com.selvobex.cn.onboarding
 
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -9,6 +11,7 @@ import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,11 @@ class Ob2AnswersTest {
     fun defaultQuestionnaireSendsFrequencyRunStateAndPracticeLevelAnswered() {
         val activity = StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(StartRig.app(), OldUserObEntity()))
         answer(activity, 15, 2)
+        // The tapped option shows as picked on its own background; the option beside it keeps the plain fill.
+        val options = show(activity, 15).itemView.findViewById<RecyclerView>(R.id.recyclerview)!!
+        fun fill(option: Int) = options.findViewHolderForAdapterPosition(option)!!.itemView.let { it.findViewById<View>(R.id.container) ?: it }
+            .let { (it.background as GradientDrawable).colors!!.toList() }
+        assertNotEquals(fill(1), fill(2))
         answer(activity, 16, 0)
         answer(activity, 19, 1)
         // Frames now wait for the clock: the loading page's endless glow would otherwise advance it frame after frame in one idle.

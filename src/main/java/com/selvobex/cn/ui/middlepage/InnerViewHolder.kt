@@ -18,9 +18,9 @@ class InnerViewHolder(val viewBinding: ItemHalfProgramSchemeBinding, private val
         viewBinding.tvText.throttleClick {
             // Highlight the selected item's border and background
             if (viewBinding.root.background is GradientDrawable){
-                // The cast mutates the root's shared background drawable in place, so the
-                // highlight stays on this view after rebinding until something resets it.
-                val drawable = viewBinding.root.background as GradientDrawable
+                // mutate() gives this row its own copy of the shared shape, so the highlight stays
+                // on this view after rebinding until something resets it, and no other row takes it.
+                val drawable = viewBinding.root.background.mutate() as GradientDrawable
                 drawable.setStroke(2.dp, ColorUtil.getColor(resources, R.color.color_F9862A))
                 drawable.setColor(ColorUtil.getColor(resources, R.color.color_FFF0E3))
             }

@@ -22,7 +22,7 @@ class FilterBodyViewHolder(private val binding: ItemFilterBodyBinding) :
         Glide.with(context)
             .load(t.icon)
             .into(binding.coverImage)
-        ((binding.bgView.background) as GradientDrawable).setColor(t.color(resources))
+        ((binding.bgView.background.mutate()) as GradientDrawable).setColor(t.color(resources))
         itemView.throttleClick {
             OnBoardingClickEvent.create(500008)
                 .setClickSourceBlock(t.parentTitle)

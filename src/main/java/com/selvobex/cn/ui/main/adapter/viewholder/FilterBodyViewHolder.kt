@@ -46,8 +46,8 @@ class FilterBodyViewHolder(
             titleText.text = t.title
             Glide.with(context).load(t.icon).into(coverImage)
             // Assumes the layout's background is a GradientDrawable; any other drawable throws
-            // ClassCastException here.
-            val background = bgView.background as GradientDrawable
+            // ClassCastException here. mutate() keeps the shared shape's other users uncoloured.
+            val background = bgView.background.mutate() as GradientDrawable
             background.setColor(t.color(resources))
             itemView.throttleClick {
                 OnBoardingClickEvent.create(500008)
