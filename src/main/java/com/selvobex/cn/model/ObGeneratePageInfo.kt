@@ -135,7 +135,7 @@ data class ObGeneratePageInfo(
             when (it.planPageType) {
                 1 -> it.imgMale.available() || it.imgFemale.available()
                 2 -> it.swiperImg.available()
-                3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15 -> true
+                3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15, 18 -> true
                 19 -> true // 幸运大转盘
                 // Pages 16 and 17 appear only for value-add onboarding.
                 16, 17 -> OnBoardingActivity.isValueAdd()

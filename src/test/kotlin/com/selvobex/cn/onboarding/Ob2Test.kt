@@ -80,6 +80,8 @@ class Ob2Test {
         val offer = page(activity) as Ob2Ending2NewViewHolder
         idle(4)
         assertEquals("1", BackendStandIn.received("dancefit/ob/plan_page").last()["id"])
+        // The plan list plays the page's full-width video (page type 18) under the offer.
+        assertTrue(StartRig.until { offer.itemView.findViewById<View>(R.id.videoPlayerView)?.isShown == true })
     }
 
     @Test

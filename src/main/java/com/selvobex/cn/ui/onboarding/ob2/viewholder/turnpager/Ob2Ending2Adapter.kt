@@ -17,6 +17,7 @@ import com.selvobex.cn.databinding.ItemOb2End2VideoBinding
 import com.selvobex.cn.databinding.ItemOb2End2VideoDance2Binding
 import com.selvobex.cn.databinding.ItemOb2End2VideoDance3Binding
 import com.selvobex.cn.databinding.ItemOb2End2VideoDanceBinding
+import com.selvobex.cn.databinding.ItemOb2End2VideoFullscreenBinding
 import com.selvobex.cn.model.GeneratePageInfo
 import com.selvobex.cn.ui.basic.BasicAdapter
 import com.selvobex.cn.ui.basic.BasicViewHolder
@@ -30,6 +31,7 @@ import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder.Valu
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder.ValueAddPracticeViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder.VideoBasicPracticeViewHolder
 import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder.VideoDance3ViewHolder
+import com.selvobex.cn.ui.onboarding.ob2.viewholder.turnpager.endviewholder.VideoFullscreenViewHolder
 
 /**
  * Builds the ending-page holders chosen by each item's planPageType.
@@ -155,6 +157,11 @@ class Ob2Ending2Adapter(
                     ItemOb2End2ValuePracticeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ValueAddPracticeViewHolder(binding, viewModel)
             }
+            18 -> {
+                val binding =
+                    ItemOb2End2VideoFullscreenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                VideoFullscreenViewHolder(binding, viewModel)
+            }
             19 -> {
                 val binding =
                     ItemOb2End2LuckyDrawBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -163,7 +170,7 @@ class Ob2Ending2Adapter(
             }
 
             else -> {
-                // Unlisted types, including 6 and 18, fall back to the default holder, so an
+                // Unlisted types, including 6, fall back to the default holder, so an
                 // unknown planPageType does not crash.
                 DefaultViewHolderFactory.createViewHolder(parent)
             }
