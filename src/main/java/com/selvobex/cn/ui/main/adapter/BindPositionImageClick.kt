@@ -10,7 +10,7 @@ import tracking.OnBoardingClickEvent
  * optional callback.
  */
 internal class BindPositionImageClick(
-    private val callback: ((view: View, param: Any?) -> Unit)?,
+    private val callback: ((view: View, param: Any) -> Unit)?,
     private val detail: ObsessionDetail
 ): (ImageView) -> Unit {
 

@@ -133,6 +133,7 @@ class ProgramSchemeViewHolder(
         mProgramSchemeAdapter.currentViewHolder = this@ProgramSchemeViewHolder
 
         binding.programCard.throttleClick { onClickListener?.invoke(it, t) }
+        binding.ivResetProgram.throttleClick(onClick = BindPositionImageClick(onClickListener, t))
         binding.placeholderView.isVisible = false
         binding.recyclerView.isVisible = true
         binding.recyclerView.let {
@@ -429,9 +430,7 @@ class ProgramSchemeViewHolder(
                 // 显示图片UI、隐藏旧布局
                 binding.recyclerView.visibility = View.GONE
                 binding.coverLayout.visibility = View.VISIBLE
-                val clickFuc: () -> Unit = {
-                    openPaymentOrSelect()
-                }
+                val clickFuc: () -> Unit = PreviewClickAction(t, this)
                 if (t.obProgramConfig.imageType == 1) {
                     showCoverImage(binding.pagView,binding.ivCover, t, t.obProgramConfig.image, clickFuc)
                 } else {
@@ -560,6 +559,8 @@ class ProgramSchemeViewHolder(
                         minuteProgress,
                         calorieProgress
                     )
+                    // The completion callback fires once the ring has played (1400 ms).
+                    root.postDelayed(ButtonStreamerRunnable(this@ProgramSchemeViewHolder), 1400L)
                     homeInterface.needProgressAnimation = false
                 }else{
                     circleProgress.setCurrentProgress(
