@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import app.player2.LicenceManager
+import cache.CacheStore
 import cn.jpush.android.api.JPushInterface
 import com.selvobex.cn.core.ActivityStackManager
 import com.selvobex.cn.util.helper.MiracastManager
@@ -29,6 +30,8 @@ class DanceFitApp : Application() {
         super.onCreate()
         app = this
         ActivityStackManager.registerLifecycleCallbacks(this)
+        // The openings NoticePermissionDialog.showNotifyPermission counts (onboarding resets it).
+        CacheStore.incrementCount("open_app_count")
         // SDKs start only after privacy consent; on the first launch SplashActivity starts them.
         if (MethodTransform.agreePrivacyPolicy()) {
             initThirdParty(this)

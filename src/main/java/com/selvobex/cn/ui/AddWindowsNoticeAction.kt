@@ -6,7 +6,7 @@ import com.selvobex.cn.ui.main.helper.NoticePermissionTask
 /**
  * 向首页弹窗管理器添加通知栏权限申请任务
  */
-private object AddWindowsNoticeAction : () -> Unit {
+internal object AddWindowsNoticeAction : () -> Unit {
     override fun invoke() {
         setNoticePermissionTask()
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import cache.CacheStore
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 
-private class AdvanceTargetGuideHandler(
+internal class AdvanceTargetGuideHandler(
     private val binding: IncludeHomeGuideBinding
 ) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {

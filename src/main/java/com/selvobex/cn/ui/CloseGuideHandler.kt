@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 import tracking.OnBoardingClickEvent
 
-private class CloseGuideHandler(
+internal class CloseGuideHandler(
     private val binding: IncludeHomeGuideBinding,
     private val onDismiss: () -> Unit
 ) : (ConstraintLayout) -> Unit {

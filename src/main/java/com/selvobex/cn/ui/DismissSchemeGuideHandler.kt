@@ -5,7 +5,7 @@ import android.widget.ImageView
 import cache.CacheStore
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 
-private class DismissSchemeGuideHandler(
+internal class DismissSchemeGuideHandler(
     private val binding: IncludeHomeGuideBinding,
     private val onDismiss: () -> Unit
 ) : (ImageView) -> Unit {

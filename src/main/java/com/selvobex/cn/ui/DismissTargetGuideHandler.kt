@@ -5,7 +5,7 @@ import android.widget.ImageView
 import cache.CacheStore
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 
-private class DismissTargetGuideHandler(
+internal class DismissTargetGuideHandler(
     private val binding: IncludeHomeGuideBinding,
     private val onDismiss: () -> Unit
 ) : (ImageView) -> Unit {

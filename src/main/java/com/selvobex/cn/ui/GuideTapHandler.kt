@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 import tracking.OnBoardingClickEvent
 
-private class GuideTapHandler(
+internal class GuideTapHandler(
     private val activity: MainActivity,
     private val binding: IncludeHomeGuideBinding,
     private val onDismiss: () -> Unit

@@ -682,15 +682,15 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                             iv_home_guide1.visibility = View.VISIBLE
                             iv_home_guide2.visibility = View.GONE
                             cl_home_guide3Layout.visibility = View.GONE
-                            iv_home_guide1.throttleClick { }
-                            iv_home_guide2.throttleClick { onDismissBack() }
+                            iv_home_guide1.throttleClick(onClick = AdvanceTargetGuideHandler(this))
+                            iv_home_guide2.throttleClick(onClick = DismissSchemeGuideHandler(this, onDismissBack))
                         }
 
                         2 -> {
                             iv_home_guide1.visibility = View.VISIBLE
                             iv_home_guide2.visibility = View.GONE
                             cl_home_guide3Layout.visibility = View.GONE
-                            iv_home_guide1.throttleClick { onDismissBack() }
+                            iv_home_guide1.throttleClick(onClick = DismissTargetGuideHandler(this, onDismissBack))
                         }
 
                         3 -> {
@@ -710,7 +710,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                             iv_home_guide1.visibility = View.GONE
                             iv_home_guide2.visibility = View.VISIBLE
                             cl_home_guide3Layout.visibility = View.GONE
-                            iv_home_guide2.throttleClick { onDismissBack() }
+                            iv_home_guide2.throttleClick(onClick = DismissSchemeGuideAltHandler(this, onDismissBack))
                         }
 
                         4 -> {
@@ -734,12 +734,12 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                                     tv_guide4_title.visibility = View.GONE
                                     tv_newbie_task_guid_bottom.visibility = View.GONE
                                 }
-                                tv_newbie_task_guid_bottom.throttleClick { onDismissBack() }
+                                tv_newbie_task_guid_bottom.throttleClick(onClick = StartTrainingHandler(this@MainActivity, this, onDismissBack))
                             } else {
                                 root.visibility = View.GONE
                                 onDismissBack()
                             }
-                            tv_guide4_title.throttleClick { }
+                            tv_guide4_title.throttleClick(onClick = TriggerGuideActionHandler(this))
                         }
 
                         5 -> {
@@ -761,8 +761,8 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                             )
                             PageViewEventBuilder.create(500087)
                                 .sendPageview()
-                            cl_home_guide4Layout.throttleClick { onDismissBack() }
-                            view_middle.throttleClick { onDismissBack() }
+                            cl_home_guide4Layout.throttleClick(onClick = CloseGuideHandler(this, onDismissBack))
+                            view_middle.throttleClick(onClick = StartTrainingTapHandler(this@MainActivity, this, onDismissBack))
                         }
 
                         else -> {
@@ -770,9 +770,9 @@ class MainActivity : BasicActivity(), HomeHostCallback {
                             onDismissBack()
                         }
                     }
-                    // Tapping the dimmed background dismisses every guide type. Type 5 hides this
-                    // background, so there it cannot be tapped.
-                    view_guide_bg.throttleClick { onDismissBack() }
+                    // Tapping the dimmed background taps the guide that shows (or closes it). Type 5
+                    // hides this background, so there it cannot be tapped.
+                    view_guide_bg.throttleClick(onClick = GuideTapHandler(this@MainActivity, this, onDismissBack))
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
@@ -1104,7 +1104,7 @@ class MainActivity : BasicActivity(), HomeHostCallback {
     }
 
     private fun showHomeDialogs() {
-        NoticePermissionDialog.showNotifyPermission { }
+        NoticePermissionDialog.showNotifyPermission(AddWindowsNoticeAction)
         HomeDialogManager.show()
     }
 

@@ -6,7 +6,7 @@ import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 import com.selvobex.cn.ui.main.HomeFragment
 import tracking.OnBoardingClickEvent
 
-private class StartTrainingHandler(
+internal class StartTrainingHandler(
     private val activity: MainActivity,
     private val binding: IncludeHomeGuideBinding,
     private val onDismiss: () -> Unit

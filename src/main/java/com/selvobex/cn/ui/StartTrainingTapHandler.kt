@@ -5,7 +5,7 @@ import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 import com.selvobex.cn.ui.main.HomeFragment
 import tracking.OnBoardingClickEvent
 
-private class StartTrainingTapHandler(
+internal class StartTrainingTapHandler(
     private val activity: MainActivity,
     private val binding: IncludeHomeGuideBinding,
     private val onDismiss: () -> Unit

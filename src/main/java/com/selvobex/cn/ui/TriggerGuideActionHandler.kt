@@ -1,19 +1,19 @@
 package com.selvobex.cn.ui
 
-import android.widget.ImageView
+import android.widget.TextView
 import com.selvobex.cn.databinding.IncludeHomeGuideBinding
 
-private class TriggerGuideActionHandler(
+internal class TriggerGuideActionHandler(
     private val binding: IncludeHomeGuideBinding
-) : (ImageView) -> Unit {
-    override fun invoke(it: ImageView) {
+) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
         triggerGuideAction(it)
     }
 
     /**
      * Forwards the tap to the bottom newbie-task view so both share one click handler.
      */
-    private fun triggerGuideAction(it: ImageView) {
+    private fun triggerGuideAction(it: TextView) {
         binding.tv_newbie_task_guid_bottom.performClick()
     }
 }

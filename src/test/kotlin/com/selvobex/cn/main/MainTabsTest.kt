@@ -1,8 +1,12 @@
 package com.selvobex.cn.main
 
+import android.app.NotificationManager
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
+import com.selvobex.cn.api.Api
+import kotlinx.coroutines.runBlocking
 import cache.CacheStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvobex.cn.R
@@ -20,6 +24,12 @@ import com.selvobex.cn.ui.main.CourseFragment
 import com.selvobex.cn.ui.main.HomeFragment
 import com.selvobex.cn.ui.main.Plan2Fragment
 import com.selvobex.cn.ui.main.ProfileFragment
+import com.selvobex.cn.ui.main.adapter.ProgramResetDialog
+import com.selvobex.cn.ui.main.widget.FreeOverdueDialog
+import com.selvobex.cn.ui.main.widget.NoticePermissionDialog
+import com.selvobex.cn.ui.onboarding.OnBoardingActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -97,5 +107,69 @@ class MainTabsTest {
         assertTrue(started.toString(), PaymentSchemeActivity::class.java.name in started)
         assertFalse(CoursePlayActivity::class.java.name in started)
         assertFalse(UserSession.isBasicVip())
+    }
+
+    /** J9: the home guide a guest taps away (the plan guide, as the newbie task is on) is marked seen and stays away on the next launch. */
+    @Test
+    fun tappedAwayHomeGuideStaysAwayOnNextLaunch() {
+        val main = main()
+        assertTrue(StartRig.until { main.findViewById<View>(R.id.iv_home_guide2)!!.isShown })
+        main.findViewById<View>(R.id.view_guide_bg)!!.performClick()
+        assertFalse(main.findViewById<View>(R.id.in_home_guide)!!.isShown)
+        val next = main {}
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertFalse(next.findViewById<View>(R.id.in_home_guide)!!.isShown)
+    }
+
+    /** J36: a VIP's newbie-task guide: its start-training tap closes it and plays today's programme course. */
+    @Test
+    fun newbieGuideStartTrainingPlaysTodaysCourse() {
+        val main = main {
+            StartRig.backend()
+            StartRig.signIn()
+            runBlocking { Api.appService.generateObsessionProgram(mapOf()) }
+            StartRig.buyVip()
+        }
+        assertTrue(StartRig.until { main.findViewById<View>(R.id.cl_home_guide3)!!.isShown })
+        main.findViewById<View>(R.id.tv_newbie_task_guid_bottom)!!.performClick()
+        assertFalse(main.findViewById<View>(R.id.in_home_guide)!!.isShown)
+        val opened = mutableListOf<String?>()
+        assertTrue(StartRig.until { generateSequence { shadowOf(main).nextStartedActivity }.mapTo(opened) { it.component?.className }; CoursePlayActivity::class.java.name in opened })
+    }
+
+    /** J36: past its free week (dated from sign-up) a member's home shows the free-period dialog, unless in compliance mode. */
+    @Test
+    fun freePeriodOverShowsItsDialog() {
+        val main = main {
+            member()
+            BackendStandIn.registeredDaysAgo("13800000000", 8)
+            BackendStandIn.style("page_style", 0)
+            CacheStore.put("has_show_program_scheme_guide", true)
+        }
+        assertTrue(StartRig.until { home(main).childFragmentManager.fragments.any { it is FreeOverdueDialog } })
+    }
+
+    /** J9: on the second opening with notices off, home asks for the notification permission. */
+    @Test
+    fun secondOpeningWithNoticesOffAsksForNotifications() {
+        val main = main {
+            member()
+            CacheStore.put("has_show_program_scheme_guide", true)
+            CacheStore.put("open_app_count", 2)
+            shadowOf(StartRig.app().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        }
+        assertTrue(StartRig.until { main.supportFragmentManager.fragments.any { it is NoticePermissionDialog } })
+    }
+
+    /** J10: the plan card's reset icon asks first, then sends the member back through onboarding. */
+    @Test
+    fun planCardResetAsksThenReopensOnboarding() {
+        val main = main(::member)
+        val home = home(main)
+        assertTrue(StartRig.until { main.findViewById<View>(R.id.iv_reset_program) != null })
+        main.findViewById<View>(R.id.iv_reset_program)!!.performClick()
+        assertTrue(StartRig.until { home.childFragmentManager.fragments.any { it is ProgramResetDialog } })
+        home.childFragmentManager.fragments.first { it is ProgramResetDialog }.requireView().findViewById<View>(R.id.tv_submit)!!.performClick()
+        assertEquals(OnBoardingActivity::class.java.name, StartRig.nextStarted(main)?.component?.className)
     }
 }

@@ -15,6 +15,8 @@ import com.selvobex.cn.core.IpConfig
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.User
 import com.selvobex.cn.ui.SplashActivity
+import com.selvobex.cn.ui.main.helper.BaseDialogManager
+import com.selvobex.cn.ui.main.helper.HomeDialogManager
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -43,6 +45,10 @@ object StartRig {
         }
         IpConfig.loadAddresses()
         UserSession.setCurrentUser(User())
+        // The home dialog queue of a fresh process (it outlives a test in the JVM).
+        HomeDialogManager.reset()
+        HomeDialogManager.state = -1
+        BaseDialogManager.isRunning = false
     }
 
     /** The SDKs started as after the splash's privacy consent. */

@@ -31,7 +31,6 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.LoginGate
 import com.selvobex.cn.core.LoginSourceRecorder
-import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.StartActivityLauncher
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.core.UserViewModel
@@ -365,7 +364,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             }
         }
 
-        tabViewModel.freeVideoCourse.observe(this) { }
+        tabViewModel.freeVideoCourse.observe(this, FunctionObserver(HomeFragmentObserveLifecycle5))
 
         tabViewModel.bannerLiveData.observe(viewLifecycleOwner) { bannerEntity ->
             mBinding.bannerInfoImage.visibility = if (bannerEntity.bannerImg.isNotEmpty()) View.VISIBLE else View.GONE
@@ -379,7 +378,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     .sendView()
             }
             Glide.with(requireContext()).load(bannerEntity.bannerImg).dontAnimate().into(mBinding.bannerInfoImage)
-            mBinding.bannerInfoImage.throttleClick(onClick = { Router.navigate(requireContext(), bannerEntity.link) })
+            mBinding.bannerInfoImage.throttleClick(onClick = HomeFragmentObserveLifecycle61(bannerEntity, this))
         }
 
         tabViewModel.guessCoursePair.observe(viewLifecycleOwner) { pair ->
