@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import app.player2.LicenceManager
+import cache.CacheStore
 import cn.jpush.android.api.JPushInterface
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvobex.cn.core.ActivityStackManager
@@ -36,6 +37,8 @@ class DanceFitApp : Application() {
         // Every refresh layout pulls with the app's own header and footer.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> YogaRefreshHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> YogaLoadMoreFooter(context) }
+        // The openings NoticePermissionDialog.showNotifyPermission counts (onboarding resets it).
+        CacheStore.incrementCount("open_app_count")
         // SDKs start only after privacy consent; on the first launch SplashActivity starts them.
         if (MethodTransform.agreePrivacyPolicy()) {
             initThirdParty(this)
