@@ -10,10 +10,8 @@ import kotlinx.coroutines.runBlocking
 import cache.CacheStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvobex.cn.R
-import com.selvobex.cn.api.Api
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.course.label.CourseLabelActivity
-import kotlinx.coroutines.runBlocking
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.MainActivity
@@ -41,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** J9 main screen and its tabs, J10 home feed, J36 newbie task on home. */
 @RunWith(RobolectricTestRunner::class)
