@@ -6,14 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.core.view.get
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
-import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
-import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.start.StartRig
-import com.selvobex.cn.ui.login.LoginViewModel
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +37,6 @@ class Ob2RulesTest {
         Thread.sleep(800)
     }
 
-    private fun page(activity: OnBoarding2Activity) =
-        (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.binding.viewPager.currentItem)!!.itemView
-
     private fun key(activity: OnBoarding2Activity) = activity.vm.basicItems[activity.binding.viewPager.currentItem].key
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
@@ -64,17 +56,14 @@ class Ob2RulesTest {
 
     @Test
     fun rulersKeepTheirPageUntilTouchedAndBmiAndTargetHintsFollowTheValues() {
-        LoginViewModel().distinctLogin()
-        StartRig.until { UserSession.currentUser.enterObEntity != null }
-        val activity = StartRig.open(OnBoarding2Activity::class.java,
-            OnBoarding2Activity.createIntent(DanceFitApp.app, UserSession.currentUser.enterObEntity!!))
+        val activity = startOb2()
         idle(3)
         val res = activity.resources
 
         // Height: Next before the ruler is touched keeps the page; a drag to 170 cm lets it go on.
         activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.indexOfFirst { it.key == 5 }, false)
         idle()
-        val height = page(activity)
+        val height = currentPage(activity).itemView
         val shown = activity.vm.goalIndex
         height.findViewById<View>(R.id.tv_next_step)!!.performClick()
         idle()
@@ -86,7 +75,7 @@ class Ob2RulesTest {
         assertEquals(6, key(activity))
 
         // Weight: the same hold on Next; the BMI shown is weight / 1.70², banded low < 18.5 <= normal <= 22 < high.
-        val weight = page(activity)
+        val weight = currentPage(activity).itemView
         weight.findViewById<View>(R.id.tv_next_step)!!.performClick()
         idle()
         assertEquals(6, key(activity))
@@ -105,7 +94,7 @@ class Ob2RulesTest {
         assertEquals(7, key(activity))
 
         // Target weight: it starts 5 kg under the 60 kg chosen; the hint tiers by the share of the current weight.
-        val target = page(activity)
+        val target = currentPage(activity).itemView
         assertEquals("60", text(target, R.id.tv_current_weight))
         val targetRuler = target.findViewById<View>(R.id.hor_ruler)!!
         drag(targetRuler, 48 - 55)

@@ -31,6 +31,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
+/** A guest signed in as the splash signs one in, with the onboarding entry the server gave them. */
+internal fun guestObEntity(): OldUserObEntity {
+    LoginViewModel().distinctLogin()
+    StartRig.until { UserSession.currentUser.enterObEntity != null }
+    return UserSession.currentUser.enterObEntity!!
+}
+
+/** Onboarding v2 opened for a new guest, as the splash opens it. */
+internal fun startOb2(): OnBoarding2Activity =
+    StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity()))
+
+/** The holder of the page onboarding v2 shows. */
+internal fun currentPage(activity: OnBoarding2Activity) =
+    (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.binding.viewPager.currentItem)!!
+
 /** J3: onboarding v2 against the backend stand-in, entered as the splash screen enters it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", instrumentedPackages = ["com.tencent.mm.opensdk"])
@@ -47,23 +62,11 @@ class Ob2Test {
     }
 
     /** The guest login the splash screen runs; its ob/enter answer is the entity the splash hands on. */
-    private fun guestObEntity(): OldUserObEntity {
-        LoginViewModel().distinctLogin()
-        StartRig.until { UserSession.currentUser.enterObEntity != null }
-        return UserSession.currentUser.enterObEntity!!
-    }
-
-    private fun startOb2(): OnBoarding2Activity =
-        StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, guestObEntity()))
-
     private inline fun <reified T : Activity> next(from: Activity): T {
         val intent = StartRig.nextStarted(from)
         assertEquals(T::class.java.name, intent?.component?.className)
         return StartRig.open(T::class.java, intent!!)
     }
-
-    private fun page(activity: OnBoarding2Activity) =
-        (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.binding.viewPager.currentItem)!!
 
     @Test
     fun questionnaireRunsToTheNewUsersPlanPageWithItsInlineOffer() {
@@ -77,14 +80,14 @@ class Ob2Test {
         // wall-clock guard and is dropped; on to the gender question.
         activity.binding.viewPager.setCurrentItem(keys.indexOf(1), false)
         idle(2)
-        page(activity).itemView.findViewById<View>(R.id.iv_man)!!.performClick()
+        currentPage(activity).itemView.findViewById<View>(R.id.iv_man)!!.performClick()
         idle(4)
         assertEquals(1, activity.vm.gender)
         assertEquals(keys.indexOf(1) + 1, activity.binding.viewPager.currentItem)
         // The pickers between (age, height, weights, body types) keep their defaults; on to the result page.
         activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
         idle(2)
-        val offer = page(activity) as Ob2Ending2NewViewHolder
+        val offer = currentPage(activity) as Ob2Ending2NewViewHolder
         idle(4)
         assertEquals("1", BackendStandIn.received("dancefit/ob/plan_page").last()["id"])
         // The plan list plays the page's full-width video (page type 18) under the offer.
@@ -97,7 +100,7 @@ class Ob2Test {
         val activity = startOb2()
         activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.lastIndex, false)
         idle(4)
-        val offer = page(activity) as Ob2Ending2NewViewHolder
+        val offer = currentPage(activity) as Ob2Ending2NewViewHolder
         // The SKU fragment attaches once the plan list binds its payment row.
         assertTrue(StartRig.until { offer.createFragment().view != null })
         offer.itemView.findViewById<View>(R.id.tv_bottom_btn)!!.performClick()
