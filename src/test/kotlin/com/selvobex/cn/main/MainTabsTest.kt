@@ -39,15 +39,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J9 main screen and its tabs, J10 home feed, J36 newbie task on home. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
-    @After fun tearDown() = BackendStandIn.stop()
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Each screen is closed, so that what it still receives can't reach the next test's queue. */
+    @After fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        BackendStandIn.stop()
+    }
 
     private fun main(user: () -> Unit = ::guest): MainActivity {
         user()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(StartRig.app())).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(StartRig.app())).also { opened += it }.setup().get()
         StartRig.await { StartRig.received("container_group/list").isNotEmpty() && StartRig.received("home/guess_you_like").isNotEmpty() }
         return main
     }

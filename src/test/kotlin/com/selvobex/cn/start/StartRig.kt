@@ -47,11 +47,13 @@ object StartRig {
         }
         IpConfig.loadAddresses()
         UserSession.setCurrentUser(User())
-        // A fresh start: no start config (such as its practice countdown) left from an earlier test.
+        // A fresh start: no start config (such as its practice countdown) or bottom remind left from an earlier test.
         Config.startConfig = StartConfig()
+        Config.bottomRemindLiveData = null
         // The home dialog queue of a fresh process (it outlives a test in the JVM).
         HomeDialogManager.reset()
         HomeDialogManager.state = -1
+        HomeDialogManager.type = 0
         BaseDialogManager.isRunning = false
     }
 
