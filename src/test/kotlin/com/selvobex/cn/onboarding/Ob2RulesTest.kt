@@ -31,10 +31,13 @@ class Ob2RulesTest {
     @After
     fun stop() = BackendStandIn.stop()
 
-    /** Both clocks move: the looper's for posted work and click throttles, the real one for the pages' own 1.5 s throttle. */
-    private fun idle(times: Int = 2) = repeat(times) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        Thread.sleep(800)
+    /**
+     * Both clocks move together, a quarter second at a time, as on a device: the looper's for posted work and click throttles,
+     * the real one for the pages' own 1.5 s click and 1 s page-turn throttles (the intro pages turn on by themselves).
+     */
+    private fun idle(times: Int = 2) = repeat(times * 4) {
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        Thread.sleep(250)
     }
 
     private fun key(activity: OnBoarding2Activity) = activity.vm.basicItems[activity.binding.viewPager.currentItem].key
