@@ -1,10 +1,12 @@
 package com.selvobex.cn.course
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import com.selvobex.cn.R
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.ui.badge.BadgeDetailsActivity
+import com.selvobex.cn.ui.course.complete.CompleteViewModel
 import com.selvobex.cn.ui.course.complete.CourseCompleteWeekActivity
 import com.selvobex.cn.start.StartRig
 import kotlinx.coroutines.runBlocking
@@ -29,7 +31,9 @@ class BadgeTest {
         StartRig.signIn()
         runBlocking { Api.appService.reportPractice(mapOf("session_id" to "1", "play_time" to "600")) }
         val week = StartRig.open(CourseCompleteWeekActivity.createIntent(StartRig.app(), true, null))
-        assertTrue(StartRig.until { StartRig.received("badge/report").isNotEmpty() })
+        // The award has reached the page, not only the stand-in, before the tap that opens it.
+        val award = ViewModelProvider(week as CourseCompleteWeekActivity)[CompleteViewModel::class.java].badgeLiveData!!
+        assertTrue(StartRig.until { award.value?.isSuccess == true })
         week.findViewById<View>(R.id.tv_sure)!!.performClick()
         val badge = StartRig.open(StartRig.nextStarted(week)!!) as BadgeDetailsActivity
         val today = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date())

@@ -3,6 +3,7 @@ package com.selvobex.cn.course
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
@@ -10,6 +11,7 @@ import com.selvobex.cn.api.Api
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.badge.BadgeDetailsActivity
+import com.selvobex.cn.ui.course.complete.CompleteViewModel
 import com.selvobex.cn.ui.course.complete.CourseCompleteLikeActivity
 import com.selvobex.cn.ui.course.complete.CourseCompleteWeekActivity
 import com.selvobex.cn.ui.course.complete.CoursePlayCompleteActivity
@@ -42,7 +44,9 @@ class CompleteTest {
     fun weekPageCountsDayThenOpensBadge() {
         val activity = StartRig.open(CourseCompleteWeekActivity::class.java, CourseCompleteWeekActivity.createIntent(DanceFitApp.app, true, null))
         assertTrue(StartRig.until { activity.findViewById<TextView>(R.id.tv_second_num)!!.text == "1" })
-        assertTrue(StartRig.until { BackendStandIn.received("dancefit/badge/report").isNotEmpty() })
+        // The badge's answer has reached the page (its observer runs as the value is set), not only the stand-in.
+        val badge = ViewModelProvider(activity)[CompleteViewModel::class.java].badgeLiveData!!
+        assertTrue(StartRig.until { badge.value?.isSuccess == true })
         activity.findViewById<View>(R.id.tv_sure)!!.performClick()
         assertEquals(BadgeDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -119,9 +119,8 @@ class MainTabsTest {
     @Test
     fun newbieTaskCardShownGuideKeptForVip() {
         val main = main()
-        val texts = StartRig.texts(home(main).requireView())
-        assertTrue(texts.toString(), texts.contains("0/7"))
-        assertTrue(texts.contains("去练习"))
+        // The card comes with the programme's answer, which main() does not wait for.
+        assertTrue(StartRig.await { StartRig.texts(home(main).requireView()).containsAll(listOf("0/7", "去练习")) })
         StartRig.await { false }
         assertNotEquals(true, CacheStore.get("has_show_newbie_task_guid", Boolean::class.java))
     }
