@@ -225,7 +225,7 @@ final class Catalogue {
         return out;
     }
 
-    /** PaymentScheme with its skus (and its retain popup's); an unknown or empty id gives the user type's scheme, else the first. */
+    /** PaymentScheme with its skus (and its and their retain popups' skus); an unknown or empty id gives the user type's scheme, else the first. */
     Map<String, Object> paymentScheme(String id, String userType) {
         List<Map<String, Object>> schemes = entries("payment_schemes");
         Map<String, Object> scheme = byId(schemes, "id", id);
@@ -234,13 +234,19 @@ final class Catalogue {
         Map<String, Object> json = strip(scheme);
         json.put("sku_list", skuList((List<?>) scheme.getOrDefault("_skus", List.of())));
         if (scheme.containsKey("_skus_tab2")) json.put("sku_list_tab2", skuList((List<?>) scheme.get("_skus_tab2")));
-        Map<String, Object> retain = m(scheme.get("retain_popup"));
-        if (retain.containsKey("_sku")) {
+        popups(scheme, json);
+        return json;
+    }
+
+    /** Each retain popup of an entry (a value with a "_sku"), with its retain_sku, as the app reads it. */
+    private void popups(Map<String, Object> entry, Map<String, Object> json) {
+        entry.forEach((key, value) -> {
+            Map<String, Object> retain = m(value);
+            if (!retain.containsKey("_sku")) return;
             Map<String, Object> popup = strip(retain);
             popup.put("retain_sku", strip(sku(String.valueOf(retain.get("_sku")))));
-            json.put("retain_popup", popup);
-        }
-        return json;
+            json.put(key, popup);
+        });
     }
 
     private List<Object> skuList(List<?> ids) {
@@ -249,6 +255,7 @@ final class Catalogue {
             Map<String, Object> sku = sku(String.valueOf(skuId));
             if (sku == null) continue;
             Map<String, Object> s = strip(sku);
+            popups(sku, s);
             s.put("selected", skuList.isEmpty());
             skuList.add(s);
         }

@@ -10,6 +10,7 @@ import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeFragment
+import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 import com.selvobex.cn.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import org.junit.After
@@ -61,11 +62,15 @@ class PayTest {
         assertEquals(orderId, BackendStandIn.received("dancefit/order/info").last()["order_id"])
     }
 
+    /** The monthly subscription signs its contract before the charge (subscribe mode 2): signed but unpaid, the no-money retain popup shows. */
     @Test
-    fun wechatSuccessWithoutPaymentLeavesUserUnpaid() {
-        val (page, _) = payOnPage()
+    fun signedContractWithoutPaymentLeavesUserUnpaidAndOffersTheNoMoneyRetain() {
+        val (page, orderId) = payOnPage()
+        assertTrue(BackendStandIn.signContract(orderId))
         StartRig.open(WXPayEntryActivity::class.java)
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "当前无法完成支付，请稍后重试或联系客服" })
+        val fragment = page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
+        assertTrue(fragment.childFragmentManager.findFragmentByTag(PaymentSchemeRetainDialog::class.java.name) != null)
         assertFalse(UserSession.isBasicVip())
         assertTrue(BackendStandIn.received("dancefit/order/info").size > 1)
         assertNull(shadowOf(page).nextStartedActivity)

@@ -2,17 +2,15 @@ package com.selvobex.cn.pay
 
 import android.view.View
 import backend.BackendStandIn
-import cache.CacheStore
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.Router
+import com.selvobex.cn.core.getAbtConfig
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.BottomRemind
 import com.selvobex.cn.model.CoursePaymentEntity
-import com.selvobex.cn.model.Image
 import com.selvobex.cn.model.Link
-import com.selvobex.cn.model.RetainPopup
 import com.selvobex.cn.model.Sku
 import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.model.User
@@ -33,6 +31,7 @@ import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.selvobex.cn.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import component.selvobex.jiguang.LoginDisposeActivity
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** J18: the VIP purchase pages: locked courses lead to the payment page, a VIP plays; the strong-payment popup pays its SKU; the retain popups. */
@@ -79,20 +79,38 @@ class VipPagesTest {
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
-    /** The VIP centre link (type 4) opens the server's page-type-3 scheme as PaymentCenterFragment with its two tabs; leaving first shows its retain popup. */
-    @Test
-    fun vipCentreShowsItsTabsAndOffersItsRetainPopupOnLeaving() {
+    /** The VIP centre link (type 4) opens the server's page-type-3 scheme as PaymentCenterFragment. */
+    private fun openCentre(): Pair<PaymentSchemeActivity, PaymentCenterFragment> {
         val host = StartRig.open(AboutActivity::class.java, AboutActivity.createIntent(DanceFitApp.app))
         Router.navigate(host, Link(linkType = 4))
         val page = StartRig.open(StartRig.nextStarted(host)!!) as PaymentSchemeActivity
         assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentCenterFragment && it.view != null } })
-        val center = page.supportFragmentManager.fragments.first { it is PaymentCenterFragment } as PaymentCenterFragment
+        return page to page.supportFragmentManager.fragments.first { it is PaymentCenterFragment } as PaymentCenterFragment
+    }
+
+    /** The centre shows its two tabs; leaving first shows its retain popup. */
+    @Test
+    fun vipCentreShowsItsTabsAndOffersItsRetainPopupOnLeaving() {
+        val (page, center) = openCentre()
         assertTrue(StartRig.texts(center.requireView()).containsAll(listOf("会员", "超值套餐")))
         // The toolbar's navigation button, as the page binds it.
         (Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(center.mBinding.toolbar) as View).performClick()
         val tag = PaymentSchemeRetainDialog::class.java.name
         assertTrue(until { center.childFragmentManager.findFragmentByTag(tag)?.view != null })
         assertFalse(page.isFinishing)
+    }
+
+    /** 开通会员 buys the opening tab's sku at once, and 超值套餐's once that tab is tapped. */
+    @Test
+    fun vipCentreSellsTheSelectedTabsSku() {
+        val center = openCentre().second
+        center.mBinding.bottomBtn.tvNextStep.performClick()
+        assertTrue(until { BackendStandIn.received("dancefit/pay/preorder").size == 1 })
+        center.mBinding.includeTop.tvTabBarTitleRight.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        center.mBinding.bottomBtn.tvNextStep.performClick()
+        assertTrue(until { BackendStandIn.received("dancefit/pay/preorder").size == 2 })
+        assertEquals(listOf("1002", "1003"), BackendStandIn.received("dancefit/pay/preorder").map { it["product_id"] })
     }
 
     /** Opens the single-SKU strong-payment popup on [link], taps it and accepts the agreement. */
@@ -119,17 +137,13 @@ class VipPagesTest {
         assertTrue(BackendStandIn.received("dancefit/order/info").isEmpty())
     }
 
-    /** Retain (style 2): a cancelled payment offers the cancel-retain popup; closing it offers the sku's retain popup and the page stays. */
+    /** Retain (style 2, as the server's abt config sets it): a cancelled payment offers the cancel-retain popup; closing it offers the sku's retain popup and the page stays. */
     @Test
     fun closingTheCancelRetainPopupOffersTheSkusRetainPopup() {
-        CacheStore.put("retain_popup_style", 2)
+        runBlocking { getAbtConfig() }
         val page = StartRig.open(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app))
         assertTrue(until { page.supportFragmentManager.fragments.any { it is PaymentSchemeFragment && it.view != null } })
         val fragment = page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
-        fragment.getViewModel().getSku()!!.apply {
-            payRetainPopup = RetainPopup(image = Image("${BackendStandIn.baseUrl()}media/retain.png"), sku = Sku(id = "1002"))
-            retainPopup = RetainPopup(image = Image("${BackendStandIn.baseUrl()}media/retain2.png"), sku = Sku(id = "1003"))
-        }
         fragment.binding.includeBottomBtn.tvNextStep.performClick()
         assertTrue(until { StartRig.wechatSent.isNotEmpty() })
         StartRig.wechatAnswer = BaseResp.ErrCode.ERR_USER_CANCEL

@@ -89,6 +89,8 @@ class PaymentCenterFragment : BasicFragment() {
             override fun createFragment(position: Int): Fragment = subFragments[position]
         }
         mBinding.viewPager.isUserInputEnabled = false
+        // Both tabs' pages are made at once, so a tab's title selects its page's sku.
+        mBinding.viewPager.offscreenPageLimit = 1
         top.tvTabBarTitleLeft.throttleClick(onClick = CourseTabClickListener(mBinding, this))
         top.tvTabBarTitleRight.throttleClick(onClick = SuperVipTabClickListener(mBinding, this))
         if (scheme.defaultTab == 2) mBinding.viewPager.setCurrentItem(1, false)

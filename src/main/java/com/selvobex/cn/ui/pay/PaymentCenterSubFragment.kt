@@ -122,6 +122,8 @@ class PaymentCenterSubFragment : BasicFragment(), SkuSelectListener {
         }
         initView()
         bindScheme(viewModel.getPaymentScheme())
+        // The page the centre opens on selects its sku, as the scheme page selects its own.
+        if (viewModel.sku == null && (parentFragment as? PaymentCenterFragment)?.currentSubFragment === this) selectCurrent()
         return binding.root
     }
 

@@ -91,6 +91,12 @@ class PaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         ToastUtil.show("支付取消")
                     }
                 } else {
+                    // A signed contract whose charge failed: the sku's no-money retain popup, else
+                    // the scheme's for the pay type.
+                    val noMoney = it.sku?.noMoneyPayRetainPopupWp ?: payViewModel.getPaymentScheme().getNoMoneyPayRetainPopup(it.payType)
+                    if (it.contractSuccessPayFail && noMoney.available() && !CommonUtil.isRetainBlocked() && fragment is PaymentSchemeFragment) {
+                        RetainPopupDialogListener(fragment)(noMoney)
+                    }
                     ToastUtil.show("当前无法完成支付，请稍后重试或联系客服")
                 }
                 it.sku?.ignorePayCancel = false

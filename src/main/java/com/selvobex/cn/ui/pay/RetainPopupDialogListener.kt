@@ -6,7 +6,7 @@ import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 /**
  * 保留弹窗对话框显示监听器
  */
-private class RetainPopupDialogListener(private val fragment: PaymentSchemeFragment) : (RetainPopup) -> Unit {
+internal class RetainPopupDialogListener(private val fragment: PaymentSchemeFragment) : (RetainPopup) -> Unit {
     override fun invoke(popup: RetainPopup) {
         showRetainPopupDialog(popup)
     }
