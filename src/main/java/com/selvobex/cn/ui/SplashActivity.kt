@@ -40,10 +40,12 @@ import com.bumptech.glide.Glide
 import com.rendalor.cn.player.VideoPlayerView
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.CommonHttpRequest
 import com.selvobex.cn.core.ActivityStackManager
 import com.selvobex.cn.core.AppUpdate
 import com.selvobex.cn.core.Config
+import com.selvobex.cn.core.IpConfig
 import com.selvobex.cn.core.LoginSourceRecorder
 import com.selvobex.cn.core.Router
 import com.selvobex.cn.core.UserSession
@@ -648,6 +650,8 @@ class SplashActivity : BasicActivity() {
             VideoFileUtil.copyAssetToVideoDir("pag_newbie_task_fireworks.pag")
         }
         splashViewModel.fetchPrivacyChange()
+        // The server addresses for this run: asked of the app's own host, probed and stored.
+        IpConfig.initIpConfig(Api.appUrl, true)
     }
 
     private fun initSdks(isFromLogin: Boolean = false) {

@@ -34,11 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PraiseTest {
     @Before fun setUp() = StartRig.backend()
-    @After fun tearDown() {
-        BackendStandIn.stop()
-        System.clearProperty("javax.net.ssl.trustStore")
-        System.clearProperty("javax.net.ssl.trustStorePassword")
-    }
+    @After fun tearDown() = BackendStandIn.stop()
 
     private fun config() = runBlocking { Api.appService.getStorePraiseConfig(emptyMap()).result!! }
 
@@ -64,9 +60,6 @@ class PraiseTest {
     @Test
     fun uploadSendsScreenshotToQiniuHostAndAddsPraise() {
         StartRig.signIn()
-        // Qiniu's SDK posts over HTTPS to the stand-in's upload host, whose self-signed certificate only this test trusts.
-        System.setProperty("javax.net.ssl.trustStore", BackendStandIn.trustStore().toString())
-        System.setProperty("javax.net.ssl.trustStorePassword", BackendStandIn.TRUST_PASSWORD)
         shadowOf(DanceFitApp.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val praise = StartRig.open(PraiseActivity::class.java, PraiseActivity.newIntent(DanceFitApp.app, config().copy(isAward = true)))
         praise.findViewById<View>(R.id.left_view)!!.performClick()

@@ -42,6 +42,9 @@ object StartRig {
 
     fun backend() {
         val base = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+        // The start may switch the app to the stand-in's HTTPS listener (IpConfig), so its certificate is trusted.
+        System.setProperty("javax.net.ssl.trustStore", BackendStandIn.trustStore().toString())
+        System.setProperty("javax.net.ssl.trustStorePassword", BackendStandIn.TRUST_PASSWORD)
         listOf("app", "web", "o2o_web", "agreement_web", "dy_go", "invoice").forEach {
             CacheStore.put("ip_config_${it}_url", base)
         }

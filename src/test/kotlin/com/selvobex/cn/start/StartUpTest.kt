@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cache.CacheStore
 import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
 import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.FileHelper
 import com.selvobex.cn.core.UserSession
@@ -74,6 +75,14 @@ class StartUpTest {
         answer(first, PrivacyDialog::class.java, R.id.tv_submit)
         assertNotNull(StartRig.nextStarted(first))
         assertTrue(StartRig.await { BackendStandIn.received("dancefit/client/gray").size == 1 && CommonUtil.isComplianceSwitchOn() })
+        // The start asks for its server addresses, probes the app's and the gateway's it is given (the stand-in's HTTPS
+        // listener) and switches to them, keeping the stand-in's own web addresses; the launch below calls them there.
+        assertTrue(StartRig.await { BackendStandIn.received("api/aaa").size == 1 && Api.dyGoUrl.startsWith("https:") })
+        assertEquals(1, StartRig.received("statis/client/open").size)
+        assertEquals(1, StartRig.received("config/get_service_time").size)
+        val answered = "https://${CacheStore.get("ip_config_app_url", String::class.java)}/"
+        assertTrue(answered, answered.matches(Regex("https://127\\.0\\.0\\.1:\\d+/")))
+        assertEquals(listOf(answered, answered, BackendStandIn.baseUrl()), listOf(Api.appUrl, Api.dyGoUrl, Api.webUrl))
         val splash = StartRig.launch().get()
         // A guest who has not finished onboarding is sent back into it (after the open-screen ad).
         assertEquals(OnBoarding2Activity::class.java.name, StartRig.launched(splash)?.component?.className)
