@@ -58,7 +58,7 @@ final class Catalogue {
     }
 
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> entries(String name) {
+    List<Map<String, Object>> entries(String name) {
         return (List<Map<String, Object>>) root.getOrDefault(name, List.of());
     }
 

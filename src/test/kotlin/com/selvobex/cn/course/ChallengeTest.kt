@@ -2,9 +2,11 @@ package com.selvobex.cn.course
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
+import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.challenge.MyChallengeActivity
 import com.selvobex.cn.ui.challenge.PayChallengeResultActivity
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J33: my challenges load the list; the pay result reopens the challenge round, a guest goes to login. */
+/** J33: a paid order of a challenge's SKU lists it in my challenges; the pay result reopens the challenge round, a guest goes to login. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeTest {
     @After fun stop() = BackendStandIn.stop()
@@ -30,11 +32,16 @@ class ChallengeTest {
     }
 
     @Test
-    fun myChallengesLoad() {
+    fun paidChallengeSkuListsTheChallengeWhoseTapOpensItsRound() {
         StartRig.backend()
         StartRig.signIn()
-        StartRig.open(MyChallengeActivity::class.java, MyChallengeActivity.createIntent(DanceFitApp.app))
-        assertTrue(StartRig.until { BackendStandIn.received("dancefit/challenge/list").isNotEmpty() })
+        StartRig.order("6001")
+        val activity = StartRig.open(MyChallengeActivity::class.java, MyChallengeActivity.createIntent(DanceFitApp.app))
+        assertTrue(StartRig.shows(activity, "21天燃脂挑战"))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val round = shadowOf(activity).nextStartedActivity.extras.toString()
+        assertTrue(round, round.contains("dancefit_challenge_round/#/?challenge_id=1&to_user_id=${UserSession.currentUser.uid}"))
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.selvobex.cn.pay
 
+import android.content.Intent
 import android.view.View
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.core.UserSession
+import com.selvobex.cn.model.StrongPaymentItemEntity
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeFragment
+import com.selvobex.cn.ui.pay.StrongPaymentActivity
 import com.selvobex.cn.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import org.junit.After
@@ -42,9 +45,10 @@ class PayTest {
         return page to page.supportFragmentManager.fragments.first { it is PaymentSchemeFragment } as PaymentSchemeFragment
     }
 
-    /** Opens the payment page, taps the pay button and returns the order the app sent to WeChat. */
-    private fun payOnPage(): Pair<PaymentSchemeActivity, String> {
+    /** Opens the payment page, picks its SKU at [sku], taps the pay button and returns the order the app sent to WeChat. */
+    private fun payOnPage(sku: Int = 0): Pair<PaymentSchemeActivity, String> {
         val (page, fragment) = openPage()
+        if (sku != 0) fragment.binding.rvSku.findViewHolderForAdapterPosition(sku)!!.itemView.performClick()
         fragment.binding.includeBottomBtn.tvNextStep.performClick()
         assertTrue(until { StartRig.wechatSent.isNotEmpty() })
         assertEquals("1", BackendStandIn.received("dancefit/pay/preorder").single()["pay_type"])
@@ -59,6 +63,18 @@ class PayTest {
         assertTrue(until { shadowOf(page).nextStartedActivity?.component?.className == PaymentResultActivity::class.java.name })
         assertTrue(UserSession.isBasicVip())
         assertEquals(orderId, BackendStandIn.received("dancefit/order/info").last()["order_id"])
+    }
+
+    /** The stand-in offers the plan SKU 2001 after a paid month (1001): the app shows its strong-payment popup instead of the result. */
+    @Test
+    fun paidMonthOpensTheStrongPaymentPopup() {
+        val (page, orderId) = payOnPage(sku = 1)
+        assertTrue(BackendStandIn.markPaid(orderId))
+        StartRig.open(WXPayEntryActivity::class.java)
+        var next: Intent? = null
+        assertTrue(until { shadowOf(page).nextStartedActivity?.also { next = it } != null })
+        assertEquals(StrongPaymentActivity::class.java.name, next!!.component!!.className)
+        assertEquals("2001", next!!.getParcelableExtra<StrongPaymentItemEntity>(StrongPaymentItemEntity::class.java.name)!!.productInfo.id)
     }
 
     @Test

@@ -4,6 +4,7 @@ import backend.BackendStandIn
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.course.complete.CoursePlayCompleteActivity
+import com.selvobex.cn.ui.course.complete.PracticePopupDialog
 import com.selvobex.cn.ui.play.CoursePlayActivity
 import com.tencent.rtmp.TXVodPlayer
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: a course played to its end, after the end animation, reports the whole of it and opens the completion screen. */
+/** J15: a course played to its end, after the end animation, reports the whole of it and opens the completion screen with the after-practice popup. */
 @RunWith(RobolectricTestRunner::class)
 class CourseEndTest {
     @After fun stop() {
@@ -38,8 +39,13 @@ class CourseEndTest {
         assertTrue(StartRig.until { StartRig.received("practice/report").isNotEmpty() })
         val report = StartRig.received("practice/report").single()
         assertEquals(listOf("0", "600", "100"), listOf(report["is_exit"], report["practice_progress"], report["session_progress_percent"]))
-        assertEquals(CoursePlayCompleteActivity::class.java.name, StartRig.nextStarted(activity)?.component?.className)
+        val complete = StartRig.nextStarted(activity)!!
+        assertEquals(CoursePlayCompleteActivity::class.java.name, complete.component?.className)
         assertTrue(activity.isFinishing)
+        // A user without VIP gets the after-practice popup with its SKU.
+        val page = StartRig.open(complete) as CoursePlayCompleteActivity
+        val tag = PracticePopupDialog::class.java.name
+        assertTrue(StartRig.until { (page.supportFragmentManager.findFragmentByTag(tag) as? PracticePopupDialog)?.dialog?.isShowing == true })
     }
 
     private companion object {
