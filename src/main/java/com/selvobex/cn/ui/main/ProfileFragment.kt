@@ -146,6 +146,8 @@ class ProfileFragment : BasicFragment() {
             tvUsername.text = user.nickName
             tvRegisterIme.text = if (user.registerDays > 0) "已加入${user.registerDays}天" else ""
             ivHeadVip.visibility = if (UserSession.isBasicVip()) View.VISIBLE else View.GONE
+            // The upsell card is for a user no VIP card below covers.
+            inNormalCard.root.visibility = if (user.equityDuration.isEmpty()) View.VISIBLE else View.GONE
             Glide.with(this@ProfileFragment).load(user.avatar).transform(CircleCrop()).into(ivAvatar)
             // One VIP card per equity the user holds; the indicator follows the shown card.
             viewPager2.setModels(user.equityDuration).setLoader(VipCardLoader(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)))
