@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -114,5 +115,17 @@ class Ob2RulesTest {
         idle()
         assertEquals(8, key(activity))
         assertEquals(66, activity.vm.targetWeight)
+
+        // The loading page creates the programme from the height and weights chosen; the answer report follows its answer.
+        // Frames now wait for the clock: the loading page's endless glow would otherwise advance it frame after frame in one idle.
+        ShadowChoreographer.setPaused(true)
+        activity.binding.viewPager.setCurrentItem(activity.vm.basicItems.indexOfFirst { it.key == 27 }, false)
+        assertTrue(StartRig.until { StartRig.received("ob_answer/report").isNotEmpty() })
+        val created = StartRig.received("create/user/obprogram").single()
+        assertEquals(listOf("170", "60", "66"), listOf(created["height"], created["current_weight"], created["goal_weight"]))
+        val report = StartRig.received("ob_answer/report").single()
+        assertEquals(listOf("170", "60"), listOf(report["height"], report["weight"]))
+        // Onboarding refilled the guess-you-like pool the guest's login emptied, for home's 猜你喜欢 row.
+        assertTrue(StartRig.received("home/guess_you_like_pool").isNotEmpty() && com.selvobex.cn.core.Config.mGuessYouLikePool.isNotEmpty())
     }
 }

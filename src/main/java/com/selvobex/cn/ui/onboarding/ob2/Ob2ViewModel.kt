@@ -159,8 +159,8 @@ class Ob2ViewModel : BasicViewModel() {
     var bodyTypeIndex = 60
 
     var targetWeight = 60
-    var currentWeight = 0
-    var userHeight = 0
+    var currentWeight by this::bodyTypeIndex
+    var userHeight by this::goalIndex
 
     var goalIndex = 160
 
