@@ -12,6 +12,7 @@ import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,7 +126,10 @@ class Ob2RulesTest {
         assertEquals(listOf("170", "60", "66"), listOf(created["height"], created["current_weight"], created["goal_weight"]))
         val report = StartRig.received("ob_answer/report").single()
         assertEquals(listOf("170", "60"), listOf(report["height"], report["weight"]))
-        // Onboarding refilled the guess-you-like pool the guest's login emptied, for home's 猜你喜欢 row.
-        assertTrue(StartRig.received("home/guess_you_like_pool").isNotEmpty() && com.selvobex.cn.core.Config.mGuessYouLikePool.isNotEmpty())
+        // The created programme refills the guess-you-like pool the guest's login emptied, for home's 猜你喜欢 row,
+        // and the loading page goes on to the plan page.
+        assertTrue(StartRig.until { com.selvobex.cn.core.Config.mGuessYouLikePool.isNotEmpty() })
+        assertTrue(StartRig.until { key(activity) == 29 })
+        assertFalse(activity.isFinishing)
     }
 }

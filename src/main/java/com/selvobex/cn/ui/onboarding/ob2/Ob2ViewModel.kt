@@ -3494,8 +3494,11 @@ class Ob2ViewModel : BasicViewModel() {
     // The created program ends onboarding.
     private fun sessionSet() = OnBoardingActivity.setStepComplete(true)
 
+    // The created program changes the user and the courses offered: both are loaded again while the
+    // loading page goes on to the plan page.
     private fun createUserAndPlay() {
-        submitLoadingLiveData.value = true
+        getMeInfo()
+        loadGuessYouLikePool()
     }
 
     var practicePeriodIndex = 0

@@ -1073,7 +1073,6 @@ class OnBoarding2Activity :
         observeLifecycle()
         setupViewPager()
         vm.copyVideo()
-        vm.loadGuessYouLikePool()
         vm.isAdjusted = (CacheStore.get(
                 "tiktok_uer_tag${UserSession.currentUser.uid}",
                 Boolean::class.java
