@@ -92,7 +92,7 @@ class MainTabsTest {
         assertTrue(StartRig.await { (feed.adapter?.itemCount ?: 0) >= 4 })
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.nav_course
         assertEquals(1, pager.currentItem)
-        assertTrue(StartRig.texts(pager).contains("全部课程"))
+        assertTrue(StartRig.until { StartRig.texts(pager).contains("全部课程") })
     }
 
     /** J10: home's label row lists the server's labels and opens one; after a practice its 最近练习 row shows the course. */
