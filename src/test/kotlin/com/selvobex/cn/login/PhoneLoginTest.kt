@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
+import com.selvobex.cn.core.Config
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.login.LoginActivity
@@ -61,6 +62,8 @@ class PhoneLoginTest {
         assertEquals("2", BackendStandIn.received("dancefit/user/login_v2").single()["login_type"])
         assertTrue(UserSession.getCurrentUser().sid.isNotEmpty())
         assertTrue(login.isFinishing)
+        assertTrue(StartRig.await { Config.mGuessYouLikePool.isNotEmpty() })
+        assertEquals(1, BackendStandIn.received("dancefit/home/guess_you_like_pool").size)
     }
 
     @Test

@@ -173,6 +173,7 @@ class LoginViewModel : BasicViewModel() {
 
             if (!UserSession.isBasicVip()) {
                 Config.reset()
+                Config.getPoolResource()
             }
 
             // Started in parallel with the onboarding and bottom requests and only awaited near
