@@ -134,9 +134,11 @@ class DownloadRequest(downloadDir: File, fileName: String?, val url: String) {
             return null
         }
         val fileWriter = RandomAccessFile(tempFile, "rwd")
-        // Writes continue after the existing partial bytes, matching the Range offset sent in the
-        // request.
-        fileWriter.seek(length)
+        // A partial (206) reply continues after the existing partial bytes, matching the Range
+        // offset sent in the request; any other success reply rewrites the file from the start.
+        val offset = if (responseCode == 206) length else 0L
+        fileWriter.setLength(offset)
+        fileWriter.seek(offset)
         val `is` = BufferedInputStream(responseBody.getInputStream())
         val buff = ByteArray(1024 * 1024)
         try {
