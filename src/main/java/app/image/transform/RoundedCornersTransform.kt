@@ -30,13 +30,14 @@ class RoundedCornersTransform(
             "com.bumptech.glide.load.resource.bitmap.BorderRoundedCorners".toByteArray(Key.CHARSET)
     }
     /**
-     * Only the radius goes into the key, truncated to an int: radii 8.0 and 8.9 both write the
-     * same four bytes.
+     * The radius goes into the key truncated to an int: radii 8.0 and 8.9 both write the
+     * same four bytes. The border colour and width follow it.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         val radiusData = ByteBuffer.allocate(4).putInt(radius.toInt()).array()
         messageDigest.update(radiusData)
+        messageDigest.update(ByteBuffer.allocate(8).putInt(borderColor).putFloat(borderWidth).array())
     }
 
     /**
@@ -131,14 +132,16 @@ class RoundedCornersTransform(
         return bitmap
     }
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform && radius == other.radius
+        return other is RoundedCornersTransform && radius == other.radius &&
+                borderColor == other.borderColor && borderWidth == other.borderWidth
     }
 
     /**
-     * Equal radii give equal hashes, which matches equals comparing only the radius.
+     * Equal radii and border settings give equal hashes, which matches equals.
      */
     override fun hashCode(): Int {
-        // Constant seed combined with the radius hash
-        return Util.hashCode(-2104504858, Util.hashCode(radius))
+        // Constant seed combined with the radius and border hashes
+        return Util.hashCode(-2104504858,
+            Util.hashCode(radius, Util.hashCode(borderColor, Util.hashCode(borderWidth))))
     }
 }
