@@ -26,11 +26,12 @@ class CommonParamsInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         //if the common param can not be a static string, you need to dynamic set the data
         //like this
-        commonParams["sid"] = UserSession.currentUser.sid
-        commonParams["uid"] = UserSession.currentUser.uid
-        commonParams["df_deviceid"] = SensorsTracker.instance.getAndroidId()
-        commonParams["oaid"] = MiitmdidHelper.oaid
-        commonParams["df-real-deviceid"] = SensorsTracker.instance.deviceId
+        val params = commonParams.toMutableMap()
+        params["sid"] = UserSession.currentUser.sid
+        params["uid"] = UserSession.currentUser.uid
+        params["df_deviceid"] = SensorsTracker.instance.getAndroidId()
+        params["oaid"] = MiitmdidHelper.oaid
+        params["df-real-deviceid"] = SensorsTracker.instance.deviceId
 
 
         val request = chain.request()
@@ -43,7 +44,7 @@ class CommonParamsInterceptor : Interceptor {
                     for (i in 0 until oldBody.size) {
                         newBodyBuilder.add(oldBody.name(i), oldBody.value(i))
                     }
-                    for ((key, value) in commonParams) {
+                    for ((key, value) in params) {
                         newBodyBuilder.add(key, value)
                     }
                     builder.post(newBodyBuilder.build())
@@ -54,7 +55,7 @@ class CommonParamsInterceptor : Interceptor {
                 val modifiedUrl = request.url.newBuilder()
                     .scheme(request.url.scheme)
                     .host(request.url.host)
-                for ((key, value) in commonParams) {
+                for ((key, value) in params) {
                     modifiedUrl.addQueryParameter(key, value)
                 }
 
