@@ -25,6 +25,8 @@ class ValidatingTrustManager : X509TrustManager {
             chain?.forEach { it.checkValidity() }
             if (!chain.isNullOrEmpty() && !authType.isNullOrEmpty()) {
                 platformTrustManager.checkServerTrusted(chain, authType)
+            } else {
+                throw CertificateException("Certificate not valid or trusted.")
             }
         } catch (e: Exception) {
             // Any failure, including one from the platform manager, is reported as this single
