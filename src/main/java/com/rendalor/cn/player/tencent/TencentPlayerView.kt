@@ -184,7 +184,7 @@ class TencentPlayerView : VideoPlayerView {
     }
 
     override fun setLoop(loop: Boolean) {
-        player.setLoop(true)
+        player.setLoop(loop)
     }
 
     override fun setMirror(mirror: Boolean) {
