@@ -15,7 +15,7 @@ public class PldroidUtil {
         if (null != oldUrl && oldUrl.startsWith("https://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             newUrl = oldUrl.replaceFirst("https://", "http://");
         }
-        Log.d(PldroidUtil.class.getName(), newUrl);
+        Log.d(PldroidUtil.class.getName(), String.valueOf(newUrl));
         return newUrl;
     }
 }
