@@ -30,7 +30,7 @@ public class AttributeImageButton extends AppCompatImageButton implements BaseDi
     }
 
     public AttributeImageButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.imageButtonStyle);
     }
 
     public AttributeImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
