@@ -29,7 +29,7 @@ public class AttributeListView extends ListView implements BaseDialogManager {
     }
 
     public AttributeListView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.listViewStyle);
     }
 
     public AttributeListView(Context context, AttributeSet attrs, int defStyle) {
