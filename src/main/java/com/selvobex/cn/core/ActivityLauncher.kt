@@ -37,6 +37,7 @@ open class ActivityLauncher<I, O>(caller: ActivityResultCaller, contract: Activi
             launcher.launch(input)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            callback?.invoke(null)
         }
     }
 }
