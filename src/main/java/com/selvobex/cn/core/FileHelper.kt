@@ -163,8 +163,8 @@ object FileHelper {
         var suffix = ""
         if (url.isNotEmpty()) {
             // Takes the extension from the URL before any query, e.g. ".../a.JPG?x=1" gives "jpg".
-            // If the URL has no dot, the file's own extension is used instead.
-            suffix = url.substringAfterLast('.', "").substringBefore('?').lowercase()
+            // If the URL path has no extension, the file's own extension is used instead.
+            suffix = Uri.parse(url).lastPathSegment?.substringAfterLast('.', "")?.lowercase() ?: ""
         }
         if (suffix.isEmpty()) {
             suffix = file.extension.lowercase()
