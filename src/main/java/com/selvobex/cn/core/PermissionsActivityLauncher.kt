@@ -38,9 +38,11 @@ class PermissionsActivityLauncher(
                     onConfirm = {
                         if (it) {
                             // The callback is stored only when the user confirms, so the launcher
-                            // result resumes this coroutine; cancelling the tips dialog leaves the
-                            // coroutine suspended.
+                            // result resumes this coroutine; cancelling the tips dialog resumes it
+                            // with an empty map.
                             launch(permissions) { callback(it ?: emptyMap()) }
+                        } else {
+                            callback(emptyMap())
                         }
                     }
                 }
