@@ -134,9 +134,9 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      // The first lookup uses a literal id, not an R.id field; if the layout resource ids are
-      // renumbered, this check no longer matches imgIcon's id.
-      id = 2131362434;
+      // Each lookup uses an R.id field, so it follows the layout resource ids when they are
+      // renumbered.
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
