@@ -40,8 +40,7 @@ data class AppMarket(
                     // four columns means the layout without one. Fewer columns leaves the result
                     // null.
                     if (cursor.columnCount > 4) {
-                        result = AppMarket()
-                        result.apply {
+                        result = AppMarket().apply {
                             referrer = cursor.getString(INDEX_REFERRER)
                             enterAppGalleryTime = cursor.getString(INDEX_ENTER_AG_TIME)
                             installedFinishTime =
@@ -50,8 +49,7 @@ data class AppMarket(
                         }
                     } else if (cursor.columnCount > 2) {
                         // Older provider layout without a separate track id column
-                        result = AppMarket()
-                        result.apply {
+                        result = AppMarket().apply {
                             referrer = cursor.getString(0)
                             trackId = cursor.getString(0)
                             enterAppGalleryTime = cursor.getString(1)
