@@ -46,10 +46,15 @@ class ContainerParserAdapter(val fromType: Int) {
                zoneEntityAdapter:JsonAdapter<List<ZoneRecommendEntity>>,
                multilineEntityAdapter:JsonAdapter<List<MultilineEntity>>
     ){
-        // Types 10, 11, 13 and 25 have no branch here, so they write nothing even though fromJson
-        // reads them.
+        // Types 10, 11, 13 and 25 have no branch here, so they write an empty object even though
+        // fromJson reads them.
+        if (container.resourceList == null) {
+            // A null resourceList writes an empty object.
+            writer.beginObject()
+            writer.endObject()
+            return
+        }
         when(container.containerType){
-            // A null resourceList returns without writing anything, not even an empty object.
             1, 2, 3 -> writeContainer(writer,filterAdapter,container.resourceList?:return)
             4 -> writeContainer(writer,containerVerAdapter,container.resourceList?:return)
             8 -> writeContainer(writer,videoEntityAdapter,container.resourceList?:return)
@@ -58,6 +63,10 @@ class ContainerParserAdapter(val fromType: Int) {
             18 -> writeContainer(writer,courseFilterAdapter,container.resourceList?:return)
             19 -> writeContainer(writer,zoneEntityAdapter,container.resourceList?:return)
             24->writeContainer(writer,multilineEntityAdapter,container.resourceList?:return)
+            else -> {
+                writer.beginObject()
+                writer.endObject()
+            }
         }
     }
 
