@@ -49,8 +49,8 @@ class PlanCourseParserAdapter {
                 while (reader.hasNext()) {
                     when (reader.selectName(names)) {
                         0 -> entity.resourceType = reader.nextInt()
-                        // Only types 1 and 2 are parsed; any other type leaves resource_info
-                        // unread, so the reader is not positioned past this value.
+                        // Only types 1 and 2 are parsed; any other type's resource_info is
+                        // skipped, so the reader is positioned past this value.
                         1 -> when (entity.resourceType) {
                             1 -> {
                                 // A JSON null resource_info becomes an empty Course rather than
@@ -60,13 +60,14 @@ class PlanCourseParserAdapter {
                             2 -> {
                                 entity.resourceInfo = planEntityAdapter.fromJson(reader) ?: PlanEntity()
                             }
+                            else -> reader.skipValue()
                         }
                         else -> reader.skipValue()
                     }
                 }
                 // The entity is added before endObject, so an object that fails to close still
-                // appears in the result.
-                entityList.add(entity)
+                // appears in the result; one of another type has nothing to show and is left out.
+                if (entity.resourceType == 1 || entity.resourceType == 2) entityList.add(entity)
                 reader.endObject()
             }
             reader.endArray()
