@@ -1,6 +1,7 @@
 package com.selvobex.cn.permission
 
 import android.Manifest
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -266,6 +267,11 @@ class PermissionTipsDialog : BasicDialogFragment() {
         super.onStart()
         // Set in onStart because the dialog window is not created until after onCreateView.
         dialog?.window?.setWindowAnimations(R.style.DialogAnimationFade)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callback?.invoke(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
