@@ -189,7 +189,7 @@ class CourseViewHolder(
                 vipTagView.isVisible = false
                 flexboxLayout.isVisible = false
                 tvTitle.text = t.name
-                tvMinute.text = t.courseNum.toString() + "分钟"
+                tvMinute.text = t.courseNum.toString() + "节"
                 (tvMinute.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Reset to 16dp because a recycled Course holder may have left it at 8dp.
                     topMargin = 16.dp
