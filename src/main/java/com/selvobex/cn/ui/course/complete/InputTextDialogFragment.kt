@@ -222,6 +222,7 @@ class InputTextDialogFragment : BottomSheetDialogFragment() {
                 confirmCallback?.invoke(binding.etInput.text.toString())
                 dismiss()
             }
+            tvConfirm.isClickable = etInput.text.isNotEmpty()
         }
     }
 
