@@ -50,6 +50,7 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
     private lateinit var binding: ViewPracticePopupBinding
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var selectListener: IndexListener? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var payCompleteAction: (() -> Unit)? = null
     private var selectedSku: Sku? = null
     private var leftSku: Sku? = null
@@ -373,9 +374,10 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
         behavior?.peekHeight = 0
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         dialog?.setOnDismissListener { onDismissDialog(it) }
-        // A new callback is added on every onStart, so a restarted dialog holds more than one
-        // callback, and each of them dismisses on STATE_HIDDEN.
-        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        // The callback added by an earlier onStart is removed first, so a restarted dialog holds
+        // only one callback, and it dismisses on STATE_HIDDEN.
+        sheetCallback?.let { behavior?.removeBottomSheetCallback(it) }
+        sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 Log.d("BottomPopupView", "onStateChanged()--$newState")
                 when (newState) {
@@ -396,7 +398,8 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
 
             }
 
-        })
+        }
+        behavior?.addBottomSheetCallback(sheetCallback!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
