@@ -95,7 +95,7 @@ class CourseLabelActivity : BasicActivity() {
         (mBinding.viewPager.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
         // Keeping every tab's page alive means switching tabs never rebuilds a page or reloads its
         // list.
-        mBinding.viewPager.offscreenPageLimit = fragments.size
+        mBinding.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         mBinding.viewPager.adapter = adapter
         mBinding.tabLayout.setViewPager(mBinding.viewPager, titles.toTypedArray())
         // Selecting the page after the adapter is set makes it open on the requested label's tab;
