@@ -55,7 +55,7 @@ class LabelSubFragment : BasicFragment() {
         }
         // Fragments are built up front and handed back by index, so createFragment returns the
         // same instance for a position.
-        val adapter = object: FragmentStateAdapter(requireActivity()) {
+        val adapter = object: FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return items.size
             }
@@ -66,7 +66,7 @@ class LabelSubFragment : BasicFragment() {
         }
         // Every inner page is kept alive, so switching tabs never rebuilds a page; with five
         // sub-labels all five stay created.
-        mBinding.viewPager.offscreenPageLimit = items.size
+        mBinding.viewPager.offscreenPageLimit = items.size.coerceAtLeast(1)
         mBinding.viewPager.adapter = adapter
         // The tab strip is bound and the page callback registered only once, on the first display;
         // later calls swap the adapter but keep the first titles list.
