@@ -74,12 +74,14 @@ class LabelSubInnerFragment : BasicFragment() {
             } else if (viewModel.page == 1) {
 
                 binding.placeholderView.showError()
+            } else {
+                viewModel.page--
             }
-            // The retry action is set again on every result. A tap reloads through loadLabelData,
-            // not loadLabelSession.
+            // The retry action is set again on every result. A tap repeats the first course load
+            // through labelSession.
             binding.placeholderView.setOnErrorAction {
                 binding.placeholderView.showLoading()
-                viewModel.getLabelData()
+                viewModel.labelSession(labelId, true, firstLabelId)
             }
         }
         setupViews()
