@@ -151,7 +151,7 @@ internal fun LoginChallengeScreen(
                 content = {
                     Box(
                         modifier = Modifier
-                            .fillMaxWidth()
+                            .fillMaxSize()
                             .background(
                                 Brush.horizontalGradient(
                                     colors = listOf(Color(0xFF1CFFD7), Color(0xFF00A6FD))
@@ -195,7 +195,7 @@ internal fun LoginChallengeScreen(
                 content = {
                     Box(
                         modifier = Modifier
-                            .fillMaxWidth()
+                            .fillMaxSize()
                             .background(
                                 color = Color(0x1AFFFFFF),
                                 shape = RoundedCornerShape(24.dp)
