@@ -200,7 +200,7 @@ class LoginViewModel : BasicViewModel() {
                     // Launched separately so the share report does not delay login; the saved
                     // share params are cleared only after a report is sent, so incomplete params
                     // stay stored.
-                    scope.launch {
+                    viewModelScope.launch {
                         // 解析分享参数并上报邀请关系
                         val shareParams = CommonUtil.getClipboardText() ?: return@launch
                         var pushChannel = "0"
@@ -316,6 +316,7 @@ class LoginViewModel : BasicViewModel() {
             }
             if (result == null) {
                 Log.d("distinctLogin", "${System.currentTimeMillis()}: ")
+                loadingLiveData.value = false
                 errorCodeLiveData.value = Pair(6, ResponseException("登录超时"))
             }
         }
