@@ -21,6 +21,7 @@ import java.util.List;
 public class VerCodeLayout extends LinearLayout {
     public List<EditText> editTexts = new ArrayList<>();
     public OnCompleteListener completeListener;
+    private boolean spreadingPaste;
 
     public VerCodeLayout(Context context) {
         this(context, null);
@@ -150,13 +151,15 @@ public class VerCodeLayout extends LinearLayout {
             // Extra pasted characters beyond the number of boxes are dropped; for example, 8
             // characters in 6 boxes fill all 6.
             int min = Math.min(length, editTexts.size());
+            spreadingPaste = true;
             for (int i = 0; i < min; i++) {
                 EditText editText = editTexts.get(i);
                 editText.setText(String.valueOf(clipText.charAt(i)));
             }
+            spreadingPaste = false;
             // A short paste focuses the first box left unfilled; for example, 4 characters focus
-            // box index 4. The check uses a fixed 6, so it assumes six boxes.
-            if (min < 6) {
+            // box index 4.
+            if (min < editTexts.size()) {
                 EditText editText = editTexts.get(min);
                 editText.requestFocus();
                 editText.setOnTouchListener((v, event) -> {
@@ -180,7 +183,7 @@ public class VerCodeLayout extends LinearLayout {
                     return false;
                 });
             } else {
-                if (completeListener != null) {
+                if (completeListener != null && !spreadingPaste) {
                     Editable editable = Editable.Factory.getInstance().newEditable("");
                     for (EditText tempEditText : editTexts) {
                         editable.append(tempEditText.getText());
