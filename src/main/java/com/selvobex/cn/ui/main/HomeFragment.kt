@@ -323,11 +323,11 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     // ==========================================
 
     private fun observeLifecycle() {
-        tabViewModel.loadingLiveData.observe(this) { loading ->
+        tabViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
             if (loading) showLoading() else dismissLoading()
         }
 
-        tabViewModel.objectLiveData.observe(this) { result ->
+        tabViewModel.objectLiveData.observe(viewLifecycleOwner) { result ->
             mBinding.refreshLayout.finishRefresh()
             if (result is ResponseException) {
                 // A null adapter means nothing has been shown yet, so the whole page shows the
