@@ -81,7 +81,13 @@ internal suspend fun TabViewModel.homeIndex(programId: Int, reIndex: Boolean, in
                 objectLiveData.value = ob.exception ?: con.exception
             }
         } else if (reference.element == null) {
-            containerList.value = Response<ContainGroupListEntity>(null, con.exception)
+            if (programId == 4) {
+                guessContainerList.value = Response<ContainGroupListEntity>(null, con.exception)
+            } else if (programId == 5) {
+                type5ContainerList.value = Response<ContainGroupListEntity>(null, con.exception)
+            } else {
+                containerList.value = Response<ContainGroupListEntity>(null, con.exception)
+            }
         }
         if (ob.isSuccess) {
             ob.result!!.let {
