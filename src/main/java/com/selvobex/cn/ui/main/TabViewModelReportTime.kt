@@ -17,9 +17,8 @@ internal suspend fun TabViewModel.tabViewModelReportTime(){
         CacheStore.keys(3)?.forEach {
             val reportTimeEntity = CacheStore.get(it, ReportTimeEntity::class.java, 3)
             if (reportTimeEntity != null) {
-                // Returns from the whole function, not just this entry, so the first report from
-                // another uid stops all the remaining ones.
-                if (reportTimeEntity.uid != UserSession.currentUser.uid) return
+                // Skips a report from another uid and moves on to the remaining ones.
+                if (reportTimeEntity.uid != UserSession.currentUser.uid) return@forEach
                 val reportApi = Api.appService.reportPractice(LinkedHashMap<String, String>().apply {
                     put("session_id", reportTimeEntity.sessionId)
                     put("calories", reportTimeEntity.calories)
