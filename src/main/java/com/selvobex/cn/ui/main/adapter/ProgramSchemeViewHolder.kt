@@ -87,6 +87,7 @@ class ProgramSchemeViewHolder(
     // FlImage上滑距离
     private var slideDistance = 76.dp
     private var pagerSnapHelper: PagerSnapHelper? = null
+    private var courseScrollListener: RecyclerView.OnScrollListener? = null
 
     val animationDuration = 400L
     private var linearLayoutManager: LinearLayoutManager? = null
@@ -260,7 +261,7 @@ class ProgramSchemeViewHolder(
 
         // The listener that records the snapped course is replaced on each bind, for the same
         // reason as the week listener.
-        binding.recyclerView.clearOnScrollListeners()
+        courseScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         // 记录用户滑动到的课程位置
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -278,7 +279,7 @@ class ProgramSchemeViewHolder(
                     t.dayList[t.selectedIndex].selectedCourseIndex = position
                 }
             }
-        })
+        }.also { courseScrollListener = it })
         val arrays = ArrayList<Pair<ObsessionDay, Course>>()
         val day = t.dayList[t.selectedIndex]
         day.sessionList.forEach {
