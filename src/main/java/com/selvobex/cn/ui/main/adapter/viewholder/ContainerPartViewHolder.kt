@@ -40,11 +40,14 @@ class ContainerPartViewHolder(private val binding: ItemFilterTypeBodyBinding) :
             }
         })
 
-        // With no filters the adapter keeps its earlier data; only the title and the scroll
+        // With no filters the adapter is emptied; only the title and the scroll
         // listener are refreshed.
-        if (resources.isNullOrEmpty()) return
-
         filterBodyAdapter.containGroup = t
+        if (resources.isNullOrEmpty()) {
+            filterBodyAdapter.replaceAll(mutableListOf())
+            return
+        }
+
         // Only the first filter's labels are shown.
         filterBodyAdapter.replaceAll(resources[0].labelList)
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
