@@ -27,6 +27,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
         // single innerData card.
         if (CommonUtil.isTablet()) {
             //平板：偶数位显示在左侧，奇数位显示在右侧
+            binding.clRight.visibility = View.GONE
             t.resourceList.forEachIndexed { index, any ->
                 if (any is ContainerHorEntity) {
                     // Index 0 goes left and index 1 goes right. A later pair overwrites the same
@@ -159,7 +160,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
 
     @SuppressLint("SetTextI18n")
     fun displayRight(t: ContainGroupEntity, data: ContainerHorEntity) {
-        // rightLayout is only made visible here. Nothing in this class hides it again.
+        // rightLayout is only made visible here. bindData hides it before each tablet bind.
         binding.clRight.visibility = View.VISIBLE
         binding.clRight.throttleClick {
             data.gotoDetails(context) { clickType ->
@@ -169,7 +170,7 @@ class ContainerSquareRightTagVHolder(val binding: ItemContainerSquareRightTagBin
         binding.tvTitleRight.text = data.title
 
         binding.tvMinuteRight.text = "${data.courseNum}节"
-        binding.tvCalorieRight.text = "${data.courseNum}节"
+        binding.tvCalorieRight.text = "${data.calories}千卡"
 
         // The corner tag image is chosen by the container kind: ic_famous_left_tag for select
         // containers and ic_yoga_left_tag otherwise.
