@@ -25,10 +25,12 @@ import tracking.BlockEvent
 class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBinding) : BasicViewHolder<ContainGroupEntity>(binding) {
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val adapter = ThreeTopButtonAdapter()
+    private var boundEntity: ContainGroupEntity? = null
 
     override fun bindData(t: ContainGroupEntity, position: Int) {
         binding.run {
             adapter.group = t
+            boundEntity = t
             t.resourceList?.let {
                 // Fewer than three resources leaves titles, clicks, pager and callback untouched,
                 // so a recycled holder keeps whatever was bound before.
@@ -53,6 +55,7 @@ class ContainerThreeTopButtonVHolder(val binding: ItemContainerThreeTopButtonBin
                     if (pageChangeCallback == null) {
                         pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
+                                val t = boundEntity ?: return
                                 t.selectIndex = position
                                 updateTabStyles(t, position)
                                 // Guards the index and type before the cast, because the page
