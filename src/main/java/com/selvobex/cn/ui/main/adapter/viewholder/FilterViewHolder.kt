@@ -81,9 +81,9 @@ class FilterViewHolder(
             }
             // Both backgrounds must be GradientDrawable; the first takes a gradient colour array,
             // the second a single colour.
-            val background = ivImg.background as GradientDrawable
+            val background = ivImg.background.mutate() as GradientDrawable
             background.setColors(t.colors(resources))
-            val background1 = ivBg.background as GradientDrawable
+            val background1 = ivBg.background.mutate() as GradientDrawable
             background1.setColor(t.color(resources))
             itemView.throttleClick {
                 OnBoardingClickEvent.create(500008)
