@@ -98,10 +98,16 @@ class MyCollectFragment : BasicFragment() {
                         mAdapter.addAll(nowList)
                     }
                     showEmpty = false
+                } else {
+                    mBinding.refreshLayout.finishRefresh()
+                    (nowList as ArrayList<CollectResource>).clear()
+                    mAdapter.replaceAll(nowList)
                 }
             } else {
                 // On failure more loading is disabled, and the empty view is shown because
                 // showEmpty stays true.
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.refreshLayout.setEnableLoadMore(false)
             }
             if (showEmpty) {
