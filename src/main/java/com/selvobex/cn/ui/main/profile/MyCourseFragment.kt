@@ -60,8 +60,8 @@ class MyCourseFragment : BasicFragment() {
                     // Append a footer item marking the end of the list
                     (list as ArrayList<Course>).add(Course().apply { isNoMore = true })
                 }
-                // An empty first page shows the empty view instead of touching the list; an empty
-                // later page still appends and keeps existing items visible.
+                // An empty first page finishes the refresh, clears the list and shows the empty view;
+                // an empty later page still appends and keeps existing items visible.
                 if (viewModel.coursePage != 1 || !listEmpty) {
                     // Page 1 replaces the adapter contents and finishes the refresh; later pages
                     // drop the previous end marker before appending, so only one end marker is
@@ -75,11 +75,19 @@ class MyCourseFragment : BasicFragment() {
                         mAdapter.addAll(list)
                     }
                     isEmpty = false
+                } else {
+                    mBinding.refreshLayout.finishRefresh()
+                    mAdapter.replaceAll(ArrayList<Course>())
                 }
             } else {
                 // On failure load-more is disabled and the empty view is shown, whichever page
                 // failed.
                 mBinding.refreshLayout.setEnableLoadMore(false)
+                if (viewModel.coursePage == 1) {
+                    mBinding.refreshLayout.finishRefresh()
+                } else {
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
             showEmpty = isEmpty
             mBinding.emptyCourse.root.isVisible = showEmpty
