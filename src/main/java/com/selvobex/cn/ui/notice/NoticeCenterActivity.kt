@@ -83,6 +83,7 @@ class NoticeCenterActivity : BasicActivity() {
             // Runs for both success and failure so the refresh or load-more indicator always
             // stops.
             mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         }
         mBinding.placeholderView.showLoading()
         viewModel.loadNotices(true)
