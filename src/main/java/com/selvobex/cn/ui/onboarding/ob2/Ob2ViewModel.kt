@@ -2691,14 +2691,14 @@ class Ob2ViewModel : BasicViewModel() {
     }
 
     /**
-     * The current answer overrides the stored parts, but the summary is "无" whenever the stored
-     * hurtBodyPart is empty, whatever the current answer holds. split never returns an empty list,
+     * The current answer overrides the stored parts, and the summary is "无" only when both the
+     * current answer and the stored hurtBodyPart are empty. split never returns an empty list,
      * so the isEmpty check never decides the result.
      */
     fun getHurtSummary(): String {
         val source = if (TextUtils.isEmpty(currentQuestion.hurtBodyPart)) obEntity.bodyInfo.hurtBodyPart else currentQuestion.hurtBodyPart
         val items = source.split(",")
-        if (TextUtils.isEmpty(obEntity.bodyInfo.hurtBodyPart) || items.isEmpty()) return "无"
+        if (TextUtils.isEmpty(source) || items.isEmpty()) return "无"
         return when {
             // Example: "2,3" gives "脚踝、膝盖" and "2,3,4" gives "脚踝、膝盖等". Codes missing from
             // translateHurtPart turn into empty text between the separators.
@@ -3176,9 +3176,9 @@ class Ob2ViewModel : BasicViewModel() {
         else obEntity.bodyInfo.danceVariety
         val parts = raw.split(",")
         return when {
-            // The "all" fallback is decided by the profile's danceVariety, not the current answer,
-            // so an empty profile value shows "全部舞种" even when the user picked specific types.
-            TextUtils.isEmpty(obEntity.bodyInfo.danceVariety) || parts.isEmpty() -> "全部舞种"
+            // The "all" fallback applies only when neither the current answer nor the profile
+            // holds a danceVariety.
+            TextUtils.isEmpty(raw) || parts.isEmpty() -> "全部舞种"
             // "7" (all) wins over "8" (no preference), and both win over any specific ids listed
             // with them.
             parts.contains("7") -> "全部舞种"
@@ -3243,7 +3243,7 @@ class Ob2ViewModel : BasicViewModel() {
 
         //追加问卷
         if (OnBoardingActivity.isValueAdd()) {
-            obEntity.addValueObInfo.keys.forEach { key ->
+            obEntity.addValueObInfo.keys.ifEmpty { obEntity.keys }.forEach { key ->
                 val basicPage = buildPageConfig(key, obCount, 6)
                     ?.apply {
                         obCategory = 6
