@@ -1117,6 +1117,9 @@ class OnBoarding2Activity :
                     updateProgressIndicator(position)
                 }
             } else {
+                binding.ivBack.setOnClickListener {
+                    onBackPressed()
+                }
                 binding.ivBack.visibility = View.VISIBLE
                 binding.toolbar.visibility = View.VISIBLE
                 binding.inProgram.root.visibility = View.GONE
