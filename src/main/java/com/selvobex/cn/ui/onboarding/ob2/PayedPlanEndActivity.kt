@@ -81,8 +81,10 @@ class PayedPlanEndActivity : BasicActivity() {
     override fun onDestroy() {
         // Clears the shared upload entity on teardown so a later onboarding run does not reuse
         // these answers.
-        ob2ViewModel.currentQuestion = ObUploadEntity()
-        OnBoarding2Activity.setCurrentCallback(null)
+        if (!isChangingConfigurations) {
+            ob2ViewModel.currentQuestion = ObUploadEntity()
+            OnBoarding2Activity.setCurrentCallback(null)
+        }
         super.onDestroy()
     }
 
