@@ -139,7 +139,7 @@ open class BaseOb2ViewHolder<T : ViewBinding>(
     ) {
         // Newlines are stripped so a multi-line title is sent as one line of page info.
         val titleStr by lazy {
-            resources2.getString(mEntity.titleRes)
+            if (mEntity.titleRes == 0) "" else resources2.getString(mEntity.titleRes)
                 .replace("\n", "") }
         OnBoardingClickEvent.create()
             .setPageInfo(pageInfo ?: titleStr)
