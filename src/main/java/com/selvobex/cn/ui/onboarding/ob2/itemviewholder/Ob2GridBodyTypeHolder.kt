@@ -36,7 +36,7 @@ class Ob2GridBodyTypeHolder(
         // Stops before text, image and click listener are set when the background is not a
         // GradientDrawable, because the colors below need one.
         if(binding.contentLayout.background !is GradientDrawable) return
-        val background = (binding.contentLayout.background as GradientDrawable).apply {
+        val background = (binding.contentLayout.background.mutate() as GradientDrawable).apply {
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         }
         // Selected options get a two-color top-to-bottom gradient. Unselected options get two
