@@ -35,7 +35,7 @@ class Ob2GridGrainHolder(
         // Stops before text, image and click listener are set when viewBg is not a
         // GradientDrawable, because its colors are changed below.
         if(binding.viewBg.background !is GradientDrawable) return
-        val background = (binding.viewBg.background as GradientDrawable).apply {
+        val background = (binding.viewBg.background.mutate() as GradientDrawable).apply {
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         }
         // INVISIBLE rather than GONE keeps the shadow's space, so the card does not shift between
