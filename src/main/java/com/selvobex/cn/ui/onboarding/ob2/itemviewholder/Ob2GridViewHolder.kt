@@ -52,7 +52,7 @@ class Ob2GridViewHolder(
         // The check indicator only appears in multi-select mode.
         binding.select.visibility = if (mEntity.isMoreSelect()) View.VISIBLE else View.GONE
         binding.select.setImageResource(if (mEntity.selectItems.contains(item)) R.drawable.ic_ob2_select else R.drawable.ic_ob2_unselect)
-        val background = (binding.contentLayout.background as GradientDrawable).apply {
+        val background = ((binding.contentLayout.background as GradientDrawable).mutate() as GradientDrawable).apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         }
         if (mEntity.selectItems.contains(item)) {
