@@ -34,7 +34,7 @@ class Ob2QuicklyAchievedHolder (
     ) {
         // Everything below, including the click listener, runs only when the container background
         // is a GradientDrawable; any other background leaves the row unstyled and not clickable.
-        val background = mViewBinding.container.background
+        val background = mViewBinding.container.background?.mutate()
         if (background is GradientDrawable){
             background.orientation = GradientDrawable.Orientation.LEFT_RIGHT
             // Selection is tested by membership in selectItems, so equality of OnboardingItem
