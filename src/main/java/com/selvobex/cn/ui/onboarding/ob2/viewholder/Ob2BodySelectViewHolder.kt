@@ -127,9 +127,11 @@ class Ob2BodySelectViewHolder(
 
             // Restores the stored index only when it is a valid page, so setCurrentItem never gets
             // a position past the end of the data list.
-            if ((mEntity.key == 8 || mEntity.key == 105) && adapter.list.size > viewModel.lifeStatusIndex){
-                selectPosition(viewModel.lifeStatusIndex,currentImages)
-                binding.viewPager.setCurrentItem(viewModel.lifeStatusIndex)
+            // lifeStatusIndex is stored 1-based, so it is turned back into a page index here.
+            val restoreIndex = (viewModel.lifeStatusIndex - 1).coerceAtLeast(0)
+            if ((mEntity.key == 8 || mEntity.key == 105) && adapter.list.size > restoreIndex){
+                selectPosition(restoreIndex,currentImages)
+                binding.viewPager.setCurrentItem(restoreIndex)
             }
         }
 
