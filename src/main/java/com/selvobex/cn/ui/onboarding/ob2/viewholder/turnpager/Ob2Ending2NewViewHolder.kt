@@ -500,6 +500,10 @@ class Ob2Ending2NewViewHolder(
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
+                (context as? BasicActivity)?.let {
+                    it.dismissLoading()
+                    it.finish()
+                }
             }
         }
     }
