@@ -45,6 +45,7 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                 // The view gets the image's aspect ratio before Glide loads the picture into it.
                 layoutParams.dimensionRatio = nextImage.dimensionRatio()
                 mBinding.ivImageNext.layoutParams = layoutParams
+                mBinding.ivImageNext.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(nextImage.url)
                     .into(mBinding.ivImageNext)
@@ -57,6 +58,7 @@ class PagLuckyDrawViewHolder(val mBinding: ItemOb2End2LuckyDrawBinding, val view
                 val layoutParams = mBinding.ivImagePre.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.dimensionRatio = preImage.dimensionRatio()
                 mBinding.ivImagePre.layoutParams = layoutParams
+                mBinding.ivImagePre.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(preImage.url)
                     .into(mBinding.ivImagePre)
