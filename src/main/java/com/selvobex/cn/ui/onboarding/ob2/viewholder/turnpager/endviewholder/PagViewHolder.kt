@@ -37,8 +37,11 @@ class PagViewHolder(val mBinding: ItemOb2End2PagBinding, val viewModel: Ob2ViewM
                     // A cached copy under the MD5 hex of the URL is used before downloading.
                     showPag(PAGFile.Load(file.absolutePath))
                 } else {
-                    PAGFile.LoadAsync(pagUrl) { pagFile ->
-                        showPag(pagFile)
+                    val url = pagUrl
+                    PAGFile.LoadAsync(url) { pagFile ->
+                        pagView.post {
+                            if (pagUrl == url) showPag(pagFile)
+                        }
                     }
                 }
             } else {
