@@ -18,6 +18,7 @@ public class LinearGradientView extends View {
 
     public Paint paint;
     public RectF rect;
+    private int[] colors = new int[]{-12800513, -9961510, -7476891, -8870, -695999};
 
     public LinearGradientView(Context context) {
         this(context, null);
@@ -43,7 +44,7 @@ public class LinearGradientView extends View {
         // the current bounds.
         rect = new RectF(0, 0, width, height);
         LinearGradient gradient = new LinearGradient(0, 0, rect.right, rect.bottom,
-                new int[]{-12800513, -9961510, -7476891, -8870, -695999}, null, Shader.TileMode.CLAMP);
+                colors, null, Shader.TileMode.CLAMP);
         paint.setShader(gradient);
     }
 
@@ -62,7 +63,11 @@ public class LinearGradientView extends View {
     }
 
     public void setColor(int[] colors) {
-        // Uses the bounds from the last size change; null positions spread the colors evenly.
+        // Uses the bounds from the last size change, or the first one if none yet; null positions spread the colors evenly.
+        this.colors = colors;
+        if (rect == null) {
+            return;
+        }
         LinearGradient gradient = new LinearGradient(0, 0, rect.right, rect.bottom, colors, null, Shader.TileMode.CLAMP);
         paint.setShader(gradient);
         invalidate();
