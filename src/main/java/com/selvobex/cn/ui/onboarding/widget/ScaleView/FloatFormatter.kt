@@ -7,6 +7,6 @@ object FloatFormatter {
 
     @JvmStatic
     fun format2(value: Float,size :Int): String {
-        return String.format("%.${size}f", value)
+        return String.format(java.util.Locale.US, "%.${size}f", value)
     }
 }
