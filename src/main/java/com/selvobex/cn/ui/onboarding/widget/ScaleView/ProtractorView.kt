@@ -32,9 +32,9 @@ class ProtractorView(context: Context, attrs: AttributeSet?) : View(context, att
     private var minScale: Int = 30
     private var maxScale: Int = 200
     /**
-     * Computed once at construction, so with the defaults it is 170.
+     * Computed at construction and again when the maximum changes; with the defaults it is 170.
      */
-    private val scaleRange = maxScale - minScale
+    private var scaleRange = maxScale - minScale
 
     // 刻度线
     private val majorTickInterval: Int = 10
@@ -264,10 +264,13 @@ class ProtractorView(context: Context, attrs: AttributeSet?) : View(context, att
     }
 
     /**
-     * Only maxScale changes; scaleRange and angleStep keep the values computed at construction.
+     * Updates maxScale and recomputes scaleRange and angleStep from it.
      */
     fun setMax(max: Int) {
         maxScale = max
+        scaleRange = maxScale - minScale
+        angleStep = FloatFormatter.format2(sweepAngle.toFloat() / scaleRange, 2).toFloat()
+        invalidate()
     }
 
     fun setMin(min: Int) {
