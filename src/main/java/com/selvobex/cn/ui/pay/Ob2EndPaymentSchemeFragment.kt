@@ -955,7 +955,7 @@ class Ob2EndPaymentSchemeFragment : BasicFragment(), SkuSelectListener {
                         ) {
                             PaymentCancelRetainDialog.newInstance(
                                 noPayRetainPopupWp, true,
-                                it.sku!!
+                                it.sku
                             ).show(
                                 childFragmentManager,
                                 PaymentCancelRetainDialog::class.java.name
