@@ -55,7 +55,8 @@ class PaymentCenterFragment : BasicFragment() {
      * The sub-fragment of the tab the pager shows.
      */
     val currentSubFragment: PaymentCenterSubFragment
-        get() = subFragments[mBinding.viewPager.currentItem]
+        get() = (childFragmentManager.findFragmentByTag("f${mBinding.viewPager.currentItem}") as? PaymentCenterSubFragment)
+            ?: subFragments[mBinding.viewPager.currentItem]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentPaymentCenterBinding.inflate(inflater, container, false)
