@@ -139,9 +139,8 @@ class VipCardLoader(val mDateFormat: DateFormat) : BannerViewLoader() {
                 tvVipTime.text = "有效期至${mDateFormat.format(Date(user.vipEndTime(t.equityType) * 1000))}"
             }
         } else {
-            // This checks the untyped end time, while the text below formats the end time for this
-            // equity type.
-            if (user.vipEndTime() > 0) {
+            // This checks the end time for this equity type, which the text below also formats.
+            if (user.vipEndTime(t.equityType) > 0) {
                 btnVip.text = "立即续费"
                 tvVipTime.text = "会员已于${mDateFormat.format(Date(user.vipEndTime(t.equityType) * 1000))}过期"
             } else {
