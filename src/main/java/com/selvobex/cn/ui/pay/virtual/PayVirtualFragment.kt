@@ -214,7 +214,9 @@ class PayVirtualFragment : BasicFragment() {
             payTypeFragment = payTypeFragment as PayTypeFragment
         }
         payTypeDialogShown.value = true
-        payTypeFragment.show(childFragmentManager, PayTypeFragment::class.java.name)
+        if (!payTypeFragment.isAdded) {
+            payTypeFragment.show(childFragmentManager, PayTypeFragment::class.java.name)
+        }
         // A page view event is logged each time the picker is shown.
         PageViewEventBuilder.create(500030).sendPageview()
     }
