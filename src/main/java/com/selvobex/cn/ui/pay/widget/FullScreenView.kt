@@ -51,10 +51,13 @@ class FullScreenView @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator) {
             }
 
-            // The view is hidden only when the shrink finishes; the container keeps scale and
-            // alpha at 0 afterwards.
+            // The view is hidden only when the shrink finishes; the container's scale and
+            // alpha are then restored to 1 for the next show.
             override fun onAnimationEnd(animation: Animator) {
                 this@FullScreenView.visibility = GONE
+                binding.container.scaleX = 1f
+                binding.container.scaleY = 1f
+                binding.container.alpha = 1f
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -103,8 +106,8 @@ class FullScreenView @JvmOverloads constructor(
                 playPag(cacheDirectory,null)
             }else{
                 // Without a cached file the PAG is loaded from the network asynchronously and
-                // played from the callback.
-                PAGFile.LoadAsync(pagImageUrl){playPag(null,it)}
+                // played on the main thread from the callback.
+                PAGFile.LoadAsync(pagImageUrl){ post { playPag(null,it) } }
             }
         }else if (imageUrl.endsWith(".gif")) {
             Glide.with(DanceFitApp.app)
