@@ -139,7 +139,7 @@ class PaymentRemindView : ConstraintLayout {
             // Unset or 1: go straight to the payment page
             val targetLink = payTipToPayment ?: 1
             if (targetLink == 1) {
-                launchPayment(sourceId, sourceType)
+                launchPayment(noPaySkuEntity?.pageId ?: "", sourceType, sourceId)
             } else {
                 // This stays false for a missing entity or an obType outside 1 to 4, which leads
                 // to the callback path when the SKU is available.
