@@ -168,6 +168,7 @@ class PlayCountdownFragment : BasicFragment() {
         // 倒计时结束或点击开始：取消倒计时并通知 ViewModel
         onCountdownEnd = {
             timer?.cancel()
+            timer = null
             viewModel.exitLiveData.value = firstCourse
         }
 
@@ -217,6 +218,7 @@ class PlayCountdownFragment : BasicFragment() {
                 // 第一节课需要弹出继续练习对话框
                 player?.pause()
                 timer?.cancel()
+                timer = null
 
                 val continuityDialog = CourseContinuityDialog().apply {
                     listener = { isContinue ->
