@@ -104,12 +104,13 @@ class PraisePagDialog : BasicDialogFragment() {
 
 
     private fun handlePagLoaded(file: PAGFile?) {
-        playPag(file)
+        binding.root.post { playPag(file) }
     }
 
 
     private fun playPag(pagFile: PAGFile?) {
         if (pagFile == null) {
+            dismissAllowingStateLoss()
             return
         }
         try {
