@@ -194,7 +194,12 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
         val bitmap = withContext(Dispatchers.Default) {
             if (isMiniProgram && url.isNotEmpty()) {
                 // Glide's submit().get() blocks, so it has to stay off the main thread.
-                Glide.with(this@ShareActivity).asBitmap().load(url).submit().get()
+                try {
+                    Glide.with(this@ShareActivity).asBitmap().load(url).submit().get()
+                } catch (e: Exception) {
+                    Logger.error(e)
+                    null
+                }
             } else {
                 CommonUtil.captureView(view) {
                     it.drawColor(getColorCompat(R.color.color_E1FF52))
