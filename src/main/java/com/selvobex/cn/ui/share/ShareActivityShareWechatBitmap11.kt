@@ -3,18 +3,18 @@ package com.selvobex.cn.ui.share
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Fails immediately on a closing activity, because Glide.with cannot be used on a destroyed
  * activity.
  */
 internal suspend fun ShareActivity.loadWechatBitmap(imageUrl: String): Bitmap {
-    return suspendCoroutine { continuation ->
+    return suspendCancellableCoroutine { continuation ->
         // 页面已销毁时不再加载
         if (isDestroyed || isFinishing) {
             continuation.resumeWithException(Exception("Activity destroyed"))
-            return@suspendCoroutine
+            return@suspendCancellableCoroutine
         }
 
         Glide.with(this)
