@@ -10,10 +10,12 @@ import kotlin.coroutines.resumeWithException
 
 // 将 Glide 的加载结果回传给协程
 class ShareActivityShareWechatBitmap11A(private val activity: ShareActivity, private val continuation: Continuation<Bitmap>) : CustomTarget<Bitmap>() {
+    private var resumed = false
     /**
      * A load that finishes after the page is closing fails instead of handing back a bitmap.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        resumed = true
         if (!activity.isDestroyed && !activity.isFinishing) {
             continuation.resume(resource)
         } else {
@@ -22,14 +24,17 @@ class ShareActivityShareWechatBitmap11A(private val activity: ShareActivity, pri
     }
 
     /**
-     * A cleared load also resumes the continuation, so the suspended caller never hangs. A second
-     * resume after success would throw.
+     * A cleared load also resumes the continuation, so the suspended caller never hangs. It is
+     * skipped when the load has already resumed the continuation.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        if (resumed) return
+        resumed = true
         continuation.resumeWithException(Exception("Image load canceled"))
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        resumed = true
         continuation.resumeWithException(Exception("Image load failed"))
     }
 }
