@@ -579,6 +579,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                 null
             }
             if (file == null) {
+                dismissLoading()
                 showToast("图片出错,请重试")
                 return@launch
             } else {
@@ -590,6 +591,7 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
                     mBinding.webView.loadUrl(js)
                     dismissLoading()
                 } ?: run {
+                    dismissLoading()
                     showToast("图片出错,请重试")
                 }
             }
@@ -890,7 +892,12 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     suspend fun shareWechat(view: View?, type: Int, url: String, isMiniProgram: Boolean) {
         val image = withContext(Dispatchers.Default) {
             if (isMiniProgram) {
-                Glide.with(this@WebBrowserActivity).asBitmap().load(url).submit().get()
+                try {
+                    Glide.with(this@WebBrowserActivity).asBitmap().load(url).submit().get()
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                    null
+                }
             } else {
                 view?.let {
                     shareXhsBitmap(it)
