@@ -318,7 +318,8 @@ class WebViewJavascriptBridge(private val activity: WebBrowserActivity,
     private fun runSetImmersionBar() {
         try {
             val statusHeight = CommonUtil.getStatusBarHeight(activity)
-            activity.callJs("{\"safe_distance\":\"" + statusHeight + "\"" +
+            val safeDistance = CommonUtil.pxToDp(activity, statusHeight)
+            activity.callJs("{\"safe_distance\":\"" + safeDistance + "\"" +
                     "}", "getSafeDistance")
             activity.setImmersionBar()
         } catch (e: Exception) {
