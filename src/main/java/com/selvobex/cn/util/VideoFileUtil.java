@@ -35,19 +35,20 @@ public class VideoFileUtil {
             if (videoFile.exists() && videoFile.isFile()) {
                 return;
             }
-            // The streams are closed only on success. An exception while copying leaves them open
-            // and can leave a partial file behind, and the exists() check above will then skip
-            // that file on later calls.
-            InputStream inputStream = DanceFitApp.Companion.getApp().getAssets().open(fileName);
-            FileOutputStream fos = new FileOutputStream(videoFile);
-            byte[] buffer = new byte[1024];
-            int byteCount;
-            while ((byteCount = inputStream.read(buffer)) != -1) {
-                fos.write(buffer, 0, byteCount);
+            // The streams are always closed. An exception while copying removes the partial file,
+            // so the exists() check above does not skip it on later calls.
+            try (InputStream inputStream = DanceFitApp.Companion.getApp().getAssets().open(fileName);
+                 FileOutputStream fos = new FileOutputStream(videoFile)) {
+                byte[] buffer = new byte[1024];
+                int byteCount;
+                while ((byteCount = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, byteCount);
+                }
+                fos.flush();
+            } catch (Exception e) {
+                videoFile.delete();
+                throw e;
             }
-            fos.flush();
-            inputStream.close();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
