@@ -38,8 +38,8 @@ class ChallengeResourceBanner @JvmOverloads constructor(
                 ivArrow.visibility = View.VISIBLE
                 tvDes.setTextColor(ColorUtil.getColor(context, R.color.color_FF999999))
                 // The background drawable may be shared with other views inflated from the same
-                // resource, so this restyling can carry over unless the drawable is mutated first.
-                clRoot.background?.let {
+                // resource, so it is mutated first to keep this restyling from carrying over.
+                clRoot.background?.mutate()?.let {
                     if (it is GradientDrawable) {
                         it.setStroke(0, ColorUtil.getColor(context, R.color.white))
                         it.cornerRadius = DimenUtil.dp(12).toFloat()
@@ -61,7 +61,7 @@ class ChallengeResourceBanner @JvmOverloads constructor(
                 visibility = View.VISIBLE
                 binding.tvChallenge.text = "去挑战"
                 binding.tvChallenge.setTextColor(ColorUtil.getColor(context, R.color.white))
-                binding.tvChallenge.background?.let {
+                binding.tvChallenge.background?.mutate()?.let {
                     if (it is GradientDrawable) {
                         it.setColors(
                             intArrayOf(
@@ -82,7 +82,7 @@ class ChallengeResourceBanner @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     binding.tvChallenge.text = "进行中"
                     binding.tvChallenge.setTextColor(ColorUtil.getColor(context, R.color.color_FF653E))
-                    binding.tvChallenge.background?.let {
+                    binding.tvChallenge.background?.mutate()?.let {
                         if (it is GradientDrawable) {
                             it.setColors(
                                 intArrayOf(
