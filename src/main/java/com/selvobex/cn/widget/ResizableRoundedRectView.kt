@@ -31,12 +31,16 @@ class ResizableRoundedRectView : View {
     private var currentHeight = 0f
     private var initialHeight = 0f
     private var targetHeight = 0f
+    private var widthAnimator: ValueAnimator? = null
+    private var heightAnimator: ValueAnimator? = null
 
     /**
      * tempW and tempH are the start size. Both axes grow to the target over 1s and restart
-     * forever. The animators are not kept, so nothing here stops them.
+     * forever. The animators are kept so they stop on detach or on the next call.
      */
     fun animateSize(targetWidth: Float, targetHeight: Float, tempW: Int, tempH: Int) {
+        this.widthAnimator?.cancel()
+        this.heightAnimator?.cancel()
         this.targetWidth = targetWidth
         this.targetHeight = targetHeight
         currentWidth = tempW.toFloat()
@@ -67,6 +71,20 @@ class ResizableRoundedRectView : View {
         // 启动动画
         widthAnimator.start()
         heightAnimator.start()
+        this.widthAnimator = widthAnimator
+        this.heightAnimator = heightAnimator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        widthAnimator?.let { if (!it.isStarted) it.start() }
+        heightAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        widthAnimator?.cancel()
+        heightAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     init {
