@@ -75,10 +75,10 @@ class Toolbar @JvmOverloads constructor(
     }
 
     /**
-     * This throws if read before any setSubtitle call, because subtitle starts as null.
+     * This returns empty text if read before any setSubtitle call, because subtitle starts as null.
      */
     override fun getSubtitle(): CharSequence {
-        return subtitle!!
+        return subtitle ?: ""
     }
 
     /**
