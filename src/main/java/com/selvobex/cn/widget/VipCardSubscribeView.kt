@@ -80,6 +80,9 @@ class VipCardSubscribeView @JvmOverloads constructor(
         } else if (list.size >= 3) {
             binding.clMore.visibility = View.VISIBLE
             binding.clOne.visibility = View.GONE
+            binding.ivAdd2.visibility = View.VISIBLE
+            binding.tvVip3.visibility = View.VISIBLE
+            binding.ivVipCard3.visibility = View.VISIBLE
             val item1 = list[0]
             val item2 = list[1]
             val item3 = list[2]
