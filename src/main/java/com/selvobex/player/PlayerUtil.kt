@@ -60,6 +60,9 @@ object PlayerUtil {
         var canPlay = true
         val jsonObject = JSONObject()
         for (format in formats) {
+            if (!MimeTypes.isVideo(format.sampleMimeType) && !MimeTypes.isAudio(format.sampleMimeType)) {
+                continue
+            }
             val decoderInfo = getDecoderInfo(format)
             // A missing decoder counts as unsupported, and that makes the overall result not
             // playable.
