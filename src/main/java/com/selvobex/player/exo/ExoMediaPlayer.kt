@@ -22,10 +22,11 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
     private var mInternalPlayerListener: InternalPlayerListener = InternalPlayerListener()
 
     /**
-     * Reset every time buffering starts, so the prepared duration is measured from the most recent
-     * buffering.
+     * Set when prepareAsync is called, so the prepared duration is measured from the start of
+     * preparation.
      */
     private var mPreparedTime: Long = System.currentTimeMillis()
+    private var mIsPreparing = false
 
     private var mVideoWidth = 0
     private var mVideoHeight = 0
@@ -44,6 +45,8 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
         // Calling prepare twice without a reset in between is an error.
         if (mInternalPlayer != null) throw IllegalStateException("can't prepare a prepared player")
         val internalPlayer = InternalPlayer(mContext)
+        mPreparedTime = System.currentTimeMillis()
+        mIsPreparing = true
         internalPlayer.addListener(mInternalPlayerListener)
         mSurface?.let {
             internalPlayer.setSurface(it)
@@ -76,6 +79,7 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
         mSurface = null
         // The media item is kept through reset, so prepareAsync can reuse the last data source.
         mDataSource = null
+        mIsPreparing = false
         mVideoWidth = 0
         mVideoHeight = 0
     }
@@ -185,12 +189,15 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
             when (playbackState) {
                 STATE_BUFFERING -> {
                     notifyOnInfo(MEDIA_INFO_BUFFERING_START, bufferedPercentage)
-                    mPreparedTime = System.currentTimeMillis()
                 }
                 STATE_ENDED -> {
                     notifyOnCompletion()
                 }
                 STATE_READY -> {
+                    if (mIsPreparing) {
+                        mIsPreparing = false
+                        notifyOnPrepared(System.currentTimeMillis() - mPreparedTime)
+                    }
                     notifyOnInfo(MEDIA_INFO_BUFFERING_END, bufferedPercentage)
                 }
             }
@@ -198,10 +205,6 @@ class ExoMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() {
 
         override fun onRenderedFirstFrame() {
             Log.d(TAG, "onRenderedFirstFrame()")
-            // The time is taken from the last buffering start to the first frame. If no buffering
-            // was seen, it counts from construction.
-            val preparedDuration = System.currentTimeMillis() - mPreparedTime
-            notifyOnPrepared(preparedDuration)
             notifyOnInfo(MEDIA_INFO_VIDEO_RENDERING_START, bufferedPercentage)
         }
 
