@@ -289,10 +289,10 @@ class PldroidMediaPlayer(private val mContext: Context) : AbstractMediaPlayer() 
         }
 
         /**
-         * Only code -3 while not playing becomes an error; all codes are reported as handled.
+         * Every code except -3 while playing becomes an error; all codes are reported as handled.
          */
         override fun onError(errorCode: Int): Boolean {
-            if (errorCode == -3 && !isPlaying()) {
+            if (errorCode != -3 || !isPlaying()) {
                 notifyOnError(RuntimeException("errorCode"))
             }
             return true
