@@ -152,10 +152,11 @@ class MVPager2 @JvmOverloads constructor(
     }
 
     private fun scrollTo(target: Int) {
+        val list = viewPager.getChildAt(0) as? RecyclerView
         val pageSize = if (viewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
-            viewPager.width
+            viewPager.width - (list?.paddingLeft ?: 0) - (list?.paddingRight ?: 0)
         } else {
-            viewPager.height
+            viewPager.height - (list?.paddingTop ?: 0) - (list?.paddingBottom ?: 0)
         }
         val distance = target - viewPager.currentItem
         if (!smoothScroll || scrollDuration <= 0 || pageSize == 0 || distance == 0 || viewPager.isFakeDragging) {
