@@ -230,7 +230,7 @@ class LoginDisposeActivity : BasicActivity() {
         }
         Log.d(
             "LoginDisposeFragment",
-            "[" + code + "]message=" + content + ", operator=" + operator
+            "[" + code + "]message=" + (if (code == 6000) "" else content) + ", operator=" + operator
         )
     }
     private fun observeViewModel() {
