@@ -66,7 +66,10 @@ object WechatApi : IWXAPIEventHandler {
             state = expectedState
         }
         this.eventHandler = eventHandler
-        WechatApi.mApi.sendReq(req)
+        if (!WechatApi.mApi.sendReq(req)) {
+            authState = null
+            eventHandler.onResponse(AuthResult(3, "", BaseResp.ErrCode.ERR_SENT_FAILED, "", ""))
+        }
     }
 
     private suspend fun awaitAuthResult(): AuthResult =
@@ -115,7 +118,7 @@ object WechatApi : IWXAPIEventHandler {
                 "微信${if (payInfo.isSubscribe) "订阅" else "非订阅"}支付失败",
                 null
             )
-
+            eventHandler.onResponse(PayResult(3))
         }
     }
 
