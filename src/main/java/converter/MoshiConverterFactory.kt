@@ -52,7 +52,7 @@ class MoshiConverterFactory(
     private fun jsonAnnotations(annotations: Array<Annotation>): Set<Annotation> {
         var result: MutableSet<Annotation>? = null
         for (annotation in annotations) {
-            if (annotation.equals(JsonQualifier::class.java)) {
+            if (annotation.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java)) {
                 if (result == null) {
                     result = LinkedHashSet()
                 }
