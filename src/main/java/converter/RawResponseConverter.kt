@@ -8,13 +8,12 @@ import retrofit2.Converter
 internal class RawResponseConverter<T> internal constructor(private val type: Type) : Converter<ResponseBody, T> {
 
     override fun convert(value: ResponseBody): T? {
+        if (type == InputStream::class.java) {
+            return value.byteStream() as? T
+        }
         value.use { value ->
 
-            return (if (type == InputStream::class.java){
-                value.byteStream()
-            }else{
-                value.string()
-            }) as? T
+            return value.string() as? T
         }
     }
 }
