@@ -95,7 +95,7 @@ fun <T : Any> pickMutability(
     // Own joins the argument set, and a duplicate collapses. For example, {NOT_NULL} plus NOT_NULL
     // stays {NOT_NULL}.
     val boundsIfMoreSpecificOwn = own?.let { typeParameters + it } ?: typeParameters
-    return boundsIfMoreSpecificOwn.single()
+    return boundsIfMoreSpecificOwn.singleOrNull()
 }
 
 fun pickNullability(
