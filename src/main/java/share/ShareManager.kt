@@ -108,11 +108,10 @@ object ShareManager {
         binding.includeShare.tvEncourage.visibility = View.GONE
 
         binding.includeShare.tvShareDesc.visibility = View.VISIBLE
-        // Both indexes are taken from the template before any replacement, so they point into the
-        // replaced text only while N0 and N1 sit in order and each number keeps the two-character
-        // width of its token.
+        // The N0 index is taken from the template and the N1 index from the text with N0 filled in,
+        // so they point into the replaced text while N0 sits before N1.
         val n0Index = shareInfoEntity.fixedLineMoreThanThreeDays.indexOf("N0")
-        val n1Index = shareInfoEntity.fixedLineMoreThanThreeDays.indexOf("N1")
+        val n1Index = shareInfoEntity.fixedLineMoreThanThreeDays.replace("N0", weekPracticeCount.toString()).indexOf("N1")
         // Span lengths use the digit counts, e.g. a count of 12 and 1500 seconds give spans of 2
         // and 2 characters ("12" and "25").
         val n0Length: Int = weekPracticeCount.toString().length
