@@ -28,7 +28,7 @@ class WechatShareChannel : ShareChannel() {
         // nothing.
         if (params.shareType == 1) {
             val textObj = WXTextObject()
-            textObj.text = params.title
+            textObj.text = params.content
 
             val msg = WXMediaMessage()
             msg.mediaObject = textObj
