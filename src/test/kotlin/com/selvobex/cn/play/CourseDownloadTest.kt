@@ -42,4 +42,18 @@ class CourseDownloadTest {
         CoursePlayViewModel().apply { this.course = course }.downloadCourse(app)
         assertEquals(file!!.absolutePath, course.videoPath())
     }
+
+    /** A part file left by an earlier run is rewritten, not appended to, when the server sends the whole file (200). */
+    @Test
+    fun aWholeFileReplyReplacesAnEarlierPartFile() {
+        val app = DanceFitApp.app
+        val course = runBlocking { Api.appService.getSessionDetail(mapOf("session_id" to "1")) }.result!!
+        val name = "1_${EncryptUtil.md5Hex(course.videoUrlKey)}" + if (course.isInternal != 1) "_outside" else ""
+        val dir = FileHelper.getCourseDir(app)!!
+        File(dir, EncryptUtil.md5Hex("temp_$name")).writeText("stand-in")
+        CoursePlayViewModel().apply { this.course = course }.downloadCourse(app)
+        val file = File(dir, name)
+        repeat(50) { if (!file.exists()) Thread.sleep(100) }
+        assertEquals("stand-in media course1.mp4", file.readText())
+    }
 }
