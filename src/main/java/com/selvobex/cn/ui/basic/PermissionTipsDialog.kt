@@ -133,6 +133,7 @@ class PermissionTipsDialog : BasicDialogFragment() {
         }
         mBinding.ivClose.throttleClick {
             dismissAllowingStateLoss()
+            onConfirm?.invoke(false)
         }
     }
 }
