@@ -14,6 +14,7 @@ import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.course.label.CourseLabelActivity
 import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.Course
+import com.selvobex.cn.model.ReportTimeEntity
 import com.selvobex.cn.ui.MainActivity
 import com.selvobex.cn.ui.login.LoginViewModel
 import com.selvobex.cn.ui.login.PhoneCodeViewModel
@@ -208,5 +209,17 @@ class MainTabsTest {
         assertTrue(StartRig.until { home.childFragmentManager.fragments.any { it is ProgramResetDialog } })
         home.childFragmentManager.fragments.first { it is ProgramResetDialog }.requireView().findViewById<View>(R.id.tv_submit)!!.performClick()
         assertEquals(OnBoardingActivity::class.java.name, StartRig.nextStarted(main)?.component?.className)
+    }
+
+    /** J10: an offline practice report left by another account doesn't hold back the user's own. */
+    @Test
+    fun offlineReportsPassAnotherAccounts() {
+        main {
+            guest()
+            fun report(session: String, uid: String) = ReportTimeEntity(session, "10", "300", "1", "0", "0", "0", "1", "0", "0", "300", "100", "0", uid)
+            CacheStore.put("1", report("1", "someone_else"), 3)
+            CacheStore.put("2", report("5", UserSession.currentUser.uid), 3)
+        }
+        assertTrue(StartRig.await { StartRig.received("practice/report").any { it["session_id"] == "5" && it["is_offline"] == "true" } })
     }
 }
