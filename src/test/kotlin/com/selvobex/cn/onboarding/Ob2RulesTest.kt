@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import backend.BackendStandIn
+import com.selvobex.cn.DanceFitApp
 import com.selvobex.cn.R
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
@@ -57,6 +58,17 @@ class Ob2RulesTest {
         touch(MotionEvent.ACTION_MOVE, to, t + 900)
         touch(MotionEvent.ACTION_UP, to, t + 910)
         idle(1)
+    }
+
+    /** A device whose language writes decimals with a comma still gets the weight dial page. */
+    @Test
+    @Config(qualifiers = "de-w411dp-h891dp-xxhdpi")
+    fun weightDialPageOpensOnADecimalCommaDevice() {
+        val entity = guestObEntity().copy(keys = mutableListOf("weightCurrent1"))
+        val activity = StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, entity))
+        idle()
+        assertEquals(50, key(activity))
+        assertTrue(currentPage(activity).itemView.findViewById<View>(R.id.protractorView)!!.isShown)
     }
 
     @Test
