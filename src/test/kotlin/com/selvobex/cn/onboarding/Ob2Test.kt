@@ -136,6 +136,15 @@ class Ob2Test {
     }
 
     @Test
+    fun valueAddOnboardingWithoutItsOwnKeysGetsTheAppsQuestionnaire() {
+        val entity = guestObEntity()
+        CacheStore.put("ob_value_add", true)
+        val activity = StartRig.open(OnBoarding2Activity::class.java, OnBoarding2Activity.createIntent(DanceFitApp.app, entity))
+        // The value-add questionnaire came with no keys: the app's own questionnaire stands in, from its welcome page.
+        assertEquals(0, activity.vm.basicItems.firstOrNull()?.key)
+    }
+
+    @Test
     fun tiktokAttributedUserIsInterruptedAndJustUsingTheAppEndsOnboarding() {
         val entity = guestObEntity()
         CacheStore.put("tiktok_uer_tag${UserSession.currentUser.uid}", true)
