@@ -54,7 +54,7 @@ class Ob2PaymentViewHolder(
                 if (videoFile.exists()) {
                     setPagFile(PAGFile.Load(videoFile.absolutePath))
                 } else {
-                    PAGFile.LoadAsync(pagUrl) { file -> setPagFile(file) }
+                    PAGFile.LoadAsync(pagUrl) { file -> mBinding.pagView.post { setPagFile(file) } }
                 }
             } else if (image.available()) {
                 // The image height is scaled to the screen width while keeping its aspect ratio.
