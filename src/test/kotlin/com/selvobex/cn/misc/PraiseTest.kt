@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
@@ -13,6 +14,7 @@ import com.selvobex.cn.R
 import com.selvobex.cn.api.Api
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.praise.PraiseActivity
+import com.selvobex.cn.ui.praise.widget.PraisePagDialog
 import com.selvobex.cn.ui.praise.widget.UploadDialog
 import com.selvobex.cn.ui.praise.widget.UploadSelectedDialog
 import com.selvobex.cn.ui.praise.widget.UploadSuccessDialog
@@ -21,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +84,18 @@ class PraiseTest {
         assertEquals(BackendStandIn.baseUrl() + "media/" + upload["key"], added["img"])
         assertEquals("1", added["id"])
         assertEquals(upload["crc32"], CRC32().apply { update(URL(added["img"]).readBytes()) }.value.toString())
+    }
+
+    @Test
+    fun lotteryAnimationThatFailsToLoadClosesItsDialog() {
+        val lottery = config().copy(isAward = true, awardStyle = 2, pagUrl = BackendStandIn.baseUrl() + "media/lottery.pag")
+        val praise = StartRig.open(PraiseActivity::class.java, PraiseActivity.newIntent(DanceFitApp.app, lottery))
+        // The upload dialog reports its finished upload; the lottery animation's dialog follows.
+        praise.supportFragmentManager.setFragmentResult("RESULT_UPLOAD_SUCCESS", Bundle())
+        praise.supportFragmentManager.executePendingTransactions()
+        assertNotNull(dialog(praise, PraisePagDialog::class.java.name))
+        // The animation can't load here, so the full-screen dialog that can't be cancelled must close.
+        assertTrue(StartRig.until { dialog(praise, PraisePagDialog::class.java.name) == null })
     }
 
     private fun dialog(host: PraiseActivity, tag: String) = host.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
