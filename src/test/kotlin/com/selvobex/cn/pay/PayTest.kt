@@ -16,6 +16,9 @@ import com.selvobex.cn.ui.pay.StrongPaymentActivity
 import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 import com.selvobex.cn.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import component.selvobex.wechat.WechatApi
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +93,18 @@ class PayTest {
         assertFalse(UserSession.isBasicVip())
         assertTrue(BackendStandIn.received("dancefit/order/info").size > 1)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    /** WeChat refuses the pay request (sendReq false): the purchase ends as failed and the user is told. */
+    @Test
+    fun unsentWechatPayRequestTellsTheUser() {
+        WechatApi.mApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, _ ->
+            if (m.name == "isWXAppInstalled") true else if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as IWXAPI
+        val (_, fragment) = openPage()
+        fragment.binding.includeBottomBtn.tvNextStep.performClick()
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "当前无法完成支付，请稍后重试或联系客服" })
+        assertEquals("1", BackendStandIn.received("dancefit/pay/preorder").single()["pay_type"])
     }
 
     @Test
