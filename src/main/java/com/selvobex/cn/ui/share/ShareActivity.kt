@@ -486,7 +486,7 @@ class ShareActivity: BasicActivity(), ShareCallback, ShareContent{
     override fun onSuccess(result: ShareResult?) {
         // Reports the share (award dialog or toast) only once the activity is resumed again.
         lifecycleScope.launchWhenResumed {
-            onSuccess1(result)
+            onShareSuccess(result)
         }
     }
 

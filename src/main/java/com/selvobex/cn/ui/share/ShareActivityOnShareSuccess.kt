@@ -13,7 +13,7 @@ import tracking.ShareEvent
  * opens the red-packet dialog and hides the content. Otherwise it shows a toast and closes the
  * page.
  */
-internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
+internal suspend fun ShareActivity.onShareSuccess(result: ShareResult?) {
     // 上报分享成功的打点
     result?.let {
         ShareEvent.create(
@@ -53,8 +53,8 @@ internal suspend fun ShareActivity.onSuccess1(result: ShareResult?) {
             )
         }
         val dialog = RedPacketDialog.newInstance().apply {
-            clickCallback = AwardDialogListener(this@onSuccess1, this)
-            closeCallback = CloseDialogListener(this@onSuccess1)
+            clickCallback = AwardDialogListener(this@onShareSuccess, this)
+            closeCallback = CloseDialogListener(this@onShareSuccess)
             shareCount = shareCountEntity?.result?.shareCount ?: 0
             channelId = if (mType == 0) 1 else 2
         }
