@@ -736,7 +736,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
     }
 
     override fun gotoProgramEnd(obUserSelectEntity: Ob2UserSelectEntity) {
-        gotoProgramEnd1(obUserSelectEntity, this)
+        startProgramEndOnboarding(obUserSelectEntity, this)
     }
 
     override fun showNewbieTask(newbieTask: NewbieTask, taskLine: TaskLine) {

@@ -8,7 +8,7 @@ import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
  * Opens onboarding for the plan end type. Types 1 and 2 pass their own number as planReopen. Any
  * other endType does nothing.
  */
-internal fun gotoProgramEnd1(it: Ob2UserSelectEntity, fragment: HomeFragment) {
+internal fun startProgramEndOnboarding(it: Ob2UserSelectEntity, fragment: HomeFragment) {
     when (it.endType) {
         1 -> {
             OnBoarding2Activity.createIntent(
