@@ -757,7 +757,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
         val dialog = ProgramResetDialog.newInstance()
         dialog.confirmListener = {
             lifecycleScope.launch {
-                showResetProgramDialog(this@HomeFragment, dialog, trackSource, courseData)
+                onResetProgramConfirmed(this@HomeFragment, dialog, trackSource, courseData)
                 dialog.dismiss()
             }
         }

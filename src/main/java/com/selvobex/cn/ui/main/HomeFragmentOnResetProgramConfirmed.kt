@@ -4,7 +4,7 @@ import com.selvobex.cn.model.Course
 import com.selvobex.cn.ui.main.adapter.ProgramResetDialog
 import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 
-internal suspend fun showResetProgramDialog(
+internal suspend fun onResetProgramConfirmed(
     fragment: HomeFragment,
     it: ProgramResetDialog,
     position: Int,
