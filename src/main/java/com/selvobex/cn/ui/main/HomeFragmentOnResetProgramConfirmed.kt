@@ -6,13 +6,13 @@ import com.selvobex.cn.ui.onboarding.OnBoardingActivity
 
 internal suspend fun onResetProgramConfirmed(
     fragment: HomeFragment,
-    it: ProgramResetDialog,
-    position: Int,
+    dialog: ProgramResetDialog,
+    trackSource: Int,
     course: Course?
 ) {
     val result = fragment.activityLauncher.launchAwait(
         input = OnBoardingActivity.createIntent(
-            context = it.requireContext(), sourceType = position,
+            context = dialog.requireContext(), sourceType = trackSource,
             sourceId = course?.sessionId?.toString() ?: ""
         )
     )

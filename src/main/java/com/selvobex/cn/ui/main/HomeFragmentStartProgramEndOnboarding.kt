@@ -8,8 +8,8 @@ import com.selvobex.cn.ui.onboarding.ob2.OnBoarding2Activity
  * Opens onboarding for the plan end type. Types 1 and 2 pass their own number as planReopen. Any
  * other endType does nothing.
  */
-internal fun startProgramEndOnboarding(it: Ob2UserSelectEntity, fragment: HomeFragment) {
-    when (it.endType) {
+internal fun startProgramEndOnboarding(selectEntity: Ob2UserSelectEntity, fragment: HomeFragment) {
+    when (selectEntity.endType) {
         1 -> {
             OnBoarding2Activity.createIntent(
                 fragment.requireContext(),
@@ -42,7 +42,7 @@ internal fun startProgramEndOnboarding(it: Ob2UserSelectEntity, fragment: HomeFr
             val entity = OldUserObEntity(
                 lastBodyFeature = listOf("nothing"),
                 planReopen = 2,
-                pageInfoId = it.pageInfoId
+                pageInfoId = selectEntity.pageInfoId
             )
             fragment.dismissLoading()
             OnBoarding2Activity.createIntent(
