@@ -364,7 +364,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
             }
         }
 
-        tabViewModel.freeVideoCourse.observe(this, FunctionObserver(HomeFragmentObserveLifecycle5))
+        tabViewModel.freeVideoCourse.observe(this, FunctionObserver(FreeVideoCourseObserver))
 
         tabViewModel.bannerLiveData.observe(viewLifecycleOwner) { bannerEntity ->
             mBinding.bannerInfoImage.visibility = if (bannerEntity.bannerImg.isNotEmpty()) View.VISIBLE else View.GONE

@@ -5,7 +5,7 @@ import com.selvobex.cn.ui.main.helper.FreeOverdueTask
 import com.selvobex.cn.ui.main.helper.HomeDialogManager
 import kotlin.jvm.internal.Lambda
 
-internal object HomeFragmentObserveLifecycle5 : Lambda<Unit>(1), (ChoiceCourse?) -> Unit {
+internal object FreeVideoCourseObserver : Lambda<Unit>(1), (ChoiceCourse?) -> Unit {
     override fun invoke(p1: ChoiceCourse?) {
         HomeDialogManager.apply {
             // Each call replaces any pending task with a new type 5 task for this course before
