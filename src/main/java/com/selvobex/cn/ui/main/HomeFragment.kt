@@ -378,7 +378,7 @@ class HomeFragment : BasicFragment(), MainTabView, HomeContainerCallback {
                     .sendView()
             }
             Glide.with(requireContext()).load(bannerEntity.bannerImg).dontAnimate().into(mBinding.bannerInfoImage)
-            mBinding.bannerInfoImage.throttleClick(onClick = HomeFragmentObserveLifecycle61(bannerEntity, this))
+            mBinding.bannerInfoImage.throttleClick(onClick = BannerInfoImageClickHandler(bannerEntity, this))
         }
 
         tabViewModel.guessCoursePair.observe(viewLifecycleOwner) { pair ->

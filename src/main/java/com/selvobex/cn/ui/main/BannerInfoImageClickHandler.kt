@@ -7,7 +7,7 @@ import com.selvobex.cn.model.BannerInfoEntity
 import kotlin.jvm.internal.Lambda
 import tracking.AdEventBuilder
 
-internal class HomeFragmentObserveLifecycle61(private val entity: BannerInfoEntity, private val fragment: HomeFragment) : Lambda<Unit>(1), (ImageView) -> Unit {
+internal class BannerInfoImageClickHandler(private val entity: BannerInfoEntity, private val fragment: HomeFragment) : Lambda<Unit>(1), (ImageView) -> Unit {
     override fun invoke(p1: ImageView) {
         // Records the login source and sends the ad click before navigating away.
         LoginSourceRecorder.recordSource(50016, entity.id.toString())
