@@ -179,7 +179,7 @@ class ProfileFragment : BasicFragment() {
         }
         val mine = warp?.myChallengeWarpEntity
         challenge.challengeLayout.visibility = if (mine != null && mine.list.isNotEmpty()) View.VISIBLE else View.GONE
-        challenge.challengeLayout.throttleClick(onClick = MyChallengesClickHandler2(this))
+        challenge.challengeLayout.throttleClick(onClick = MyChallengesClickHandler(this))
     }
 
     private fun bindBanner(banner: BannerInfoEntity?) {

@@ -4,7 +4,7 @@ import com.rendalor.ui.widget.AttributeConstraintLayout
 import com.selvobex.cn.ui.challenge.MyChallengeActivity
 import tracking.OnBoardingClickEvent
 
-class MyChallengesClickHandler2(
+class MyChallengesClickHandler(
     private val fragment: ProfileFragment
 ) : (AttributeConstraintLayout) -> Unit {
 
