@@ -336,7 +336,7 @@ object Config {
     }
 
     fun getPoolResource() {
-        // The guess-you-like pool and the PAG resources (core/ConfigGetPoolResource1.kt).
+        // The guess-you-like pool and the PAG resources (core/ConfigGetPoolResource.kt).
         CoroutineScope(Dispatchers.IO).launch { this.getPoolResource() }
     }
 
