@@ -24,5 +24,5 @@ internal suspend fun reportObCount() {
                 return@let "1"
             }
         }
-    )).onSuccess(Ob2ViewModelReportObCount11)
+    )).onSuccess(ResetObCount)
 }

@@ -5,7 +5,7 @@ import com.selvobex.cn.core.UserSession
 import kotlin.jvm.internal.Lambda
 
 // Resets the stored onboarding entry count once the report went through.
-internal object Ob2ViewModelReportObCount11 : Lambda<Unit>(1), (String) -> Unit {
+internal object ResetObCount : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(p1: String) {
         // Key is per user, so one user's reset leaves other users' counts untouched; it must match
         // the key used when counting.
