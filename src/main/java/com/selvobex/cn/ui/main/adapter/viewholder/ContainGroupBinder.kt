@@ -46,7 +46,7 @@ fun ItemContainerHorBinding.bind(t: ContainGroupEntity) {
         titleImage.visibility = View.VISIBLE
         Glide.with(root.context).load(t.titleImg).centerCrop()
             .into(titleImage)
-        // The background image gets the k_2 transform followed by B_2 with a 12dp radius argument.
+        // The background image gets CenterCrop followed by RoundedCorners with a 12dp radius argument.
         Glide.with(root.context).load(t.belowImg).transform(CenterCrop(), RoundedCorners(DimenUtil.dp(12)))
             .into(bgImage)
     }
