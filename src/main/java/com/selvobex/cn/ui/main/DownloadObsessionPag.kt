@@ -3,7 +3,7 @@ package com.selvobex.cn.ui.main
 import com.selvobex.cn.api.Response
 import com.selvobex.cn.model.ObsessionDetail
 
-internal fun downloadObsessionPag(`$this`: TabViewModel, it: Response<out ObsessionDetail>) {
+internal fun downloadObsessionPag(viewModel: TabViewModel, it: Response<out ObsessionDetail>) {
     // Assumes a successful response; a null result throws before any download starts.
-    `$this`.downloadPag(it.result!!.obProgramConfig.image.url)
+    viewModel.downloadPag(it.result!!.obProgramConfig.image.url)
 }
