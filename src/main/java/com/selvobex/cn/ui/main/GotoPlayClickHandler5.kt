@@ -3,8 +3,8 @@ package com.selvobex.cn.ui.main
 /**
  * Forwards each value to the wrapped callback; does nothing when it is null.
  */
-internal class GotoPlayClickHandler5(val `$callback`: ((String) -> Unit)?) : (String) -> Unit {
+internal class GotoPlayClickHandler5(val callback: ((String) -> Unit)?) : (String) -> Unit {
   override operator fun invoke(it: String) {
-    `$callback`?.invoke(it)
+    callback?.invoke(it)
   }
 }
