@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Adapts a key predicate to pages: a page matches when the predicate accepts its key.
  */
-internal class Ob2ViewModelRemoveAggregationKey6(private val b: (Int) -> Boolean) : Lambda<Boolean>(1), (OnboardingPage) -> Boolean {
+internal class Ob2ViewModelRemoveAggregationKey6(private val filter: (Int) -> Boolean) : Lambda<Boolean>(1), (OnboardingPage) -> Boolean {
     override fun invoke(p1: OnboardingPage): Boolean {
-        return b.invoke(p1.key)
+        return filter.invoke(p1.key)
     }
 }
