@@ -34,10 +34,10 @@ import kotlin.math.roundToInt
  * 89 without curve2 swaps in the alternate headline copy.
  */
 class Ob2ReachViewHolder2(
-    private val binding33: ViewOb2ReachKgInDayBodyTypeBinding,
+    private val binding: ViewOb2ReachKgInDayBodyTypeBinding,
     viewModel: Ob2ViewModel,
     private val pageEntity: OnboardingPage
-) : BaseOb2ViewHolder<ViewBinding>(binding33, pageEntity, viewModel) {
+) : BaseOb2ViewHolder<ViewBinding>(binding, pageEntity, viewModel) {
 
     private val isCurve2 get() = pageEntity.key == 83
     private val isHotSweat get() = pageEntity.key == 89
@@ -51,7 +51,7 @@ class Ob2ReachViewHolder2(
      */
     override fun bindData(t: OnboardingPage, position: Int) {
         super.bindData(t, position)
-        binding33.apply {
+        binding.apply {
             if (isCurve2) {
                 hintAdapter = HintAdapter()
                 rvHint.layoutManager = GridLayoutManager(context2, 2)
@@ -62,11 +62,11 @@ class Ob2ReachViewHolder2(
 
     override fun onPageShow() {
         // 初始状态设置动画隐藏初始状态
-        binding33.tvDayAfter21.alpha = 0f
+        binding.tvDayAfter21.alpha = 0f
         // These three views fade in later from alpha 0; they must be reset here so a re-shown page
         // animates again instead of staying visible.
-        binding33.tvDayAfter30.alpha = 0f
-        binding33.llDate.alpha = 0f
+        binding.tvDayAfter30.alpha = 0f
+        binding.llDate.alpha = 0f
 
         // Description runs first because it also starts the auto-advance job; video setup then
         // schedules the staggered reveals.
@@ -101,7 +101,7 @@ class Ob2ReachViewHolder2(
         } else {
             if (isCurve2) "video_ob2_curve2_low.mov" else "video_ob2_curve1_low_body_type.mov"
         }
-        with(binding33) {
+        with(binding) {
             viewVideoBgLeft.isVisible = CommonUtil.isTablet()
             viewVideoBgRight.isVisible = CommonUtil.isTablet()
             videoFile = File(VideoFileUtil.getAppDir(context2, "video"), videoName)
@@ -141,11 +141,11 @@ class Ob2ReachViewHolder2(
     private fun revealContent() {
         // 日期标签缩放并渐显
         val bodyAScaleX =
-            ObjectAnimator.ofFloat(binding33.llDate, "scaleX", 0f, 1f)
+            ObjectAnimator.ofFloat(binding.llDate, "scaleX", 0f, 1f)
         val bodyAScaleY =
-            ObjectAnimator.ofFloat(binding33.llDate, "scaleY", 0f, 1f)
+            ObjectAnimator.ofFloat(binding.llDate, "scaleY", 0f, 1f)
         val bodyAAlpha =
-            ObjectAnimator.ofFloat(binding33.llDate, "alpha", 0f, 1f)
+            ObjectAnimator.ofFloat(binding.llDate, "alpha", 0f, 1f)
 
         val bodyAAnimator = AnimatorSet().apply {
             interpolator = ElasticInterpolator(0.4f)
@@ -156,27 +156,27 @@ class Ob2ReachViewHolder2(
     }
 
     private fun bindTitleAndFade() {
-        if (isCurve2) binding33.tvDayAfter21.visibility = View.VISIBLE
-        else binding33.tvDayAfter21.visibility = View.GONE
+        if (isCurve2) binding.tvDayAfter21.visibility = View.VISIBLE
+        else binding.tvDayAfter21.visibility = View.GONE
 
         // tvDayAfter21 gets text even when GONE, so toggling visibility alone would show current
         // copy.
-        binding33.tvDayAfter30.text = viewModel.monthDay30
-        binding33.tvDayAfter21.text = viewModel.monthDay21
+        binding.tvDayAfter30.text = viewModel.monthDay30
+        binding.tvDayAfter21.text = viewModel.monthDay21
 
         // 创建透明度渐变动画
-        val tvDay30FadeAnimator = ObjectAnimator.ofFloat(binding33.tvDayAfter30, "alpha", 0f, 1f)
-        val tvDay21FadeAnimator = ObjectAnimator.ofFloat(binding33.tvDayAfter21, "alpha", 0f, 1f)
+        val tvDay30FadeAnimator = ObjectAnimator.ofFloat(binding.tvDayAfter30, "alpha", 0f, 1f)
+        val tvDay21FadeAnimator = ObjectAnimator.ofFloat(binding.tvDayAfter21, "alpha", 0f, 1f)
 
         // 设置动画时长为1000毫秒
         tvDay30FadeAnimator.duration = 1000
         tvDay21FadeAnimator.duration = 1000
 
         // 分别延迟1000毫秒和1800毫秒后开始渐显动画
-        binding33.tvDayAfter30.postDelayed({ tvDay30FadeAnimator.start() }, 1000)
+        binding.tvDayAfter30.postDelayed({ tvDay30FadeAnimator.start() }, 1000)
         // Both fades post on tvDayAfter30; the 1800ms one targets tvDayAfter21, which is GONE
         // outside curve2, so that fade is not seen there.
-        binding33.tvDayAfter30.postDelayed({ tvDay21FadeAnimator.start() }, 1800)
+        binding.tvDayAfter30.postDelayed({ tvDay21FadeAnimator.start() }, 1800)
     }
 
     /**
@@ -184,7 +184,7 @@ class Ob2ReachViewHolder2(
      * width, so labels track points on the curve video.
      */
     private fun adjustViewSizes(videoWidth: Int, videoHeight: Int) {
-        binding33.apply {
+        binding.apply {
             val llDateWidth =
                 context2.resources.getDimension(R.dimen.ob_2_116).toInt().let {
                     // Non-curve2 layouts shrink the date badge to 80%; e.g. a 116px base becomes
@@ -242,7 +242,7 @@ class Ob2ReachViewHolder2(
                         // Non-curve2 pins the label to the player's bottom and clears the top
                         // constraint with -1 (unset).
                         if (!isCurve2) {
-                            bottomToBottom = binding33.tencentPlayer.id
+                            bottomToBottom = binding.tencentPlayer.id
                             topToBottom = -1
                         }
                     }
@@ -283,7 +283,7 @@ class Ob2ReachViewHolder2(
                                 2
                             )).roundToInt()
                         if (!isCurve2) {
-                            bottomToBottom = binding33.tencentPlayer.id
+                            bottomToBottom = binding.tencentPlayer.id
                             topToBottom = -1
                         }
                     }
@@ -318,7 +318,7 @@ class Ob2ReachViewHolder2(
     }
 
     private fun displayDescription() {
-        binding33.apply {
+        binding.apply {
             if (isCurve2) {
                 groupGood.visibility = View.GONE
                 groupDes.visibility = View.VISIBLE

@@ -14,14 +14,14 @@ import com.selvobex.cn.util.CommonUtil
  * text as the click source.
  */
 class Ob2SchemeOfferUserfulHolder(
-    private val binding34: ViewOb2SchemeOfferUsefulBinding,
+    private val binding: ViewOb2SchemeOfferUsefulBinding,
     viewModel: Ob2ViewModel,
     private val pageEntity: OnboardingPage
-) : BaseOb2ViewHolder<ViewBinding>(binding34, pageEntity, viewModel) {
+) : BaseOb2ViewHolder<ViewBinding>(binding, pageEntity, viewModel) {
 
     override fun onPageShow() {
         super.onPageShow()
-        binding34.apply {
+        binding.apply {
             // On tablets the bottom image gets 60dp side insets; phones keep layout defaults.
             if (CommonUtil.isTablet()) {
                 ivBottom.layoutParams = ivBottom.layoutParams.let {
@@ -40,6 +40,6 @@ class Ob2SchemeOfferUserfulHolder(
     override fun clickGeneral(sourceUrl: String, pageInfo: String?, attributionVersion: String) {
         // Replaces the given source URL with the button's current visible label, so reports follow
         // whatever text the button shows.
-        super.clickGeneral(binding34.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
+        super.clickGeneral(binding.inBottom.tv_next_step.text.toString(), pageInfo, attributionVersion)
     }
 }
