@@ -65,8 +65,7 @@ class QiYuHiddenUserDataJsonAdapter(
                     .getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
-            val result = constructorRef.newInstance(key ?: throw Util.missingProperty("key", "key", reader), hidden, mask, null)
-            return result
+            return constructorRef.newInstance(key ?: throw Util.missingProperty("key", "key", reader), hidden, mask, null)
         }
     }
 

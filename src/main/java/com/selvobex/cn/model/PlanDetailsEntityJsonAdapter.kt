@@ -52,8 +52,7 @@ class PlanDetailsEntityJsonAdapter(
     private var constructorRef: Constructor<PlanDetailsEntity>? = null
 
     override fun toString(): String {
-        val res = buildString(39) { append("GeneratedJsonAdapter(").append("PlanDetailsEntity").append(')') }
-        return res
+        return buildString(39) { append("GeneratedJsonAdapter(").append("PlanDetailsEntity").append(')') }
     }
 
     /**

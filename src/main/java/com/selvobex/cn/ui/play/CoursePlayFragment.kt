@@ -282,8 +282,7 @@ class CoursePlayFragment : BasicFragment() {
                 })
                 binding.svDanmaku.prepare(object : BaseDanmakuParser() {
                     override fun parse(): Danmakus? {
-                        val danmakus = Danmakus()
-                        return danmakus
+                        return Danmakus()
                     }
                 }, danmakuContext)
                 binding.svDanmaku.setForceRealTime(true)

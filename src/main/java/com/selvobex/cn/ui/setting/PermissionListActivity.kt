@@ -12,8 +12,7 @@ class PermissionListActivity : BasicActivity() {
 
     companion object{
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context,PermissionListActivity::class.java)
-            return intent
+            return Intent(context,PermissionListActivity::class.java)
         }
     }
 

@@ -16,8 +16,7 @@ class PersonalRecommendActivity : BasicActivity() {
 
     companion object{
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context,PersonalRecommendActivity::class.java)
-            return intent
+            return Intent(context,PersonalRecommendActivity::class.java)
         }
     }
 
