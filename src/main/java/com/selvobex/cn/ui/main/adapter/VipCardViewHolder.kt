@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
+import com.selvobex.cn.R
 import com.selvobex.cn.databinding.ItemVipCardBinding
 import com.selvobex.cn.model.MemberDuration
 import com.selvobex.cn.model.PaymentIntentParams
@@ -49,46 +50,46 @@ class VipCardViewHolder(val mBinding: ItemVipCardBinding) :
         // Any other equityType keeps the colours and images left by this holder's previous bind.
         when (item.equityType) {
             1 -> {
-                mBinding.btnVip.setTextColor(context.getColorCompat(2131099749))
+                mBinding.btnVip.setTextColor(context.getColorCompat(R.color.color_555DFD))
                 backgroundDrawable.colors = intArrayOf(
-                    ContextCompat.getColor(context, 2131099870),
-                    ContextCompat.getColor(context, 2131099799)
+                    ContextCompat.getColor(context, R.color.color_F1FCE8),
+                    ContextCompat.getColor(context, R.color.color_B2B4BB)
                 )
                 mBinding.ivVip.setImageResource(
-                    if (user.isForeverVip) 2131231223 else 2131231351
+                    if (user.isForeverVip) R.drawable.bg_vip_card_forever else R.drawable.bg_vip_card_basic
                 )
                 mBinding.viewVip.setImageResource(
-                    if (user.isForeverVip) 2131230815 else 2131230814
+                    if (user.isForeverVip) R.drawable.ic_vip_action_forever else R.drawable.ic_vip_action_basic
                 )
                 if (user.isVip(item.equityType)) {
-                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, 2131099834))
+                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, R.color.color_DFF6C4))
                 } else if (user.vipEndTime() > 0) {
-                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, 2131099774))
+                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, R.color.color_836DFE))
                 } else {
-                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, 2131099834))
+                    mBinding.tvVipTime.setTextColor(ContextCompat.getColorStateList(context, R.color.color_DFF6C4))
                 }
             }
 
             2 -> {
-                mBinding.btnVip.setTextColor(context.getColorCompat(2131099825))
+                mBinding.btnVip.setTextColor(context.getColorCompat(R.color.color_D83508))
                 backgroundDrawable.colors = intArrayOf(
-                    ContextCompat.getColor(context, 2131099756),
-                    ContextCompat.getColor(context, 2131099741)
+                    ContextCompat.getColor(context, R.color.color_60CFA5_20),
+                    ContextCompat.getColor(context, R.color.color_3CADFF)
                 )
-                mBinding.ivVip.setImageResource(2131231350)
-                mBinding.viewVip.setImageResource(2131230813)
-                mBinding.tvVipTime.setTextColor(context.getColorCompat(2131099755))
+                mBinding.ivVip.setImageResource(R.drawable.bg_vip_card_type2)
+                mBinding.viewVip.setImageResource(R.drawable.ic_vip_action_type2)
+                mBinding.tvVipTime.setTextColor(context.getColorCompat(R.color.color_5F391B))
             }
 
             5 -> {
-                mBinding.btnVip.setTextColor(context.getColorCompat(2131099731))
+                mBinding.btnVip.setTextColor(context.getColorCompat(R.color.color_333333))
                 backgroundDrawable.colors = intArrayOf(
-                    ContextCompat.getColor(context, 2131100457),
-                    ContextCompat.getColor(context, 2131099779)
+                    ContextCompat.getColor(context, R.color.vip_card_type5_start),
+                    ContextCompat.getColor(context, R.color.color_8C4F18)
                 )
-                mBinding.tvVipTime.setTextColor(context.getColorCompat(2131099796))
-                mBinding.ivVip.setImageResource(2131231352)
-                mBinding.viewVip.setImageResource(2131230816)
+                mBinding.tvVipTime.setTextColor(context.getColorCompat(R.color.color_AE0B0B))
+                mBinding.ivVip.setImageResource(R.drawable.bg_vip_card_type5)
+                mBinding.viewVip.setImageResource(R.drawable.ic_vip_action_type5)
             }
         }
 
