@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: the badge the server awards after a first practice opens from the week page, as earned. */
+/** The badge the server awards after a first practice opens from the week page, as earned. */
 @RunWith(RobolectricTestRunner::class)
 class BadgeTest {
     @After fun stop() = BackendStandIn.stop()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J33: a paid order of a challenge's SKU lists it in my challenges; the pay result reopens the challenge round, a guest goes to login. */
+/** A paid order of a challenge's SKU lists it in my challenges; the pay result reopens the challenge round, a guest goes to login. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeTest {
     @After fun stop() = BackendStandIn.stop()

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the pages after a practice of course 1 (ten minutes, reported to the stand-in). */
+/** The pages after a practice of course 1 (ten minutes, reported to the stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class CompleteTest {
     private lateinit var course: Course

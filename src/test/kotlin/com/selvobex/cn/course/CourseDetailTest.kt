@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the course detail shows the server's course, the heart collects it, an unpaid VIP course pays first. */
+/** The course detail shows the server's course, the heart collects it, an unpaid VIP course pays first. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
     @After fun stop() = BackendStandIn.stop()

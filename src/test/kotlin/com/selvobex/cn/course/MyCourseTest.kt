@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: a collected course is listed in My courses (collected tab) and in My favourites. */
+/** A collected course is listed in My courses (collected tab) and in My favourites. */
 @RunWith(RobolectricTestRunner::class)
 class MyCourseTest {
     @Before fun collect() {

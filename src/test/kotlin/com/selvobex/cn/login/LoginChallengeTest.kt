@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the login challenge screen for a number that already has an account. */
+/** The login challenge screen for a number that already has an account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginChallengeTest {
     @Before fun setUp() {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: one-click login on a device without carrier verification, and the login gate that opens it. */
+/** One-click login on a device without carrier verification, and the login gate that opens it. */
 @RunWith(RobolectricTestRunner::class)
 class OneClickLoginTest {
     @Before fun setUp() {

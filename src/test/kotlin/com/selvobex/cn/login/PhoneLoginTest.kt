@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J6: phone login by SMS code or password, and the forgotten password. */
+/** Phone login by SMS code or password, and the forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
     @Before fun setUp() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J7: WeChat login and binding on a device without WeChat: the app's own not-installed hint, nothing sent. */
+/** WeChat login and binding on a device without WeChat: the app's own not-installed hint, nothing sent. */
 // The served WeChat SDK's classes carry no stack map frames; instrumenting them has Robolectric compute the frames.
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 @RunWith(RobolectricTestRunner::class)

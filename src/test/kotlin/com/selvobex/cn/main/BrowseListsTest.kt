@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J11: category, label and yoga lists, loaded from the stand-in. */
+/** Category, label and yoga lists, loaded from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseListsTest {
     @Before fun setUp() {

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J9 main screen and its tabs, J10 home feed, J36 newbie task on home. */
+/** The main screen and its tabs, the home feed, the newbie task on home. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     private val opened = mutableListOf<ActivityController<MainActivity>>()
@@ -77,7 +77,7 @@ class MainTabsTest {
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
-    /** J9 + J10: the pager hosts home, course, plan and profile; home lists the stand-in's containers; the nav bar switches tabs. */
+    /** The pager hosts home, course, plan and profile; home lists the stand-in's containers; the nav bar switches tabs. */
     @Test
     fun fourTabsHomeFeedAndNavSwitch() {
         val main = main()
@@ -96,7 +96,7 @@ class MainTabsTest {
         assertTrue(StartRig.until { StartRig.texts(pager).contains("全部课程") })
     }
 
-    /** J10: home's label row lists the server's labels and opens one; after a practice its 最近练习 row shows the course. */
+    /** Home's label row lists the server's labels and opens one; after a practice its 最近练习 row shows the course. */
     @Test
     fun homeLabelAndRecentPracticeRows() {
         val main = main {
@@ -116,7 +116,7 @@ class MainTabsTest {
         assertEquals(CourseLabelActivity::class.java.name, label.component!!.className)
     }
 
-    /** J36: home shows the seven-day newbie task; its guide is for VIPs only, so a guest's guide flag stays unset. */
+    /** Home shows the seven-day newbie task; its guide is for VIPs only, so a guest's guide flag stays unset. */
     @Test
     fun newbieTaskCardShownGuideKeptForVip() {
         val main = main()
@@ -126,7 +126,7 @@ class MainTabsTest {
         assertNotEquals(true, CacheStore.get("has_show_newbie_task_guid", Boolean::class.java))
     }
 
-    /** J9 profile: a member who bought the month VIP sees its card, with the end date and the renew button. */
+    /** Profile: a member who bought the month VIP sees its card, with the end date and the renew button. */
     @Test
     fun profileShowsTheMembersVipCard() {
         val main = main { member(); StartRig.buyVip() }
@@ -136,7 +136,7 @@ class MainTabsTest {
         assertTrue(StartRig.texts(profile.requireView()).any { it.startsWith("有效期至") })
     }
 
-    /** J10 gate: an unpaid member's tap on a VIP programme course opens the purchase page, not the player. */
+    /** Home feed gate: an unpaid member's tap on a VIP programme course opens the purchase page, not the player. */
     @Test
     fun unpaidMemberVipCourseGoesToPayment() {
         val main = main(::member)
@@ -147,7 +147,7 @@ class MainTabsTest {
         assertFalse(UserSession.isBasicVip())
     }
 
-    /** J9: the home guide a guest taps away (the plan guide, as the newbie task is on) is marked seen and stays away on the next launch. */
+    /** The home guide a guest taps away (the plan guide, as the newbie task is on) is marked seen and stays away on the next launch. */
     @Test
     fun tappedAwayHomeGuideStaysAwayOnNextLaunch() {
         val main = main()
@@ -159,7 +159,7 @@ class MainTabsTest {
         assertFalse(next.findViewById<View>(R.id.in_home_guide)!!.isShown)
     }
 
-    /** J36: a VIP's newbie-task guide: its start-training tap closes it and plays today's programme course. */
+    /** A VIP's newbie-task guide: its start-training tap closes it and plays today's programme course. */
     @Test
     fun newbieGuideStartTrainingPlaysTodaysCourse() {
         val main = main {
@@ -175,7 +175,7 @@ class MainTabsTest {
         assertTrue(StartRig.until { generateSequence { shadowOf(main).nextStartedActivity }.mapTo(opened) { it.component?.className }; CoursePlayActivity::class.java.name in opened })
     }
 
-    /** J36: past its free week (dated from sign-up) a member's home shows the free-period dialog, unless in compliance mode. */
+    /** Past its free week (dated from sign-up) a member's home shows the free-period dialog, unless in compliance mode. */
     @Test
     fun freePeriodOverShowsItsDialog() {
         val main = main {
@@ -187,7 +187,7 @@ class MainTabsTest {
         assertTrue(StartRig.until { home(main).childFragmentManager.fragments.any { it is FreeOverdueDialog } })
     }
 
-    /** J9: on the second opening with notices off, home asks for the notification permission. */
+    /** On the second opening with notices off, home asks for the notification permission. */
     @Test
     fun secondOpeningWithNoticesOffAsksForNotifications() {
         val main = main {
@@ -199,7 +199,7 @@ class MainTabsTest {
         assertTrue(StartRig.until { main.supportFragmentManager.fragments.any { it is NoticePermissionDialog } })
     }
 
-    /** J10: the plan card's reset icon asks first, then sends the member back through onboarding. */
+    /** The plan card's reset icon asks first, then sends the member back through onboarding. */
     @Test
     fun planCardResetAsksThenReopensOnboarding() {
         val main = main(::member)

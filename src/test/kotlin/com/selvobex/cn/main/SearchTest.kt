@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12: search by a hot word, then the result screen lists the matching courses. */
+/** Search by a hot word, then the result screen lists the matching courses. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Before fun setUp() {

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J29: the account screens: log-off by phone code and through WeChat, phone binding and setting a password. */
+/** The account screens: log-off by phone code and through WeChat, phone binding and setting a password. */
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {

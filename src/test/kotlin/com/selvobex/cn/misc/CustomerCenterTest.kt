@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the FAQ centre lists the first category's questions; a question opens its answer. */
+/** The FAQ centre lists the first category's questions; a question opens its answer. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerCenterTest {
     @Before fun setUp() = StartRig.backend()

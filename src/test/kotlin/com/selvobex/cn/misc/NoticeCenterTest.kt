@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the notice centre lists the server's notices and keeps them in Room; a tapped push opens Splash with its notice. */
+/** The notice centre lists the server's notices and keeps them in Room; a tapped push opens Splash with its notice. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeCenterTest {
     @Before fun setUp() = StartRig.backend()

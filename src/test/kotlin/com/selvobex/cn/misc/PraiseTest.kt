@@ -33,7 +33,7 @@ import java.net.URL
 import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the server's praise config leads to the store page, or with an award to PraiseActivity and its upload dialog. */
+/** The server's praise config leads to the store page, or with an award to PraiseActivity and its upload dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PraiseTest {
     @Before fun setUp() = StartRig.backend()

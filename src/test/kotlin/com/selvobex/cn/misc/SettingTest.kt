@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import storage.PlaySettings
 import java.util.concurrent.TimeUnit
 
-/** J29: settings: logout through its dialog, the guest gate, cache clearing and the playback switch. */
+/** Settings: logout through its dialog, the guest gate, cache clearing and the playback switch. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     @Before fun setUp() = StartRig.backend()

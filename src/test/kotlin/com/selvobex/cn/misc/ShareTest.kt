@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the share sheet after a practice loads its share info; with no WeChat or Xiaohongshu it lists every channel. */
+/** The share sheet after a practice loads its share info; with no WeChat or Xiaohongshu it lists every channel. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     @Before fun setUp() = StartRig.backend()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J25: sharing the practice picture to a WeChat friend, without WeChat and with it, and the share award shown once. */
+/** Sharing the practice picture to a WeChat friend, without WeChat and with it, and the share award shown once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class ShareWechatTest {

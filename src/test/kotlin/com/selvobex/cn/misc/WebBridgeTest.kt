@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: a web page opened through WebNavigator, and the "Android" JS bridge the page calls. */
+/** A web page opened through WebNavigator, and the "Android" JS bridge the page calls. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
     @Before fun setUp() = StartRig.backend()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J3 rules: the height, weight (BMI) and target-weight pages of onboarding v2, set as the user drags their rulers. */
+/** Rules: the height, weight (BMI) and target-weight pages of onboarding v2, set as the user drags their rulers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", instrumentedPackages = ["com.tencent.mm.opensdk"])
 class Ob2RulesTest {

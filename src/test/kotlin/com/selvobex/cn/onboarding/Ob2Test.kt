@@ -46,7 +46,7 @@ internal fun startOb2(): OnBoarding2Activity =
 internal fun currentPage(activity: OnBoarding2Activity) =
     (activity.binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(activity.binding.viewPager.currentItem)!!
 
-/** J3: onboarding v2 against the backend stand-in, entered as the splash screen enters it. */
+/** Onboarding v2 against the backend stand-in, entered as the splash screen enters it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", instrumentedPackages = ["com.tencent.mm.opensdk"])
 class Ob2Test {

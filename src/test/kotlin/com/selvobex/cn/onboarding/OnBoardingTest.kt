@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J2: onboarding v1, answered step by step as a guest, ends in the generated plan. */
+/** Onboarding v1, answered step by step as a guest, ends in the generated plan. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
     @After fun tearDown() = BackendStandIn.stop()

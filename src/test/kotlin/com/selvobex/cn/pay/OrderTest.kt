@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the order centre lists the paid orders (not the unpaid ones), opens an order's details, and lists invoices. */
+/** The order centre lists the paid orders (not the unpaid ones), opens an order's details, and lists invoices. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
     @Before fun start() {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J17: paying a SKU of the payment page with WeChat Pay; the server's order status is the only way to VIP. */
+/** Paying a SKU of the payment page with WeChat Pay; the server's order status is the only way to VIP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class PayTest {

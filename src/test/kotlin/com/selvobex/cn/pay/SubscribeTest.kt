@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J19: managing a paid auto-renewal: it is listed and can be cancelled; with none, the page closes. */
+/** Managing a paid auto-renewal: it is listed and can be cancelled; with none, the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
     @Before fun start() {

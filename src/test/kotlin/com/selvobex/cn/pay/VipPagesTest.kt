@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the VIP purchase pages: locked courses lead to the payment page, a VIP plays; the strong-payment popup pays its SKU; the retain popups. */
+/** The VIP purchase pages: locked courses lead to the payment page, a VIP plays; the strong-payment popup pays its SKU; the retain popups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class VipPagesTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the plan tab, a plan's detail (collect), a paid plan's detail (unpaid: buy bar) and the selected-plan list. */
+/** The plan tab, a plan's detail (collect), a paid plan's detail (unpaid: buy bar) and the selected-plan list. */
 @RunWith(RobolectricTestRunner::class)
 class PlanTest {
     @Before fun start() { StartRig.backend(); StartRig.signIn() }

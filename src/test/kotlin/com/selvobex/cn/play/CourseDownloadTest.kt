@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: CoursePlayViewModel.downloadCourse (as CoursePlayActivity.onCreate calls it) caches the video via DownloadRequest. */
+/** CoursePlayViewModel.downloadCourse (as CoursePlayActivity.onCreate calls it) caches the video via DownloadRequest. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDownloadTest {
     @Before

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: a course played to its end, after the end animation, reports the whole of it and opens the completion screen with the after-practice popup. */
+/** A course played to its end, after the end animation, reports the whole of it and opens the completion screen with the after-practice popup. */
 @RunWith(RobolectricTestRunner::class)
 class CourseEndTest {
     @After fun stop() {

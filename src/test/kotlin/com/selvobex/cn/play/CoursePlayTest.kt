@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** J15: a course plays in CoursePlayActivity/CoursePlayFragment on the (shadowed) Tencent engine. */
+/** A course plays in CoursePlayActivity/CoursePlayFragment on the (shadowed) Tencent engine. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePlayTest {
     @Before

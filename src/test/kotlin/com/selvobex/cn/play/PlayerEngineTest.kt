@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J16: the play page's engine (Tencent by default, ExoPlayer on player_type 1) and its error switch. */
+/** The play page's engine (Tencent by default, ExoPlayer on player_type 1) and its error switch. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerEngineTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
-/** J32: a sensory course's camera step with its teacher frames, played to its report; the pose landmarker can't be created on the MediaPipe stand-in. */
+/** A sensory course's camera step with its teacher frames, played to its report; the pose landmarker can't be created on the MediaPipe stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PoseLandmarkTest {
     @After fun stop() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J1 + J35: the launcher's choice of first screen for a returning user. */
+/** The launcher's choice of first screen for a returning user. */
 @RunWith(RobolectricTestRunner::class)
 class ReturningUserTest {
     @Before fun setUp() = StartRig.backend()
@@ -33,7 +33,7 @@ class ReturningUserTest {
         assertEquals(MainActivity::class.java.name, StartRig.launched(splash)?.component?.className)
     }
 
-    /** J35: the start reports the newer version the server offers, but the update dialog waits while the user is in their first week. */
+    /** The start reports the newer version the server offers, but the update dialog waits while the user is in their first week. */
     @Test
     fun newerVersionNotOfferedInFirstWeek() {
         StartRig.consent()
@@ -46,7 +46,7 @@ class ReturningUserTest {
         assertEquals(listOf("1"), StartRig.received("client/gray/upload").map { it["action_type"] })
     }
 
-    /** J35: past the first week the start downloads the offered version, and once the user taps away the home guide, home shows the update dialog (reports 1 offered, 3 downloaded, 4 shown). */
+    /** Past the first week the start downloads the offered version, and once the user taps away the home guide, home shows the update dialog (reports 1 offered, 3 downloaded, 4 shown). */
     @Test
     fun newerVersionOfferedAfterFirstWeek() {
         StartRig.consent()

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1 start-up, J4 guest login, J31 remote config, J35 app update. */
+/** Start-up, guest login, remote config, app update. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     @Before fun setUp() = StartRig.backend()
@@ -47,7 +47,7 @@ class StartUpTest {
     private fun answer(splash: FragmentActivity, type: Class<*>, id: Int) =
         dialog(splash, type)!!.requireView().findViewById<View>(id)!!.performClick()
 
-    /** J1 + J4: first launch asks for consent; agreeing logs in a guest and opens onboarding. */
+    /** First launch asks for consent; agreeing logs in a guest and opens onboarding. */
     @Test
     fun firstLaunchConsentGuestLoginThenOnboarding() {
         val splash = StartRig.launch().get()
@@ -57,7 +57,7 @@ class StartUpTest {
         assertEquals(OnBoarding2Activity::class.java.name, next?.component?.className)
         assertEquals("6", BackendStandIn.received("dancefit/user/login_v2").single()["login_type"])
         assertTrue(UserSession.currentUser.uid.isNotEmpty())
-        // J4: a guest is not logged in for the gates; with a context the login screen opens.
+        // A guest is not logged in for the gates; with a context the login screen opens.
         assertFalse(UserSession.requireLogin())
         assertFalse(UserSession.checkLogin(splash))
         assertEquals(LoginDisposeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
@@ -68,7 +68,7 @@ class StartUpTest {
         assertTrue(StartRig.await { StartRig.received("home/guess_you_like_pool").isNotEmpty() && Config.mGuessYouLikePool.isNotEmpty() })
     }
 
-    /** J1 + J31 + J35: a second launch with consent skips the dialog and loads the remote config. */
+    /** A second launch with consent skips the dialog and loads the remote config. */
     @Test
     fun secondLaunchSkipsDialogAndLoadsConfig() {
         val first = StartRig.launch().get()
@@ -91,12 +91,12 @@ class StartUpTest {
             assertTrue(path, StartRig.await { BackendStandIn.received("dancefit/$path").size >= 2 })
         }
         assertTrue(StartRig.await { Config.startConfig.locationTabConf.size == 4 })
-        // J35: the first check reported the offered version once; in compliance mode (get_style) no check is made.
+        // The first check reported the offered version once; in compliance mode (get_style) no check is made.
         assertEquals(1, BackendStandIn.received("dancefit/client/gray/upload").count { it["action_type"] == "1" })
         assertEquals(1, BackendStandIn.received("dancefit/client/gray").size)
     }
 
-    /** J1: a launch after the first shows the server's open-screen ad; it counts down, offers its skip after two seconds, and a tap opens its link (the VIP centre). */
+    /** A launch after the first shows the server's open-screen ad; it counts down, offers its skip after two seconds, and a tap opens its link (the VIP centre). */
     @Test
     fun laterLaunchShowsTheOpenScreenAd() {
         val first = StartRig.launch().get()
@@ -119,7 +119,7 @@ class StartUpTest {
         assertEquals(PaymentSchemeActivity::class.java.name, StartRig.nextStarted(again)?.component?.className)
     }
 
-    /** J1 + J31: offline, a returning user still gets past the splash with the cached remote config. */
+    /** Offline, a returning user still gets past the splash with the cached remote config. */
     @Test
     fun offlineLaunchUsesCachedConfig() {
         val first = StartRig.launch().get()
@@ -133,7 +133,7 @@ class StartUpTest {
         assertEquals(4, Config.startConfig.locationTabConf.size)
     }
 
-    /** J4: when the guest login cannot reach the server, start-up falls back to the login screen. */
+    /** When the guest login cannot reach the server, start-up falls back to the login screen. */
     @Test
     fun guestLoginFailureOpensLoginScreen() {
         val splash = StartRig.launch().get()
@@ -145,7 +145,7 @@ class StartUpTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** J1: declining the consent and its retain dialog leaves without any login or SDK start. */
+    /** Declining the consent and its retain dialog leaves without any login or SDK start. */
     @Test
     fun declineTwiceExitsWithoutLogin() {
         val splash = StartRig.launch().get()
@@ -157,7 +157,7 @@ class StartUpTest {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
-    /** J1: a changed policy asks again despite earlier consent, once per policy version. */
+    /** A changed policy asks again despite earlier consent, once per policy version. */
     @Test
     fun changedPolicyAsksAgainOnce() {
         CacheStore.put("privacy_agree", true)
