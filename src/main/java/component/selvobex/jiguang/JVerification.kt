@@ -47,8 +47,8 @@ object JVerification {
             loginState = 1
             // The timeout is 5000 ms. The callback fills phone and operator, or sets
             // loginState to 3 on failure.
-            JVerificationInterface.preLogin(context, 5000) { preCode, content, number, token, json ->
-                onPreLoginResult(preCode, content, number, token, json)
+            JVerificationInterface.preLogin(context, 5000) { preCode, content, number, carrier, json ->
+                onPreLoginResult(preCode, content, number, carrier, json)
             }
         }
 
@@ -63,13 +63,13 @@ object JVerification {
      * 预登录回调
      * @param code 7000=成功，其余为失败
      */
-    fun onPreLoginResult(code: Int, content: String?, number: String?, token: String?, json: JSONObject?) {
+    fun onPreLoginResult(code: Int, content: String?, number: String?, carrier: String?, json: JSONObject?) {
         if (code == 7000) {
             loginState = 2
             // operator is used later as the key ("CU"/"CM"/"CT") in
             // getPrivacyAgreement. A null operator becomes "", which drops the operator clause.
             phone = number ?: ""
-            operator = token ?: ""
+            operator = carrier ?: ""
         } else {
             // Earlier phone and operator values are not cleared on failure.
             loginState = 3
