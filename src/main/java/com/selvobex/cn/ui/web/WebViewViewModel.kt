@@ -137,7 +137,6 @@ class WebViewViewModel : BasicViewModel() {
 
             if (response.isSuccess()) {
                 val result = response.result!!
-                // The second argument is true only for scene 3.
                 PlaySettings.saveShareInfo(result)
                 shareInfoLiveData.value = response.result
             } else {
