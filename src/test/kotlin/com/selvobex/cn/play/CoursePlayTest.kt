@@ -138,6 +138,7 @@ class CoursePlayTest {
         val checkIn = activity.findViewById<View>(R.id.pagDanmakuRightBottom)!!
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         checkIn.performClick()
+        assertTrue(StartRig.await { BackendStandIn.received("dancefit/training/check_in").size == 1 })
         player.seconds = 590f
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         checkIn.performClick()
