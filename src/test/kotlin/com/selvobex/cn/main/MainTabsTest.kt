@@ -16,6 +16,7 @@ import com.selvobex.cn.core.UserSession
 import com.selvobex.cn.model.Course
 import com.selvobex.cn.model.ReportTimeEntity
 import com.selvobex.cn.ui.MainActivity
+import com.selvobex.cn.ui.TabPagerAdapter
 import com.selvobex.cn.ui.login.LoginViewModel
 import com.selvobex.cn.ui.login.PhoneCodeViewModel
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +96,15 @@ class MainTabsTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.nav_course
         assertEquals(1, pager.currentItem)
         assertTrue(StartRig.until { StartRig.texts(pager).contains("全部课程") })
+    }
+
+    /** After a rotation the pager's home page is the one the recreated screen shows. */
+    @Test
+    fun recreatedPagerServesTheShownHomePage() {
+        main()
+        val main = opened.last().recreate().get()
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)!!
+        assertSame(home(main), (pager.adapter as TabPagerAdapter).getFragment(0))
     }
 
     /** Home's label row lists the server's labels and opens one; after a practice its 最近练习 row shows the course. */
