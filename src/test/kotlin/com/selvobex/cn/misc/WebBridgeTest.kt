@@ -1,5 +1,7 @@
 package com.selvobex.cn.misc
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import backend.BackendStandIn
 import com.selvobex.cn.DanceFitApp
@@ -9,6 +11,7 @@ import com.selvobex.cn.core.WebNavigator
 import com.selvobex.cn.start.StartRig
 import com.selvobex.cn.ui.setting.AboutActivity
 import com.selvobex.cn.ui.web.WebBrowserActivity
+import com.selvobex.cn.ui.web.WebModel
 import com.selvobex.cn.ui.web.WebViewJavascriptBridge
 import com.selvobex.cn.widget.Toolbar
 import component.selvobex.jiguang.LoginDisposeActivity
@@ -60,5 +63,24 @@ class WebBridgeTest {
         val page = openFeedback()
         page.bridge().gotoPay("""{"sku":{"id":1},"callback":"onPay"}""")
         assertEquals(LoginDisposeActivity::class.java.name, StartRig.nextStarted(page)!!.component!!.className)
+    }
+
+    /** A page's new-window link to another site opens as it is, without the user's session and phone. */
+    @Test
+    fun newWindowToAnotherSiteGetsNoSession() {
+        StartRig.signIn()
+        val page = openFeedback()
+        val link = "https://partner.example/page?isNewWebView=1"
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(page.web()).webViewClient.shouldOverrideUrlLoading(page.web(), request))
+        val opened = StartRig.nextStarted(page)!!.getParcelableExtra<WebModel>(WebModel::class.java.name)!!
+        assertEquals(link, opened.url)
     }
 }

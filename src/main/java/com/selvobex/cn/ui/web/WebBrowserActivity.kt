@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import cache.CacheStore
 import com.bumptech.glide.Glide
 import com.selvobex.cn.R
+import com.selvobex.cn.api.Api
 import com.selvobex.cn.api.UrlBuilder
 import com.selvobex.cn.core.FileHelper
 import com.selvobex.cn.core.StartActivityLauncher
@@ -968,6 +969,11 @@ class WebBrowserActivity : BasicActivity(), ShareContent, ShareCallback {
     companion object {
 
         fun buildShareUrl(url: String): String {
+            // The session, uid and phone go only to the app's own web hosts; other sites' pages open as they are
+            val host = Uri.parse(url).host
+            if (listOf(Api.appUrl, Api.webUrl, Api.o2oWebUrl, Api.agreementUrl, Api.invoiceUrl).none { Uri.parse(it).host.equals(host, true) }) {
+                return url
+            }
             val uid = UserSession.currentUser.uid
             val sid = UserSession.currentUser.sid
             val nickName = UserSession.currentUser.nickName
