@@ -5,12 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with only a root view, no inflate or bind method, and a field that is not final and
- * starts as null.
+ * Binding with only a root view and no inflate or bind method; the root is set by the constructor.
  */
 public final class ActivityCustomLoginChallengeBinding implements ViewBinding {
     @NonNull
-    public ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
+
+    public ActivityCustomLoginChallengeBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override
