@@ -12,6 +12,10 @@ import com.selvobex.cn.start.StartRig.until
 import com.selvobex.cn.ui.pay.PaymentResultActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeActivity
 import com.selvobex.cn.ui.pay.PaymentSchemeFragment
+import com.selvobex.cn.ui.pay.PayTypeFragment
+import com.selvobex.cn.ui.pay.virtual.PayVirtualFragment
+import com.selvobex.cn.ui.setting.AboutActivity
+import com.selvobex.cn.model.Sku
 import com.selvobex.cn.ui.pay.StrongPaymentActivity
 import com.selvobex.cn.ui.pay.widget.PaymentSchemeRetainDialog
 import com.selvobex.cn.wxapi.WXPayEntryActivity
@@ -27,9 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Paying a SKU of the payment page with WeChat Pay; the server's order status is the only way to VIP. */
@@ -114,5 +120,19 @@ class PayTest {
         fragment.binding.includeBottomBtn.tvNextStep.performClick()
         assertTrue(until { ShadowToast.getTextOfLatestToast() == page.getString(R.string.err_install_alipay_pay) })
         assertTrue(BackendStandIn.received("dancefit/pay/preorder").isEmpty())
+    }
+
+    /** The pay-type sheet, open when its page is recreated (a rotation), comes back showing the same SKU. */
+    @Test
+    fun payTypeSheetSurvivesItsPageBeingRecreated() {
+        val run = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.createIntent(DanceFitApp.app)).setup()
+        val pay = PayVirtualFragment.getInstance(run.get().supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        pay.startPayWithDefault(Sku(id = "1001", name = "月卡", price = "30", payType = listOf(1, 2)))
+        ShadowLooper.idleMainLooper()
+        run.recreate()
+        val restored = PayVirtualFragment.getInstance(run.get().supportFragmentManager).childFragmentManager
+            .findFragmentByTag(PayTypeFragment::class.java.name) as PayTypeFragment
+        assertTrue(StartRig.texts(restored.requireView()).containsAll(listOf("月卡", "¥30")))
     }
 }

@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvobex.cn.R
 import com.selvobex.cn.api.UrlBuilder
@@ -29,13 +30,12 @@ class PayTypeFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * The view model is set on the instance, not in the arguments bundle, so a fragment
-         * recreated by the system has no mViewModel and fails on first access.
+         * The view model is not passed in: the sheet reads its parent PayVirtualFragment's, so a
+         * fragment recreated by the system finds the same one.
          */
-        fun newInstance(viewModel: PayVirtualViewModel): PayTypeFragment {
+        fun newInstance(): PayTypeFragment {
             return PayTypeFragment().apply {
                 arguments = Bundle()
-                this.mViewModel = viewModel
             }
         }
     }
@@ -46,7 +46,7 @@ class PayTypeFragment : BottomSheetDialogFragment() {
 
     lateinit var mBinding: FragmentPayTypeBinding
 
-    private lateinit var mViewModel: PayVirtualViewModel
+    private val mViewModel: PayVirtualViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Set only when startPay was called; read and reset in onDismiss.

@@ -160,8 +160,8 @@ class PayVirtualFragment : BasicFragment() {
     }
 
     fun startPay(sku: Sku, payType: PayType?, showPayType: Boolean = false) {
-        // Stored on the view model before the picker opens, because PayTypeFragment is created
-        // with this same view model.
+        // Stored on the view model before the picker opens, because PayTypeFragment reads this
+        // same view model.
         viewModel.selectedSku = sku
         viewModel.payType = payType
         if (showPayType) {
@@ -209,7 +209,7 @@ class PayVirtualFragment : BasicFragment() {
             childFragmentManager.findFragmentByTag(PayTypeFragment::class.java.name)
         // An existing picker is reused by its tag, so repeated calls do not stack dialogs.
         if (payTypeFragment == null) {
-            payTypeFragment = PayTypeFragment.newInstance(viewModel)
+            payTypeFragment = PayTypeFragment.newInstance()
         } else {
             payTypeFragment = payTypeFragment as PayTypeFragment
         }
