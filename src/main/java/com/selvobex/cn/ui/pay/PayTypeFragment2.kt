@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvobex.cn.R
 import com.selvobex.cn.databinding.FragmentPayType2Binding
@@ -28,9 +29,9 @@ class PayTypeFragment2 : BottomSheetDialogFragment() {
     lateinit var mBinding: FragmentPayType2Binding
 
     /**
-     * Nothing here assigns this, so it must be set before onCreateView or displayUi throws.
+     * The parent PayVirtualFragment's view model, as in PayTypeFragment.
      */
-    private lateinit var mViewModel: PayVirtualViewModel
+    private val mViewModel: PayVirtualViewModel by viewModels({ requireParentFragment() })
 
     private var paid = false
 
