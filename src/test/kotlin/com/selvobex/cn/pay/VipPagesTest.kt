@@ -40,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -161,5 +162,18 @@ class VipPagesTest {
         val page = strongPay(Link(linkType = 11, linkContent = "5"))
         assertTrue(until { shadowOf(page).nextStartedActivity?.component?.className == LoginDisposeActivity::class.java.name })
         assertTrue(BackendStandIn.received("dancefit/pay/preorder").isEmpty())
+    }
+
+    /** The payment page's countdown ticks on a shared thread: pages opened and closed leave no thread each behind. */
+    @Test
+    fun closedPaymentPagesLeaveNoCountdownThreads() {
+        fun countdownThreads() = Thread.getAllStackTraces().keys.count { it.name == "CountDownViewThread" }
+        val before = countdownThreads()
+        repeat(2) {
+            val run = Robolectric.buildActivity(PaymentSchemeActivity::class.java, PaymentSchemeActivity.createIntent(DanceFitApp.app)).setup()
+            assertTrue(until { run.get().supportFragmentManager.fragments.any { it is PaymentSchemeFragment && it.view != null } })
+            run.pause().stop().destroy()
+        }
+        assertTrue(countdownThreads() - before <= 1)
     }
 }

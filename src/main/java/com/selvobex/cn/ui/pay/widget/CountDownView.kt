@@ -33,6 +33,12 @@ class CountDownView : ConstraintLayout, Handler.Callback {
         const val STYLE_PAYMENT_REMIND = 2
         const val STYLE_PRACTICE_POPUP = 3
         const val STYLE_SCHEMA_BUTTON_NEW = 4
+
+        /**
+         * One background looper, started on first use, ticks every countdown, so views that come
+         * and go start no thread of their own.
+         */
+        private val tickLooper by lazy { HandlerThread("CountDownViewThread").apply { start() }.looper }
     }
 
     constructor(context: Context) : this(context, null)
@@ -84,9 +90,7 @@ class CountDownView : ConstraintLayout, Handler.Callback {
             }
         }
 
-        val thread = HandlerThread("CountDownViewThread")
-        thread.start()
-        handler = Handler(thread.looper, this)
+        handler = Handler(tickLooper, this)
     }
 
     private fun updateDisplay() {
@@ -172,7 +176,7 @@ class CountDownView : ConstraintLayout, Handler.Callback {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops ticking while detached; the HandlerThread itself is never quit and keeps running.
+        // Stops ticking while detached; the shared HandlerThread keeps running for other views.
         handler.removeCallbacksAndMessages(null)
         detachTime = System.currentTimeMillis()
     }
