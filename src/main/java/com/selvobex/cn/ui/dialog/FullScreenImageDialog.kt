@@ -44,7 +44,8 @@ class FullScreenImageDialog : BasicDialogFragment() {
         // The argument keys are the class names of String and Int, so a caller must store the URL
         // and the resource id under those same keys.
         val url = arguments?.getString(String::class.java.name)
-        val res = arguments?.getInt(Int::class.java.name)
+        // getInt answers 0 for a missing key, and 0 is no resource.
+        val res = arguments?.getInt(Int::class.java.name)?.takeIf { it != 0 }
         // Both sources share one request setup with 8dp rounded corners, converted to whole
         // pixels.
         val requestManager = Glide.with(requireContext())
@@ -54,9 +55,11 @@ class FullScreenImageDialog : BasicDialogFragment() {
         if (url != null){
             requestManager
                 .load(url)
+                .into(mBinding.image)
         }else if(res != null){
             requestManager
                 .load(res)
+                .into(mBinding.image)
         }else{
             // With no URL and no resource there is nothing to show, so the dialog closes itself;
             // the state-loss variant lets this run after state is saved.
