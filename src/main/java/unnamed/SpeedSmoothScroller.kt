@@ -1,10 +1,11 @@
 package unnamed
 
+import android.content.Context
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class SpeedSmoothScroller protected constructor() :
-    LinearSmoothScroller(null) {
+class SpeedSmoothScroller(context: Context) :
+    LinearSmoothScroller(context) {
     /**
      * The per-pixel time scales with speed and inversely with density. For example, speed 100 at
      * 400 dpi gives 0.25 ms per pixel. A speed of 0 makes scrolling instantaneous.
