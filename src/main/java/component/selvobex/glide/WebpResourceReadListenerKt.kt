@@ -3,10 +3,16 @@
 package component.selvobex.glide
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -15,8 +21,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 suspend fun Context.loadWebp(
     resourceId: Int, imageView: ImageView, loopCount: Int = 1
 ): Boolean {
-    // Resumes with true only when the animation ends; a failed load or a non-animated image leaves
-    // the caller suspended until cancelled.
+    // Resumes with true when the animation ends, or at once for an image with no animation; a
+    // failed load resumes with false.
     return suspendCancellableCoroutine { coroutine ->
         val src = CenterCrop()
         Glide.with(this)
@@ -32,6 +38,18 @@ suspend fun Context.loadWebp(
                 // continuation would throw.
                 if (coroutine.isActive) {
                     coroutine.resume(true)
+                }
+            })
+            .addListener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    if (coroutine.isActive) coroutine.resume(false)
+                    return false
+                }
+
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    // Only an animation reports its end through the listener above.
+                    if (resource !is WebpDrawable && resource !is GifDrawable && coroutine.isActive) coroutine.resume(true)
+                    return false
                 }
             })
             .into(imageView)

@@ -63,6 +63,8 @@ class OnBoardingTest {
         assertEquals("1", sent["dance_goal"])
         val scheme = activity.supportFragmentManager.fragments.filterIsInstance<GenerateSchemeFragment>().single().requireView()
         assertEquals("减脂瘦身", scheme.findViewById<TextView>(R.id.tv_target)!!.text.toString())
+        // The plan's picture here is a still image, with no animation to end, so Next shows once it has loaded.
+        assertTrue(StartRig.until { scheme.findViewById<View>(R.id.tv_next_step)!!.visibility == View.VISIBLE })
         scheme.findViewById<View>(R.id.tv_next_step)!!.performClick()
         // An unpaid guest is sent on to the payment screen, not given the plan for free.
         assertEquals(PaymentSchemeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
