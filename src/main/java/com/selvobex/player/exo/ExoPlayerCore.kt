@@ -152,9 +152,11 @@ object ExoPlayerCore {
 
     /**
      * Builds a media item with no DRM, default clipping and live settings, and empty metadata;
-     * headers and context are accepted but unused here.
+     * the headers go on the shared HTTP factory, as a 2.17 media item carries none, so they apply
+     * to the requests that follow until the next item is made.
      */
     fun createMediaItem(context: Context, uri: Uri, headers: Map<String, String>?): MediaItem {
+        getHttpDataSourceFactory(context).setDefaultRequestProperties(headers ?: emptyMap())
         // Precondition: a DRM license URI may only be set together with a scheme UUID (checked by build()).
         return MediaItem.Builder().setUri(uri).build()
     }
