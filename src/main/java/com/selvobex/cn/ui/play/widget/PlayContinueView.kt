@@ -61,7 +61,7 @@ class PlayContinueView : ConstraintLayout {
             }
             b.tvCourseTitle.text = course.title
             b.tvCourseMinute.text = course.duration.toString() + "分钟"
-            b.tvCourseCal.text = course.duration.toString() + "千卡"
+            b.tvCourseCal.text = course.calories.toString() + "千卡"
             // An index at or past the list size falls back to the first entry.
             b.tvPeopleNum.text =
                 if (index < mList.size) mList[index] else mList[0]
@@ -87,7 +87,7 @@ class PlayContinueView : ConstraintLayout {
             }
             c.tvCourseTitle.text = course.title
             c.tvCourseMinute.text = course.duration.toString() + "分钟"
-            c.tvCourseCal.text = course.duration.toString() + "千卡"
+            c.tvCourseCal.text = course.calories.toString() + "千卡"
             c.tvPeopleNum.text =
                 if (index < mList.size) mList[index] else mList[0]
             Glide.with(DanceFitApp.app)
