@@ -17,6 +17,7 @@ import com.selvobex.cn.ui.course.complete.CourseCompleteWeekActivity
 import com.selvobex.cn.ui.course.complete.CoursePlayCompleteActivity
 import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveActivity
 import com.selvobex.cn.ui.course.complete.NewbieTaskReceiveViewModel
+import com.selvobex.cn.ui.course.complete.PracticePopupDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The pages after a practice of course 1 (ten minutes, reported to the stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,22 @@ class CompleteTest {
         note.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertTrue(StartRig.until { BackendStandIn.received("dancefit/after_practice/feedback").size == 2 })
         assertEquals("1" to "跳得很开心", BackendStandIn.received("dancefit/after_practice/feedback").last().let { it["feel"] to it["feedback"] })
+    }
+
+    /** Closing the after-practice popup (its sheet slides to hidden) tells the page once. */
+    @Test
+    fun closingThePracticePopupTellsThePageOnce() {
+        val popup = runBlocking { Api.appService.getFinishPracticePopup(mapOf("session_id" to "1")).result!!.list.first() }
+        val intent = CoursePlayCompleteActivity.createIntent(DanceFitApp.app, course, null, null, popup, false)
+        val activity = StartRig.open(CoursePlayCompleteActivity::class.java, intent)
+        val closes = mutableListOf<Boolean>()
+        ViewModelProvider(activity)[CompleteViewModel::class.java].stateLiveData.observeForever { closes.add(it) }
+        val tag = PracticePopupDialog::class.java.name
+        assertTrue(StartRig.until { (activity.supportFragmentManager.findFragmentByTag(tag) as? PracticePopupDialog)?.dialog?.isShowing == true })
+        activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<View>(R.id.iv_option)!!.performClick()
+        assertTrue(StartRig.until { closes.isNotEmpty() })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf(true), closes)
     }
 
     @Test

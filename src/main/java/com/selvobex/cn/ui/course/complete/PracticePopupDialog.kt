@@ -303,8 +303,8 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                 ToastUtil.show("当前无法完成支付，请稍后重试或联系客服")
             }
         }
-        // Hiding the sheet runs through the STATE_HIDDEN callback, which dismisses the dialog and
-        // notifies dismissListener.
+        // Hiding the sheet runs through the STATE_HIDDEN callback, which dismisses the dialog;
+        // its dismiss handler notifies dismissListener.
         payVirtualFragment.orderInfoLiveData.observe(this) {
             ToastUtil.show("支付成功")
             val intent = PaymentResultActivity.createIntent(requireContext(), it.orderId)
@@ -327,8 +327,8 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
     }
 
     /**
-     * The dismiss listener can also run after a STATE_HIDDEN dismissal, so dismissListener may be
-     * notified twice for a single close.
+     * Every close ends here, a STATE_HIDDEN one too (the sheet's dialog cancels itself on that
+     * state), so dismissListener is notified once per close.
      */
     private fun onDismissDialog(di: DialogInterface) {
         Log.d("BottomPopupView", "onDismiss()")
@@ -388,7 +388,6 @@ class PracticePopupDialog : BasicBottomSheetDialogFragment() {
                         Log.d("BottomPopupView", "onStateChanged()-onDismiss()")
 
                         dismissAllowingStateLoss()
-                        dismissListener?.onDismiss(dialog)
                     }
                     else -> {}
                 }
