@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.EventLogger
 
@@ -84,14 +84,14 @@ object ExoPlayerCore {
 
     /**
      * One cache instance per directory; the cache and its database provider are created once and
-     * reused for the process lifetime.
+     * reused for the process lifetime. Streams past 512 MB in all evict the least recently used.
      */
     @Synchronized
     private fun getDownloadCache(context: Context): Cache {
         if (downloadCache == null) {
             val downLoadContentDirectory = File(getDownloadDirectory(context), "downloads")
             downloadCache =
-                SimpleCache(downLoadContentDirectory, NoOpCacheEvictor(), getDatabaseProvider(context))
+                SimpleCache(downLoadContentDirectory, LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024), getDatabaseProvider(context))
         }
         return downloadCache!!
     }
